@@ -1,0 +1,18 @@
+package app.activity;
+
+import app.functions.Function1;
+
+/**
+ * Holds two ints and a callback, passed as first, second, callback.
+ */
+public final class PendingResult {
+    public final int first;
+    public final Function1 callback;
+    public final int second;
+
+    public PendingResult(int first, int second, Function1 callback) {
+        this.second = second;
+        this.first = first;
+        this.callback = callback;
+    }
+}

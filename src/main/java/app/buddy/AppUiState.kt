@@ -1,0 +1,79 @@
+package app.buddy
+
+import app.core.AccountStatus
+import app.core.BuddySwitchStatus
+import app.model.DailyStats
+import app.model.EndSessionResult
+import app.model.FocusCategoryPresets
+import app.model.FocusEquipReward
+import app.model.FocusSummaryData
+import app.model.FocusTimerMode
+import app.model.GachaExtractQuota
+import app.model.GachaRolledItem
+import app.model.ProfilePayload
+import app.model.RollSingleResult
+
+/**
+ * Immutable snapshot of the app screen state. Each default describes the state before any data
+ * loads: isBootstrapping starts true, profile is null, focusCategories starts from
+ * FocusCategoryPresets.PRESETS, the selected category key is "focus" and the countdown is 25
+ * minutes. As a data class, equality compares every field, so changing only paywallRequestId or
+ * one of the submission version numbers still makes the new state unequal to the old one. copy()
+ * keeps every field not named, so an update that sets an error flag leaves the others untouched.
+ */
+internal data class AppUiState(
+    val isBootstrapping: Boolean = true,
+    val profile: ProfilePayload? = null,
+    val daily: DailyStats = DailyStats(),
+    val diary: List<DiaryPost> = emptyList(),
+    val focusCategories: List<FocusCategoryDefinition> = FocusCategoryPresets.PRESETS,
+    val focusCategoryStats: List<FocusCategoryStat> = emptyList(),
+    val selectedFocusCategoryKey: String = "focus",
+    val selectedFocusTimerMode: FocusTimerMode = FocusTimerMode.ELAPSED,
+    val focusCountdownMinutes: Int = 25,
+    val focusCategoryWorking: Boolean = false,
+    val focusCategoryError: String? = null,
+    val outfits: List<Outfit> = emptyList(),
+    val styles: Map<String, BuddyStyle> = emptyMap(),
+    val inbox: List<InboxMessage> = emptyList(),
+    val starterGiftReveal: List<StarterBuddyGiftItem>? = null,
+    val destination: NavigationEvent = NavigationEvent.HOME,
+    val activeFocus: ActiveFocus? = null,
+    val activeOfflineFocus: ActiveOfflineFocus? = null,
+    val buddySession: BuddySession? = null,
+    val buddyMatch: BuddyMatchState = BuddyMatchState(),
+    val lastSettlement: EndSessionResult? = null,
+    val focusSummary: FocusSummaryData? = null,
+    val focusEquipReward: FocusEquipReward? = null,
+    val awayFocusDecision: AwayFocusDecision? = null,
+    val awayFocusError: String? = null,
+    val focusCapReached: Boolean = false,
+    val focusRestoreNotice: Boolean = false,
+    val focusCoinEvent: FocusCoinEvent? = null,
+    val focusExpEvents: List<FocusExpEvent> = emptyList(),
+    val focusLaunch: FocusLaunchState? = null,
+    val paywallRequestId: Long = 0L,
+    val gachaPhase: FocusPhase = FocusPhase.IDLE,
+    val gachaResult: RollSingleResult? = null,
+    val gachaExtractQuota: GachaExtractQuota? = null,
+    val gachaNotice: String? = null,
+    val gachaEquippedItem: GachaRolledItem? = null,
+    val inventoryRecycleCoinRefund: Int? = null,
+    val settingsNotice: String? = null,
+    val accountStatus: AccountStatus? = null,
+    val buddySwitchStatus: BuddySwitchStatus? = null,
+    val accountPresentation: AccountPresentation? = null,
+    val accountWorking: Boolean = false,
+    val accountNotice: String? = null,
+    val accountError: String? = null,
+    val shareRewards: List<ShareRewardRecord> = emptyList(),
+    val shareRewardsLoading: Boolean = false,
+    val shareRewardSubmitting: Boolean = false,
+    val shareRewardError: String? = null,
+    val shareRewardSubmissionVersion: Int = 0,
+    val feedbackSubmitting: Boolean = false,
+    val feedbackError: String? = null,
+    val feedbackSubmissionVersion: Int = 0,
+    val errorMessage: String? = null,
+    val actionInProgress: Boolean = false,
+)

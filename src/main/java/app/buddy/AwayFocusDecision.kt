@@ -1,0 +1,15 @@
+package app.buddy
+
+import app.core.StoredFocusSession
+import app.core.TimingInfo
+
+/**
+ * mustFinishAtCap and isAutomatic are false unless given.
+ */
+data class AwayFocusDecision(
+    val session: StoredFocusSession,
+    val timing: TimingInfo,
+    val isColdLaunch: Boolean,
+    val mustFinishAtCap: Boolean = false,
+    val isAutomatic: Boolean = false,
+)

@@ -1,0 +1,25 @@
+package app.buddy;
+
+import app.holder2.BaseContinuation;
+
+public final class EFocusContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final AccountViewModel viewModel;
+
+    public EFocusContinuation(AccountViewModel viewModel, BaseContinuation completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Keeps the resumed value, sets the sign bit of label, then re-enters beginFocusSession with a
+     * null argument and this continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return AccountViewModel.beginFocusSession(this.viewModel, null, this);
+    }
+}

@@ -1,0 +1,80 @@
+package app.buddy;
+
+import app.util2.ErrorMessages;
+import app.util2.LocaleText;
+
+/**
+ * Shows text read from AppUiState on every call: kind 0 reads errorMessage, kind 1 reads
+ * noticeTitle, and any other kind reads noticeMessage. When the raw text is null, localizeMessage
+ * is never called.
+ */
+public final class ErrorMessageContent implements td.n_2 {
+
+public final int kind;
+public final r2.u0 state;
+public final td.k_2 resolver;
+
+public ErrorMessageContent(int kind, r2.u0 state, td.k_2 resolver) {
+    this.kind = kind;
+    this.state = state;
+    this.resolver = resolver;
+}
+
+@Override
+public final Object invoke(Object p1, Object p2) {
+    switch (kind) {
+        case 0: {
+            r2.e0_2 it = (r2.e0_2) p1;
+            int changed = (Integer) p2;
+            if (it.T(changed & 1, (changed & 3) != 2)) {
+                String dynamicText = ((AppUiState) state.getValue()).errorMessage;
+                String message;
+                // The generic localized message is used both when no error is set and when
+                // localizeMessage returns null, so this text is never empty because of a null.
+                if (dynamicText == null || (message = ErrorMessages.localizeMessage(dynamicText, resolver)) == null) {
+                    message = LocaleText.localize("发生错误", "Something went wrong");
+                }
+                o2.n0.b(
+                    message, null, 0L, null, 0L, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, it, 0, 0, 262142
+                );
+            } else {
+                it.W();
+            }
+            return ed.h0_2.a;
+        }
+        case 1: {
+            r2.e0_2 it = (r2.e0_2) p1;
+            int changed = (Integer) p2;
+            if (it.T(changed & 1, (changed & 3) != 2)) {
+                String dynamicText = ((AppUiState) state.getValue()).noticeTitle;
+                String o = (dynamicText != null) ? ErrorMessages.localizeMessage(dynamicText, resolver) : null;
+                // A missing title or a null localization shows an empty string; there is no
+                // fallback text here.
+                o2.n0.b(
+                    o == null ? "" : o, null, 0L, null, 0L, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, it, 0, 0, 262142
+                );
+            } else {
+                it.W();
+            }
+            return ed.h0_2.a;
+        }
+        default: {
+            r2.e0_2 it = (r2.e0_2) p1;
+            int changed = (Integer) p2;
+            if (it.T(changed & 1, (changed & 3) != 2)) {
+                String dynamicText = ((AppUiState) state.getValue()).noticeMessage;
+                String o = (dynamicText != null) ? ErrorMessages.localizeMessage(dynamicText, resolver) : null;
+                o2.n0.b(
+                    o == null ? "" : o, null, 0L, null, 0L, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, it, 0, 0, 262142
+                );
+            } else {
+                it.W();
+            }
+            return ed.h0_2.a;
+        }
+    }
+}
+}

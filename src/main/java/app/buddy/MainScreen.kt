@@ -1,0 +1,2049 @@
+package app.buddy
+
+import app.camera.e4
+import app.camera.w3_2
+import android.content.Context
+import android.content.res.Configuration
+import app.ui.pixel.n2_2
+import app.focus.action.o3_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.jf_2
+import com.melreno.dazepixel.DazepixelApplication
+import app.util2.b7_2
+import app.util2.j5_2
+import billing.PlaySubscriptionManager
+import billing.PlaySubscriptionState
+import billing.PromoSubscriptionManager
+import billing.PromoSubscriptionState
+import app.core.AvatarConfig
+import app.model.AppNotice
+import app.model.SkinEffects
+import app.localization.NetworkMonitor
+import app.localization.NetworkState
+import s1.y1_2
+import app.scene.AppDialog
+import app.scene.NoticeDialog
+import app.ui2.AchievementDialog
+import app.ui2.AvatarPreview
+import app.ui2.CharacterDetail
+import app.ui2.CollectionTab
+import app.ui2.ExchangeTab
+import app.ui2.GiftDialog
+import app.ui2.InviteDialog
+import app.ui2.InviteResultDialog
+import app.ui2.LoadingIndicator
+import app.ui2.MatchScreen
+import app.ui2.MatchTab
+import app.ui2.MessageBannerHost
+import app.ui2.NewItemsDialog
+import app.ui2.Paywall
+import app.ui2.PostEditor
+import app.ui2.ProfileHeader
+import app.ui2.ProfileSetup
+import app.ui2.RoomScreen
+import app.ui2.SettingsTab
+import app.ui2.ShopTab
+import app.ui2.StatusMessageView
+import app.ui2.UnlockDialog
+import app.ui2.WardrobeTab
+
+@JvmField
+val contentLambda = c3.f_2(-250048854, false, n2_2(11))
+
+@JvmField
+val overlayLambda = c3.f_2(-1856301870, false, n2_2(12))
+
+/**
+ * This is the top-level screen. It picks one main surface from the session, room, match and tab,
+ * then emits optional parts in a fixed order: join prompt, banner, error, unlock, info, paywall,
+ * post editor, invites, gift, achievement, new items, notice, loading and status message. Bit 1 of
+ * changed marks the viewModel argument as usable as given.
+ */
+fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
+    val contentAlignment = i3.b_2.V
+    composer.d0(-586787579)
+    // OR-ing in 2 makes (dirty and 3) != 2 true exactly when bit 1 of changed is set. For example,
+    // changed = 0 gives dirty = 2 and the check is false, while changed = 5 gives dirty = 7 and
+    // the check is true.
+    val dirty = changed or 2
+    val finalViewModel: MainViewModel?
+    if (composer.T(dirty and 1, (dirty and 3) != 2)) {
+        composer.Y()
+        val resolvedViewModel: MainViewModel?
+        if ((changed and 1) != 0 && !composer.C()) {
+            composer.W()
+            resolvedViewModel = viewModel
+        } else {
+            // When no owner can be reached, composition fails with IllegalStateException; no
+            // fallback instance is built.
+            val owner = o6.a_2.a(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            // Owners that are androidx.lifecycle.k_2 supply their own extras. Any other owner gets
+            // n6.a_2.b.
+            val extras: n6.b_2 = if (owner is androidx.lifecycle.k_2) owner.e() else n6.a_2.b
+            resolvedViewModel = j5_2.a(MainViewModel::class, owner, extras, composer) as MainViewModel
+        }
+        composer.r()
+        // Both branches assign resolvedViewModel, but the first one copies the caller's argument.
+        // A null viewModel passed with bit 1 of changed set therefore throws NullPointerException
+        // here.
+        val vm = resolvedViewModel!!
+        val uiStateHolder = jf_2.c(vm.uiState(), composer)
+        val applicationContext = (composer.k(j4.l0_2.b) as Context).applicationContext
+        // The cast ties this screen to DazepixelApplication. Under any other application class it
+        // throws ClassCastException before anything is emitted.
+        val application = applicationContext as DazepixelApplication
+        val configuration = composer.k(j4.l0_2.a) as Configuration
+        val networkHolder = jf_2.c(NetworkMonitor.stateFlow(), composer)
+        val empty = r2.j.a
+        // The manager is fetched from the application only when the slot reads as `empty`. Any
+        // other slot value is cast and used instead of re-reading
+        // application.playSubscriptionManager. The promo manager below follows the same rule.
+        var playManagerSlot = composer.Q()
+        if (playManagerSlot === empty) {
+            playManagerSlot = application.playSubscriptionManager
+            composer.m0(playManagerSlot)
+        }
+        val playManager = playManagerSlot as PlaySubscriptionManager
+        val playStateHolder = jf_2.c(playManager.state(), composer)
+        var promoManagerSlot = composer.Q()
+        if (promoManagerSlot === empty) {
+            promoManagerSlot = application.promoSubscriptionManager
+            composer.m0(promoManagerSlot)
+        }
+        val promoManager = promoManagerSlot as PromoSubscriptionManager
+        val promoStateHolder = jf_2.c(promoManager.state(), composer)
+        val billingHolder = jf_2.c(application.billingStateFlow(), composer)
+        val lifecycleOwner = composer.k(l6.f_2.a) as androidx.lifecycle.u_2
+        var paywallInitializer = composer.Q()
+        if (paywallInitializer === empty) {
+            paywallInitializer = ab.i0_2(25)
+            composer.m0(paywallInitializer)
+        }
+        // The initializer is made once and the key array is empty, so no argument or state of this
+        // function resets the paywall flag through this call.
+        val showPaywallState = f3.m_2.d(arrayOf<Any?>(), paywallInitializer as td.a_2, composer) as r2.u0
+        var triggerInitializer = composer.Q()
+        if (triggerInitializer === empty) {
+            triggerInitializer = ab.i0_2(26)
+            composer.m0(triggerInitializer)
+        }
+        // triggerState is only used by the block built at 224, together with showPaywallState.
+        val triggerState = f3.m_2.d(arrayOf<Any?>(), triggerInitializer as td.a_2, composer) as r2.u0
+        var noticeVisibleSlot = composer.Q()
+        if (noticeVisibleSlot === empty) {
+            // The notice starts hidden. showNoticeState and noticeState are also handed to the
+            // blocks built at 156 and 259 and to the dismiss action at 1818.
+            noticeVisibleSlot = r2.p_2.A(false)
+            composer.m0(noticeVisibleSlot)
+        }
+        val showNoticeState = noticeVisibleSlot as r2.u0
+        val session = readUiState(uiStateHolder).session
+        val sessionState = r2.p_2.J(session, composer)
+        val progressState = r2.p_2.J(readUiState(uiStateHolder).progress(), composer)
+        val cachedUserKey = session?.profile()?.userId()
+        // The cached user is looked up again whenever userId differs from the last key. It is null
+        // while there is no session, no profile or no userId.
+        val cachedUserKeyChanged = composer.g(cachedUserKey)
+        var cachedUserSlot = composer.Q()
+        if (cachedUserKeyChanged || cachedUserSlot === empty) {
+            val userId = session?.profile()?.userId()
+            cachedUserSlot = if (userId != null) application.cachedUser(userId) else null
+            composer.m0(cachedUserSlot)
+        }
+        val cachedUser = cachedUserSlot as CachedUser?
+        val nicknameKey = session?.profile()?.userId()
+        val nicknameKeyChanged = composer.g(nicknameKey)
+        var nicknameSlot = composer.Q()
+        // The nickname state is recreated from the cached nickname whenever userId changes, so a
+        // nickname held here for one user does not carry over to the next. Without a cached user
+        // it starts as null.
+        if (nicknameKeyChanged || nicknameSlot === empty) {
+            nicknameSlot = r2.p_2.A(cachedUser?.nickname())
+            composer.m0(nicknameSlot)
+        }
+        val nicknameState = nicknameSlot as r2.u0
+        val room = readUiState(uiStateHolder).room
+        val match = readUiState(uiStateHolder).match
+        // The first equipped skin wins. With none equipped this is null, and that null goes to
+        // every screen that takes equippedSkin.
+        val equippedSkin = readUiState(uiStateHolder).skins.firstOrNull { it.isEquipped() }
+        // Having no session gives an empty list, and so does a null result from
+        // SkinEffects.resolve. Consumers of skinEffects never receive null.
+        val skinEffects = (if (session != null) {
+            SkinEffects.resolve(session.profile(), equippedSkin, readUiState(uiStateHolder).assets())
+        } else {
+            null
+        }) ?: emptyList()
+        val plan = session?.profile()?.plan
+        // A null plan counts as unpaid, and "free" matches in any letter case. For example, "FREE"
+        // gives false and "pro" gives true.
+        val isPaidPlan = plan != null && !plan.equals("free", ignoreCase = true)
+        // Either store's active state is enough to count as subscribed, and the two are read
+        // independently.
+        val isSubscribed = (playStateHolder.value as PlaySubscriptionState).isActive() ||
+            (promoStateHolder.value as PromoSubscriptionState).isActive()
+        var noticeSlot = composer.Q()
+        if (noticeSlot === empty) {
+            noticeSlot = r2.p_2.A(AppNotice.none())
+            composer.m0(noticeSlot)
+        }
+        val noticeState = noticeSlot as r2.u0
+        // This get-or-build shape recurs throughout the function. The object is built only when
+        // the key check before it is true or the slot reads as `empty`; otherwise the slot's
+        // content is cast and used. Any value the object captures that is missing from the key
+        // check can therefore be used from an earlier pass.
+        val lifecycleEffect = composer.i(application).let { changedFlag ->
+            var slot = composer.Q()
+            if (changedFlag || slot === empty) {
+                slot = androidx.lifecycle.i0_2(application, showNoticeState, noticeState, null, 8)
+                composer.m0(slot)
+            }
+            slot as td.n_2
+        }
+        r2.p_2.i(application, composer, lifecycleEffect)
+        var avatarSlot = composer.Q()
+        if (avatarSlot === empty) {
+            avatarSlot = application.avatarStore().current()
+            composer.m0(avatarSlot)
+        }
+        val avatarConfig = avatarSlot as AvatarConfig?
+        val uiStateReader = composer.g(uiStateHolder).let { changedFlag ->
+            var slot = composer.Q()
+            if (changedFlag || slot === empty) {
+                slot = b2.w_2(uiStateHolder, 7)
+                composer.m0(slot)
+            }
+            slot as td.k_2
+        }
+        val configurationEffect = composer.i(configuration).let { changedFlag ->
+            var slot = composer.Q()
+            if (changedFlag || slot === empty) {
+                slot = a0.j1_2(28, configuration)
+                composer.m0(slot)
+            }
+            slot as td.a_2
+        }
+        r2.p_2.k(configurationEffect, composer)
+        val sessionUserId = session?.profile()?.userId()
+        // The block is rebuilt when session, application or any of the three states changes, yet
+        // only sessionUserId is passed with it to r2.p_2.i. A new session object for the same user
+        // therefore produces a new block under an unchanged key.
+        val sessionEffect = (composer.i(session) or composer.i(application) or composer.g(nicknameState) or
+            composer.g(sessionState) or composer.g(progressState)).let { changedFlag ->
+            var slot = composer.Q()
+            if (changedFlag || slot === empty) {
+                slot = c1_2(session, application, nicknameState, sessionState, progressState, null, 0)
+                composer.m0(slot)
+            }
+            slot as td.n_2
+        }
+        r2.p_2.i(sessionUserId, composer, sessionEffect)
+        val roomId = room?.info()?.roomId()
+        // roomKeys includes roomId even though the rebuild check does not look at room. The check
+        // does look at vm, which is not in the keys.
+        val roomKeys = arrayOf<Any?>(lifecycleOwner, roomId, match?.matchId, isSubscribed)
+        val roomEffect = (composer.i(vm) or composer.i(match) or composer.h(isSubscribed) or
+            composer.i(lifecycleOwner)).let { changedFlag ->
+            var slot = composer.Q()
+            if (changedFlag || slot === empty) {
+                slot = v0_2(lifecycleOwner, vm, match, isSubscribed)
+                composer.m0(slot)
+            }
+            slot as td.k_2
+        }
+        r2.p_2.f(roomKeys, roomEffect, composer)
+        val invite = readUiState(uiStateHolder).invite()
+        val inviteRoomId = invite?.room()?.roomId()
+        // The block captures uiStateHolder itself rather than the invite. It is paired with
+        // isSubscribed and inviteRoomId at 218.
+        val inviteEffect = (composer.h(isSubscribed) or composer.g(uiStateHolder) or composer.i(vm)).let { changedFlag ->
+            var slot = composer.Q()
+            if (changedFlag || slot === empty) {
+                slot = f1_2(isSubscribed, vm, uiStateHolder, null, 0)
+                composer.m0(slot)
+            }
+            slot as td.n_2
+        }
+        r2.p_2.h(isSubscribed, inviteRoomId, inviteEffect, composer)
+        val lastActionAt = readUiState(uiStateHolder).lastActionAt()
+        // This block captures the trigger and paywall states, and at 229 it is paired with
+        // lastActionAt alone.
+        val triggerEffect = (composer.g(uiStateHolder) or composer.g(triggerState) or
+            composer.g(showPaywallState)).let { changedFlag ->
+            var slot = composer.Q()
+            if (changedFlag || slot === empty) {
+                slot = ab.q_2(uiStateHolder, triggerState, showPaywallState, null, 4)
+                composer.m0(slot)
+            }
+            slot as td.n_2
+        }
+        r2.p_2.i(lastActionAt, composer, triggerEffect)
+        val loadingKey = readUiState(uiStateHolder).isLoading
+        // The block is paired with isLoading alone at 239. It is rebuilt only when vm or the
+        // holder changes.
+        val loadingEffect = (composer.g(uiStateHolder) or composer.i(vm)).let { changedFlag ->
+            var slot = composer.Q()
+            if (changedFlag || slot === empty) {
+                slot = a0.m0_2(vm, uiStateHolder, null, 23)
+                composer.m0(slot)
+            }
+            slot as td.n_2
+        }
+        r2.p_2.i(loadingKey, composer, loadingEffect)
+        // stateKeys and viewModelKeys are identical except that viewModelKeys adds newItems. A
+        // change to newItems alters only the second key set.
+        val stateKeys = arrayOf<Any?>(
+            session?.profile()?.username(),
+            room,
+            readUiState(uiStateHolder).selectedCharacter(),
+            readUiState(uiStateHolder).tab,
+            readUiState(uiStateHolder).dailySummary,
+            readUiState(uiStateHolder).gift(),
+            readUiState(uiStateHolder).invite(),
+            readUiState(uiStateHolder).hasPendingJoin,
+            readUiState(uiStateHolder).joinName,
+            readUiState(uiStateHolder).errorMessage,
+            readUiState(uiStateHolder).pendingUnlock,
+            readUiState(uiStateHolder).infoMessage,
+            readBoolean(showPaywallState)
+        )
+        // The block captures noticeState and showNoticeState as well, but neither appears in the
+        // rebuild check.
+        val stateEffect = (composer.i(session) or composer.g(room) or composer.g(uiStateHolder) or
+            composer.g(showPaywallState) or composer.i(application)).let { changedFlag ->
+            var slot = composer.Q()
+            if (changedFlag || slot === empty) {
+                slot = j4.f3_2(session, room, application, uiStateHolder, showPaywallState, noticeState,
+                    showNoticeState, null)
+                composer.m0(slot)
+            }
+            slot as td.n_2
+        }
+        r2.p_2.j(stateKeys, stateEffect, composer)
+        val viewModelKeys = arrayOf<Any?>(
+            session?.profile()?.username(),
+            room,
+            readUiState(uiStateHolder).selectedCharacter(),
+            readUiState(uiStateHolder).tab,
+            readUiState(uiStateHolder).dailySummary,
+            readUiState(uiStateHolder).gift(),
+            readUiState(uiStateHolder).invite(),
+            readUiState(uiStateHolder).hasPendingJoin,
+            readUiState(uiStateHolder).joinName,
+            readUiState(uiStateHolder).errorMessage,
+            readUiState(uiStateHolder).pendingUnlock,
+            readUiState(uiStateHolder).infoMessage,
+            readUiState(uiStateHolder).newItems,
+            readBoolean(showPaywallState)
+        )
+        val viewModelEffect = (composer.i(session) or composer.g(room) or composer.g(uiStateHolder) or
+            composer.g(showPaywallState) or composer.i(vm)).let { changedFlag ->
+            var slot = composer.Q()
+            if (changedFlag || slot === empty) {
+                slot = androidx.lifecycle.i0_2(session, room, vm, uiStateHolder, showPaywallState, null, 9)
+                composer.m0(slot)
+            }
+            slot as td.n_2
+        }
+        r2.p_2.j(viewModelKeys, viewModelEffect, composer)
+        val subscriptionUserId = session?.profile()?.userId()
+        val subscriptionPlan = session?.profile()?.plan
+        // isPaidPlan is in the rebuild check, while the key pair at 303 is the userId and the raw
+        // plan string. A plan change that leaves isPaidPlan unchanged still changes the key.
+        val subscriptionEffect = (composer.i(playManager) or composer.i(session) or composer.i(promoManager) or
+            composer.h(isPaidPlan)).let { changedFlag ->
+            var slot = composer.Q()
+            if (changedFlag || slot === empty) {
+                slot = x0_2(playManager, session, promoManager, isPaidPlan, null)
+                composer.m0(slot)
+            }
+            slot as td.n_2
+        }
+        r2.p_2.h(subscriptionUserId, subscriptionPlan, subscriptionEffect, composer)
+        // The keys are level, points, isPaidPlan, roomId and the selected character id.
+        // isSubscribed is in the rebuild check but is not a key.
+        val progressKeys = arrayOf<Any?>(
+            readUiState(uiStateHolder).progress().level(),
+            readUiState(uiStateHolder).progress().points,
+            isPaidPlan,
+            room?.info()?.roomId(),
+            readUiState(uiStateHolder).selectedCharacter()?.character?.id
+        )
+        val progressEffect = (composer.i(application) or composer.g(uiStateHolder) or
+            composer.h(isSubscribed)).let { changedFlag ->
+            var slot = composer.Q()
+            if (changedFlag || slot === empty) {
+                slot = z0_2(application, isSubscribed, uiStateHolder, null, 0)
+                composer.m0(slot)
+            }
+            slot as td.n_2
+        }
+        r2.p_2.j(progressKeys, progressEffect, composer)
+        // The keys are the billing state, username, roomId and the selected character id. The
+        // showPaywallState and vm captured by the block are checked for rebuild only.
+        val billingKeys = arrayOf<Any?>(
+            readBillingState(billingHolder),
+            session?.profile()?.username(),
+            room?.info()?.roomId(),
+            readUiState(uiStateHolder).selectedCharacter()?.character?.id
+        )
+        val billingEffect = (composer.g(billingHolder) or composer.i(session) or composer.g(room) or
+            composer.g(uiStateHolder) or composer.i(vm) or composer.g(showPaywallState) or
+            composer.i(application)).let { changedFlag ->
+            var slot = composer.Q()
+            if (changedFlag || slot === empty) {
+                slot = a1_2(session, room, vm, application, billingHolder, uiStateHolder, showPaywallState, null)
+                composer.m0(slot)
+            }
+            slot as td.n_2
+        }
+        r2.p_2.j(billingKeys, billingEffect, composer)
+        val region = session?.profile()?.region
+        // The block is paired with region and the effect list at 347, so a new skinEffects list
+        // also changes the key.
+        val regionEffect = (composer.i(session) or composer.i(skinEffects) or composer.i(application)).let { changedFlag ->
+            var slot = composer.Q()
+            if (changedFlag || slot === empty) {
+                slot = e4(session, skinEffects, application, null, 12)
+                composer.m0(slot)
+            }
+            slot as td.n_2
+        }
+        r2.p_2.h(region, skinEffects, regionEffect, composer)
+        // The play and promo expiry blocks are built by the same b1_2 with selectors 0 and 1. Each
+        // is keyed on its own store's expiresAt.
+        val playExpiresAt = (playStateHolder.value as PlaySubscriptionState).expiresAt()
+        val playExpiryEffect = (composer.g(playStateHolder) or composer.i(vm)).let { changedFlag ->
+            var slot = composer.Q()
+            if (changedFlag || slot === empty) {
+                slot = b1_2(vm, playStateHolder, null, 0)
+                composer.m0(slot)
+            }
+            slot as td.n_2
+        }
+        r2.p_2.i(playExpiresAt, composer, playExpiryEffect)
+        val promoExpiresAt = (promoStateHolder.value as PromoSubscriptionState).expiresAt()
+        val promoExpiryEffect = (composer.g(promoStateHolder) or composer.i(vm)).let { changedFlag ->
+            var slot = composer.Q()
+            if (changedFlag || slot === empty) {
+                slot = b1_2(vm, promoStateHolder, null, 1)
+                composer.m0(slot)
+            }
+            slot as td.n_2
+        }
+        r2.p_2.i(promoExpiresAt, composer, promoExpiryEffect)
+        // A session whose profile has no username gives null here, which also turns back handling
+        // off.
+        val backUsername = session?.profile()?.username()
+        // Back handling is only active outside a room and outside the main tabs.
+        val backEnabled = backUsername != null && room == null &&
+            !listOf(MainTab.HOME, MainTab.FOCUS, MainTab.GACHA).contains(readUiState(uiStateHolder).tab)
+        val onBack = (composer.i(vm) or composer.g(uiStateHolder)).let { changedFlag ->
+            var slot = composer.Q()
+            if (changedFlag || slot === empty) {
+                slot = a0.a_2(vm, 14, uiStateHolder)
+                composer.m0(slot)
+            }
+            slot as td.a_2
+        }
+        com.google.android.gms.internal.mlkit_vision_face_bundled.ba_2.a(0, 0, composer, onBack, backEnabled)
+        val modifier = i3.l_2.b
+        // Branch order matters here. A selected character with no session is checked before the
+        // signing-in and signed-out previews, so it takes precedence over both.
+        if (session == null && readUiState(uiStateHolder).selectedCharacter() != null) {
+            composer.c0(-1261807093)
+            val character = readUiState(uiStateHolder).selectedCharacter()
+            val busy = readUiState(uiStateHolder).isBusy()
+            val onSelect = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = w3_2(vm, 14)
+                    composer.m0(slot)
+                }
+                slot as td.k_2
+            }
+            val onClose = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = o3_2(vm, 3)
+                    composer.m0(slot)
+                }
+                slot as td.a_2
+            }
+            val onShowPaywall = composer.g(showPaywallState).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = b2.t_2(showPaywallState, 12)
+                    composer.m0(slot)
+                }
+                slot as td.a_2
+            }
+            val onConfirm = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = o3_2(vm, 4)
+                    composer.m0(slot)
+                }
+                slot as td.a_2
+            }
+            // true goes in the slot where the tab-8 call at 1361 passes isSubscribed.
+            CharacterDetail(character, true, busy, onSelect, onClose, onShowPaywall, onConfirm, composer, 48)
+            composer.t()
+        } else if (readUiState(uiStateHolder).isSigningIn() && session == null) {
+            composer.c0(-1261794154)
+            val parts = avatarConfig?.parts ?: emptyList()
+            // With no stored avatar config, the preview gets an empty part list and "male".
+            val gender = if (avatarConfig != null) avatarConfig.gender else "male"
+            AvatarPreview(parts, gender, false, null, composer, 0, 12)
+            composer.t()
+        } else if (session == null) {
+            composer.c0(-1261788547)
+            val parts = avatarConfig?.parts ?: emptyList()
+            val gender = if (avatarConfig != null) avatarConfig.gender else "male"
+            val onContinue = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = o3_2(vm, 5)
+                    composer.m0(slot)
+                }
+                slot as td.a_2
+            }
+            // This is the signed-out preview: the same inputs as the signing-in case, but with the
+            // flag set and a continue action.
+            AvatarPreview(parts, gender, true, onContinue, composer, 384, 0)
+            composer.t()
+        } else if (session.profile()!!.username() != null) {
+            // A room with a match shows MatchScreen and a room alone shows RoomScreen. With no
+            // room the tabs are shown, even if a match is present.
+            if (room != null && match != null) {
+                composer.c0(-1261768908)
+                val chat = readUiState(uiStateHolder).chat
+                val chatMessages = readUiState(uiStateHolder).chatMessages
+                val userId = session.profile()!!.userId()
+                val onSend = composer.i(vm).let { changedFlag ->
+                    var slot = composer.Q()
+                    if (changedFlag || slot === empty) {
+                        slot = w3_2(vm, 15)
+                        composer.m0(slot)
+                    }
+                    slot as td.k_2
+                }
+                val onLeave = composer.i(vm).let { changedFlag ->
+                    var slot = composer.Q()
+                    if (changedFlag || slot === empty) {
+                        slot = r0_2(vm, 12)
+                        composer.m0(slot)
+                    }
+                    slot as td.a_2
+                }
+                val onReady = composer.i(vm).let { changedFlag ->
+                    var slot = composer.Q()
+                    if (changedFlag || slot === empty) {
+                        slot = r0_2(vm, 13)
+                        composer.m0(slot)
+                    }
+                    slot as td.a_2
+                }
+                val onFirstAction = composer.i(vm).let { changedFlag ->
+                    var slot = composer.Q()
+                    if (changedFlag || slot === empty) {
+                        slot = ah.f_2(vm, 3)
+                        composer.m0(slot)
+                    }
+                    slot as td.o_2
+                }
+                val onSecondAction = composer.i(vm).let { changedFlag ->
+                    var slot = composer.Q()
+                    if (changedFlag || slot === empty) {
+                        slot = ah.f_2(vm, 4)
+                        composer.m0(slot)
+                    }
+                    slot as td.o_2
+                }
+                val onReact = composer.i(vm).let { changedFlag ->
+                    var slot = composer.Q()
+                    if (changedFlag || slot === empty) {
+                        slot = w3_2(vm, 16)
+                        composer.m0(slot)
+                    }
+                    slot as td.k_2
+                }
+                val onShowPaywall = composer.g(showPaywallState).let { changedFlag ->
+                    var slot = composer.Q()
+                    if (changedFlag || slot === empty) {
+                        slot = b2.t_2(showPaywallState, 13)
+                        composer.m0(slot)
+                    }
+                    slot as td.a_2
+                }
+                MatchScreen(room, match, chat, chatMessages, session, equippedSkin, userId, skinEffects, isSubscribed,
+                    onSend, onLeave, onReady, onFirstAction, onSecondAction, onReact, onShowPaywall, composer, 294912)
+                composer.t()
+            } else if (room != null) {
+                composer.c0(-1261737805)
+                val boxModifier = y1_2.c(modifier)
+                val measurePolicy = s1.q_2.d(contentAlignment, false)
+                // The node setup from f0() to the last L call must stay paired with the
+                // composer.s() after the content. Every boxed branch below repeats this same
+                // sequence, including the loading box at 1833.
+                val compositeKeyHash = r2.p_2.u(composer).hashCode()
+                val localMap = composer.A()
+                val materialized = i3.a_2.c(boxModifier, composer)
+                val nodeFactory = i4.g_2.b()
+                composer.f0()
+                if (composer.E()) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.p0()
+                }
+                r2.p_2.L(measurePolicy, composer, i4.g_2.d())
+                r2.p_2.L(localMap, composer, i4.g_2.f())
+                r2.p_2.L(compositeKeyHash, composer, i4.g_2.c())
+                r2.p_2.H(composer, i4.g_2.a())
+                r2.p_2.L(materialized, composer, i4.g_2.e())
+                val chat = readUiState(uiStateHolder).chat
+                val chatMessages = readUiState(uiStateHolder).chatMessages
+                // The room screen is told about an open invite or a pending join, either one.
+                val hasInvitation = readUiState(uiStateHolder).invite() != null ||
+                    readUiState(uiStateHolder).hasPendingJoin
+                val onLeave = composer.i(vm).let { changedFlag ->
+                    var slot = composer.Q()
+                    if (changedFlag || slot === empty) {
+                        slot = o3_2(vm, 7)
+                        composer.m0(slot)
+                    }
+                    slot as td.a_2
+                }
+                val onStart = composer.i(vm).let { changedFlag ->
+                    var slot = composer.Q()
+                    if (changedFlag || slot === empty) {
+                        slot = o3_2(vm, 8)
+                        composer.m0(slot)
+                    }
+                    slot as td.a_2
+                }
+                val onFirstAction = composer.i(vm).let { changedFlag ->
+                    var slot = composer.Q()
+                    if (changedFlag || slot === empty) {
+                        slot = ah.f_2(vm, 5)
+                        composer.m0(slot)
+                    }
+                    slot as td.o_2
+                }
+                val onSecondAction = composer.i(vm).let { changedFlag ->
+                    var slot = composer.Q()
+                    if (changedFlag || slot === empty) {
+                        slot = ah.f_2(vm, 6)
+                        composer.m0(slot)
+                    }
+                    slot as td.o_2
+                }
+                val onSend = composer.i(vm).let { changedFlag ->
+                    var slot = composer.Q()
+                    if (changedFlag || slot === empty) {
+                        slot = w3_2(vm, 17)
+                        composer.m0(slot)
+                    }
+                    slot as td.k_2
+                }
+                val onShowPaywall = composer.g(showPaywallState).let { changedFlag ->
+                    var slot = composer.Q()
+                    if (changedFlag || slot === empty) {
+                        slot = b2.t_2(showPaywallState, 8)
+                        composer.m0(slot)
+                    }
+                    slot as td.a_2
+                }
+                RoomScreen(room, chat, chatMessages, session, equippedSkin, skinEffects, isSubscribed, hasInvitation,
+                    onLeave, onStart, onFirstAction, onSecondAction, onSend, onShowPaywall, composer, 36864)
+                composer.s()
+                composer.t()
+            } else {
+                composer.c0(-457975641)
+                // The branch is chosen by the tab's ordinal, not by the enum constant. Reordering
+                // or inserting MainTab entries therefore moves tabs onto other branches without
+                // any compile error. Ordinals 0 and 7 share the full header with presets, timer
+                // and note. Every other listed ordinal gets the reduced header plus its own panel.
+                when (readUiState(uiStateHolder).tab.ordinal) {
+                    0, 7 -> {
+                        composer.c0(-1261707052)
+                        val progress = readUiState(uiStateHolder).progress()
+                        // This counts tasks not yet done, so an empty task list gives 0.
+                        val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
+                        val nickname = readString(nicknameState)
+                        val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
+                        val busy = readUiState(uiStateHolder).isBusy()
+                        val presets = readUiState(uiStateHolder).presets()
+                        val currentPreset = readUiState(uiStateHolder).currentPreset()
+                        val timer = readUiState(uiStateHolder).timer()
+                        val remainingSeconds = readUiState(uiStateHolder).remainingSeconds()
+                        val running = readUiState(uiStateHolder).isRunning()
+                        val note = readUiState(uiStateHolder).note()
+                        val onAvatarClick = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = w3_2(vm, 18)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onPresetSelect = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = w3_2(vm, 19)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onPresetChange = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = w3_2(vm, 20)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onToggleTimer = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = o3_2(vm, 9)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onDurationChange = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = w3_2(vm, 21)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onNoteChange = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = w3_2(vm, 22)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onTaskToggle = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = w3_2(vm, 23)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onSettingsClick = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = r0_2(vm, 9)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onTabSelect = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = w3_2(vm, 24)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        // Unlike ordinals 1 to 6 and 8, this branch emits no box, so no
+                        // composer.s() comes before its t().
+                        ProfileHeader(session, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                            busy, presets, currentPreset, timer, remainingSeconds, running, note, onAvatarClick,
+                            onPresetSelect, onPresetChange, onToggleTimer, onDurationChange, onNoteChange, onTaskToggle,
+                            onSettingsClick, onTabSelect, composer, 520, 0)
+                        composer.t()
+                    }
+                    1 -> {
+                        composer.c0(-1261658045)
+                        val boxModifier = y1_2.c(modifier)
+                        val measurePolicy = s1.q_2.d(contentAlignment, false)
+                        val compositeKeyHash = r2.p_2.u(composer).hashCode()
+                        val localMap = composer.A()
+                        val materialized = i3.a_2.c(boxModifier, composer)
+                        val nodeFactory = i4.g_2.b()
+                        composer.f0()
+                        if (composer.E()) {
+                            composer.l(nodeFactory)
+                        } else {
+                            composer.p0()
+                        }
+                        r2.p_2.L(measurePolicy, composer, i4.g_2.d())
+                        r2.p_2.L(localMap, composer, i4.g_2.f())
+                        r2.p_2.L(compositeKeyHash, composer, i4.g_2.c())
+                        r2.p_2.H(composer, i4.g_2.a())
+                        r2.p_2.L(materialized, composer, i4.g_2.e())
+                        val progress = readUiState(uiStateHolder).progress()
+                        val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
+                        val nickname = readString(nicknameState)
+                        val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
+                        val busy = readUiState(uiStateHolder).isBusy()
+                        val onAvatarClick = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = w3_2(vm, 25)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onSettingsClick = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = r0_2(vm, 11)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onTabSelect = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = w3_2(vm, 26)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        // The reduced header passes null for presets, timer, note and their
+                        // callbacks, and 0 and false for seconds and running. Only the avatar,
+                        // settings and tab callbacks are live.
+                        ProfileHeader(session, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                            busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
+                            onSettingsClick, onTabSelect, composer, 520, 1048320)
+                        val assets = readUiState(uiStateHolder).assets()
+                        val skins = readUiState(uiStateHolder).skins
+                        val wardrobeBusy = readUiState(uiStateHolder).isBusy()
+                        val selectedSlot = readUiState(uiStateHolder).selectedSlot()
+                        val onEquip = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = w3_2(vm, 27)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onUnequip = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = w3_2(vm, 28)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onPreview = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = yg.i1_2(vm)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onSlotSelect = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = d1_2(vm, 0)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onSave = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = o3_2(vm, 10)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onReset = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = r0_2(vm, 14)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onShowPaywall = composer.g(showPaywallState).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = b2.t_2(showPaywallState, 14)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onClose = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = r0_2(vm, 15)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        WardrobeTab(session, assets, skins, equippedSkin, skinEffects, wardrobeBusy, selectedSlot, onEquip,
+                            onUnequip, onPreview, onSlotSelect, onSave, onReset, onShowPaywall, onClose, composer, 4104)
+                        composer.s()
+                        composer.t()
+                    }
+                    2 -> {
+                        composer.c0(-1261603336)
+                        val boxModifier = y1_2.c(modifier)
+                        val measurePolicy = s1.q_2.d(contentAlignment, false)
+                        val compositeKeyHash = r2.p_2.u(composer).hashCode()
+                        val localMap = composer.A()
+                        val materialized = i3.a_2.c(boxModifier, composer)
+                        val nodeFactory = i4.g_2.b()
+                        composer.f0()
+                        if (composer.E()) {
+                            composer.l(nodeFactory)
+                        } else {
+                            composer.p0()
+                        }
+                        r2.p_2.L(measurePolicy, composer, i4.g_2.d())
+                        r2.p_2.L(localMap, composer, i4.g_2.f())
+                        r2.p_2.L(compositeKeyHash, composer, i4.g_2.c())
+                        r2.p_2.H(composer, i4.g_2.a())
+                        r2.p_2.L(materialized, composer, i4.g_2.e())
+                        val progress = readUiState(uiStateHolder).progress()
+                        val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
+                        val nickname = readString(nicknameState)
+                        val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
+                        val busy = readUiState(uiStateHolder).isBusy()
+                        val onAvatarClick = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = d1_2(vm, 1)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onSettingsClick = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = r0_2(vm, 16)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onTabSelect = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = d1_2(vm, 2)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        ProfileHeader(session, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                            busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
+                            onSettingsClick, onTabSelect, composer, 520, 1048320)
+                        val assets = readUiState(uiStateHolder).assets()
+                        val onClose = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = r0_2(vm, 17)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        CollectionTab(session, assets, onClose, composer, 8)
+                        composer.s()
+                        composer.t()
+                    }
+                    3 -> {
+                        composer.c0(-1261571702)
+                        val boxModifier = y1_2.c(modifier)
+                        val measurePolicy = s1.q_2.d(contentAlignment, false)
+                        val compositeKeyHash = r2.p_2.u(composer).hashCode()
+                        val localMap = composer.A()
+                        val materialized = i3.a_2.c(boxModifier, composer)
+                        val nodeFactory = i4.g_2.b()
+                        composer.f0()
+                        if (composer.E()) {
+                            composer.l(nodeFactory)
+                        } else {
+                            composer.p0()
+                        }
+                        r2.p_2.L(measurePolicy, composer, i4.g_2.d())
+                        r2.p_2.L(localMap, composer, i4.g_2.f())
+                        r2.p_2.L(compositeKeyHash, composer, i4.g_2.c())
+                        r2.p_2.H(composer, i4.g_2.a())
+                        r2.p_2.L(materialized, composer, i4.g_2.e())
+                        val progress = readUiState(uiStateHolder).progress()
+                        val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
+                        val nickname = readString(nicknameState)
+                        val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
+                        val busy = readUiState(uiStateHolder).isBusy()
+                        val onAvatarClick = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = d1_2(vm, 3)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onSettingsClick = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = r0_2(vm, 18)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onTabSelect = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = d1_2(vm, 4)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        ProfileHeader(session, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                            busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
+                            onSettingsClick, onTabSelect, composer, 520, 1048320)
+                        val ownedItems = readUiState(uiStateHolder).ownedItems()
+                        val shopItems = readUiState(uiStateHolder).shopItems()
+                        // Catalog items come from the application rather than from the ui state.
+                        val catalogItems = application.catalog().items()
+                        val points = readUiState(uiStateHolder).progress().points
+                        val onShowPaywall = composer.g(showPaywallState).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = b2.t_2(showPaywallState, 5)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onClose = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = r0_2(vm, 0)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        // points come from progress, read separately from the header's progress
+                        // value.
+                        ShopTab(ownedItems, shopItems, catalogItems, points, isSubscribed, onShowPaywall, onClose,
+                            composer, 0)
+                        composer.s()
+                        composer.t()
+                    }
+                    4 -> {
+                        composer.c0(-1261532323)
+                        val boxModifier = y1_2.c(modifier)
+                        val measurePolicy = s1.q_2.d(contentAlignment, false)
+                        val compositeKeyHash = r2.p_2.u(composer).hashCode()
+                        val localMap = composer.A()
+                        val materialized = i3.a_2.c(boxModifier, composer)
+                        val nodeFactory = i4.g_2.b()
+                        composer.f0()
+                        if (composer.E()) {
+                            composer.l(nodeFactory)
+                        } else {
+                            composer.p0()
+                        }
+                        r2.p_2.L(measurePolicy, composer, i4.g_2.d())
+                        r2.p_2.L(localMap, composer, i4.g_2.f())
+                        r2.p_2.L(compositeKeyHash, composer, i4.g_2.c())
+                        r2.p_2.H(composer, i4.g_2.a())
+                        r2.p_2.L(materialized, composer, i4.g_2.e())
+                        val progress = readUiState(uiStateHolder).progress()
+                        val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
+                        val nickname = readString(nicknameState)
+                        val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
+                        val busy = readUiState(uiStateHolder).isBusy()
+                        val onAvatarClick = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = d1_2(vm, 5)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onSettingsClick = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = r0_2(vm, 1)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onTabSelect = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = d1_2(vm, 6)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        ProfileHeader(session, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                            busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
+                            onSettingsClick, onTabSelect, composer, 520, 1048320)
+                        val assets = readUiState(uiStateHolder).assets()
+                        val exchangeRates = readUiState(uiStateHolder).exchangeRates()
+                        val exchangeOffer = readUiState(uiStateHolder).exchangeOffer()
+                        val wallet = readUiState(uiStateHolder).wallet
+                        val onExchange = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = d1_2(vm, 7)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onOfferSelect = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = d1_2(vm, 8)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onAmountChange = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = d1_2(vm, 9)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onShowPaywall = composer.g(showPaywallState).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = b2.t_2(showPaywallState, 6)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onClose = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = r0_2(vm, 2)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        ExchangeTab(session, assets, equippedSkin, skinEffects, exchangeRates, exchangeOffer, wallet,
+                            onExchange, onOfferSelect, onAmountChange, onShowPaywall, onClose, composer, 520)
+                        composer.s()
+                        composer.t()
+                    }
+                    5 -> {
+                        composer.c0(-1261485810)
+                        val boxModifier = y1_2.c(modifier)
+                        val measurePolicy = s1.q_2.d(contentAlignment, false)
+                        val compositeKeyHash = r2.p_2.u(composer).hashCode()
+                        val localMap = composer.A()
+                        val materialized = i3.a_2.c(boxModifier, composer)
+                        val nodeFactory = i4.g_2.b()
+                        composer.f0()
+                        if (composer.E()) {
+                            composer.l(nodeFactory)
+                        } else {
+                            composer.p0()
+                        }
+                        r2.p_2.L(measurePolicy, composer, i4.g_2.d())
+                        r2.p_2.L(localMap, composer, i4.g_2.f())
+                        r2.p_2.L(compositeKeyHash, composer, i4.g_2.c())
+                        r2.p_2.H(composer, i4.g_2.a())
+                        r2.p_2.L(materialized, composer, i4.g_2.e())
+                        val progress = readUiState(uiStateHolder).progress()
+                        val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
+                        val nickname = readString(nicknameState)
+                        val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
+                        val busy = readUiState(uiStateHolder).isBusy()
+                        val onAvatarClick = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = d1_2(vm, 10)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onSettingsClick = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = r0_2(vm, 3)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onTabSelect = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = d1_2(vm, 11)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        ProfileHeader(session, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                            busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
+                            onSettingsClick, onTabSelect, composer, 520, 1048320)
+                        val currentMatch = readUiState(uiStateHolder).match
+                        val matchBusy = readUiState(uiStateHolder).isBusy()
+                        val onMatchAction = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = d1_2(vm, 12)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onClose = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = r0_2(vm, 4)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        MatchTab(currentMatch, matchBusy, onMatchAction, onClose, composer, 0)
+                        composer.s()
+                        composer.t()
+                    }
+                    6 -> {
+                        composer.c0(-1261450294)
+                        val boxModifier = y1_2.c(modifier)
+                        val measurePolicy = s1.q_2.d(contentAlignment, false)
+                        val compositeKeyHash = r2.p_2.u(composer).hashCode()
+                        val localMap = composer.A()
+                        val materialized = i3.a_2.c(boxModifier, composer)
+                        val nodeFactory = i4.g_2.b()
+                        composer.f0()
+                        if (composer.E()) {
+                            composer.l(nodeFactory)
+                        } else {
+                            composer.p0()
+                        }
+                        r2.p_2.L(measurePolicy, composer, i4.g_2.d())
+                        r2.p_2.L(localMap, composer, i4.g_2.f())
+                        r2.p_2.L(compositeKeyHash, composer, i4.g_2.c())
+                        r2.p_2.H(composer, i4.g_2.a())
+                        r2.p_2.L(materialized, composer, i4.g_2.e())
+                        val progress = readUiState(uiStateHolder).progress()
+                        val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
+                        val nickname = readString(nicknameState)
+                        val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
+                        val busy = readUiState(uiStateHolder).isBusy()
+                        val onAvatarClick = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = d1_2(vm, 14)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onSettingsClick = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = r0_2(vm, 5)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onTabSelect = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = d1_2(vm, 15)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        ProfileHeader(session, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                            busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
+                            onSettingsClick, onTabSelect, composer, 520, 1048320)
+                        // The session is read again from the ui state, and userId is null when
+                        // that session or its profile is null.
+                        val currentSession = readUiState(uiStateHolder).session
+                        val userId = currentSession?.profile()?.userId()
+                        val tasks = readUiState(uiStateHolder).tasks()
+                        val blockedUsers = readUiState(uiStateHolder).blockedUsers()
+                        val notificationsEnabled = readUiState(uiStateHolder).notificationsEnabled()
+                        val vibrationEnabled = readUiState(uiStateHolder).vibrationEnabled()
+                        val language = readUiState(uiStateHolder).language()
+                        val volume = readUiState(uiStateHolder).volume()
+                        val autoStart = readUiState(uiStateHolder).autoStart()
+                        val appVersion = readUiState(uiStateHolder).appVersion()
+                        val dailyGoal = readUiState(uiStateHolder).dailyGoal()
+                        val onFirstToggle = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = o3_2(vm, 13)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onSecondToggle = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = o3_2(vm, 14)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onLanguageChange = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = d1_2(vm, 16)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onFirstEdit = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = bb.e_2(vm, 6)
+                                composer.m0(slot)
+                            }
+                            slot as td.n_2
+                        }
+                        val onThirdToggle = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = o3_2(vm, 15)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onFourthToggle = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = o3_2(vm, 11)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onSecondEdit = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = bb.e_2(vm, 5)
+                                composer.m0(slot)
+                            }
+                            slot as td.n_2
+                        }
+                        val onFifthToggle = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = o3_2(vm, 12)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onGoalChange = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = d1_2(vm, 13)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onSignOut = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = e1_2(vm)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onShowPaywall = composer.g(showPaywallState).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = b2.t_2(showPaywallState, 7)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onClose = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = r0_2(vm, 6)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        SettingsTab(tasks, isSubscribed, blockedUsers, notificationsEnabled, vibrationEnabled, language,
+                            volume, autoStart, appVersion, dailyGoal, onFirstToggle, onSecondToggle, onLanguageChange,
+                            onFirstEdit, onThirdToggle, onFourthToggle, onSecondEdit, onFifthToggle, onGoalChange,
+                            onSignOut, onShowPaywall, onClose, userId, composer, 0)
+                        composer.s()
+                        composer.t()
+                    }
+                    8 -> {
+                        composer.c0(-1261376170)
+                        val boxModifier = y1_2.c(modifier)
+                        val measurePolicy = s1.q_2.d(contentAlignment, false)
+                        val compositeKeyHash = r2.p_2.u(composer).hashCode()
+                        val localMap = composer.A()
+                        val materialized = i3.a_2.c(boxModifier, composer)
+                        val nodeFactory = i4.g_2.b()
+                        composer.f0()
+                        if (composer.E()) {
+                            composer.l(nodeFactory)
+                        } else {
+                            composer.p0()
+                        }
+                        r2.p_2.L(measurePolicy, composer, i4.g_2.d())
+                        r2.p_2.L(localMap, composer, i4.g_2.f())
+                        r2.p_2.L(compositeKeyHash, composer, i4.g_2.c())
+                        r2.p_2.H(composer, i4.g_2.a())
+                        r2.p_2.L(materialized, composer, i4.g_2.e())
+                        val progress = readUiState(uiStateHolder).progress()
+                        val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
+                        val nickname = readString(nicknameState)
+                        val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
+                        val busy = readUiState(uiStateHolder).isBusy()
+                        val onAvatarClick = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = d1_2(vm, 17)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onSettingsClick = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = r0_2(vm, 7)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onTabSelect = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = d1_2(vm, 18)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        ProfileHeader(session, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                            busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
+                            onSettingsClick, onTabSelect, composer, 520, 1048320)
+                        val character = readUiState(uiStateHolder).selectedCharacter()
+                        val characterBusy = readUiState(uiStateHolder).isBusy()
+                        val onSelect = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = d1_2(vm, 19)
+                                composer.m0(slot)
+                            }
+                            slot as td.k_2
+                        }
+                        val onCharacterClose = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = o3_2(vm, 16)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onShowPaywall = composer.g(showPaywallState).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = b2.t_2(showPaywallState, 9)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        val onConfirm = composer.i(vm).let { changedFlag ->
+                            var slot = composer.Q()
+                            if (changedFlag || slot === empty) {
+                                slot = r0_2(vm, 8)
+                                composer.m0(slot)
+                            }
+                            slot as td.a_2
+                        }
+                        CharacterDetail(character, isSubscribed, characterBusy, onSelect, onCharacterClose,
+                            onShowPaywall, onConfirm, composer, 0)
+                        composer.s()
+                        composer.t()
+                    }
+                    else -> {
+                        // Any ordinal without a branch ends with dh.x_2(3) being thrown, so a new
+                        // MainTab entry needs its own case here. The group opened by c0 is closed
+                        // with t() before the throw, so each c0 on this path still has its own
+                        // t().
+                        composer.c0(-1261699397)
+                        composer.t()
+                        throw dh.x_2(3)
+                    }
+                }
+                composer.t()
+            }
+        } else {
+            // This is reached with a session whose profile has no username: the profile setup
+            // form.
+            composer.c0(-1261779827)
+            val assets = readUiState(uiStateHolder).assets()
+            val busy = readUiState(uiStateHolder).isBusy()
+            val joinName = readUiState(uiStateHolder).joinName
+            val onSkip = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = o3_2(vm, 6)
+                    composer.m0(slot)
+                }
+                slot as td.a_2
+            }
+            val onSubmit = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = ah.f_2(vm, 2)
+                    composer.m0(slot)
+                }
+                slot as td.o_2
+            }
+            ProfileSetup(assets, busy, joinName, onSkip, onSubmit, composer, 0)
+            composer.t()
+        }
+        var joinDialogShown = false
+        // The join prompt yields to a gift, an invite or a pending join, and it needs a joinName.
+        // It then also needs a username or a selected character.
+        if (readUiState(uiStateHolder).gift() == null && readUiState(uiStateHolder).invite() == null &&
+            !readUiState(uiStateHolder).hasPendingJoin && readUiState(uiStateHolder).joinName != null
+        ) {
+            val pendingUsername = readUiState(uiStateHolder).session?.profile()?.username()
+            if (pendingUsername != null || readUiState(uiStateHolder).selectedCharacter() != null) {
+                composer.c0(-446518568)
+                val onDismiss = composer.i(vm).let { changedFlag ->
+                    var slot = composer.Q()
+                    if (changedFlag || slot === empty) {
+                        slot = o3_2(vm, 17)
+                        composer.m0(slot)
+                    }
+                    slot as td.a_2
+                }
+                // The three AppDialogs share s0_2 and t0_2 and differ only in the selector (0 for
+                // join, 1 for error, 2 for info) and in their group keys.
+                AppDialog(onDismiss, c3.l_2.d(30065694, s0_2(vm, 0, 0.toByte()), composer), null, null, null,
+                    c3.l_2.d(-261129062, t0_2(0, uiStateHolder, uiStateReader), composer), composer, 196656, 28)
+                composer.t()
+                joinDialogShown = true
+            }
+        }
+        // One group is opened on every path. The empty group is used when either nested condition
+        // keeps the prompt hidden.
+        if (!joinDialogShown) {
+            composer.c0(-446108035)
+            composer.t()
+        }
+        val banner = readUiState(uiStateHolder).banner()
+        val onBannerClick = composer.i(vm).let { changedFlag ->
+            var slot = composer.Q()
+            if (changedFlag || slot === empty) {
+                slot = o3_2(vm, 19)
+                composer.m0(slot)
+            }
+            slot as td.a_2
+        }
+        val onBannerDismiss = composer.i(vm).let { changedFlag ->
+            var slot = composer.Q()
+            if (changedFlag || slot === empty) {
+                slot = o3_2(vm, 20)
+                composer.m0(slot)
+            }
+            slot as td.a_2
+        }
+        val onBannerAction = composer.i(vm).let { changedFlag ->
+            var slot = composer.Q()
+            if (changedFlag || slot === empty) {
+                slot = d1_2(vm, 20)
+                composer.m0(slot)
+            }
+            slot as td.k_2
+        }
+        val onBannerShown = composer.i(vm).let { changedFlag ->
+            var slot = composer.Q()
+            if (changedFlag || slot === empty) {
+                slot = o3_2(vm, 21)
+                composer.m0(slot)
+            }
+            slot as td.a_2
+        }
+        MessageBannerHost(banner, onBannerClick, onBannerDismiss, onBannerAction, onBannerShown, composer, 0)
+        // A gift hides the error dialog, the unlock dialog, the info dialog and the achievement
+        // dialog. The gift dialog itself comes later in this sequence.
+        if (readUiState(uiStateHolder).gift() == null && readUiState(uiStateHolder).errorMessage != null) {
+            composer.c0(-445736097)
+            val onDismiss = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = o3_2(vm, 22)
+                    composer.m0(slot)
+                }
+                slot as td.a_2
+            }
+            AppDialog(onDismiss, c3.l_2.d(989452103, s0_2(vm, 1, 0.toByte()), composer), null, null, null,
+                c3.l_2.d(324165827, t0_2(1, uiStateHolder, uiStateReader), composer), composer, 196656, 28)
+            composer.t()
+        } else {
+            composer.c0(-445424547)
+            composer.t()
+        }
+        var unlock = readUiState(uiStateHolder).pendingUnlock
+        // While a gift is open, an unlock is not shown, but pendingUnlock is left as it is in the
+        // state.
+        if (unlock == null || readUiState(uiStateHolder).gift() != null) {
+            unlock = null
+        }
+        if (unlock == null) {
+            composer.c0(-445345312)
+            composer.t()
+        } else {
+            composer.c0(-445345311)
+            val asset = readUiState(uiStateHolder).assets()[unlock.assetId]
+            val onDismiss = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = o3_2(vm, 24)
+                    composer.m0(slot)
+                }
+                slot as td.a_2
+            }
+            UnlockDialog(unlock, asset, onDismiss, composer, 0)
+            composer.t()
+        }
+        if (readUiState(uiStateHolder).gift() == null && readUiState(uiStateHolder).infoMessage != null) {
+            composer.c0(-445071178)
+            val onDismiss = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = o3_2(vm, 25)
+                    composer.m0(slot)
+                }
+                slot as td.a_2
+            }
+            AppDialog(onDismiss, c3.l_2.d(1772831078, s0_2(vm, 2, 0.toByte()), composer), null, null, null,
+                c3.l_2.d(1107544802, t0_2(2, uiStateHolder, uiStateReader), composer), composer, 196656, 28)
+            composer.t()
+        } else {
+            composer.c0(-444750979)
+            composer.t()
+        }
+        // When showPaywallState is true, the invite dialogs and the pending-join result below 1632
+        // are skipped, so the paywall and an invite are never emitted in the same pass.
+        if (readBoolean(showPaywallState)) {
+            composer.c0(-444720909)
+            val onDismiss = composer.g(showPaywallState).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = b2.t_2(showPaywallState, 10)
+                    composer.m0(slot)
+                }
+                slot as td.a_2
+            }
+            Paywall(playManager, promoManager, isSubscribed, onDismiss, composer, 8)
+            composer.t()
+        } else {
+            composer.c0(-444496035)
+            composer.t()
+        }
+        val postDraft = readUiState(uiStateHolder).postDraft()
+        if (postDraft == null) {
+            composer.c0(-444432393)
+            composer.t()
+        } else {
+            composer.c0(-444432392)
+            val postTarget = readUiState(uiStateHolder).postTarget()
+            val postOptions = readUiState(uiStateHolder).postOptions()
+            val posting = readUiState(uiStateHolder).isPosting()
+            val postText = readUiState(uiStateHolder).postText()
+            val postTitle = readUiState(uiStateHolder).postTitle()
+            val onDismiss = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = o3_2(vm, 27)
+                    composer.m0(slot)
+                }
+                slot as td.a_2
+            }
+            val onFirstEdit = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = bb.e_2(vm, 7)
+                    composer.m0(slot)
+                }
+                slot as td.n_2
+            }
+            val onSecondEdit = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = bb.e_2(vm, 8)
+                    composer.m0(slot)
+                }
+                slot as td.n_2
+            }
+            val onFirstChange = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = d1_2(vm, 21)
+                    composer.m0(slot)
+                }
+                slot as td.k_2
+            }
+            val onFirstAction = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = g1_2(vm, 0)
+                    composer.m0(slot)
+                }
+                slot as td.a_2
+            }
+            val onSecondChange = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = d1_2(vm, 22)
+                    composer.m0(slot)
+                }
+                slot as td.k_2
+            }
+            val onSecondAction = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = g1_2(vm, 1)
+                    composer.m0(slot)
+                }
+                slot as td.a_2
+            }
+            val onThirdAction = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = g1_2(vm, 2)
+                    composer.m0(slot)
+                }
+                slot as td.a_2
+            }
+            val onFourthAction = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = g1_2(vm, 3)
+                    composer.m0(slot)
+                }
+                slot as td.a_2
+            }
+            val onFifthAction = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = o3_2(vm, 28)
+                    composer.m0(slot)
+                }
+                slot as td.a_2
+            }
+            val onSubmit = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = o3_2(vm, 29)
+                    composer.m0(slot)
+                }
+                slot as td.a_2
+            }
+            PostEditor(postDraft, postTarget, postOptions, posting, postText, postTitle, onDismiss, onFirstEdit,
+                onSecondEdit, onFirstChange, onFirstAction, onSecondChange, onSecondAction, onThirdAction,
+                onFourthAction, onFifthAction, onSubmit, composer, 0)
+            composer.t()
+        }
+        if (!readBoolean(showPaywallState)) {
+            composer.c0(-443412616)
+            var openInvite = readUiState(uiStateHolder).invite()
+            // A handled invite is treated the same as no invite.
+            if (openInvite == null || openInvite.isHandled()) {
+                openInvite = null
+            }
+            if (openInvite == null) {
+                composer.c0(-443347238)
+                composer.t()
+            } else {
+                composer.c0(-443347237)
+                // An accepted invite shows the result dialog with the busy flag. Any other invite
+                // gets accept and decline actions.
+                if (openInvite.isAccepted()) {
+                    composer.c0(2013001013)
+                    val busy = readUiState(uiStateHolder).isBusy()
+                    val inviterName = readUiState(uiStateHolder).inviterName
+                    // The formatter is applied only to a non-null name, and a null name is passed
+                    // on as null.
+                    val formattedName = if (inviterName != null) b7_2.b(inviterName) else null
+                    val onDismiss = composer.i(vm).let { changedFlag ->
+                        var slot = composer.Q()
+                        if (changedFlag || slot === empty) {
+                            slot = g1_2(vm, 4)
+                            composer.m0(slot)
+                        }
+                        slot as td.a_2
+                    }
+                    InviteResultDialog(busy, formattedName, onDismiss, composer, 0)
+                    composer.t()
+                } else {
+                    composer.c0(2013295451)
+                    val busy = readUiState(uiStateHolder).isBusy()
+                    val inviterName = readUiState(uiStateHolder).inviterName
+                    val formattedName = if (inviterName != null) b7_2.b(inviterName) else null
+                    // Accept captures isSubscribed and the paywall flag, so it is rebuilt whenever
+                    // the subscription flag changes.
+                    val onAccept = (composer.h(isSubscribed) or composer.i(vm) or
+                        composer.g(showPaywallState)).let { changedFlag ->
+                        var slot = composer.Q()
+                        if (changedFlag || slot === empty) {
+                            slot = u0(isSubscribed, vm, showPaywallState, 0)
+                            composer.m0(slot)
+                        }
+                        slot as td.a_2
+                    }
+                    val onDecline = composer.i(vm).let { changedFlag ->
+                        var slot = composer.Q()
+                        if (changedFlag || slot === empty) {
+                            slot = g1_2(vm, 5)
+                            composer.m0(slot)
+                        }
+                        slot as td.a_2
+                    }
+                    InviteDialog(busy, formattedName, onAccept, onDecline, composer, 0)
+                    composer.t()
+                }
+                composer.t()
+            }
+            // This is shown only when invite() is null. A handled invite still blocks it, even
+            // though the invite dialog above is hidden.
+            if (readUiState(uiStateHolder).hasPendingJoin && readUiState(uiStateHolder).invite() == null) {
+                composer.c0(-442497930)
+                val currentRoom = readUiState(uiStateHolder).room
+                val isHost = currentRoom != null && currentRoom.isHost()
+                val joinName = readUiState(uiStateHolder).joinName
+                val formattedName = if (joinName != null) b7_2.b(joinName) else null
+                val onDismiss = composer.i(vm).let { changedFlag ->
+                    var slot = composer.Q()
+                    if (changedFlag || slot === empty) {
+                        slot = g1_2(vm, 6)
+                        composer.m0(slot)
+                    }
+                    slot as td.a_2
+                }
+                // isHost goes in the first slot, where 1656 passes the busy flag. It is false when
+                // there is no room.
+                InviteResultDialog(isHost, formattedName, onDismiss, composer, 0)
+                composer.t()
+            } else {
+                composer.c0(-442245187)
+                composer.t()
+            }
+            composer.t()
+        } else {
+            composer.c0(-442239235)
+            composer.t()
+        }
+        val gift = readUiState(uiStateHolder).gift()
+        if (gift == null) {
+            composer.c0(-442191465)
+            composer.t()
+        } else {
+            composer.c0(-442191464)
+            // A gift without a session emits an empty group and no dialog.
+            if (session == null) {
+                composer.c0(-599420273)
+                composer.t()
+            } else {
+                composer.c0(-599420272)
+                val assets = readUiState(uiStateHolder).assets()
+                val wallet = readUiState(uiStateHolder).wallet
+                val onSend = composer.i(vm).let { changedFlag ->
+                    var slot = composer.Q()
+                    if (changedFlag || slot === empty) {
+                        slot = d1_2(vm, 23)
+                        composer.m0(slot)
+                    }
+                    slot as td.k_2
+                }
+                val onShowPaywall = composer.g(showPaywallState).let { changedFlag ->
+                    var slot = composer.Q()
+                    if (changedFlag || slot === empty) {
+                        slot = b2.t_2(showPaywallState, 11)
+                        composer.m0(slot)
+                    }
+                    slot as td.a_2
+                }
+                val onDismiss = composer.i(vm).let { changedFlag ->
+                    var slot = composer.Q()
+                    if (changedFlag || slot === empty) {
+                        slot = g1_2(vm, 7)
+                        composer.m0(slot)
+                    }
+                    slot as td.a_2
+                }
+                GiftDialog(gift, session, assets, equippedSkin, skinEffects, wallet, onSend, onShowPaywall, onDismiss,
+                    composer, 4160)
+                composer.t()
+            }
+            composer.t()
+        }
+        val achievement = readUiState(uiStateHolder).achievement()
+        // An achievement is held back while a gift is open.
+        val visibleAchievement = if (achievement != null && readUiState(uiStateHolder).gift() == null) {
+            achievement
+        } else {
+            null
+        }
+        if (visibleAchievement == null) {
+            composer.c0(-441554787)
+            composer.t()
+        } else {
+            composer.c0(-441554786)
+            val assets = readUiState(uiStateHolder).assets()
+            val onDismiss = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = g1_2(vm, 8)
+                    composer.m0(slot)
+                }
+                slot as td.a_2
+            }
+            val onConfirm = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = r0_2(vm, 10)
+                    composer.m0(slot)
+                }
+                slot as td.a_2
+            }
+            AchievementDialog(visibleAchievement, assets, onDismiss, onConfirm, composer, 8)
+            composer.t()
+        }
+        val newItems = readUiState(uiStateHolder).newItems
+        // New items are shown even while a gift is open. Only the four dialogs named at 1457 yield
+        // to a gift.
+        if (newItems == null) {
+            composer.c0(-441208548)
+            composer.t()
+        } else {
+            composer.c0(-441208547)
+            val assets = readUiState(uiStateHolder).assets()
+            val busy = readUiState(uiStateHolder).isBusy()
+            val onDismiss = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = g1_2(vm, 9)
+                    composer.m0(slot)
+                }
+                slot as td.a_2
+            }
+            val onConfirm = composer.i(vm).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    slot = g1_2(vm, 10)
+                    composer.m0(slot)
+                }
+                slot as td.a_2
+            }
+            NewItemsDialog(newItems, assets, busy, onDismiss, onConfirm, composer, 0)
+            composer.t()
+        }
+        // Notice visibility is cast in place rather than read through readBoolean, so a null value
+        // throws here as well.
+        if (showNoticeState.value as Boolean) {
+            composer.c0(-440898702)
+            val notice = readNotice(noticeState)
+            // online is worked out on each pass from the latest network state.
+            val online = NetworkMonitor.isOnline(readNetworkState(networkHolder))
+            val onDismiss = composer.i(application).let { changedFlag ->
+                var slot = composer.Q()
+                if (changedFlag || slot === empty) {
+                    // The dismiss action captures both notice states and is rebuilt only when
+                    // application changes.
+                    slot = b2.v2_2(application, noticeState, showNoticeState, 2)
+                    composer.m0(slot)
+                }
+                slot as td.a_2
+            }
+            NoticeDialog(notice, online, onDismiss, composer, 0)
+            composer.t()
+        } else {
+            composer.c0(-440611363)
+            composer.t()
+        }
+        if (readUiState(uiStateHolder).isLoading) {
+            composer.c0(-440568986)
+            val boxModifier = s1.d_2.A(s1.d_2.C(y1_2.c(modifier)), 0.0f, 60f, 0.0f, 0.0f, 13)
+            val measurePolicy = s1.q_2.d(i3.b_2.W, false)
+            val compositeKeyHash = r2.p_2.u(composer).hashCode()
+            val localMap = composer.A()
+            val materialized = i3.a_2.c(boxModifier, composer)
+            val nodeFactory = i4.g_2.b()
+            composer.f0()
+            if (composer.E()) {
+                composer.l(nodeFactory)
+            } else {
+                composer.p0()
+            }
+            r2.p_2.L(measurePolicy, composer, i4.g_2.d())
+            r2.p_2.L(localMap, composer, i4.g_2.f())
+            r2.p_2.L(compositeKeyHash, composer, i4.g_2.c())
+            r2.p_2.H(composer, i4.g_2.a())
+            r2.p_2.L(materialized, composer, i4.g_2.e())
+            LoadingIndicator(0, composer)
+            composer.s()
+            composer.t()
+        } else {
+            composer.c0(-440362371)
+            composer.t()
+        }
+        val statusMessage = readUiState(uiStateHolder).statusMessage()
+        // Unlike the other optional parts, both branches here leave their group to the single
+        // composer.t() after the if.
+        if (statusMessage == null) {
+            composer.c0(-440336642)
+        } else {
+            composer.c0(-440336641)
+            StatusMessageView(statusMessage, composer, 0)
+        }
+        composer.t()
+        finalViewModel = vm
+    } else {
+        // On a skipped pass, the caller's viewModel is passed on as is, even if it is null.
+        composer.W()
+        finalViewModel = viewModel
+    }
+    val scope = composer.u()
+    if (scope != null) {
+        // When scope is non-null, it gets s0_2 built from the resolved view model and the original
+        // changed value, not from dirty.
+        scope.g(s0_2(finalViewModel, changed))
+    }
+}
+
+/**
+ * Each reader casts the holder's value, and a value of another type throws ClassCastException.
+ * readUiState also throws on a null value.
+ */
+fun readUiState(state: r2.u0): MainUiState {
+    return state.value as MainUiState
+}
+
+fun readNetworkState(state: r2.u0): NetworkState? {
+    return state.value as NetworkState?
+}
+
+fun readString(state: r2.u0): String? {
+    return state.value as String?
+}
+
+fun readNotice(state: r2.u0): AppNotice? {
+    return state.value as AppNotice?
+}
+
+fun readBillingState(state: r2.u0): BillingState? {
+    return state.value as BillingState?
+}
+
+/**
+ * A null value throws here, because the cast is to a non-null Boolean.
+ */
+fun readBoolean(state: r2.u0): Boolean {
+    return state.value as Boolean
+}
+
+/**
+ * The value is stored without any check against the current value.
+ */
+fun writeBoolean(state: r2.u0, value: Boolean) {
+    state.value = value
+}

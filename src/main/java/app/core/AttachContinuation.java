@@ -1,0 +1,25 @@
+package app.core;
+
+public final class AttachContinuation extends kd.c_2 {
+    public final SpriteLoader loader;
+    public Object result;
+    public int label;
+    /**
+     * attachment and frames start null and are not written here.
+     */
+    public CharacterAttachment attachment;
+    public jc.a_2 frames;
+
+    public AttachContinuation(SpriteLoader loader, kd.c_2 completion) {
+        super(completion);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Passes two nulls, then this object.
+        return this.loader.attach(null, null, this);
+    }
+}

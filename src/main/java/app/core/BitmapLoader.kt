@@ -1,0 +1,39 @@
+package app.core
+
+import android.content.ContentResolver
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object BitmapLoader {
+    /** EXIF回転を考慮しつつメモリ効率よくBitmapを読み込む */
+    suspend fun loadBitmap(resolver: ContentResolver, uri: Uri): Bitmap =
+        withContext(Dispatchers.IO) {
+            // 1. 画像サイズだけ読み取り
+            val opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            // The first pass reads only the dimensions, so no pixel memory is allocated.
+            resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, opts) }
+            // The sample size is chosen from the original bounds against a 1920 by 1920 target.
+            opts.inSampleSize = calculateInSampleSize(opts.outWidth, opts.outHeight, 1920, 1920)
+            opts.inJustDecodeBounds = false
+            opts.inPreferredConfig = Bitmap.Config.ARGB_8888
+
+            // 2. 縮小済みBitmapをデコード
+            val raw = resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, opts) }!!
+
+            // 3. EXIF回転を適用して正しい向きに
+            val rotation = resolver.openInputStream(uri)?.use { BitmapUtils.readExifOrientation(it) } ?: 0f
+            // An unrotated image is returned as decoded, with no extra copy.
+            if (rotation == 0f) return@withContext raw
+
+            val matrix = Matrix().apply { postRotate(rotation) }
+            val rotated = Bitmap.createBitmap(raw, 0, 0, raw.width, raw.height, matrix, true)
+            // createBitmap can return the same instance, so the source is recycled only when a new
+            // bitmap was made.
+            if (rotated !== raw) raw.recycle()
+            rotated
+        }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+public final class ByteStoreContinuation extends kd.c_2 {
+    public final ScreenshotUploader uploader;
+    public Object result;
+    public int label;
+    public FeedbackType type;
+    public jc.a_2 frames;
+    /**
+     * type, frames and bytes start null and are not written in this class.
+     */
+    public byte[] bytes;
+
+    public ByteStoreContinuation(ScreenshotUploader uploader, kd.c_2 completion) {
+        super(completion);
+        this.uploader = uploader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Passes two nulls, then this object.
+        return this.uploader.upload(null, null, this);
+    }
+}

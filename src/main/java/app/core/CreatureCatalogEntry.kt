@@ -1,0 +1,8 @@
+package app.core
+
+data class CreatureCatalogEntry(
+    val key: String,
+    val nameZh: String,
+    val nameEn: String,
+    val aliases: List<String>,
+)

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class DeleteAccountContinuation extends kd.c_2 {
+    public final AuthRepository repository;
+    public Object result;
+    public int label;
+
+    public DeleteAccountContinuation(AuthRepository repository, kd.c_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // deleteAccount receives only this object; label's sign bit is set just before the call.
+        return this.repository.deleteAccount(this);
+    }
+}

@@ -1,0 +1,15 @@
+package app.core
+
+import kotlinx.serialization.Serializable
+
+/**
+ * When absent from the input, tags and lines decode as empty lists.
+ */
+@Serializable
+data class ExpeditionCopy(
+    val sceneId: String,
+    val lang: String,
+    val narrative: String,
+    val tags: List<String> = emptyList(),
+    val lines: List<String> = emptyList(),
+)

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class FetchAccountContinuation extends kd.c_2 {
+    public final AuthRepository repository;
+
+    public Object result;
+    public int label;
+
+    public FetchAccountContinuation(AuthRepository repository, kd.c_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // fetchAccount gets only this object, with label's sign bit already set.
+        return this.repository.fetchAccount(this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+public final class FinalContinuation extends kd.c_2 {
+    public final BuddyApi api;
+    public Object result;
+    public int label;
+    public String code;
+
+    public xb.b_2 cursor;
+    public ic.c_2 first;
+    public ic.c_2 second;
+    public ic.c_2 third;
+    public PlayerSettings settings;
+    /**
+     * previous is typed as this same class, starts null, and nothing here links it.
+     */
+    public FinalContinuation previous;
+
+    public int index;
+    public int count;
+    public int remaining;
+    public int total;
+
+    public FinalContinuation(BuddyApi api, kd.c_2 completion) {
+        super(completion);
+        this.api = api;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // fetchSettings receives only this object; settings is not written in this class.
+        return this.api.fetchSettings(this);
+    }
+}

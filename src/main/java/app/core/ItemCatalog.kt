@@ -1,0 +1,44 @@
+package app.core
+
+import android.content.Context
+import app.support.TaskRunner
+import kotlin.random.Random
+
+@Suppress("unused")
+class ItemCatalog(val context: Context) {
+
+    /**
+     * Built once on first access. Later calls reuse the same list.
+     */
+    val items = lazy(TaskRunner(11, this))
+
+    @Suppress("UNCHECKED_CAST")
+    fun getItems(): List<SceneDefinition> = items.value as List<SceneDefinition>
+
+    /**
+     * When ids repeat, the first entry in catalog order wins.
+     */
+    fun findByName(name: String): SceneDefinition? = getItems().firstOrNull { it.id == name }
+
+    fun filterByLevel(maxLevel: Int): List<SceneDefinition> {
+        // Levels below 1 count as 1. For example, 0 or -5 still admit entries with unlockLevel ≤
+        // 1.
+        val allowedTier = maxLevel.coerceAtLeast(1)
+        return getItems().filter { it.unlockLevel <= allowedTier }
+    }
+
+    companion object {
+        // Falls back to the whole catalog when no entry fits the level,
+        // and to a random entry when the name is not found.
+        fun pickItem(
+            catalog: ItemCatalog,
+            accountLevel: Int,
+            itemName: String
+        ): SceneDefinition {
+            // Random.nextInt throws on an empty catalog, since candidates is empty only then.
+            val candidates = catalog.filterByLevel(accountLevel).ifEmpty { catalog.getItems() }
+            return candidates.firstOrNull { it.id == itemName }
+                ?: candidates[Random.nextInt(candidates.size)]
+        }
+    }
+}

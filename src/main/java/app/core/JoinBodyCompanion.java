@@ -1,0 +1,10 @@
+package app.core;
+
+import kotlinx.serialization.KSerializer;
+
+public final class JoinBodyCompanion {
+    public final KSerializer<JoinBody> serializer() {
+        // Returns the serializer held in JoinBodySerializer.INSTANCE.
+        return JoinBodySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+/**
+ * Holds the resume state for BuddyApi.join. Only result and label are written here; the other
+ * fields keep their defaults.
+ */
+public final class JoinContinuation extends kd.c_2 {
+    public final BuddyApi api;
+    public Object result;
+    public int label;
+    public JoinBody body;
+    public String code;
+    public xb.b_2 cursor;
+
+    public int index;
+    public int count;
+    public int remaining;
+    public int total;
+    public ic.c_2 first;
+    public ic.c_2 second;
+    public ic.c_2 third;
+
+    public JoinContinuation(BuddyApi api, kd.c_2 completion) {
+        super(completion);
+        this.api = api;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters join with null and zero arguments, and this object as the final argument.
+        return this.api.join(null, null, 0, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+/**
+ * Holds the resume state for BuddyApi.matchByCode. Unlike the join states, it has no remaining
+ * counter.
+ */
+public final class MatchByCodeContinuation extends kd.c_2 {
+    public final BuddyApi api;
+    public Object result;
+    public int label;
+    public String code;
+
+    public xb.b_2 cursor;
+    public ic.c_2 first;
+    public ic.c_2 second;
+    public ic.c_2 third;
+    public MatchCodeBody body;
+    public BuddyApi apiRef;
+
+    public int index;
+    public int count;
+    public int total;
+
+    public MatchByCodeContinuation(BuddyApi api, kd.c_2 completion) {
+        super(completion);
+        this.api = api;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Passes one null argument, then this object.
+        return this.api.matchByCode(null, this);
+    }
+}

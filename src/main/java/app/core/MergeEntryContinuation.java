@@ -1,0 +1,21 @@
+package app.core;
+
+public final class MergeEntryContinuation extends kd.c_2 {
+    public final FocusRepository repository;
+
+    public Object result;
+    public int label;
+
+    public MergeEntryContinuation(FocusRepository repository, kd.c_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Passes two null arguments, then this object; label gained its sign bit just above.
+        return this.repository.mergeEntry(null, null, this);
+    }
+}

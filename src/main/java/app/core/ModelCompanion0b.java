@@ -1,0 +1,12 @@
+package app.core;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Returns the generated AccountSwitchStatus serializer singleton instead of building a new one.
+ */
+public final class ModelCompanion0b {
+   public final KSerializer<AccountSwitchStatus> serializer() {
+      return BuddySwitchStatusSerializer.INSTANCE;
+   }
+}

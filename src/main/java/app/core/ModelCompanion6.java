@@ -1,0 +1,12 @@
+package app.core;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Returns the generated AppConfig serializer singleton instead of building a new one.
+ */
+public final class ModelCompanion6 {
+   public final KSerializer<AppConfig> serializer() {
+      return AppConfigSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Returns the generated response serializer singleton instead of building a new one.
+ */
+public final class ModelCompanion8c {
+   public final KSerializer<BattleCreatureResponse> serializer() {
+      return GeneratedBattleCreatureResponseSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class PreloadContinuation extends kd.c_2 {
+    public final SpriteLoader loader;
+    public Object result;
+    public int label;
+
+    public PreloadContinuation(SpriteLoader loader, kd.c_2 completion) {
+        super(completion);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // preload takes only this object, and label already has its sign bit set.
+        return this.loader.preload(this);
+    }
+}

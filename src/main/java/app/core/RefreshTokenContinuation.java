@@ -1,0 +1,25 @@
+package app.core;
+
+public final class RefreshTokenContinuation extends kd.c_2 {
+    public final AuthRepository repository;
+    public Object result;
+    public int label;
+    public String value;
+    /**
+     * auth is separate from the final repository field; it starts null and is not written here.
+     */
+    public AuthRepository auth;
+
+    public RefreshTokenContinuation(AuthRepository repository, kd.c_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // refreshToken takes only this object.
+        return this.repository.refreshToken(this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class RegisterContinuation extends kd.c_2 {
+    public final AuthRepository repository;
+    public Object result;
+    public int label;
+
+    public RegisterContinuation(AuthRepository repository, kd.c_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Passes two null arguments, then this object; label's sign bit is already set.
+        return this.repository.register(null, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import app.concurrent.JobHandle;
+import app.holder2.BaseContinuation;
+
+/**
+ * Keeps loadOfflineFocus's index, name and job handle alive across suspensions.
+ */
+public final class ResumeOfA extends BaseContinuation {
+   public int index;
+   public Object result;
+   public int label;
+   public String name;
+   public JobHandle value;
+   public final AccountManager owner;
+
+   public ResumeOfA(AccountManager owner, BaseContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resume, so loadOfflineFocus continues from this frame.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.loadOfflineFocus(null, this);
+   }
+}

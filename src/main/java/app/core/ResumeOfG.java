@@ -1,0 +1,26 @@
+package app.core;
+
+import app.holder2.BaseContinuation;
+
+public final class ResumeOfG extends BaseContinuation {
+   public Object result;
+   public int label;
+   public final AuthRepository owner;
+   /**
+    * Carries the flag across a suspension of refreshIfLoggedIn.
+    */
+   public boolean flag;
+
+   public ResumeOfG(AuthRepository owner, BaseContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resume rather than a fresh call.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.refreshIfLoggedIn(this);
+   }
+}

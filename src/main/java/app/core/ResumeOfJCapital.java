@@ -1,0 +1,26 @@
+package app.core;
+
+import app.holder2.BaseContinuation;
+
+public final class ResumeOfJCapital extends BaseContinuation {
+   public Object result;
+   public int label;
+   public final FocusRepository owner;
+   /**
+    * Keeps the slot index across a suspension, because the argument passed on re-entry is zero.
+    */
+   public int slotIndex;
+
+   public ResumeOfJCapital(FocusRepository owner, BaseContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resume rather than a fresh call.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.loadAccessoryCollection(0, this);
+   }
+}

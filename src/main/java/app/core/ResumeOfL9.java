@@ -1,0 +1,36 @@
+package app.core;
+
+import app.concurrent.JobHandle;
+import app.holder2.BaseContinuation;
+
+/**
+ * The long, double and int slots, scene, loader and lock keep recordSpriteUse's locals across
+ * suspensions.
+ */
+public final class ResumeOfL9 extends BaseContinuation {
+   public long longSlot0;
+   public long longSlot1;
+   public double doubleSlot0;
+   public double doubleSlot1;
+   public int intSlot0;
+   public int intSlot1;
+   public Object result;
+   public int label;
+   public final WeatherRepository owner;
+   public SceneDefinition scene;
+   public BitmapLoader loader;
+   public JobHandle lock;
+
+   public ResumeOfL9(WeatherRepository owner, BaseContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resume rather than a fresh call.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.recordSpriteUse(null, this);
+   }
+}

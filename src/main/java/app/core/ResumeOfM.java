@@ -1,0 +1,22 @@
+package app.core;
+
+import app.holder2.BaseContinuation;
+
+public final class ResumeOfM extends BaseContinuation {
+   public Object result;
+   public int label;
+   public final FocusRepository owner;
+
+   public ResumeOfM(FocusRepository owner, BaseContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit so unequipOutfit resumes from this frame instead of starting fresh.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.unequipOutfit(null, this);
+   }
+}

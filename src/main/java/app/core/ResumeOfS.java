@@ -1,0 +1,28 @@
+package app.core;
+
+import app.concurrent.JobHandle;
+import app.holder2.BaseContinuation;
+
+/**
+ * Carries resumeFrom's value and index across a suspension so both are intact when it re-enters.
+ */
+public final class ResumeOfS extends BaseContinuation {
+   public Object result;
+   public int label;
+   public final SpriteLoader owner;
+   public JobHandle value;
+   public int index;
+
+   public ResumeOfS(SpriteLoader owner, BaseContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resume rather than a fresh call.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.resumeFrom(this);
+   }
+}

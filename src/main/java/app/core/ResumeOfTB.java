@@ -1,0 +1,39 @@
+package app.core;
+
+import app.client.ClientHandle;
+import app.holder2.BaseContinuation;
+import app.payload.PayloadNode;
+
+/**
+ * Holds spendGoldInternal's api, params, client, three payload nodes and four int slots across
+ * suspensions.
+ */
+public final class ResumeOfTB extends BaseContinuation {
+   public int intSlot0;
+   public int intSlot1;
+   public int intSlot2;
+   public int intSlot3;
+   public Object result;
+   public int label;
+   public final BuddyApi owner;
+   public BuddyApi api;
+   public SpendParams params;
+   public ResumeOfTB continuation;
+   public ClientHandle client;
+   public PayloadNode firstPayload;
+   public PayloadNode secondPayload;
+   public PayloadNode thirdPayload;
+
+   public ResumeOfTB(BuddyApi owner, BaseContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resume, so spendGoldInternal continues from this frame.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.spendGoldInternal(null, this);
+   }
+}

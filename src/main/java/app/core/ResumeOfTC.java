@@ -1,0 +1,38 @@
+package app.core;
+
+import app.client.ClientHandle;
+import app.holder2.BaseContinuation;
+import app.payload.PayloadNode;
+
+/**
+ * Holds joinMatch's api, settings, client, three payload nodes and four int slots across
+ * suspensions.
+ */
+public final class ResumeOfTC extends BaseContinuation {
+   public int intSlot0;
+   public int intSlot1;
+   public int intSlot2;
+   public int intSlot3;
+   public Object result;
+   public int label;
+   public final BuddyApi owner;
+   public BuddyApi api;
+   public MatchSettings settings;
+   public ClientHandle client;
+   public PayloadNode firstPayload;
+   public PayloadNode secondPayload;
+   public PayloadNode thirdPayload;
+
+   public ResumeOfTC(BuddyApi owner, BaseContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resume, so joinMatch continues from this frame.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.joinMatch(null, null, 0, null, null, null, null, this);
+   }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import java.util.Iterator;
+
+public final class ScanContinuation extends kd.c_2 {
+    public final SpriteLoader loader;
+    /**
+     * iterator, key and transform all start null and are not written here.
+     */
+    public Iterator iterator;
+    public Object result;
+    public int label;
+
+    public String key;
+    public td.k_2 transform;
+
+    public ScanContinuation(SpriteLoader loader, kd.c_2 completion) {
+        super(completion);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.loader.scan(null, null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.core
+
+import android.content.Context
+import com.google.android.gms.internal.mlkit_vision_face_bundled.uf_2
+
+/**
+ * Scene copy keyed by scene id and language, loaded once on first use.
+ *
+ * [lookup] falls back to the Chinese entry when the requested language has
+ * none, and returns `null` when the scene id is unknown.
+ */
+class SceneRepository(private val context: Context) {
+    /**
+     * Synchronized lazy loading means concurrent first lookups load the scenes only once.
+     */
+    private val scenes by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        loadScenes(context)
+    }
+
+    fun lookup(
+        sceneId: String,
+        english: Boolean
+    ): ExpeditionCopy? {
+        val key = uf_2.a(sceneId, if (english) "en" else "zh")
+        // A non-English lookup tries the same "zh" key twice.
+        return scenes[key] ?: scenes[uf_2.a(sceneId, "zh")]
+    }
+}

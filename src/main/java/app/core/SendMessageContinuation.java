@@ -1,0 +1,36 @@
+package app.core;
+
+/**
+ * Holds the resume state for BuddyApi.sendMessage. key, extra, value, body and apiRef are not
+ * written in this class.
+ */
+public final class SendMessageContinuation extends kd.c_2 {
+    public final BuddyApi api;
+    public String key;
+    public Object extra;
+    public BuddyMessageBody body;
+    public Object value;
+    public BuddyApi apiRef;
+    public Object result;
+    public int label;
+
+    public ic.c_2 first;
+    public ic.c_2 second;
+
+    public int index;
+    public int count;
+    public int total;
+
+    public SendMessageContinuation(BuddyApi api, kd.c_2 completion) {
+        super(completion);
+        this.api = api;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Passes null first, then this object.
+        return this.api.sendMessage(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+public final class SignInContinuation extends kd.c_2 {
+    public final AuthRepository repository;
+    public Object result;
+    public int label;
+    /**
+     * email starts null and invokeSuspend never writes it.
+     */
+    public String email;
+
+    public SignInContinuation(AuthRepository repository, kd.c_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Passes null as the first argument, with this object last.
+        return this.repository.signIn(null, this);
+    }
+}

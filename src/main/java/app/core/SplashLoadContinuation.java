@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Holds the resume state for SplashCharacterLoader.load, with the same field layout as
+ * MapLoadContinuation.
+ */
+public final class SplashLoadContinuation extends kd.c_2 {
+    public final SplashCharacterLoader loader;
+    public Object result;
+    public int label;
+    public hh.a_2 handle;
+    public int index;
+
+    public SplashLoadContinuation(SplashCharacterLoader loader, kd.c_2 completion) {
+        super(completion);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.loader.load(this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.lifecycle;
+
+import app.closures.StepListener;
+import app.state.MapRoot;
+
+public abstract class ListUtils {
+    public static final void advanceToPosition(MapRoot mapRoot, StepListener stepListener, int i) {
+        while (true) {
+            int cursor = mapRoot.cursor;
+            // Stops when cursor < i < end, or when cursor and i are both 0. Otherwise it advances,
+            // notifies on a selected step and commits.
+            if ((i <= cursor || i >= mapRoot.end) && (cursor != 0 || i != 0)) {
+                mapRoot.advance();
+                if (mapRoot.isSelected(mapRoot.cursor)) {
+                    stepListener.onStep();
+                }
+                mapRoot.commit();
+            } else {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.lifecycle;
+
+import app.encoding.BiActionHandler;
+import app.encoding.DataEncodingContext;
+import app.util2.CommonUtils;
+
+/**
+ * Stateless, so callers share INSTANCE.
+ */
+public final class TypeRegistrar2 implements BiActionHandler {
+    public static final TypeRegistrar2 INSTANCE = new TypeRegistrar2();
+
+    @Override // app.encoding.BiActionHandler
+    public final void accept(Object obj, Object obj2) {
+        if (obj == null) {
+            DataEncodingContext context = (DataEncodingContext) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    static {
+        Class<SchemaRoot> cls = SchemaRoot.class;
+        Class<SchemaRoot> cls2 = SchemaRoot.class;
+        Class<SchemaRoot> cls3 = SchemaRoot.class;
+        // Builds four nested single-entry levels keyed by SchemaRoot. The innermost wraps
+        // RegistryUtils(1), and the outer levels pass 2, 3 and 4 in turn.
+        CommonUtils.unmodifiableCopy(CommonUtils.singletonMap(cls, CommonUtils.newUnmodifiable(CommonUtils.singletonMap(cls3, CommonUtils.newUnmodifiable(CommonUtils.singletonMap(cls2, CommonUtils.newUnmodifiable(CommonUtils.singletonMap(cls, new RegistryUtils(1)), 2)), 3)), 4)));
+    }
+}

@@ -1,0 +1,27 @@
+package app.lifecycle;
+
+import app.encoding.BiActionHandler;
+import app.encoding.DataEncodingContext;
+import app.util2.CommonUtils;
+
+/**
+ * Stateless, so callers share INSTANCE.
+ */
+public final class TypeRegistrar5 implements BiActionHandler {
+    public static final TypeRegistrar5 INSTANCE = new TypeRegistrar5();
+
+    @Override // app.encoding.BiActionHandler
+    public final void accept(Object obj, Object obj2) {
+        if (obj == null) {
+            DataEncodingContext context = (DataEncodingContext) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    static {
+        Class<SchemaRoot> cls = SchemaRoot.class;
+        // Two single-entry levels keyed by SchemaRoot, the inner one wrapping RegistryUtils(1).
+        CommonUtils.unmodifiableCopy(CommonUtils.singletonMap(cls, CommonUtils.newUnmodifiable(CommonUtils.singletonMap(cls, new RegistryUtils(1)), 2)));
+    }
+}

@@ -1,0 +1,13 @@
+package app.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class BuddyMatchCreateResponseCompanion {
+    /**
+     * Gives kotlinx.serialization the serializer for encoding and decoding
+     * BuddyMatchCreateResponse.
+     */
+    public final KSerializer<BuddyMatchCreateResponse> serializer() {
+        return BuddyMatchCreateResponseSerializer.INSTANCE;
+    }
+}

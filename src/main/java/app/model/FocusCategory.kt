@@ -1,0 +1,20 @@
+package app.model
+
+import app.util2.LocaleText
+
+/** 专注分类 */
+data class FocusCategory(
+    val id: String,
+    val titleKey: String? = null,
+    val customName: String? = null,
+    val iconGlyph: String,
+    val customId: String? = null,
+) {
+    /**
+     * A translated title key wins, then the custom name, then the translated fallback label.
+     */
+    val displayName: String
+        get() = titleKey?.let { LocaleText.translate(it) }
+            ?: customName
+            ?: LocaleText.translate("未分类")
+}

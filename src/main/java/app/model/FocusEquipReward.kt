@@ -1,0 +1,10 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class FocusEquipReward(
+    val rollId: String,
+    val item: GachaRolledItem,
+    val currentEquipped: EquippedItem? = null,
+)

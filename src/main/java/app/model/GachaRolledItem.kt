@@ -1,0 +1,20 @@
+package app.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Omitted fields decode to defaults: shiny false, empty attributes, statModel "legacy".
+ */
+@Serializable
+data class GachaRolledItem(
+    val slug: String,
+    val slot: String,
+    val name: String,
+    @SerialName("ms_item_id") val msItemId: Int? = null,
+    val level: String,
+    val shiny: Boolean = false,
+    val attributes: EquipmentAttributes = EquipmentAttributes(),
+    @SerialName("gear_level")  val gearLevel: Int? = null,
+    @SerialName("stat_model")  val statModel: String = "legacy",
+)

@@ -1,0 +1,22 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding needs only id, userId and styleSlug; any other absent key takes the default shown.
+ */
+@Serializable
+data class InventoryItem(
+    val id: String,
+    val userId: String,
+    val styleSlug: String,
+    val level: String = "common",
+    val shiny: Boolean = false,
+    val keepStyle: Boolean = false,
+    val keepStat: Boolean = false,
+    val acquiredAt: String = "",
+    val customName: String? = null,
+    val attributes: EquipmentAttributes = EquipmentAttributes(),
+    val gearLevel: Int? = null,
+    val statModel: String = "legacy",
+)

@@ -1,0 +1,16 @@
+package app.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Serial name and the ms_item_id key fix the JSON shape this decodes.
+ */
+@Serializable
+@SerialName("com.melreno.dazepixel.domain.StarterDrawItem")
+data class StarterDrawItem(
+    val slot: String,
+    @SerialName("ms_item_id") val msItemId: Int,
+    val level: String,
+    val shiny: Boolean,
+)

@@ -1,0 +1,40 @@
+package app.scene;
+
+import app.audio.FocusAudioPlayer;
+import app.closures.StateHolder;
+import functions.ActionCallback;
+import runtime.Unit;
+
+/**
+ * Callback whose variant only picks the last argument to SceneOverlay.invokeOverlay. Variant 0
+ * passes -1; every other variant passes 1.
+ */
+public final class CharacterInvalidateAction implements ActionCallback {
+
+    public final int variant;
+    public final boolean $showHeader;
+    public final ActionCallback $onBack;
+    public final FocusAudioPlayer $state;
+    public final StateHolder $viewModel;
+
+    public CharacterInvalidateAction(boolean showHeader, ActionCallback onBack, FocusAudioPlayer state, StateHolder viewModel, int variant) {
+        this.variant       = variant;
+        this.$showHeader   = showHeader;
+        this.$onBack       = onBack;
+        this.$state        = state;
+        this.$viewModel    = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                SceneOverlay.invokeOverlay(this.$showHeader, this.$onBack, this.$state, this.$viewModel, -1);
+                break;
+            default:
+                SceneOverlay.invokeOverlay(this.$showHeader, this.$onBack, this.$state, this.$viewModel, 1);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

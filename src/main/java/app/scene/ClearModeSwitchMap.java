@@ -1,0 +1,30 @@
+package app.scene;
+
+import app.model.ClearMode;
+
+/**
+ * Maps ClearMode ordinals to switch case labels.
+ */
+public abstract class ClearModeSwitchMap {
+    // Maps enum ordinals to switch case labels.
+    public static final int[] SWITCH_MAP;
+
+    static {
+        // Sized by ClearMode.values(), so any ordinal is a valid index. Unlisted ordinals stay 0,
+        // which matches no case label.
+        int[] order = new int[ClearMode.values().length];
+        try {
+            ClearMode mode = ClearMode.CLEAR;
+            order[2] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ClearMode mode = ClearMode.CLEAR;
+            order[3] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ClearMode mode = ClearMode.CLEAR;
+            order[1] = 3;
+        } catch (NoSuchFieldError e) {}
+        SWITCH_MAP = order;
+    }
+}

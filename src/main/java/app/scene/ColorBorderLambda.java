@@ -1,0 +1,51 @@
+package app.scene;
+
+import ed.Unit;
+import td.Function2;
+
+/**
+ * Deferred call of PixelCard. Every variant makes the same call, so the variant value does not
+ * change the result.
+ */
+public final class ColorBorderLambda implements Function2 {
+    public final int variant;
+    public final i3.o_2 modifier;
+    public final long color;
+    public final float borderWidth;
+    public final IconSize shape;
+    public final td.o_2 content;
+    public final int changed;
+    public final int changed1;
+
+    public ColorBorderLambda(i3.o_2 modifier, long color, float borderWidth, IconSize shape, td.o_2 content, int changed, int changed1, int i8) {
+        this.variant = i8;
+        this.modifier = modifier;
+        this.color = color;
+        this.borderWidth = borderWidth;
+        this.shape = shape;
+        this.content = content;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object obj1, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                // Throws ClassCastException or NullPointerException unless the second argument is
+                // a non-null Integer.
+                r2.e0_2 composer = ( ( r2.e0_2 ) obj1 );
+                ( ( Integer ) obj2 ).getClass();
+                // changed gets its lowest bit set. changed1 and color pass unchanged.
+                PixelComponentsKt.PixelCard(this.modifier, this.color, this.borderWidth, this.shape, this.content, composer, r2.p_2.M(this.changed | 1), this.changed1);
+                return Unit.a;
+            }
+            default: {
+                r2.e0_2 composer = ( ( r2.e0_2 ) obj1 );
+                ( ( Integer ) obj2 ).getClass();
+                PixelComponentsKt.PixelCard(this.modifier, this.color, this.borderWidth, this.shape, this.content, composer, r2.p_2.M(this.changed | 1), this.changed1);
+                return Unit.a;
+            }
+        }
+    }
+}

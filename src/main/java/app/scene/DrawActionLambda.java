@@ -1,0 +1,58 @@
+package app.scene;
+
+import app.ui2.FocusScreenKt;
+
+/**
+ * One class serves two composables. The variant is fixed by the constructor used: 0 for the
+ * BarType constructor, 1 for the click constructor.
+ */
+public final class DrawActionLambda implements td.n_2 {
+    public final int variant;
+    public final c3.f_2 content;
+    public final i3.o_2 modifier;
+
+    public final Object target;
+
+    public final int changedFlags;
+
+    public final float size;
+
+    public DrawActionLambda(float size, td.a_2 onClick, i3.o_2 modifier, c3.f_2 content, int changedFlags) {
+        this.variant = 1;
+        this.size = size;
+        this.target = onClick;
+        this.modifier = modifier;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // target holds a BarType in variant 0 and a td.a_2 otherwise. The casts below rely on that
+        // pairing.
+        switch (this.variant) {
+            case 0:
+                r2.e0_2 composer = (r2.e0_2) obj;
+                ((Integer) obj2).intValue();
+                // The low bit of changedFlags is forced on before it is passed along. The Integer
+                // argument is unboxed but not used.
+                PixelComponentsKt.PixelBarIcon((BarType) this.target, this.modifier, this.size, this.content, composer, r2.p_2.M(this.changedFlags | 1));
+                break;
+            default:
+                r2.e0_2 composer2 = (r2.e0_2) obj;
+                ((Integer) obj2).intValue();
+                FocusScreenKt.CircleIconButton(this.size, (td.a_2) this.target, this.modifier, this.content, composer2, r2.p_2.M(this.changedFlags | 1));
+                break;
+        }
+        return ed.h0_2.a;
+    }
+
+    public DrawActionLambda(BarType barType, i3.o_2 modifier, float size, c3.f_2 content, int changedFlags) {
+        this.variant = 0;
+        this.target = barType;
+        this.modifier = modifier;
+        this.size = size;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+}

@@ -1,0 +1,48 @@
+package app.scene;
+
+import app.ui2.ChatComponents;
+import app.ui2.GachaUiKt;
+import ed.Unit;
+import td.Function1;
+
+/**
+ * Whatever the variant, invoke always ends by setting progress to 0.
+ */
+public final class ResetProgressAction implements Function1 {
+    public final int variant;
+    public final r2.z0_2 progress;
+
+    public ResetProgressAction(r2.z0_2 progress, int i8) {
+        this.variant = i8;
+        this.progress = progress;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The cast requires the argument to be an o3.b_2 or null. Any other type throws
+        // ClassCastException before progress is reset.
+        o3.b_2 drawScope = ( ( o3.b_2 ) obj );
+        switch (this.variant) {
+            case 0: {
+                a2.c_2 pixelShape = PixelComponentsKt.PixelShape;
+                this.progress.i(0.0f);
+                return Unit.a;
+            }
+            case 1: {
+                a2.c_2 pixelShape = PixelComponentsKt.PixelShape;
+                this.progress.i(0.0f);
+                return Unit.a;
+            }
+            case 2: {
+                float chatValue = ChatComponents.BUILD;
+                this.progress.i(0.0f);
+                return Unit.a;
+            }
+            default: {
+                int zero = GachaUiKt.ZERO;
+                this.progress.i(0.0f);
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.scene;
+
+import app.ui2.ChatComponents;
+import app.ui2.GachaUiKt;
+import ed.Unit;
+import td.Function0;
+
+/**
+ * Zero-argument counterpart of ResetProgressAction. Every variant ends by setting progress to 0.
+ */
+public final class ResetProgressSupplier implements Function0 {
+    public final int variant;
+    public final r2.z0_2 progress;
+
+    public ResetProgressSupplier(r2.z0_2 progress, int i8) {
+        this.variant = i8;
+        this.progress = progress;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                a2.c_2 pixelShape = PixelComponentsKt.PixelShape;
+                // The reset runs on every invoke, so repeated calls leave progress at 0.
+                this.progress.i(0.0f);
+                return Unit.a;
+            }
+            case 1: {
+                a2.c_2 pixelShape = PixelComponentsKt.PixelShape;
+                this.progress.i(0.0f);
+                return Unit.a;
+            }
+            case 2: {
+                float chatValue = ChatComponents.BUILD;
+                this.progress.i(0.0f);
+                return Unit.a;
+            }
+            default: {
+                int zero = GachaUiKt.ZERO;
+                this.progress.i(0.0f);
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.scene;
+
+import ed.Unit;
+import td.Function2;
+
+/**
+ * Deferred call of PixelStatusBarEffect with a captured scale.
+ */
+public final class ScaleLambda implements Function2 {
+    public final float scale;
+    public final int changed;
+
+    public ScaleLambda(int i, float f) {
+        this.scale = f;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        r2.e0_2 composer = ( ( r2.e0_2 ) obj );
+        ( ( Integer ) obj2 ).getClass();
+        // Sets the lowest bit of the captured flags. The other bits pass through unchanged.
+        int flags = ( this.changed | 1 );
+        PixelComponentsKt.PixelStatusBarEffect(this.scale, composer, r2.p_2.M(flags));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.scene;
+
+import app.closures.Composer;
+import app.closures.ComposerUtils;
+import functions.ActionCallback;
+import functions.Function2;
+import runtime.Unit;
+import ui.Modifier2;
+
+/**
+ * Re-entry wrapper for PixelInfoKt.InfoIconButton that replays the captured arguments.
+ */
+public final class ShadowDrawAction implements Function2 {
+
+    public final ActionCallback $data;
+    public final Modifier2 $modifier;
+    public final float $alpha;
+    public final long $wavePhase;
+    public final float $amplitude;
+    public final int $$changed;
+
+    public ShadowDrawAction(ActionCallback data, Modifier2 modifier2, float x, long wavePhase, float amplitude, int changed) {
+        this.$data        = data;
+        this.$modifier    = modifier2;
+        this.$alpha       = x;
+        this.$wavePhase   = wavePhase;
+        this.$amplitude   = amplitude;
+        this.$$changed    = changed;
+    }
+
+    @Override
+    public final Object invoke(Object args0, Object args1) {
+        Composer composer = (Composer) args0;
+        // Keeps the original changed mask with its lowest bit forced on.
+        int i = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        PixelInfoKt.InfoIconButton(this.$data, this.$modifier, this.$alpha, this.$wavePhase, this.$amplitude, composer, i);
+        return Unit.INSTANCE;
+    }
+}

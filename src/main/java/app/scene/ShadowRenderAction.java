@@ -1,0 +1,41 @@
+package app.scene;
+
+import app.closures.Composer;
+import app.closures.ComposerUtils;
+import functions.Function2;
+import runtime.Unit;
+import ui.Modifier2;
+
+/**
+ * Re-entry wrapper for PixelInfoKt.PixelInfo that replays the captured arguments and flags.
+ */
+public final class ShadowRenderAction implements Function2 {
+
+    public final PixelInfoTopic $component;
+    public final Modifier2 $modifier;
+    public final float $scale;
+    public final long $durationMs;
+    public final float $alpha;
+    public final int $$changed;
+    public final int $$default;
+
+    public ShadowRenderAction(PixelInfoTopic component, Modifier2 modifier2, float x, long durationMs, float alpha, int changed, int def) {
+        this.$component  = component;
+        this.$modifier   = modifier2;
+        this.$scale      = x;
+        this.$durationMs = durationMs;
+        this.$alpha      = alpha;
+        this.$$changed   = changed;
+        this.$$default   = def;
+    }
+
+    @Override
+    public final Object invoke(Object args0, Object args1) {
+        Composer composer = (Composer) args0;
+        // The original changed mask is kept with its lowest bit forced on. The default mask is
+        // passed through unchanged.
+        int i = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        PixelInfoKt.PixelInfo(this.$component, this.$modifier, this.$scale, this.$durationMs, this.$alpha, composer, i, this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,170 @@
+package app.ui.composeui;
+
+import app.closures.Composer;
+import app.closures.ComposerCompanion;
+import app.closures.ComposerKey;
+import app.closures.ComposerUtils;
+import app.closures.CompositionLocalMap;
+import app.closures.MutableState2;
+
+import app.model.EquipmentStyle;
+import app.model.FocusSummaryData;
+import app.model.InventoryItem;
+
+import app.ui.pixel.StateOperation;
+import app.ui.pixel.StateUpdater;
+
+import app.ui2.AvatarScreensKt;
+import app.ui2.FocusSummaryKt;
+import app.ui2.HappinessCollectionSnapshot;
+import app.ui2.InboxScreenKt;
+import app.ui2.ScreensKt;
+
+import box.BoxAlign;
+
+import functions.ActionCallback;
+import functions.Function1;
+import functions.Function2;
+
+import java.util.List;
+import java.util.Map;
+
+import lambdas.ComposableLambda;
+
+import layout.BoxMeasurePolicy;
+import layout.LayoutModifiers;
+
+import modifiers.Alignment;
+import modifiers.ComposedModifier;
+import modifiers.Modifier2;
+
+import nodes.ApplierConstructor;
+import nodes.ComposeNodeFactory;
+import nodes.ComposeNodeProps;
+
+import runtime.FunctionBase;
+import runtime.Unit;
+
+/**
+ * One Function2 class backs five composables. variant picks which one runs and decides how first
+ * to fourth are cast, so a field of the wrong type for its variant throws ClassCastException in
+ * invoke.
+ */
+public final class ComposeBlock implements Function2 {
+    // Selects which composable this block renders.
+    public final int variant;
+    public final Object fourth;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ComposeBlock(Modifier2 modifier2, MutableState2 mutableState2, ComposableLambda composableLambda, ConversationHost conversationHost) {
+        this.variant = 0;
+        this.first = modifier2;
+        this.second = mutableState2;
+        this.third = composableLambda;
+        this.fourth = conversationHost;
+    }
+
+    /**
+     * The argument order differs from the field order: the modifier goes to first and the style to
+     * second, matching the casts in case 1.
+     */
+    public ComposeBlock(EquipmentStyle equipmentStyle, InventoryItem inventoryItem, Modifier2 modifier2, ActionCallback actionCallback, int flags) {
+        this.variant = 1;
+        this.second = equipmentStyle;
+        this.third = inventoryItem;
+        this.first = modifier2;
+        this.fourth = actionCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Modifier2 modifier2 = (Modifier2) this.first;
+                MutableState2 mutableState2 = (MutableState2) this.second;
+                ComposableLambda composableLambda = (ComposableLambda) this.third;
+                ConversationHost conversationHost = (ConversationHost) this.fourth;
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // The second argument is false only when changed&3 equals 2, as with 2 or 6.
+                // Values such as 0, 1 and 3 give true.
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // Remembered values are read by call order. Swapping these two reads, or
+                    // skipping one conditionally, would give each the other's stored value.
+                    Object remembered = composer.rememberedValue();
+                    ComposerKey composerKey = ComposerCompanion.EMPTY;
+                    // EMPTY marks a slot that was never filled, so the StateUpdater is built once
+                    // and reused on later recompositions.
+                    if (remembered == composerKey) {
+                        remembered = new StateUpdater(mutableState2, 6);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Modifier2 placedModifier = LayoutModifiers.onLayout(modifier2, (Function1) remembered);
+                    BoxMeasurePolicy measurePolicy = BoxAlign.measurePolicy(Alignment.DEFAULT, true);
+                    // compoundKeyHash is a long, and Long.hashCode folds it to an int by XOR-ing
+                    // its halves. For example, 0x100000002 becomes 3.
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap locals = composer.currentLocals();
+                    Modifier2 materialized = ComposedModifier.materialize(placedModifier, composer);
+                    ComposeNodeFactory.COMPANION.getClass();
+                    ApplierConstructor applierConstructor = ComposeNodeProps.FACTORY;
+                    composer.startNode();
+                    // A node is created on first insertion and reused otherwise. The properties
+                    // below are set in either case.
+                    if (composer.inserting) {
+                        composer.createNode(applierConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerUtils.setProperty(measurePolicy, composer, ComposeNodeProps.SET_MEASURE_POLICY);
+                    ComposerUtils.setProperty(locals, composer, ComposeNodeProps.SET_LOCALS);
+                    ComposerUtils.setProperty(hashCode, composer, ComposeNodeProps.SET_KEY_HASH);
+                    ComposerUtils.setCompositeKey(composer, ComposeNodeProps.SET_KEY);
+                    ComposerUtils.setProperty(materialized, composer, ComposeNodeProps.SET_MODIFIER);
+                    // Caller content is composed first and the host's content second, both inside
+                    // this node before endNode.
+                    composableLambda.invoke(composer, 0);
+                    Object clearCallback = composer.rememberedValue();
+                    if (clearCallback == composerKey) {
+                        clearCallback = new StateOperation(mutableState2, 4);
+                        composer.updateRememberedValue(clearCallback);
+                    }
+                    // 6 is the changed value for renderContent. With the host unchanged, 16|6 is
+                    // 22 and 22&19 is 18, so that content may skip.
+                    conversationHost.renderContent((ActionCallback) clearCallback, composer, 6);
+                    composer.endNode(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                AvatarScreensKt.ItemPreview((EquipmentStyle) this.second, (InventoryItem) this.third, (Modifier2) this.first, (ActionCallback) this.fourth, (Composer) obj, ComposerUtils.updateChangedFlags(385));
+                return Unit.INSTANCE;
+            case 2:
+                FocusSummaryKt.FocusSummary((FocusSummaryData) this.first, (Map) this.second, (ActionCallback) this.third, (ActionCallback) this.fourth, (Composer) obj, ComposerUtils.updateChangedFlags(9));
+                return Unit.INSTANCE;
+            case 3:
+                ScreensKt.categoryFilterPanel((List) this.first, (List) this.second, (HappinessCollectionSnapshot) this.third, (Function1) this.fourth, (Composer) obj, ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            // Variant 4, and any other unmatched value including negatives, renders
+            // ShareRewardsContent.
+            default:
+                InboxScreenKt.ShareRewardsContent((List) this.first, (ActionCallback) this.second, (Function1) this.third, (ActionCallback) this.fourth, (Composer) obj, ComposerUtils.updateChangedFlags(3073));
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * General constructor for variants 2 and up. The caller must supply field types that match
+     * that variant's casts.
+     */
+    public ComposeBlock(Object first, Object second, Object third, FunctionBase fourth, int flags, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.composeui;
+
+import app.buddy.SceneCoroutine;
+import app.camera2.SpriteHolder$update$2;
+import app.closures.AuthCallbackReference;
+import app.closures.Composer;
+import app.closures.ComposerUtils;
+import app.closures.Destination;
+
+import async.Coroutines;
+
+import coroutines.Continuation;
+
+import functions.ActionCallback;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.ComposableLambda;
+
+import mutation.Priority;
+import mutation.PriorityMutex;
+
+import runtime.Unit;
+
+/**
+ * Renders dispatcher content only while state holds a ScopeHolder. While state is null,
+ * renderContent draws nothing.
+ */
+public final class ConversationHost implements Runnable {
+    public final ComposableLambda dispatcher;
+    public final PriorityMutex mutex;
+    public final AuthCallbackReference state;
+
+    public ConversationHost(ComposableLambda composableLambda) {
+        this.dispatcher = composableLambda;
+        this.mutex = new PriorityMutex();
+        this.state = ComposerUtils.mutableStateOf(null);
+    }
+
+    @Override
+    public final Object run(ComposeContext composeContext, Continuation continuation) {
+        // Each run makes its own ScopeHolder, and the task runs inside SceneCoroutine with this
+        // host's mutex, so every run on one host uses the same PriorityMutex.
+        ScopeHolder scopeHolder = new ScopeHolder(composeContext);
+        SpriteHolder$update$2 task = new SpriteHolder$update$2(this, scopeHolder, null, 2);
+        Priority priority = Priority.Default;
+        PriorityMutex priorityMutex = this.mutex;
+        priorityMutex.getClass();
+        Object result = Coroutines.runScoped(new SceneCoroutine(priorityMutex, task, null), continuation);
+        // COROUTINE_SUSPENDED must pass through unchanged so the caller suspends. Any completed
+        // result is reported as Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public final void renderContent(ActionCallback action, Composer composer, int i) {
+        composer.startRestartGroup(723898654);
+        // 32 marks this host as changed and 16 as unchanged. With i=6 and the host unchanged,
+        // flags is 22 and 22&19 is 18, so the body may skip. If the host changed, flags is 38 and
+        // 38&19 is 2, so it runs.
+        int flags = (composer.changed(this) ? 32 : 16) | i;
+        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+            ScopeHolder scopeHolder = (ScopeHolder) this.state.getValue();
+            // With no holder yet, the group is ended here and the method returns, so
+            // endRestartGroup is not called a second time. Variant 0 handles the restart.
+            if (scopeHolder == null) {
+                Destination scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.restarter = new ComposableRunner(this, action, i, 0);
+                    return;
+                }
+                return;
+            }
+            this.dispatcher.invoke(scopeHolder, scopeHolder.owner, action, composer, 384);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Destination scopeAfter = composer.endRestartGroup();
+        if (scopeAfter != null) {
+            scopeAfter.restarter = new ComposableRunner(this, action, i, 1);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.pixel;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.lifecycle.i0_2;
+
+import app.closures.MutableState2;
+import app.coroutine.Continuation;
+import app.coroutine.CoroutineSingletons;
+import app.concurrent.ColorSource;
+import app.concurrent.Coroutines;
+import app.input.PointerInputScope;
+import app.kotlin.Unit;
+import app.pipeline.DispatchOption;
+import app.pipeline.DispatchOptions;
+import app.pipeline.PointerStateRef;
+
+/**
+ * Pointer handler that passes a FlingSettleSuspendLambda over pressedState and a StateUpdater over
+ * draggedState to Coroutines.withScope, bound to the pointer input scope.
+ */
+public final class PointerGestureHandler implements PointerInputEventHandler {
+
+    public final ColorSource scope;
+    public final MutableState2 pressedState;
+    public final MutableState2 draggedState;
+
+    public PointerGestureHandler(ColorSource scope, MutableState2 pressedState, MutableState2 draggedState) {
+        this.scope = scope;
+        this.pressedState = pressedState;
+        this.draggedState = draggedState;
+    }
+
+    @Override
+    public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
+        MutableState2 pressedState = this.pressedState;
+        ColorSource scope = this.scope;
+        FlingSettleSuspendLambda onTouch = new FlingSettleSuspendLambda(scope, pressedState, null);
+        MutableState2 draggedState = this.draggedState;
+        StateUpdater onRelease = new StateUpdater(draggedState, 3);
+        DispatchOption dispatcher = DispatchOptions.DEFAULT;
+        PointerStateRef pointerState = new PointerStateRef(pointerInputScope);
+        Object result = Coroutines.withScope(new i0_2(pointerInputScope, onTouch, onRelease, pointerState, null, 12), continuation);
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Unit unit = Unit.INSTANCE;
+        // If withScope suspended, the COROUTINE_SUSPENDED marker is returned so the caller
+        // suspends too. Any other result is replaced by Unit.
+        if (result != singletons) {
+            result = unit;
+        }
+        return result == singletons ? result : unit;
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui.pixel;
+
+import app.closures.MutableState2;
+import app.concurrent.ColorSource;
+import app.coroutine.Continuation;
+import app.coroutine.CoroutineSingletons;
+import app.holder2.SuspendLambda;
+import app.kotlin.Unit;
+import app.func.ActionCallback;
+import app.func.Function2;
+import app.outfit.OutfitItem;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2;
+
+/**
+ * Two suspend bodies share one class. The constructor argument order picks mode 0 (state first) or
+ * mode 1 (flag first).
+ */
+public final class ScreenFlagSuspendLambda extends SuspendLambda implements Function2 {
+
+    public final int mode;
+    public final MutableState2 state;
+    public final boolean enabled;
+
+    public ScreenFlagSuspendLambda(MutableState2 state, boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.mode = 0;
+        this.state = state;
+        this.enabled = z;
+    }
+
+    public ScreenFlagSuspendLambda(boolean z, MutableState2 state, Continuation continuation) {
+        super(2, continuation);
+        this.mode = 1;
+        this.enabled = z;
+        this.state = state;
+    }
+
+    @Override
+    public Continuation create(Object obj, Continuation continuation) {
+        switch (mode) {
+            case 0: {
+                return new ScreenFlagSuspendLambda(state, enabled, continuation);
+            }
+            default: {
+                return new ScreenFlagSuspendLambda(enabled, state, continuation);
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        int currentMode = mode;
+        ColorSource owner = (ColorSource) obj;
+        Continuation continuation = (Continuation) obj2;
+        switch (currentMode) {
+            case 0: {
+                // The body runs at once on a new instance and its return value is dropped. invoke
+                // always returns Unit, never the suspended marker.
+                ScreenFlagSuspendLambda lambda = (ScreenFlagSuspendLambda) create(owner, continuation);
+                Unit unit = Unit.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                ScreenFlagSuspendLambda lambda = (ScreenFlagSuspendLambda) create(owner, continuation);
+                Unit unit2 = Unit.INSTANCE;
+                lambda.invokeSuspend(unit2);
+                return unit2;
+            }
+        }
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        int currentMode = mode;
+        Unit unit = Unit.INSTANCE;
+        MutableState2 holder = state;
+        Object target;
+        switch (currentMode) {
+            case 0: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                bb_2.b(obj);
+                OutfitItem current = (OutfitItem) holder.getValue();
+                // Writes null only when a value is present, so an already empty state gets no
+                // write.
+                if (current != null) {
+                    holder.setValue(null);
+                }
+                return unit;
+            }
+            default: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                bb_2.b(obj);
+                // The stored callback runs only when enabled is true and the state holds one. A
+                // null value is skipped.
+                if (enabled && (target = holder.getValue()) != null) {
+                    ((ActionCallback) target).invoke();
+                }
+                return unit;
+            }
+        }
+    }
+}

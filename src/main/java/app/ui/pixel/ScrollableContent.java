@@ -1,0 +1,209 @@
+package app.ui.pixel;
+
+import app.annotated.AnnotatedString;
+import app.annotated.TextRangeUtils;
+import app.annotated.TextValue;
+import app.closures.Composer;
+import app.closures.ComposerCompanion;
+import app.compose.ComposableLambdas;
+import app.decor.DecorationBuilder;
+import app.decor.DecorationParams;
+import app.func.ActionCallback;
+import app.func.Function1;
+import app.func.Function2;
+import app.kotlin.Unit;
+import app.layoutscope.SizeModifiers;
+import app.modifier.Modifier2;
+import app.modifier.ModifierCompanion;
+import app.modifierchain.ModifierChain;
+import app.pipeline.PipelineKind;
+import app.camera.TaskDispatcher;
+import app.errors.UnreachableException;
+import app.suspend.FrameLayout;
+import app.suspend.SelectionState;
+import app.textfield.FontResolver;
+import app.textfield.ParagraphStyle;
+import app.textfield.TextLayout;
+import app.textfield.TextSelection;
+import app.ui.density.Density;
+import ui.density.Dimension;
+
+/**
+ * Composable body that builds the modifier chain for width, line limits and scrolling, then lays
+ * the content out through FrameLayout.
+ */
+public final class ScrollableContent implements Function2 {
+
+    public final ScrollStateHolder viewState;
+    public final TextValue text;
+    public final int startLine;
+    public final int endLine;
+    public final LayoutCache layoutCache;
+    public final TextSelection textInput;
+    public final FontResolver fontResolver;
+    public final Modifier2 modifierA;
+    public final Modifier2 modifierB;
+    public final Modifier2 modifierC;
+    public final Modifier2 modifierD;
+    public final DecorationParams decorationParams;
+    public final SelectionState selectionState;
+    public final boolean singleLine;
+    public final Function1 onValueChange;
+    public final ParagraphStyle paragraphStyle;
+    public final Density density;
+
+    public ScrollableContent(ScrollStateHolder viewState,
+                           TextValue text,
+                           int startLine,
+                           int endLine,
+                           LayoutCache layoutCache,
+                           TextSelection textInput,
+                           FontResolver fontResolver,
+                           Modifier2 modifierA,
+                           Modifier2 modifierB,
+                           Modifier2 modifierC,
+                           Modifier2 modifierD,
+                           DecorationParams decorationParams,
+                           SelectionState selectionState,
+                           boolean singleLine,
+                           Function1 onValueChange,
+                           ParagraphStyle paragraphStyle,
+                           Density density) {
+        this.viewState = viewState;
+        this.text = text;
+        this.startLine = startLine;
+        this.endLine = endLine;
+        this.layoutCache = layoutCache;
+        this.textInput = textInput;
+        this.fontResolver = fontResolver;
+        this.modifierA = modifierA;
+        this.modifierB = modifierB;
+        this.modifierC = modifierC;
+        this.modifierD = modifierD;
+        this.decorationParams = decorationParams;
+        this.selectionState = selectionState;
+        this.singleLine = singleLine;
+        this.onValueChange = onValueChange;
+        this.paragraphStyle = paragraphStyle;
+        this.density = density;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        TextSelection ti = this.textInput;
+        // Packed selection, with start in the high 32 bits and end in the low 32. It is read once
+        // up front because cache.cachedRange is compared against it below.
+        long savedSelection = ti.packedRange;
+        Composer composer2 = (Composer) composer;
+        int changedInt = (Integer) changed;
+        // A false result skips the whole group and returns at once, as in the other composable
+        // bodies here.
+        boolean shouldSkip = composer2.shouldSkip((changedInt & 1), (changedInt & 3) != 2);
+        if (!shouldSkip) {
+            composer2.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+
+        ScrollStateHolder holder = this.viewState;
+        Object widthValue = holder.dimensionState.getValue();
+        float widthVal = ((Dimension) widthValue).value;
+        Modifier2 baseModifier = ModifierCompanion.DEFAULT;
+        Modifier2 widthModifier = SizeModifiers.widthIn(widthVal, 0.0f, 2, baseModifier);
+
+        int start = this.startLine;
+        int end = this.endLine;
+        LineLimits.validate(start, end);
+
+        // The line-limit modifier is added only when the limits differ from the defaults of 1 and
+        // Integer.MAX_VALUE. With both defaults the width modifier is used alone.
+        boolean isSingleLine = start != 1;
+        Modifier2 lineModifier = widthModifier;
+        if (isSingleLine || end != Integer.MAX_VALUE) {
+            TextValue textVal = this.text;
+            AuthCallbackReference ref = new AuthCallbackReference(textVal, start, end);
+            lineModifier = widthModifier.then(ref);
+        }
+
+        boolean stateChanged = composer2.changedInstance(holder);
+        Object prevScrollLambda = composer2.rememberedValue();
+        // The scroll callback is rebuilt when holder is a different instance or nothing is
+        // remembered yet. Otherwise the remembered one is reused across passes.
+        if (stateChanged || prevScrollLambda == ComposerCompanion.EMPTY) {
+            prevScrollLambda = new TaskDispatcher(3, holder);
+            composer2.updateRememberedValue(prevScrollLambda);
+        }
+        ActionCallback scrollLambda = (ActionCallback) prevScrollLambda;
+
+        LayoutCache cache = this.layoutCache;
+        Object modeObj = cache.mode.getValue();
+        PipelineKind mode = (PipelineKind) modeObj;
+
+        // follow the selection end that moved since the last pass
+        int selStart = TextRangeUtils.UNSET;
+        int packedStart = (int) (savedSelection >> 32);
+        long cachedRange = cache.cachedRange;
+        int cachedStart = (int) (cachedRange >> 32);
+        // Picks the selection index to keep in view: start if it moved, else end if it moved, else
+        // TextRangeUtils.indexOf for an unchanged range. E.g. cached (3,5) and now (3,8) gives 8.
+        selStart = packedStart;
+        if (packedStart == cachedStart) {
+            int packedEnd = (int) (savedSelection & 0xFFFFFFFFL);
+            int cachedEnd = (int) (cachedRange & 0xFFFFFFFFL);
+            selStart = packedEnd;
+            if (packedEnd == cachedEnd) {
+                selStart = TextRangeUtils.indexOf(savedSelection);
+            }
+        }
+        // Stored only after the comparison above. Writing it earlier would make every pass look
+        // unchanged.
+        cache.cachedRange = savedSelection;
+
+        AnnotatedString annotated = ti.text;
+        TextLayout textLayout = TextLayoutFactory.create(this.fontResolver, annotated);
+
+        int modeOrdinal = mode.ordinal();
+        Modifier2 scrollModifier;
+        // Ordinal 0 scrolls vertically and 1 horizontally. Any other mode throws
+        // UnreachableException, so a new PipelineKind value needs a branch here.
+        if (modeOrdinal == 0) {
+            scrollModifier = new VerticalScrollLayoutModifier(cache, selStart, textLayout, scrollLambda);
+        } else if (modeOrdinal == 1) {
+            scrollModifier = new HorizontalScrollLayoutModifier(cache, selStart, textLayout, scrollLambda);
+        } else {
+            throw new UnreachableException();
+        }
+
+        // Modifiers are chained in this order: line limits, scroll, A, B, minimum size, C, D, then
+        // the DecorationBuilder result.
+        Modifier2 composedModifier = ModifierChain.of(lineModifier).then(scrollModifier);
+
+        Modifier2 withModifierA = composedModifier.then(this.modifierA);
+        Modifier2 withModifierB = withModifierA.then(this.modifierB);
+
+        TextValue textValue = this.text;
+        Modifier2 withMinSize = withModifierB.then(new MinSizeElement(textValue));
+
+        Modifier2 withModifierC = withMinSize.then(this.modifierC);
+        Modifier2 withModifierD = withModifierC.then(this.modifierD);
+
+        DecorationParams params = this.decorationParams;
+        Modifier2 decorModifier = DecorationBuilder.build(withModifierD, params);
+
+        ScrollStateHolder holder2 = this.viewState;
+        SelectionState selState = this.selectionState;
+        boolean single = this.singleLine;
+        Function1 onChange = this.onValueChange;
+        TextSelection ti2 = this.textInput;
+        Density densityVal = this.density;
+        int endVal = this.endLine;
+
+        AccountViewModel accountVm = new AccountViewModel(selState, holder2, single, onChange, ti2, this.paragraphStyle, densityVal, endVal);
+
+        Function2 lambda = ComposableLambdas.composableLambda(1412697320, accountVm, composer2);
+
+        int layoutFlags = 48;
+        FrameLayout.layout(decorModifier, lambda, composer2, layoutFlags);
+
+        return Unit.INSTANCE;
+    }
+}

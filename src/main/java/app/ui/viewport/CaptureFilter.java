@@ -1,0 +1,14 @@
+package app.ui.viewport;
+
+import callbacks.IndexedCallback;
+
+import cameracore.CaptureTarget;
+
+public interface CaptureFilter {
+    /**
+     * One shared callback, built when the interface is first initialized.
+     */
+    public static final IndexedCallback DEFAULT = new IndexedCallback(9);
+
+    boolean accept(CaptureTarget target);
+}

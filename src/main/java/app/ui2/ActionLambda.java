@@ -1,0 +1,84 @@
+package app.ui2;
+
+import app.core.GoodThingStory;
+import app.model.InventoryItem;
+
+/**
+ * One class serves two actions. The first constructor sets up a story submit and the second an
+ * outfit selection. Fields are Object or r2.u0, so invoke casts them according to arity.
+ */
+public final class ActionLambda implements td.a_2 {
+
+    public final int arity;
+    public final Object repository;
+    public final Object provider;
+    public final r2.u0 state64;
+    public final r2.u0 state136;
+    public final Object handler;
+    public final Object currentCase;
+    public final r2.u0 mutableState2;
+    public final r2.u0 mutableState1;
+    public final r2.u0 mutableState;
+
+    /**
+     * arity must be 0 or 1 here. Any other value reaches the default branch, which casts the
+     * GoodThingStory to InventoryItem and throws ClassCastException.
+     */
+    public ActionLambda(GoodThingStory storyRef, yg.b0_2 sourceRef, r2.u0 setting1, r2.u0 setting2,
+                        td.a_2 onClick50, td.a_2 switchCase100, r2.u0 setter74, r2.u0 setter76, r2.u0 setter86, int arity) {
+        this.arity = arity;
+        this.repository = storyRef;
+        this.provider = sourceRef;
+        this.state64 = setting1;
+        this.state136 = setting2;
+        this.handler = onClick50;
+        this.currentCase = switchCase100;
+        this.mutableState2 = setter74;
+        this.mutableState1 = setter76;
+        this.mutableState = setter86;
+    }
+
+    public ActionLambda(InventoryItem item, r2.u0 setter, r2.u0 setter88,
+                        r2.u0 clear500, r2.a1_2 state126, r2.u0 clear37, r2.u0 clear38,
+                        r2.u0 onClick86, r2.u0 onClick114) {
+        // Fixed at 2 so that invoke takes the default branch. That branch reads provider as
+        // r2.a1_2 and handler/currentCase as r2.u0, which matches the assignments below.
+        this.arity = 2;
+        this.repository = item;
+        this.state64 = setter;
+        this.state136 = setter88;
+        this.mutableState2 = clear500;
+        this.provider = state126;
+        this.mutableState1 = clear37;
+        this.mutableState = clear38;
+        this.handler = onClick86;
+        this.currentCase = onClick114;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.arity) {
+            case 0:
+                // Arity 0 and 1 make the same submitStory call and differ only in the final flag:
+                // true for 0, false for 1.
+                StoryScreenKt.submitStory((GoodThingStory) this.repository, (yg.b0_2) this.provider, this.state64, this.state136,
+                        (td.a_2) this.handler, (td.a_2) this.currentCase, this.mutableState2, this.mutableState1, this.mutableState, true);
+                return ed.h0_2.a;
+            case 1:
+                StoryScreenKt.submitStory((GoodThingStory) this.repository, (yg.b0_2) this.provider, this.state64, this.state136,
+                        (td.a_2) this.handler, (td.a_2) this.currentCase, this.mutableState2, this.mutableState1, this.mutableState, false);
+                return ed.h0_2.a;
+            default:
+                InventoryItem itemRef = (InventoryItem) this.repository;
+                r2.a1_2 state126 = (r2.a1_2) this.provider;
+                r2.u0 handlerState = (r2.u0) this.handler;
+                r2.u0 caseState = (r2.u0) this.currentCase;
+                // handler and currentCase are not passed to clearSelection. After it returns, both
+                // are set to the same item.
+                OutfitScreenKt.clearSelection(this.state64, this.state136, this.mutableState2, state126, this.mutableState1, this.mutableState);
+                handlerState.setValue(itemRef);
+                caseState.setValue(itemRef);
+                return ed.h0_2.a;
+        }
+    }
+}

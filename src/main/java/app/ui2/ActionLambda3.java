@@ -1,0 +1,47 @@
+package app.ui2;
+
+import app.closures.Composer;
+import app.closures.ComposerUtils;
+import app.functions.ActionCallback;
+import app.functions.Function2;
+import app.lang.Unit;
+
+/**
+ * One class serves three composables, chosen by variant. The changed constructor argument is
+ * dropped.
+ */
+public final class ActionLambda3 implements Function2 {
+    // Selects which composable invoke() renders.
+    public final int variant;
+    public final String text;
+    public final ActionCallback action;
+
+
+    public ActionLambda3(String text, ActionCallback action, int changed, int variant) {
+        this.variant = variant;
+        this.text = text;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) flagsArg).getClass();
+        // Variants 0 and 1 render creatureDetail, 2 and 3 render categoryDetailSheet. Any other
+        // value, negatives included, renders sectionHeader with a different constant flag word.
+        switch (this.variant) {
+            case 0:
+            case 1:
+                ScreensKt.creatureDetail(this.text, this.action, composer, ComposerUtils.updateChangedFlags(1));
+                break;
+            case 2:
+            case 3:
+                ScreensKt.categoryDetailSheet(this.text, this.action, composer, ComposerUtils.updateChangedFlags(1));
+                break;
+            default:
+                OutfitScreenKt.sectionHeader(this.text, this.action, composer, ComposerUtils.updateChangedFlags(49));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui2;
+
+import app.audio.FocusAudioPlayer;
+import app.closures.Composer;
+import app.closures.ComposerUtils;
+import app.functions.ActionCallback;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.modifier.Modifier2;
+import app.render.Animatable;
+
+/**
+ * Captures the arguments of one FocusScreen call so invoke can replay it with the composer it
+ * receives.
+ */
+public final class AdLoadLambda implements Function2 {
+    public final long durationMillis;
+    public final String title;
+    public final FocusAudioPlayer audioPlayer;
+    public final boolean running;
+    public final boolean soundEnabled;
+    public final Animatable animatable;
+    public final ActionCallback onStart;
+    public final ActionCallback onPause;
+    public final ActionCallback onStop;
+    public final Function1 onSoundChange;
+    public final ActionCallback onClose;
+    public final Modifier2 modifier;
+    public final int changedFlags;
+
+
+
+    /**
+     * Argument order must match FocusScreen's parameter list, since invoke forwards the fields by
+     * position.
+     */
+    public AdLoadLambda(long durationMillis, String title, FocusAudioPlayer audioPlayer, boolean running, boolean soundEnabled, Animatable animatable, ActionCallback onStart, ActionCallback onPause, ActionCallback onStop, Function1 onSoundChange, ActionCallback onClose, Modifier2 modifier, int changedFlags) {
+        this.durationMillis = durationMillis;
+        this.title = title;
+        this.audioPlayer = audioPlayer;
+        this.running = running;
+        this.soundEnabled = soundEnabled;
+        this.animatable = animatable;
+        this.onStart = onStart;
+        this.onPause = onPause;
+        this.onStop = onStop;
+        this.onSoundChange = onSoundChange;
+        this.onClose = onClose;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) flagsArg).getClass();
+        // Bit 0 of the captured changed word is forced on, so 6 becomes 7 before
+        // updateChangedFlags. The second invoke argument is only checked to be an Integer and is
+        // otherwise ignored.
+        FocusScreenKt.FocusScreen(this.durationMillis, this.title, this.audioPlayer, this.running, this.soundEnabled, this.animatable, this.onStart, this.onPause, this.onStop, this.onSoundChange, this.onClose, this.modifier, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

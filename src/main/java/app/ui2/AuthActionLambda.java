@@ -1,0 +1,49 @@
+package app.ui2;
+
+/**
+ * Runs submitAuth with one fixed ArityTag chosen by kind. All six other arguments are the same in
+ * every branch.
+ */
+public final class AuthActionLambda implements td.a_2 {
+
+    public final int kind;
+    public final td.a_2 onClick;
+    public final r2.u0 state;
+    public final r2.u0 currentCase;
+    public final r2.u0 state88;
+    public final r2.u0 state114;
+    public final r2.u0 state162;
+
+    public AuthActionLambda(td.a_2 callback, r2.u0 state, r2.u0 switchCase, r2.u0 state88,
+                            r2.u0 state114, r2.u0 state162, int kind) {
+        this.kind = kind;
+        this.onClick = callback;
+        this.state = state;
+        this.currentCase = switchCase;
+        this.state88 = state88;
+        this.state114 = state114;
+        this.state162 = state162;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind 0 selects CREATE and 1 selects FORGOT_PASSWORD. Any other value, including
+        // negatives, selects SIGN_IN.
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                ArityTag arityTagRef = ArityTag.CREATE;
+                ScreensKt.submitAuth(this.onClick, this.state, this.currentCase, this.state88, this.state114, this.state162, arityTagRef);
+                return ed.h0_2.a;
+            case 1:
+                ArityTag arityTagRef2 = ArityTag.FORGOT_PASSWORD;
+                ScreensKt.submitAuth(this.onClick, this.state, this.currentCase, this.state88, this.state114, this.state162, arityTagRef2);
+                return ed.h0_2.a;
+            default:
+                ArityTag arityTagRef3 = ArityTag.SIGN_IN;
+                ScreensKt.submitAuth(this.onClick, this.state, this.currentCase, this.state88, this.state114, this.state162, arityTagRef3);
+                return ed.h0_2.a;
+        }
+
+    }
+}

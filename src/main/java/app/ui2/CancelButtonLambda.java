@@ -1,0 +1,113 @@
+package app.ui2;
+
+import app.util2.LocaleText;
+import app.scene.PixelComponentsKt;
+import app.theme.AppTheme;
+import app.ui.pixel.StateOperation;
+
+/**
+ * Cancel buttons labelled 取消 in every variant, differing only in the StateOperation code. Variant
+ * 0 maps to 25, 1 to 29, 2 to 26, 3 to 28, and any other to 27. The codes are not in variant
+ * order.
+ */
+public final class CancelButtonLambda implements td.n_2 {
+    public final int variant;
+    public final boolean busy;
+    public final r2.u0 state;
+
+    public CancelButtonLambda(boolean busy, r2.u0 state, int variant) {
+        this.variant = variant;
+        this.busy = busy;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (variant) {
+            case 0: {
+                r2.e0_2 composer = (r2.e0_2) obj;
+                int intValue = (Integer) obj2;
+                // Drawing is skipped when the low two bits of intValue equal 2.
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    String localize = LocaleText.localize("取消");
+                    // The handler is built once, on first use, and is never rebuilt. A later state
+                    // value does not replace it.
+                    Object rememberedValue = composer.Q();
+                    if (rememberedValue == r2.j.a) {
+                        rememberedValue = new StateOperation(state, 25);
+                        composer.m0(rememberedValue);
+                    }
+                    // !busy disables the button while busy.
+                    PixelComponentsKt.PixelTextButton(localize, (td.a_2) rememberedValue, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer, 3120, 228);
+                } else {
+                    composer.W();
+                }
+                return ed.h0_2.a;
+            }
+            case 1: {
+                r2.e0_2 composer2 = (r2.e0_2) obj;
+                int intValue2 = (Integer) obj2;
+                if (composer2.T(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    String localize2 = LocaleText.localize("取消");
+                    Object rememberedValue2 = composer2.Q();
+                    if (rememberedValue2 == r2.j.a) {
+                        rememberedValue2 = new StateOperation(state, 29);
+                        composer2.m0(rememberedValue2);
+                    }
+                    PixelComponentsKt.PixelTextButton(localize2, (td.a_2) rememberedValue2, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer2, 3120, 228);
+                } else {
+                    composer2.W();
+                }
+                return ed.h0_2.a;
+            }
+            case 2: {
+                r2.e0_2 composer3 = (r2.e0_2) obj;
+                int intValue3 = (Integer) obj2;
+                if (composer3.T(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    String localize3 = LocaleText.localize("取消");
+                    Object rememberedValue3 = composer3.Q();
+                    if (rememberedValue3 == r2.j.a) {
+                        rememberedValue3 = new StateOperation(state, 26);
+                        composer3.m0(rememberedValue3);
+                    }
+                    PixelComponentsKt.PixelTextButton(localize3, (td.a_2) rememberedValue3, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer3, 3120, 228);
+                } else {
+                    composer3.W();
+                }
+                return ed.h0_2.a;
+            }
+            case 3: {
+                r2.e0_2 composer4 = (r2.e0_2) obj;
+                int intValue4 = (Integer) obj2;
+                if (composer4.T(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    String localize4 = LocaleText.localize("取消");
+                    Object rememberedValue4 = composer4.Q();
+                    if (rememberedValue4 == r2.j.a) {
+                        rememberedValue4 = new StateOperation(state, 28);
+                        composer4.m0(rememberedValue4);
+                    }
+                    PixelComponentsKt.PixelTextButton(localize4, (td.a_2) rememberedValue4, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer4, 3120, 228);
+                } else {
+                    composer4.W();
+                }
+                return ed.h0_2.a;
+            }
+            default: {
+                r2.e0_2 composer5 = (r2.e0_2) obj;
+                int intValue5 = (Integer) obj2;
+                if (composer5.T(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    String localize5 = LocaleText.localize("取消");
+                    Object rememberedValue5 = composer5.Q();
+                    if (rememberedValue5 == r2.j.a) {
+                        rememberedValue5 = new StateOperation(state, 27);
+                        composer5.m0(rememberedValue5);
+                    }
+                    PixelComponentsKt.PixelTextButton(localize5, (td.a_2) rememberedValue5, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer5, 3120, 228);
+                } else {
+                    composer5.W();
+                }
+                return ed.h0_2.a;
+            }
+        }
+    }
+}

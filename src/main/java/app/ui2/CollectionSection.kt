@@ -1,0 +1,9 @@
+package app.ui2
+
+/**
+ * Groups the topic styles shown under one collection slot.
+ */
+internal data class CollectionSection(
+    val slot: CollectionSlot,
+    val styles: List<TopicStyle>,
+)

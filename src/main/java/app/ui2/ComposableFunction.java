@@ -1,0 +1,42 @@
+package app.ui2;
+
+import app.closures.Composer;
+import app.closures.ComposerUtils;
+import app.modifier.Modifier2;
+import app.functions.ActionCallback;
+import app.functions.Function2;
+import app.lang.Unit;
+
+/**
+ * Holds the arguments of one FocusScreenKt.TextActionButton call so it can be made again when
+ * invoked.
+ */
+public final class ComposableFunction implements Function2 {
+    public final String label;
+
+    public final long id;
+
+    public final ActionCallback action;
+
+    public final Modifier2 icon;
+
+    public final int flags;
+
+    public ComposableFunction(String str, long j, ActionCallback thunk, Modifier2 modifier2, int i) {
+        this.label = str;
+        this.id = j;
+        this.action = thunk;
+        this.icon = modifier2;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object obj) {
+        Composer composer1 = (Composer) composer;
+        ((Number) obj).intValue();
+        // Bit 0 is set on the saved flags before conversion, e.g. flags 0 is passed on as 1.
+        int changed = ComposerUtils.updateChangedFlags(this.flags | 1);
+        FocusScreenKt.TextActionButton(this.label, this.id, this.action, this.icon, composer1, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui2;
+
+/**
+ * b() acts only when enabled is true and holder is non-null. It then calls i() on holder.V, which
+ * must be an x5.j1_2 or the cast throws. Both variants behave the same.
+ */
+public final class DisposableCallback implements r2.x_2 {
+    public final int variant;
+    public final boolean enabled;
+    public final u1.t_2 holder;
+
+    public DisposableCallback(boolean enabled, u1.t_2 holder, int variant) {
+        this.variant = variant;
+        this.enabled = enabled;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void b() {
+        switch (variant) {
+            case 0:
+                if (enabled) {
+                    u1.t_2 handleHolder = this.holder;
+                    if (handleHolder != null) {
+                        ((x5.j1_2) handleHolder.V).i();
+                    }
+                }
+                return;
+            default:
+                if (enabled) {
+                    u1.t_2 handleHolder = this.holder;
+                    if (handleHolder != null) {
+                        ((x5.j1_2) handleHolder.V).i();
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui2;
+
+public final class DualActionContent
+implements td.n_2 {
+    public final int $$changed$iv;
+    public final String $apkUpdate;
+    public final String $installSystemFail;
+    public final String $installPermission;
+    public final td.a_2 $installDownloadComplete;
+
+    /**
+     * n is ignored; n2 alone picks the branch in invoke.
+     */
+    public DualActionContent(String string, String string2, String string3, td.a_2 actionCallback, int n, int n2) {
+        this.$$changed$iv = n2;
+        this.$apkUpdate = string;
+        this.$installSystemFail = string2;
+        this.$installPermission = string3;
+        this.$installDownloadComplete = actionCallback;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // Tag 0 calls ChatComponents.ActionButton with r2.p_2.M(7); any other tag calls
+        // TravelDocumentCard with r2.p_2.M(3073). object2 is never read.
+        switch (this.$$changed$iv) {
+            default: {
+                r2.e0_2 $composer = (r2.e0_2) object;
+                int $changed = r2.p_2.M(3073);
+                HomeScreenKt.TravelDocumentCard(this.$apkUpdate, this.$installSystemFail, this.$installPermission, this.$installDownloadComplete, $composer, $changed);
+                break;
+            }
+            case 0: {
+                r2.e0_2 $composer = (r2.e0_2) object;
+                int $changed = r2.p_2.M(7);
+                ChatComponents.ActionButton(this.$apkUpdate, this.$installSystemFail, this.$installPermission, this.$installDownloadComplete, $composer, $changed);
+                break;
+            }
+        }
+        return ed.h0_2.a;
+    }
+}

@@ -1,0 +1,147 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.core.SpriteLoader
+import java.util.UUID
+import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import app.localization.Localizer
+
+/**
+ * Each step replaces the whole state through copy, so fields not named carry over from the
+ * previous state.
+ */
+class HelperController(val client: SpriteLoader, val scope: CoroutineScope, val onVictory: (String, String, Any?) -> Unit, val onFriendlyReward: (String, String, Any?) -> Unit) {
+    var autoJob: Job? = null
+    var speedUp: Boolean = false
+    var lastMessage: String? = null
+    var paused: Boolean = false
+    var retryCount: Int = 0
+    @JvmField
+    val state: MutableState<FocusBattleState> = mutableStateOf(FocusBattleState())
+    var timeScaled: Boolean = true
+    var messages: List<Any?> = emptyList()
+
+    fun getState(): FocusBattleState {
+        return state.value
+    }
+
+    fun setState(s: FocusBattleState) {
+        state.value = s
+    }
+
+    fun reset() {
+        autoJob?.cancel()
+        autoJob = null
+        lastMessage = null
+        speedUp = false
+        timeScaled = true
+        setState(FocusBattleState())
+    }
+
+    suspend fun runFriendlySequence(start: FocusBattleState) {
+        // Counted time totals 700 + 20 × 360 + 1000 = 8900 ms; health climbs 1 to 20.
+        setState(start.copy(phase = HelperPhase.APPROACHING, startedAtMillis = System.currentTimeMillis(), showBattleCharacter = true))
+        delayScaled(700L)
+        setState(getState().copy(phase = HelperPhase.FRIENDLY_HELPING, startedAtMillis = System.currentTimeMillis()))
+        for (i in 0 until 20) {
+            delayScaled(360L)
+            setState(getState().copy(health = i + 1))
+        }
+        setState(getState().copy(phase = HelperPhase.GRATEFUL, startedAtMillis = System.currentTimeMillis()))
+        val creature = getState().creature
+        if (creature != null) {
+            var name = creature.name
+            // A fresh id per reward keeps repeated rewards from the same creature distinct.
+            val id = UUID.randomUUID().toString()
+            // Falls back to creature.name when the chosen localized name is null.
+            val localized = if (Localizer.useAltName()) creature.altName else creature.translatedName
+            if (localized != null) name = localized
+            onFriendlyReward.invoke(id, name, creature.reward)
+        }
+        delayScaled(1000L)
+        // Returning to a default state ends the sequence.
+        setState(FocusBattleState())
+    }
+
+    /**
+     * Counted time totals 700 + 10 × 420 + 10 × 540 + 1000 = 11300 ms; health runs 1 to 10, then
+     * 11 to 20.
+     */
+    suspend fun runHealingSequence(start: FocusBattleState) {
+        setState(start.copy(phase = HelperPhase.APPROACHING, startedAtMillis = System.currentTimeMillis(), showBattleCharacter = false))
+        delayScaled(700L)
+        setState(getState().copy(startedAtMillis = System.currentTimeMillis(), showBattleCharacter = true))
+        setState(getState().copy(phase = HelperPhase.HEALING, startedAtMillis = System.currentTimeMillis()))
+        for (i in 0 until 10) {
+            delayScaled(420L)
+            setState(getState().copy(health = i + 1))
+        }
+        setState(getState().copy(phase = HelperPhase.RECOVERING, startedAtMillis = System.currentTimeMillis()))
+        for (i in 0 until 10) {
+            delayScaled(540L)
+            setState(getState().copy(health = i + 11))
+        }
+        setState(getState().copy(phase = HelperPhase.GRATEFUL, startedAtMillis = System.currentTimeMillis()))
+        val creature = getState().creature
+        if (creature != null) {
+            var name = creature.name
+            val id = UUID.randomUUID().toString()
+            val localized = if (Localizer.useAltName()) creature.altName else creature.translatedName
+            if (localized != null) name = localized
+            onVictory.invoke(id, name, creature.reward)
+        }
+        delayScaled(1000L)
+        setState(FocusBattleState())
+    }
+
+    // Waits a random 35-55 s of counted time; returns null if the scope was cancelled.
+    suspend fun waitForIdle(): Any? {
+        var elapsed = 0L
+        // The upper bound is exclusive, so 55001 lets 55000 be drawn.
+        val limit = Random.nextLong(35000L, 55001L)
+        while (true) {
+            val job = scope.coroutineContext[Job]
+            // && binds tighter than ||, so this breaks on an inactive job or on reaching the
+            // limit.
+            if (job != null && !job.isActive || elapsed >= limit) {
+                break
+            }
+            delay(250L)
+            // Time counts only while speedUp is set and the state is not busy; otherwise this
+            // loops until the scope is cancelled.
+            if (speedUp && !getState().isBusy()) {
+                elapsed += 250L
+            }
+        }
+        val job = scope.coroutineContext[Job]
+        if (job != null && !job.isActive) {
+            return null
+        }
+        return Unit
+    }
+
+    // Time only counts down while timeScaled is set; stops early once the scope is cancelled.
+    suspend fun delayScaled(ms: Long) {
+        var remaining = ms
+        while (remaining > 0L) {
+            val job = scope.coroutineContext[Job]
+            // A scope without a Job is treated as active.
+            if (job == null || job.isActive) {
+                // 50 ms slices mean a cancelled scope is noticed within about 50 ms.
+                val step = minOf(remaining, 50L)
+                delay(step)
+                // While timeScaled is false, slices still pass but count nothing, so the wait is
+                // held.
+                if (timeScaled) {
+                    remaining -= step
+                }
+            } else {
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui2;
+
+import android.graphics.Bitmap;
+import app.focus.SuperFocusController;
+import app.model.StarterDrawItem;
+
+public final class ImageContent
+implements td.n_2 {
+    public final int $$changed$iv;
+    public final Object $duration;
+    public final Object $trackName;
+    public final Object $onDismissRequest;
+    public final float $error;
+
+    /**
+     * Sets tag 1, which reaches the default branch; n is ignored.
+     */
+    public ImageContent(StarterDrawItem starterDrawItem, ItemState itemState, Bitmap bitmap, float f, int n) {
+        this.$$changed$iv = 1;
+        this.$duration = starterDrawItem;
+        this.$trackName = itemState;
+        this.$onDismissRequest = bitmap;
+        this.$error = f;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // Each tag casts $duration, $trackName and $onDismissRequest to fixed types, so a tag must
+        // only come from the constructor that stores those types.
+        switch (this.$$changed$iv) {
+            case 0: {
+                SuperFocusController controller = (SuperFocusController) this.$duration;
+                td.a_2 action = (td.a_2) this.$trackName;
+                i3.o_2 modifier = (i3.o_2) this.$onDismissRequest;
+                r2.e0_2 $composer = (r2.e0_2) object;
+                int $changed = r2.p_2.M(9);
+                FocusScreenKt.CameraPreview(controller, action, this.$error, modifier, $composer, $changed);
+                break;
+            }
+            default: {
+                StarterDrawItem item = (StarterDrawItem) this.$duration;
+                ItemState itemState = (ItemState) this.$trackName;
+                Bitmap bitmap = (Bitmap) this.$onDismissRequest;
+                r2.e0_2 $composer = (r2.e0_2) object;
+                int $changed = r2.p_2.M(1);
+                ComposeScreensKt.EquipmentItemCard(item, itemState, bitmap, this.$error, $composer, $changed);
+                break;
+            }
+        }
+        return ed.h0_2.a;
+    }
+
+    /**
+     * Sets tag 0; n is ignored.
+     */
+    public ImageContent(SuperFocusController controller, td.a_2 action, float f, i3.o_2 modifier, int n) {
+        this.$$changed$iv = 0;
+        this.$duration = controller;
+        this.$trackName = action;
+        this.$error = f;
+        this.$onDismissRequest = modifier;
+    }
+}

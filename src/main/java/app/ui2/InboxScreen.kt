@@ -1,0 +1,1021 @@
+package app.ui2
+
+import android.net.Uri
+import android.webkit.WebView
+
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+
+import com.melreno.dazepixel.DazepixelApplication
+import com.melreno.dazepixel.R
+
+import app.localization.isEnglishLocale
+import app.model.EquipmentStyle
+import app.model.InboxMessage
+import app.model.InboxReward
+import app.model.InboxRewardKind
+import app.model.ShareRewardRecord
+import app.text.t
+import app.theme.scaledFontSize
+import app.ui.PanelTone
+import app.ui.PixelAlertDialog
+import app.ui.PixelCard
+import app.ui.rememberPanelDismissModifier
+import app.ui.rememberPanelDismissState
+import app.ui.springStiffness
+
+import kotlinx.coroutines.launch
+
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+val detailSpringThreshold: Float = springStiffness(0.4f)
+val primaryTextColor: Color = Color.DarkGray
+/**
+ * This is the primary text color at 65% opacity, used for secondary text throughout.
+ */
+val dimmedTextColor: Color = primaryTextColor.copy(alpha = 0.65f)
+val accentPink: Color = Color(0xFFFF73A8)
+val accentGreen: Color = Color(0xFF66CC4D)
+val accentBlue: Color = Color(0xFF4DB3FF)
+val accentGold: Color = Color(0xFFF2BF33)
+
+/**
+ * withZone fixes the system zone at the moment this property initializes.
+ */
+val shortDateTimeFormatter: DateTimeFormatter =
+    DateTimeFormatter.ofPattern("MM-dd HH:mm").withZone(ZoneId.systemDefault())
+val chineseDateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(
+    "yyyy年M月d日",
+    Locale.SIMPLIFIED_CHINESE,
+)
+val englishDateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US)
+
+@Composable
+fun WebContent(page: AppWebPage, onClose: () -> Unit) {
+    val context = LocalContext.current
+    val interactionSource = remember { MutableInteractionSource() }
+    val dismissModifier = rememberPanelDismissModifier(onDismiss = onClose)
+    // These are keyed on page.url, so switching pages starts with the spinner shown, no error, and
+    // a retry count of 0.
+    val isLoading = remember(page.url) { mutableStateOf(true) }
+    val hasError = remember(page.url) { mutableStateOf(false) }
+    var retryKey by remember(page.url) { mutableIntStateOf(0) }
+    // A new WebView is created whenever the page changes or a retry is requested.
+    val webView = remember(page.url, retryKey) {
+        WebView(context).apply {
+            setBackgroundColor(android.graphics.Color.TRANSPARENT)
+            settings.apply {
+                setDomStorageEnabled(true)
+                setAllowFileAccess(false)
+                setAllowContentAccess(false)
+                safeBrowsingEnabled = true
+            }
+            webViewClient = LoadStateWebViewClient(isLoading, hasError)
+            loadUrl(page.url)
+        }
+    }
+
+    // Whenever the remembered WebView is replaced (new url or retry) or this panel leaves
+    // composition, the previous instance is stopped and destroyed here. A destroyed WebView must
+    // not be used again.
+    DisposableEffect(webView) {
+        onDispose {
+            webView.stopLoading()
+            webView.destroy()
+        }
+    }
+
+    // Back walks the WebView's history first. The panel only closes once there is no page to go
+    // back to.
+    Dialog(
+        onDismissRequest = {
+            if (webView.canGoBack()) webView.goBack() else onClose()
+        },
+        properties = DialogProperties(
+            dismissOnClickOutside = false,
+            usePlatformDefaultWidth = false,
+            decorFitsSystemWindows = false,
+        ),
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .clickable(interactionSource = interactionSource, indication = null, onClick = onClose),
+            contentAlignment = Alignment.Center,
+        ) {
+            PixelCard(
+                modifier = Modifier
+                    .fillMaxWidth(0.92f)
+                    .fillMaxHeight(0.82f)
+                    .then(dismissModifier),
+                contentPadding = 0,
+                tone = PanelTone.Light,
+            ) {
+                Box(modifier = Modifier.fillMaxSize()) {
+                    AndroidView(factory = { webView }, modifier = Modifier.fillMaxSize())
+                    if (isLoading.value) {
+                        CircularProgressIndicator(
+                            strokeWidth = 2.dp,
+                            modifier = Modifier
+                                .align(Alignment.Center)
+                                .size(22.dp),
+                            color = primaryTextColor,
+                        )
+                    }
+                    if (hasError.value) {
+                        Column(
+                            modifier = Modifier
+                                .align(Alignment.Center)
+                                .padding(18.dp),
+                            verticalArrangement = Arrangement.Center,
+                            horizontalAlignment = Alignment.CenterHorizontally,
+                        ) {
+                            Text(t("内容加载失败，请重试"), color = accentPink)
+                            // Bumping retryKey makes the remember above build and load a new
+                            // WebView. The flags are reset here so the spinner shows and the error
+                            // is hidden until the client reports again.
+                            TextButton(
+                                onClick = {
+                                    retryKey += 1
+                                    isLoading.value = true
+                                    hasError.value = false
+                                },
+                            ) {
+                                Text(t("重试"))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun InboxMessageContent(
+    text: String,
+    reward: Uri?,
+    claimed: Boolean,
+    claimError: String?,
+    onClaimText: (
+        String,
+    ) -> Unit,
+    onClaimReward: () -> Unit,
+    onDismissClaimError: () -> Unit,
+    onDismissClaimedNotice: () -> Unit,
+    onOpenWeb: () -> Unit,
+) {
+    val interactionSource = remember { MutableInteractionSource() }
+    // Whitespace-only text counts as blank and cannot be submitted. Nothing can be submitted while
+    // claimed is true.
+    val canSubmit = !claimed && !text.isBlank()
+    // While claimed is true, drag dismissal is disabled and back or outside taps are ignored (see
+    // onDismissRequest and the scrim), so this panel cannot be closed from inside.
+    val dismissState = rememberPanelDismissState(enabled = !claimed, onDismiss = onOpenWeb)
+
+    Dialog(
+        onDismissRequest = {
+            if (!claimed) onOpenWeb()
+        },
+        properties = DialogProperties(
+            dismissOnClickOutside = false,
+            usePlatformDefaultWidth = false,
+            decorFitsSystemWindows = false,
+        ),
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .clickable(interactionSource = interactionSource, indication = null) {
+                    if (!claimed) onOpenWeb()
+                },
+            contentAlignment = Alignment.Center,
+        ) {
+            PixelCard(
+                modifier = Modifier
+                    .fillMaxWidth(0.92f)
+                    .then(dismissState.modifier),
+                contentPadding = 16,
+                tone = PanelTone.Light,
+            ) {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedTextField(
+                        value = text,
+                        onValueChange = onClaimText,
+                        enabled = !claimed,
+                        minLines = 4,
+                        modifier = Modifier.fillMaxWidth(),
+                    )
+                    // Only one image is held at a time: add when none is attached, remove when one
+                    // is.
+                    if (reward == null) {
+                        TextButton(onClick = onClaimReward, enabled = !claimed) {
+                            Text(t("添加图片"))
+                        }
+                    } else {
+                        TextButton(onClick = onDismissClaimError, enabled = !claimed) {
+                            Text(t("移除图片"))
+                        }
+                    }
+                    claimError?.let { message ->
+                        Text(message, color = accentPink)
+                    }
+                    // Submitting calls onDismissClaimedNotice. The button is enabled only under
+                    // canSubmit.
+                    TextButton(onClick = onDismissClaimedNotice, enabled = canSubmit) {
+                        Text(t("提交"))
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun ShowAlreadyClaimed(onDismissClaimedNotice: () -> Unit) {
+    ShowMessageDialog(
+        title = t("已领取"),
+        message = t("这份礼物已经领取过啦～"),
+        onDismiss = onDismissClaimedNotice,
+    )
+}
+
+@Composable
+fun ShowMessageDialog(
+    title: String,
+    message: String = "",
+    onDismiss: () -> Unit,
+) {
+    // An empty message gives a null body, so the alert shows just the title and the confirm button
+    // with no empty text slot.
+    val body: (@Composable () -> Unit)? = if (message.length > 0) {
+        { Text(message, color = dimmedTextColor) }
+    } else {
+        null
+    }
+    PixelAlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(onClick = onDismiss) {
+                Text(t("好的"))
+            }
+        },
+        modifier = Modifier.width(280.dp),
+        title = { Text(title, color = primaryTextColor) },
+        text = body,
+    )
+}
+
+@Composable
+fun InboxDetail(
+    message: InboxMessage,
+    webPages: Map<String, AppWebPage>,
+    onDismiss: () -> Unit,
+) {
+    val interactionSource = remember { MutableInteractionSource() }
+    // These are keyed on message.id. Opening a different message starts hidden and unclaimed
+    // again, so the entry animation replays and no stale notice shows.
+    var cardVisible by remember(message.id) { mutableStateOf(false) }
+    var claimed by remember(message.id) { mutableStateOf(false) }
+    // The card grows from 0.92 to 1 and fades in from 0. A damping ratio of 0.85 is below 1, so
+    // the scale may briefly overshoot before settling.
+    val cardScale by animateFloatAsState(
+        targetValue = if (cardVisible) 1f else 0.92f,
+        animationSpec = spring(dampingRatio = 0.85f, stiffness = detailSpringThreshold),
+        label = "inboxDetailScale",
+    )
+    val cardAlpha by animateFloatAsState(
+        targetValue = if (cardVisible) 1f else 0f,
+        animationSpec = spring(dampingRatio = 0.85f, stiffness = detailSpringThreshold),
+        label = "inboxDetailAlpha",
+    )
+
+    // Visibility is flipped in an effect after the first frame, so the springs start from the
+    // hidden values. Starting with cardVisible = true would skip the entry animation.
+    LaunchedEffect(message.id) { cardVisible = true }
+
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color.Black.copy(alpha = 0.62f))
+            .clickable(onClick = onDismiss),
+        contentAlignment = Alignment.Center,
+    ) {
+        PixelCard(
+            modifier = Modifier
+                .fillMaxWidth(0.92f)
+                .graphicsLayer {
+                    scaleX = cardScale
+                    scaleY = cardScale
+                    alpha = cardAlpha
+                }
+                .clickable(interactionSource = interactionSource, indication = null) { },
+            contentPadding = 22,
+            tone = PanelTone.Light,
+        ) {
+            Column(
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                Text(
+                    t("系统消息"),
+                    color = primaryTextColor,
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Black,
+                )
+                Text(
+                    message.body,
+                    color = dimmedTextColor,
+                    fontSize = 12.sp,
+                )
+                message.reward?.let { reward ->
+                    Text(t(reward.title), color = primaryTextColor)
+                }
+                // This only sets local state, which shows the notice dialog below.
+                TextButton(onClick = { claimed = true }) {
+                    Text(t("领取"))
+                }
+            }
+        }
+    }
+
+    if (claimed) {
+        // Only COIN rewards get the coins-arrived text. Every other kind, and a message with no
+        // reward, gets the backpack text.
+        val noticeText = if (message.reward?.kind == InboxRewardKind.COIN) t("金币已到账") else t("已放到背包")
+        ShowMessageDialog(
+            title = noticeText,
+            onDismiss = { claimed = false },
+        )
+    }
+}
+
+@Composable
+fun InboxListDialog(
+    inbox: List<InboxMessage>,
+    onMarkInboxRead: () -> Unit,
+    onOpenStarterGift: (
+        String,
+    ) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    var selectedMessage by remember { mutableStateOf<InboxMessage?>(null) }
+    var alreadyClaimedVisible by remember { mutableStateOf(false) }
+    val interactionSource = remember { MutableInteractionSource() }
+    val dismissState = rememberPanelDismissState(onDismiss = onDismiss)
+    // This cast throws ClassCastException if the application context is not a
+    // DazepixelApplication.
+    val application = LocalContext.current.applicationContext as DazepixelApplication
+    // The map stays empty until loadWebPages returns. It is keyed on application, so it loads once
+    // per dialog composition.
+    val webPages by produceState<Map<String, AppWebPage>>(initialValue = emptyMap(), application) {
+        value = application.loadWebPages()
+    }
+
+    // The Unit key means messages are marked read once each time the dialog enters composition,
+    // not when the inbox list changes.
+    LaunchedEffect(Unit) { onMarkInboxRead() }
+
+    // Back closes the innermost layer first: the already-claimed notice, then the open detail, and
+    // only then the list itself.
+    Dialog(
+        onDismissRequest = {
+            when {
+                alreadyClaimedVisible -> alreadyClaimedVisible = false
+                selectedMessage != null -> selectedMessage = null
+                else -> onDismiss()
+            }
+        },
+        properties = DialogProperties(
+            dismissOnClickOutside = false,
+            usePlatformDefaultWidth = false,
+            decorFitsSystemWindows = false,
+        ),
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .clickable(interactionSource = interactionSource, indication = null, onClick = onDismiss),
+            contentAlignment = Alignment.Center,
+        ) {
+            PixelCard(
+                modifier = Modifier
+                    .fillMaxWidth(0.92f)
+                    .then(dismissState.modifier),
+                contentPadding = 16,
+                tone = PanelTone.Light,
+            ) {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    SectionTitle(t("系统消息"))
+                    inbox.forEach { message ->
+                        Text(
+                            message.title,
+                            color = primaryTextColor,
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .clickable {
+                                    // The order of these branches matters. A message without a
+                                    // reward always goes to the starter gift flow, even if
+                                    // claimed. A claimed reward message shows the notice. Only an
+                                    // unclaimed reward message opens the detail.
+                                    when {
+                                        message.reward == null -> onOpenStarterGift(message.id)
+                                        message.claimed -> alreadyClaimedVisible = true
+                                        else -> selectedMessage = message
+                                    }
+                                }
+                                .padding(vertical = 10.dp),
+                        )
+                    }
+                }
+            }
+        }
+        // Detail and notice are composed after the card inside the same Dialog, so they draw above
+        // the list.
+        selectedMessage?.let { message ->
+            InboxDetail(message, webPages, onDismiss = { selectedMessage = null })
+        }
+        if (alreadyClaimedVisible) {
+            ShowAlreadyClaimed { alreadyClaimedVisible = false }
+        }
+    }
+}
+
+@Composable
+fun InboxRewardCard(
+    reward: InboxReward,
+    style: EquipmentStyle,
+    onClick: () -> Unit,
+) {
+    PixelCard(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick),
+        contentPadding = 16,
+        tone = PanelTone.Light,
+    ) {
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Text(
+                t(reward.title),
+                color = if (reward.kind == InboxRewardKind.COIN) accentGold else primaryTextColor,
+                modifier = Modifier.weight(1f),
+            )
+            Text(style.name, color = dimmedTextColor)
+        }
+    }
+}
+
+@Composable
+fun SectionTitle(text: String) {
+    Text(
+        text,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 8.dp, top = 8.dp, bottom = 2.dp),
+        color = Color.White,
+        fontSize = scaledFontSize(10).sp,
+        fontWeight = FontWeight.Bold,
+    )
+}
+
+@Composable
+fun SettingsNavigationRow(
+    icon: Int,
+    title: String,
+    tint: Color,
+    value: String? = null,
+    highlighted: Boolean = false,
+    trailingIcon: Int = R.drawable.settings_icon_chevron_right,
+    onClick: () -> Unit,
+) {
+    PixelCard(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(52.dp)
+            .clickable(onClick = onClick),
+        contentPadding = 0,
+        tone = PanelTone.Light,
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(horizontal = 16.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Icon(
+                painterResource(icon),
+                contentDescription = null,
+                tint = tint,
+                modifier = Modifier.size(20.dp),
+            )
+            Text(
+                title,
+                color = if (highlighted) accentGold else primaryTextColor,
+                modifier = Modifier.weight(1f),
+            )
+            value?.let { Text(it, color = dimmedTextColor) }
+            Icon(
+                painterResource(trailingIcon),
+                contentDescription = null,
+                tint = dimmedTextColor,
+                modifier = Modifier.size(16.dp),
+            )
+        }
+    }
+}
+
+@Composable
+fun InboxScreen(
+    inbox: List<InboxMessage>,
+    savingCloudProgress: Boolean,
+    shareRewards: List<ShareRewardRecord>,
+    supportRequestSaving: Boolean,
+    supportRequestUploading: Boolean,
+    supportRequestError: String?,
+    currentTab: Int,
+    isLoggedIn: Boolean,
+    maskedPhone: String?,
+    feedbackSubmitCount: Int,
+    onRefreshInbox: () -> Unit,
+    onMarkInboxRead: () -> Unit,
+    onOpenStarterGift: (
+        String,
+    ) -> Unit,
+    onSubmitFeedback: (String, Uri?) -> Unit,
+    onDismissFeedbackError: () -> Unit,
+    onRefreshShareRewards: () -> Unit,
+    onSubmitShareReward: (String, Uri) -> Unit,
+    onDismissShareRewardError: () -> Unit,
+    onNotice: (String) -> Unit,
+    onOpenAccount: () -> Unit,
+    onOpenPaywall: () -> Unit,
+    onBack: () -> Unit,
+    webPageToOpen: String?,
+) {
+    val context = LocalContext.current
+    val uriHandler = LocalUriHandler.current
+    val application = remember(context) { context.applicationContext as DazepixelApplication }
+    val userPrefs = remember(application) { application.userPreferences }
+    val accountState = application.accountRepository.state.collectAsState()
+    val focusAudioPlayer = remember { application.focusAudioPlayer }
+    val scope = rememberCoroutineScope()
+    val settingsState = remember { mutableStateOf(userPrefs.readSettings()) }
+    // Preferences are read once when first composed. Changes written elsewhere while this screen
+    // stays composed are not reflected. A null language falls back to "system".
+    var keepScreenOn by remember { mutableStateOf(userPrefs.prefs.getBoolean("keep_screen_on_focus", false)) }
+    var languageMode by remember {
+        mutableStateOf(userPrefs.prefs.getString("language", "system") ?: "system")
+    }
+    var feedbackVisible by remember { mutableStateOf(false) }
+    var feedbackText by remember { mutableStateOf("") }
+    var feedbackImage by remember { mutableStateOf<Uri?>(null) }
+    // This starts at the count seen when the screen was composed. Because of that, an earlier
+    // submission does not reset the form on entry; only a later change to feedbackSubmitCount
+    // does.
+    val handledFeedbackCount = remember { mutableIntStateOf(feedbackSubmitCount) }
+    var inboxVisible by remember { mutableStateOf(false) }
+    var languagePickerVisible by remember { mutableStateOf(false) }
+    var shareRewardsVisible by remember { mutableStateOf(false) }
+    var openedWebPage by remember { mutableStateOf<AppWebPage?>(null) }
+    // A null uri means the picker was cancelled. The previous image and any error stay as they
+    // were.
+    val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) {
+            feedbackImage = uri
+            onDismissFeedbackError()
+        }
+    }
+    val interactionSource = remember { MutableInteractionSource() }
+    val dismissState = rememberPanelDismissState(onDismiss = onBack)
+    val selectedTab = remember { mutableIntStateOf(0) }
+
+    // A changed submit count means the last feedback went through: reset and close the form.
+    LaunchedEffect(feedbackSubmitCount) {
+        if (feedbackSubmitCount != handledFeedbackCount.intValue) {
+            handledFeedbackCount.intValue = feedbackSubmitCount
+            feedbackText = ""
+            feedbackImage = null
+            feedbackVisible = false
+        }
+    }
+    BackHandler(onBack = onBack)
+
+    // The backdrop's empty click handler swallows taps so they do not reach what is behind this
+    // screen. Tapping the backdrop does not close it.
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color.Black.copy(alpha = 0.3f))
+            .clickable(interactionSource = interactionSource, indication = null) { },
+    ) {
+        PixelCard(
+            modifier = Modifier
+                .align(Alignment.BottomCenter)
+                .fillMaxWidth()
+                .then(dismissState.modifier)
+                .clickable(interactionSource = interactionSource, indication = null) { },
+            contentPadding = 16,
+            tone = PanelTone.Light,
+        ) {
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                SectionTitle(t("社交消息"))
+                Text(
+                    t("系统消息"),
+                    color = primaryTextColor,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable {
+                            // A refresh is requested every time the list is opened, before it
+                            // becomes visible.
+                            onRefreshInbox()
+                            inboxVisible = true
+                        }
+                        .padding(vertical = 12.dp),
+                )
+                Text(
+                    t("分享奖励"),
+                    color = primaryTextColor,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable {
+                            onRefreshShareRewards()
+                            shareRewardsVisible = true
+                        }
+                        .padding(vertical = 12.dp),
+                )
+                Text(
+                    t("意见反馈"),
+                    color = primaryTextColor,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable { feedbackVisible = true }
+                        .padding(vertical = 12.dp),
+                )
+                webPageToOpen?.let { url ->
+                    Text(
+                        t("网页活动"),
+                        color = primaryTextColor,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable { uriHandler.openUri(url) }
+                            .padding(vertical = 12.dp),
+                    )
+                }
+                SectionTitle(t("设置"))
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Text(t("专注时保持亮屏"), color = primaryTextColor, modifier = Modifier.weight(1f))
+                    Switch(
+                        checked = keepScreenOn,
+                        onCheckedChange = { checked ->
+                            keepScreenOn = checked
+                            userPrefs.setKeepScreenOnFocus(checked)
+                        },
+                    )
+                }
+                Text(
+                    languageName(languageMode),
+                    color = primaryTextColor,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable { languagePickerVisible = true }
+                        .padding(vertical = 12.dp),
+                )
+                Text(
+                    t("账号"),
+                    color = primaryTextColor,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable(onClick = onOpenAccount)
+                        .padding(vertical = 12.dp),
+                )
+                Text(
+                    t("会员"),
+                    color = accentGold,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable(onClick = onOpenPaywall)
+                        .padding(vertical = 12.dp),
+                )
+            }
+        }
+    }
+
+    if (inboxVisible) {
+        InboxListDialog(
+            inbox,
+            onMarkInboxRead,
+            onOpenStarterGift,
+            onDismiss = { inboxVisible = false },
+        )
+    }
+
+    if (shareRewardsVisible) {
+        ShareRewardDialog(
+            records = shareRewards,
+            loading = supportRequestSaving,
+            submitting = supportRequestUploading,
+            error = supportRequestError,
+            submitCount = currentTab,
+            onRefresh = onRefreshShareRewards,
+            onSubmit = onSubmitShareReward,
+            onDismissError = onDismissShareRewardError,
+            onDismiss = {
+                if (!supportRequestUploading) {
+                    onDismissShareRewardError()
+                    shareRewardsVisible = false
+                }
+            },
+        )
+    }
+
+    if (feedbackVisible) {
+        InboxMessageContent(
+            text = feedbackText,
+            reward = feedbackImage,
+            claimed = isLoggedIn,
+            claimError = maskedPhone,
+            onClaimText = { value ->
+                feedbackText = value
+                onDismissFeedbackError()
+            },
+            onClaimReward = { imagePicker.launch("image/*") },
+            onDismissClaimError = {
+                feedbackImage = null
+                onDismissFeedbackError()
+            },
+            onDismissClaimedNotice = { onSubmitFeedback(feedbackText, feedbackImage) },
+            onOpenWeb = {
+                onDismissFeedbackError()
+                feedbackText = ""
+                feedbackImage = null
+                feedbackVisible = false
+            },
+        )
+    }
+
+    if (languagePickerVisible) {
+        PixelAlertDialog(
+            onDismissRequest = { languagePickerVisible = false },
+            confirmButton = { },
+            title = { Text(t("语言"), color = primaryTextColor) },
+            text = {
+                Column {
+                    // This list order is the display order. Each code is what gets stored and
+                    // compared against languageMode.
+                    listOf("system", "zh", "en").forEach { code ->
+                        Text(
+                            languageName(code),
+                            color = if (languageMode == code) accentGold else primaryTextColor,
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .clickable {
+                                    // The choice shows at once and the picker closes without
+                                    // waiting for the write. The write runs in this screen's
+                                    // scope, which is cancelled if the screen leaves composition.
+                                    languageMode = code
+                                    languagePickerVisible = false
+                                    scope.launch { userPrefs.setLanguage(code) }
+                                }
+                                .padding(vertical = 10.dp),
+                        )
+                    }
+                }
+            },
+        )
+    }
+
+    openedWebPage?.let { page ->
+        WebContent(page, onClose = { openedWebPage = null })
+    }
+}
+
+@Composable
+fun SettingsToggleRow(
+    icon: Int,
+    title: String,
+    tint: Color,
+    checked: Boolean,
+    subtitle: String? = null,
+    onCheckedChange: (Boolean) -> Unit,
+) {
+    PixelCard(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(52.dp)
+            .clickable { onCheckedChange(!checked) },
+        contentPadding = 0,
+        tone = PanelTone.Light,
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(horizontal = 16.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Icon(
+                painterResource(icon),
+                contentDescription = null,
+                tint = tint,
+                modifier = Modifier.size(20.dp),
+            )
+            Column(modifier = Modifier.weight(1f)) {
+                Text(title, color = primaryTextColor)
+                subtitle?.let { Text(it, color = dimmedTextColor, fontSize = 11.sp) }
+            }
+            // onCheckedChange is null, so the switch only displays state. The card's click is the
+            // single place that toggles, which avoids flipping twice on one tap.
+            Switch(checked = checked, onCheckedChange = null)
+        }
+    }
+}
+
+@Composable
+fun ShareRewardDialog(
+    records: List<ShareRewardRecord>,
+    loading: Boolean,
+    submitting: Boolean,
+    error: String?,
+    submitCount: Int,
+    onRefresh: () -> Unit,
+    onSubmit: (String, Uri) -> Unit,
+    onDismissError: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    val uriHandler = LocalUriHandler.current
+    // Any record whose status is exactly "pending" blocks a new submission until it changes.
+    val hasPending = records.any { it.status == "pending" }
+    var link by remember { mutableStateOf("") }
+    var imageUri by remember { mutableStateOf<Uri?>(null) }
+    var openedPage by remember { mutableStateOf<AppWebPage?>(null) }
+    val interactionSource = remember { MutableInteractionSource() }
+    val dismissState = rememberPanelDismissState(enabled = !submitting, onDismiss = onDismiss)
+    // Submission needs every condition at once: nothing loading or uploading, no pending record, a
+    // non-blank link and a chosen image.
+    val canSubmit = !loading && !submitting && !hasPending && !link.isBlank() && imageUri != null
+    val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) {
+            imageUri = uri
+            onDismissError()
+        }
+    }
+
+    // This also runs on first composition, so any positive count clears the link and image when
+    // the dialog opens, not only after a later submission changes it.
+    LaunchedEffect(submitCount) {
+        if (submitCount > 0) {
+            link = ""
+            imageUri = null
+        }
+    }
+
+    // Back and outside taps are ignored while uploading, matching the disabled drag dismissal.
+    Dialog(
+        onDismissRequest = {
+            if (!submitting) onDismiss()
+        },
+        properties = DialogProperties(
+            dismissOnClickOutside = false,
+            usePlatformDefaultWidth = false,
+            decorFitsSystemWindows = false,
+        ),
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .clickable(interactionSource = interactionSource, indication = null) {
+                    if (!submitting) onDismiss()
+                },
+            contentAlignment = Alignment.Center,
+        ) {
+            PixelCard(
+                modifier = Modifier
+                    .fillMaxWidth(0.92f)
+                    .then(dismissState.modifier),
+                contentPadding = 16,
+                tone = PanelTone.Light,
+            ) {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    SectionTitle(t("分享奖励"))
+                    records.forEach { record ->
+                        Text(record.status, color = dimmedTextColor)
+                    }
+                    OutlinedTextField(
+                        value = link,
+                        onValueChange = { link = it },
+                        enabled = !submitting,
+                        modifier = Modifier.fillMaxWidth(),
+                    )
+                    // The link is offered for opening only once it is non-blank, and it is passed
+                    // to the URI handler exactly as typed.
+                    if (!link.isBlank()) {
+                        TextButton(onClick = { uriHandler.openUri(link) }) {
+                            Text(t("打开链接"))
+                        }
+                    }
+                    TextButton(onClick = { imagePicker.launch("image/*") }, enabled = !submitting) {
+                        Text(t("选择图片"))
+                    }
+                    error?.let { message ->
+                        Text(
+                            message,
+                            color = accentPink,
+                            modifier = Modifier.clickable(onClick = onDismissError),
+                        )
+                    }
+                    TextButton(
+                        onClick = { imageUri?.let { uri -> onSubmit(link, uri) } },
+                        enabled = canSubmit,
+                    ) {
+                        Text(t("提交"))
+                    }
+                }
+            }
+        }
+    }
+
+    openedPage?.let { page ->
+        WebContent(page, onClose = { openedPage = null })
+    }
+}
+
+/**
+ * This takes epoch milliseconds. The English pattern gives an abbreviated month and an unpadded
+ * day; a day of 5 prints as "5", not "05".
+ */
+fun formatDate(long: Long): String {
+    // The zone is read on every call, unlike shortDateTimeFormatter, whose zone is fixed when that
+    // property first initializes.
+    val zone = ZoneId.systemDefault()
+    // The locale check runs per call, so a language change takes effect on the next format without
+    // rebuilding the formatters.
+    return (if (isEnglishLocale()) englishDateFormatter else chineseDateFormatter)
+        .withZone(zone)
+        .format(Instant.ofEpochMilli(long))
+}
+
+/**
+ * Any code other than "zh" or "en", including "system", shows the localized follow-system label.
+ */
+fun languageName(language: String): String = when (language) {
+    "zh" -> "中文"
+    "en" -> "English"
+    else -> t("跟随系统")
+}

@@ -1,0 +1,28 @@
+package app.ui2;
+
+public final class IntSetterAction implements td.k_2 {
+    public final int mode;
+    public final r2.a1_2 target;
+
+    public IntSetterAction(int mode, r2.a1_2 target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (mode) {
+            case 0:
+                int intValue = (Integer) value;
+                target.i(intValue);
+                break;
+            default:
+                // Keeps only the low 32 bits of the long field a. For example, 0x0000000500000003
+                // gives 3.
+                int i = (int) (((f5.l_2) value).a & 0xFFFFFFFFL);
+                target.i(i);
+                break;
+        }
+        return ed.h0_2.a;
+    }
+}

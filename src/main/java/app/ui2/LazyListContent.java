@@ -1,0 +1,38 @@
+package app.ui2;
+
+import app.focus.WzEffectSpec;
+
+public final class LazyListContent
+implements td.n_2 {
+    public final s1.u_2 $animatedVisibility;
+    public final WzEffectSpec $contentType;
+    public final int $$changed$iv;
+    public final boolean $reverseLayout;
+    public final boolean $currentColor$iv;
+    public final float $horizontalAlignment;
+    public final int $itemTitle$iv;
+    public final int $layoutResult$iv$iv$iv$iv;
+
+    /**
+     * n3 is only passed as the last argument of PetSpriteImage, and n2 only feeds the flags.
+     */
+    public LazyListContent(s1.u_2 columnScope, WzEffectSpec wzEffectSpec, int n, boolean bl, boolean bl2, float f, int n2, int n3) {
+        this.$animatedVisibility = columnScope;
+        this.$contentType = wzEffectSpec;
+        this.$$changed$iv = n;
+        this.$reverseLayout = bl;
+        this.$currentColor$iv = bl2;
+        this.$horizontalAlignment = f;
+        this.$itemTitle$iv = n2;
+        this.$layoutResult$iv$iv$iv$iv = n3;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        r2.e0_2 $composer = (r2.e0_2) object;
+        // Flags are n2 with bit 0 forced on, so n2 = 4 gives r2.p_2.M(5). object2 is never read.
+        int $changed = r2.p_2.M(this.$itemTitle$iv | 1);
+        FocusScreenKt.PetSpriteImage(this.$animatedVisibility, this.$contentType, this.$$changed$iv, this.$reverseLayout, this.$currentColor$iv, this.$horizontalAlignment, $composer, $changed, this.$layoutResult$iv$iv$iv$iv);
+        return ed.h0_2.a;
+    }
+}

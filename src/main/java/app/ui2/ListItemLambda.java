@@ -1,0 +1,131 @@
+package app.ui2;
+
+import app.core.GoodThingStory;
+import app.core.HappinessCategory;
+import app.model.InboxMessage;
+import app.reward.ui.PanelSlotContent;
+import app.scene.ColorRole;
+import app.scene.PixelComponentsKt;
+import camera.validation.Handler2;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lazy item builder whose kind is fixed by the constructor used. Kind 0 draws category cards from
+ * a story list and a snapshot. Kind 1 draws inbox cards, and their click handler also receives two
+ * states.
+ */
+public final class ListItemLambda implements td.p_2 {
+    public final int kind;
+    public final List items;
+    public final Object list;
+    public final td.k_2 onClick;
+    public final Object state;
+
+    public ListItemLambda(List items, List list, HappinessCollectionSnapshot happinessCollectionSnapshot, td.k_2 function1) {
+        this.kind = 0;
+        this.items = items;
+        this.list = list;
+        this.state = happinessCollectionSnapshot;
+        this.onClick = function1;
+    }
+
+    public ListItemLambda(List items, td.k_2 function1, r2.u0 mutableState2, r2.u0 mutableState22) {
+        this.kind = 1;
+        this.items = items;
+        this.onClick = function1;
+        this.list = mutableState2;
+        this.state = mutableState22;
+    }
+
+    @Override
+    public final Object s(Object columnScope, Object indexParam, Object composerParam, Object changedParam) {
+        r2.e0_2 composer;
+        int i;
+        int i2;
+        switch (kind) {
+            case 0:
+                v1.k_2 itemScope = (v1.k_2) columnScope;
+                int intValue = ((Number) indexParam).intValue();
+                composer = (r2.e0_2) composerParam;
+                i = ((Number) changedParam).intValue();
+                List list = (List) this.list;
+                // Changed bits are merged the same way as in the other row builders: 4 or 2 for
+                // the scope, 32 or 16 for the index.
+                if ((i & 6) == 0) {
+                    i2 = (composer.g(itemScope) ? 4 : 2) | i;
+                } else {
+                    i2 = i;
+                }
+                if ((i & 48) == 0) {
+                    i2 |= composer.e(intValue) ? 32 : 16;
+                }
+                if (composer.T(i2 & 1, (i2 & 147) != 146)) {
+                    HappinessCategory happinessCategory = (HappinessCategory) this.items.get(intValue);
+                    composer.c0(2139846299);
+                    List list2 = list;
+                    String str = happinessCategory.categoryId;
+                    // Collects stories whose categoryId equals this category's id. The size of
+                    // that list becomes categoryCard's count, while the snapshot's
+                    // countStoriesInCategory supplies its index argument.
+                    ArrayList arrayList = new ArrayList();
+                    for (Object obj : list2) {
+                        if (((GoodThingStory) obj).categoryId.equals(str)) {
+                            arrayList.add(obj);
+                        }
+                    }
+                    int countStoriesInCategory = ((HappinessCollectionSnapshot) this.state).countStoriesInCategory(happinessCategory.categoryId, list);
+                    int size = arrayList.size();
+                    td.k_2 function1 = this.onClick;
+                    // A new Handler2 is built when composer.g reports a change for onClick or the
+                    // category, or when Q returns r2.j.a. Otherwise the stored handler is reused.
+                    boolean changed = composer.g(function1) | composer.g(happinessCategory);
+                    Object rememberedValue = composer.Q();
+                    if (changed || rememberedValue == r2.j.a) {
+                        rememberedValue = new Handler2(function1, 22, happinessCategory);
+                        composer.m0(rememberedValue);
+                    }
+                    ScreensKt.categoryCard(happinessCategory, countStoriesInCategory, size, (td.a_2) rememberedValue, composer, 0);
+                    composer.q(false);
+                } else {
+                    composer.W();
+                }
+                return ed.h0_2.a;
+            default:
+                u1.c_2 columnScope2 = (u1.c_2) columnScope;
+                int intValue2 = ((Number) indexParam).intValue();
+                composer = (r2.e0_2) composerParam;
+                i = ((Number) changedParam).intValue();
+                if ((i & 6) == 0) {
+                    i2 = (composer.g(columnScope2) ? 4 : 2) | i;
+                } else {
+                    i2 = i;
+                }
+                if ((i & 48) == 0) {
+                    i2 |= composer.e(intValue2) ? 32 : 16;
+                }
+                if (composer.T(i2 & 1, (i2 & 147) != 146)) {
+                    InboxMessage inboxMessage = (InboxMessage) this.items.get(intValue2);
+                    composer.c0(-233085196);
+                    i3.o_2 fillMaxWidth = s1.y1_2.d(i3.l_2.b, 1.0f);
+                    // composer.i checks the message and composer.g checks onClick. A new
+                    // ClickHandler is made when either returns true or nothing is stored yet.
+                    boolean changedInstance2 = composer.i(inboxMessage) | composer.g(this.onClick);
+                    Object rememberedValue2 = composer.Q();
+                    if (changedInstance2 || rememberedValue2 == r2.j.a) {
+                        // In kind 1, list and state hold r2.u0 states rather than lists. These
+                        // casts rely on the second constructor having been used.
+                        rememberedValue2 = new ClickHandler(inboxMessage, this.onClick, (r2.u0) this.list, (r2.u0) this.state);
+                        composer.m0(rememberedValue2);
+                    }
+                    // The remembered handler is passed to m1.n_2.k together with the full-width
+                    // modifier.
+                    PixelComponentsKt.PixelCard(m1.n_2.k(fillMaxWidth, false, null, null, (td.a_2) rememberedValue2, 15), 0L, 16, ColorRole.Light, c3.l_2.d(563766821, new PanelSlotContent(4, inboxMessage), composer), composer, 28032, 2);
+                    composer.q(false);
+                } else {
+                    composer.W();
+                }
+                return ed.h0_2.a;
+        }
+    }
+}

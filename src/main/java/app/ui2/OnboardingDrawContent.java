@@ -1,0 +1,33 @@
+package app.ui2;
+
+import app.core.SceneDefinition;
+
+/**
+ * Holds the arguments for one SceneThumbnail call. invoke replays them with the composer cast from
+ * its first argument and always passes 1 to r2.p_2.M.
+ */
+public final class OnboardingDrawContent implements td.n_2 {
+
+    public final SceneDefinition box;
+    public final boolean faultCount;
+    public final boolean timeout;
+    public final i3.o_2 Modifier;
+    public final td.a_2 onClick;
+
+    public OnboardingDrawContent(SceneDefinition boxRef, boolean faultVal, boolean value6, i3.o_2 modifier2Ref, td.a_2 sizeCallback, int flag) {
+        this.box = boxRef;
+        this.faultCount = faultVal;
+        this.timeout = value6;
+        this.Modifier = modifier2Ref;
+        this.onClick = sizeCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        r2.e0_2 composerRef = (r2.e0_2) obj;
+        // Arguments go in declaration order. faultCount is second and timeout third, so swapping
+        // fields of the same type would still compile.
+        SceneScreenKt.SceneThumbnail(this.box, this.faultCount, this.timeout, this.Modifier, this.onClick, composerRef, r2.p_2.M(1));
+        return ed.h0_2.a;
+    }
+}

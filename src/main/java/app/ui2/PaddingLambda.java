@@ -1,0 +1,41 @@
+package app.ui2;
+
+import app.closures.Composer;
+import app.closures.ComposerUtils;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.modifier.Modifier2;
+
+/**
+ * Replays statLine. Bit 0 is forced into $changed, and $default passes through as the defaults
+ * mask.
+ */
+public final class PaddingLambda implements Function2 {
+    public final String $label;
+    public final Modifier2 $icon;
+    public final long $color;
+    public final int $iconSize;
+    public final int $changed;
+    public final int $default;
+
+    @Override
+    public final Object invoke(Object changed, Object changed2) {
+        Composer $composer2 = (Composer) changed;
+        ((Number) changed2).intValue();
+        GachaUiKt.statLine(this.$label, this.$icon, this.$color, this.$iconSize, $composer2, ComposerUtils.updateChangedFlags(this.$changed | 1), this.$default);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * $iconSize, $changed and $default are all ints, so their order must match statLine's
+     * parameters.
+     */
+    public PaddingLambda(String $label, Modifier2 $icon, long $color, int $iconSize, int $changed, int $default) {
+        this.$label = $label;
+        this.$icon = $icon;
+        this.$color = $color;
+        this.$iconSize = $iconSize;
+        this.$changed = $changed;
+        this.$default = $default;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui2;
+
+import app.backhandler.ImagePicker;
+import app.lang.Unit;
+import app.functions.ActionCallback;
+
+public final class PickImageAction implements ActionCallback {
+    public final int variant;
+
+    public final ImagePicker imagePicker;
+
+    public PickImageAction(ImagePicker imagePicker, int variant) {
+        this.variant = variant;
+        this.imagePicker = imagePicker;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                this.imagePicker.launch("image/*", null);
+                return Unit.INSTANCE;
+            default:
+                this.imagePicker.launch("image/*", null);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui2;
+
+import android.content.SharedPreferences;
+import app.closures.MutableState2;
+import app.functions.ActionCallback;
+
+/**
+ * Any preference change recomputes the value, whatever key changed.
+ */
+public final class PreferenceSyncListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final MutableState2 $futureOk$delegate;
+    public final MutableState2 $isPlaying$delegate;
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences prefs, String str) {
+        // The callback is read at event time, so replacing it in state takes effect on the next
+        // change.
+        Object value = ((ActionCallback) this.$isPlaying$delegate.getValue()).invoke();
+        this.$futureOk$delegate.setValue(value);
+    }
+
+    public PreferenceSyncListener(MutableState2 mutableState2, MutableState2 mutableState22) {
+        this.$isPlaying$delegate = mutableState2;
+        this.$futureOk$delegate = mutableState22;
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui2;
+
+import app.closures.IntState;
+import app.closures.MutableState2;
+import app.continuation.Continuation;
+import app.coroutines.ColorSource;
+import app.functions.Function2;
+import app.holder2.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.lang.Unit;
+import app.model.EquippedItem;
+import app.model.Outfit;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Clears the wardrobe selection once its keyed entry has left the outfit. It finishes without
+ * suspending and always returns Unit.
+ */
+public final class ProfileLoadCoroutine extends SuspendLambda implements Function2 {
+    public final boolean $isLoading;
+    public final Outfit $outfitState;
+    public final IntState $pendingIndex;
+    public final MutableState2 $pendingItem;
+    public final MutableState2 $selectedItem;
+    public final MutableState2 $selectedPart;
+    public final MutableState2 $selectedSlot;
+    public final MutableState2 $userIdState;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        EquippedItem equippedItem;
+        Map map;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2.b(obj);
+        List slots = OutfitScreenKt.wardrobeSlots;
+        MutableState2 userIdState = this.$userIdState;
+        String str = (String) userIdState.getValue();
+        // Nothing happens while $isLoading is true or no key is held, so a half-loaded outfit
+        // never clears a selection.
+        if (str != null && !this.$isLoading) {
+            Outfit outfit = this.$outfitState;
+            // A null outfit, a null items map and a missing key all count as absent and clear the
+            // selection.
+            if (outfit == null || (map = outfit.items) == null) {
+                equippedItem = null;
+            } else {
+                equippedItem = (EquippedItem) map.get(str);
+            }
+            // The selected entry is no longer part of the outfit
+            if (equippedItem == null) {
+                // The key state itself is passed in, so clearing resets it along with the
+                // selection.
+                OutfitScreenKt.clearSelection(this.$selectedItem, this.$selectedSlot, this.$selectedPart, this.$pendingIndex, this.$pendingItem, userIdState);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Arity 2 matches invoke(scope, continuation). The third argument is the key state, and create
+     * must keep this same order.
+     */
+    public ProfileLoadCoroutine(boolean isGuest, Outfit outfit, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, IntState intState, MutableState2 mutableState25, Continuation continuation) {
+        super(2, continuation);
+        this.$isLoading = isGuest;
+        this.$outfitState = outfit;
+        this.$userIdState = mutableState2;
+        this.$selectedItem = mutableState22;
+        this.$selectedSlot = mutableState23;
+        this.$selectedPart = mutableState24;
+        this.$pendingIndex = intState;
+        this.$pendingItem = mutableState25;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new ProfileLoadCoroutine(this.$isLoading, this.$outfitState, this.$userIdState, this.$selectedItem, this.$selectedSlot, this.$selectedPart, this.$pendingIndex, this.$pendingItem, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProfileLoadCoroutine) create((ColorSource) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

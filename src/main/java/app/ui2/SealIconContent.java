@@ -1,0 +1,116 @@
+package app.ui2;
+
+import app.closures.Composer;
+import app.closures.ComposerUtils;
+import app.closures.CompositionLocalMap;
+import app.core.AccountStatus;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.layout.BoxMeasure;
+import app.layout.RowMeasurePolicy;
+import app.layout.SizeModifiers;
+import app.layout.Spacing;
+import app.material.IconView;
+import app.material.Text;
+import app.nodes.ApplierConstructor;
+import app.nodes.ComposeNodeProps;
+import app.painting.Painter;
+import app.resources.Painters;
+import app.text.TextIndentation;
+import app.theme.AppTheme;
+import app.ui.Alignment;
+import app.ui.ComposedModifier;
+import app.ui.Modifier2;
+import app.ui.ModifierCompanion;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.TextUnitConversions;
+import com.melreno.dazepixel.R;
+
+/**
+ * Composable content with two layouts chosen by kind. Kind 0 shows only a name label; any other
+ * value shows a checkmark-seal icon beside the account name in a row.
+ */
+public final class SealIconContent implements Function2 {
+    public final int kind;
+    public final AccountStatus status;
+
+    public SealIconContent(AccountStatus status, int kind) {
+        this.kind = kind;
+        this.status = status;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (kind) {
+            case 0:
+                {
+                    Composer composer = (Composer) object;
+                    int changed = (Integer) object2;
+                    // When shouldExecute returns false, skipToGroupEnd keeps the output this group
+                    // produced last time instead of redrawing it.
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        AccountStatus account = status;
+                        // The label falls back from nickname to name to the empty string, so
+                        // Text.render never receives null.
+                        String label = account.nickname;
+                        if (label == null) {
+                            label = account.name;
+                            if (label == null) {
+                                label = "";
+                            }
+                        }
+                        Text.render(label, null, AppTheme.textColor, null,
+                                TextUnitConversions.sp(AppTheme.scaled(15)), null,
+                                null, 0L, null, new TextIndentation(3), 0L, 0, false, 0, 0, null, composer, 384, 0, 261098);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Composer composer = (Composer) object;
+                    int changed = (Integer) object2;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        // Row children are spaced 4 apart and centred vertically.
+                        RowMeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Spacing.spacedBy(4),
+                                Alignment.centerVertically, composer, 54);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                        Modifier2 materialized = ComposedModifier.materialize(modifier, composer);
+                        ApplierConstructor factory = ComposeNodeProps.constructor;
+                        // Node setup follows the composer's order: start the reusable node, create
+                        // it on insertion or reuse it otherwise, then set the measure policy,
+                        // locals, key hash and modifier. After that the children are emitted, and
+                        // end(true) closes the node.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerUtils.set(measurePolicy, composer, ComposeNodeProps.setMeasurePolicy);
+                        ComposerUtils.set(localMap, composer, ComposeNodeProps.setLocalMap);
+                        ComposerUtils.set(keyHash, composer, ComposeNodeProps.setCompositeKeyHash);
+                        ComposerUtils.update(composer, ComposeNodeProps.applyCompositeKeyHash);
+                        ComposerUtils.set(materialized, composer, ComposeNodeProps.setModifier);
+                        Painter painter = Painters.painterResource(R.drawable.icon_checkmark_seal_fill, composer);
+                        long accent = AppTheme.accent;
+                        // The icon is sized 16 and tinted with the same accent colour used for the
+                        // name text below it.
+                        IconView.draw(painter, null, SizeModifiers.size(modifier, 16), accent, composer, 3512, 0);
+                        // Unlike kind 0, this branch shows only name and never nickname; a null
+                        // name renders as empty text.
+                        String name = status.name;
+                        Text.render(name == null ? "" : name, null, accent, null,
+                                TextUnitConversions.sp(AppTheme.scaled(15)), null,
+                                null, 0L, null, new TextIndentation(3), 0L, 0, false, 0, 0, null, composer, 384, 0, 261098);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

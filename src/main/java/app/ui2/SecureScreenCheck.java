@@ -1,0 +1,47 @@
+package app.ui2;
+
+import app.closures.MutableState2;
+import app.functions.ActionCallback;
+import app.lang.Unit;
+
+/**
+ * Action that either leaves the current auth flow or reports readiness, depending on the auth
+ * mode.
+ */
+public final class SecureScreenCheck implements ActionCallback {
+    public final boolean skip;
+    public final ActionCallback onReady;
+    public final MutableState2 state;
+    public final ActionCallback onReset;
+    public final MutableState2 emailState;
+    public final MutableState2 passwordState;
+    public final MutableState2 codeState;
+    public final MutableState2 confirmState;
+
+    public SecureScreenCheck(boolean z, ActionCallback actionCallback, MutableState2 mutableState2, ActionCallback actionCallback2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25) {
+        this.skip = z;
+        this.onReady = actionCallback;
+        this.state = mutableState2;
+        this.onReset = actionCallback2;
+        this.emailState = mutableState22;
+        this.passwordState = mutableState23;
+        this.codeState = mutableState24;
+        this.confirmState = mutableState25;
+    }
+
+    @Override // app.functions.ActionCallback
+    public final Object invoke() {
+        // When skip is true, nothing happens and Unit is returned.
+        if (!this.skip) {
+            MutableState2 mutableState2 = this.state;
+            // Any mode other than MAIN or RECOVER_PASSWORD clears the auth fields and switches
+            // back to MAIN. Those two modes invoke onReady instead.
+            if (((AuthMode) mutableState2.getValue()) != AuthMode.MAIN && ((AuthMode) mutableState2.getValue()) != AuthMode.RECOVER_PASSWORD) {
+                ScreensKt.resetAuthFields(this.onReset, mutableState2, this.emailState, this.passwordState, this.codeState, this.confirmState, AuthMode.MAIN);
+            } else {
+                this.onReady.invoke();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui2;
+
+import app.closures.MutableState2;
+import app.functions.ActionCallback;
+import app.functions.Function1;
+import app.lang.Unit;
+import app.model.InventoryItem;
+
+/**
+ * Which behaviour runs depends only on which constructor built the action: item first gives
+ * variant 1, callback first gives variant 0.
+ */
+public final class SetValueAction implements ActionCallback {
+    // Selects which behaviour invoke() runs; set by the chosen constructor.
+    public final int variant;
+    public final InventoryItem item;
+    public final Function1 callback;
+    public final MutableState2 selectedState;
+
+
+    public SetValueAction(InventoryItem item, Function1 callback, MutableState2 selectedState) {
+        this.variant = 1;
+        this.item = item;
+        this.callback = callback;
+        this.selectedState = selectedState;
+    }
+
+    public SetValueAction(Function1 callback, InventoryItem item, MutableState2 selectedState) {
+        this.variant = 0;
+        this.callback = callback;
+        this.item = item;
+        this.selectedState = selectedState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                // Variant 0 clears the selection before the callback runs, so the callback sees
+                // nothing selected. It receives the whole item.
+                this.selectedState.setValue(null);
+                this.callback.invoke(this.item);
+                break;
+            default:
+                // Variant 1 selects first, then passes only item.id. A null item throws after the
+                // state has already been set.
+                this.selectedState.setValue(this.item);
+                this.callback.invoke(this.item.id);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

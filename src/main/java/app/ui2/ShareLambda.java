@@ -1,0 +1,40 @@
+package app.ui2;
+
+import app.closures.Composer;
+import app.closures.ComposerUtils;
+import app.functions.ActionCallback;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.media.MediaType;
+import app.modifier.Modifier2;
+
+/**
+ * Replays one ShortcutTile call with the captured label, media, tint, modifier and click action.
+ * The changed argument is dropped.
+ */
+public final class ShareLambda implements Function2 {
+    public final String label;
+    public final MediaType media;
+    public final long tint;
+    public final Modifier2 modifier;
+    public final ActionCallback onClick;
+
+
+    public ShareLambda(String label, MediaType media, long tint, Modifier2 modifier, ActionCallback onClick, int changed) {
+        this.label = label;
+        this.media = media;
+        this.tint = tint;
+        this.modifier = modifier;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) flagsArg).getClass();
+        // The flag word is always the same constant, whatever the caller passed in.
+        int updateChangedFlags = ComposerUtils.updateChangedFlags(65);
+        HomeScreenKt.ShortcutTile(this.label, this.media, this.tint, this.modifier, this.onClick, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

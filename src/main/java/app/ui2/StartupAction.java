@@ -1,0 +1,83 @@
+package app.ui2;
+
+import app.audio.FocusStartEvent;
+import app.audio.HapticPlayer;
+import app.closures.MutableState2;
+import app.core.DazepixelCoroutine;
+import app.coroutines.ColorSource;
+import app.coroutines.Coroutines;
+import app.functions.ActionCallback;
+import app.lang.Unit;
+import app.render.Animatable;
+import app.startup.Navigator;
+import app.suspend.AnimateLambda;
+import com.melreno.dazepixel.DazepixelApplication;
+
+/**
+ * Two behaviours share the Object fields. The casts in each branch hold only for the constructor
+ * that set that variant.
+ */
+public final class StartupAction implements ActionCallback {
+    public final int variant;
+    public final boolean $coinResult;
+    public final Object $source;
+    public final Object $callback;
+    public final Object $focusTimerRunning$delegate;
+    public final ColorSource $scope;
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                DazepixelApplication application = (DazepixelApplication) this.$source;
+                ActionCallback $onComplete = (ActionCallback) this.$callback;
+                Animatable coinStartScale = (Animatable) this.$focusTimerRunning$delegate;
+                HapticPlayer accountManager = application.getAccountManager();
+                // getClass() throws NullPointerException here when the manager is null, before any
+                // event is sent or onComplete runs.
+                accountManager.getClass();
+                accountManager.onEvent(FocusStartEvent.DEFAULT);
+                // onComplete runs before the scale animation is launched, and the animation is not
+                // awaited.
+                $onComplete.invoke();
+                AnimateLambda animateLambda = new AnimateLambda(coinStartScale, this.$coinResult, null, 3);
+                Coroutines.launch(this.$scope, null, null, animateLambda, 3);
+                return Unit.INSTANCE;
+            default:
+                MutableState2 running = (MutableState2) this.$source;
+                MutableState2 isTilted$delegate = (MutableState2) this.$callback;
+                MutableState2 gyroState$delegate = (MutableState2) this.$focusTimerRunning$delegate;
+                // Launch only once while the state is not yet set
+                if (!((Boolean) running.getValue()).booleanValue()) {
+                    // The flag is set before launching. Later invocations then return without a
+                    // second coroutine until something resets running to false.
+                    running.setValue(Boolean.TRUE);
+                    DazepixelCoroutine dazepixelCoroutine = new DazepixelCoroutine(this.$coinResult, gyroState$delegate, isTilted$delegate, running, null);
+                    Coroutines.launch(this.$scope, null, null, dazepixelCoroutine, 3);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The navigator is not stored. Parameter names differ from the fields they fill, so the
+     * mapping is source → expression, callback → visible, timer → buddyVisible.
+     */
+    public StartupAction(Navigator navigator, boolean $coinResult, ColorSource $drainJob, MutableState2 $buddyExpression$delegate, MutableState2 $visible$delegate, MutableState2 $buddyVisible$delegate) {
+        this.variant = 1;
+        this.$coinResult = $coinResult;
+        this.$scope = $drainJob;
+        this.$source = $buddyExpression$delegate;
+        this.$callback = $visible$delegate;
+        this.$focusTimerRunning$delegate = $buddyVisible$delegate;
+    }
+
+    public StartupAction(DazepixelApplication $this$drain, ActionCallback $onComplete, ColorSource $scope, Animatable $focusTimerRunning$delegate, boolean $coinResult) {
+        this.variant = 0;
+        this.$source = $this$drain;
+        this.$callback = $onComplete;
+        this.$scope = $scope;
+        this.$focusTimerRunning$delegate = $focusTimerRunning$delegate;
+        this.$coinResult = $coinResult;
+    }
+}

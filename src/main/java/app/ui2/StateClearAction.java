@@ -1,0 +1,78 @@
+package app.ui2;
+
+import app.closures.MutableState2;
+import app.functions.ActionCallback;
+import app.functions.Function1;
+import app.functions.Function4;
+import app.lang.Unit;
+import app.store.StoreState;
+
+/**
+ * Action with three behaviours selected by kind; the three-argument constructor always picks kind
+ * 2.
+ */
+public final class StateClearAction implements ActionCallback {
+    public final int kind;
+    public final MutableState2 first;
+    public final MutableState2 second;
+    public final ActionCallback action;
+
+    public StateClearAction(MutableState2 first, MutableState2 second, ActionCallback action) {
+        kind = 2;
+        this.first = first;
+        this.second = second;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                {
+                    // Kind 0 clears the first non-null state, checking first then second. Only
+                    // when both are null does it run action.
+                    MutableState2 state = first;
+                    if (state.getValue() != null) {
+                        state.setValue(null);
+                    } else {
+                        MutableState2 state1 = second;
+                        if (state1.getValue() != null) {
+                            state1.setValue(null);
+                        } else {
+                            action.invoke();
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    MutableState2 state = first;
+                    // first must hold a non-null Boolean, because it is unboxed directly. If it is
+                    // true, it is reset to false before second is looked at.
+                    if ((Boolean) state.getValue()) {
+                        state.setValue(Boolean.FALSE);
+                    } else {
+                        MutableState2 state1 = second;
+                        if (state1.getValue() != null) {
+                            state1.setValue(null);
+                        } else {
+                            action.invoke();
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                // Kind 2 builds a StoreState from both states' current values and the result of
+                // action, which must be a Number. It returns that object, not Unit.
+                return new StoreState((Function4) first.getValue(), (Function1) second.getValue(),
+                        ((Number) action.invoke()).intValue());
+        }
+    }
+
+    public StateClearAction(ActionCallback action, MutableState2 first, MutableState2 second, int kind) {
+        this.kind = kind;
+        this.action = action;
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui2;
+
+public final class SubmitAction implements td.a_2 {
+    public final int kind;
+    public final boolean checked;
+    public final td.k_2 onSubmit;
+    public final r2.u0 inputState;
+
+    public SubmitAction(boolean checked, td.k_2 onSubmit, r2.u0 inputState, int i) {
+        this.kind = i;
+        this.checked = checked;
+        this.onSubmit = onSubmit;
+        this.inputState = inputState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                r2.j2_2 inputState = this.inputState;
+                // Kind 0 submits only when the text, after rg.j.c0, is non-empty and checked is
+                // false. The same conversion is applied again to build the message.
+                if (rg.j.c0((String) inputState.getValue()).toString().length() > 0 && !this.checked) {
+                    String message = rg.j.c0((String) inputState.getValue()).toString();
+                    this.onSubmit.invoke(message);
+                }
+                return ed.h0_2.a;
+            default:
+                // Kind 1 stores a Boolean into inputState, while kind 0 reads a String from it.
+                // The state passed in must match the kind.
+                if (this.checked) {
+                    this.inputState.setValue(Boolean.TRUE);
+                } else {
+                    this.onSubmit.invoke("keep");
+                }
+                return ed.h0_2.a;
+        }
+    }
+}

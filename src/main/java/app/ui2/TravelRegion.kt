@@ -1,0 +1,6 @@
+package app.ui2
+
+/**
+ * Holds a region name together with its scenes, in list order.
+ */
+data class TravelRegion(val name: String, val scenes: List<TravelScene>)

@@ -1,0 +1,29 @@
+package app.ui2;
+
+import android.view.View;
+import app.closures.Disposable;
+
+/**
+ * On disposal, turns off keep-screen-on for the view. Both kinds behave the same.
+ */
+public final class ViewKeepScreenOnTask implements Disposable {
+    public final int kind;
+    public final View view;
+
+    public ViewKeepScreenOnTask(View view, int i) {
+        this.kind = i;
+        this.view = view;
+    }
+
+    @Override // app.closures.Disposable
+    public final void dispose() {
+        switch (this.kind) {
+            case 0:
+                this.view.setKeepScreenOn(false);
+                break;
+            default:
+                this.view.setKeepScreenOn(false);
+                break;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui2;
+
+import app.closures.MutableState2;
+import app.functions.ActionCallback;
+import app.functions.Function1;
+import app.lang.Unit;
+import app.presenter.PresenterState;
+
+/**
+ * What the single state holds depends on variant. Variant 0 writes TRUE, variant 1 reads a
+ * Function1, and the others read an ActionCallback. A mismatched value throws ClassCastException.
+ */
+public final class ViewModelLambda implements ActionCallback {
+    public final int variant;
+    public final MutableState2 $isSyncing$delegate;
+
+    @Override
+    public final Object invoke() {
+        int i = this.variant;
+        MutableState2 state = this.$isSyncing$delegate;
+        switch (i) {
+            case 0:
+                state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 1:
+                return new PresenterState((Function1) state.getValue());
+            default:
+                // Returns whatever the stored callback returns, not Unit.
+                return ((ActionCallback) state.getValue()).invoke();
+        }
+    }
+
+    public ViewModelLambda(MutableState2 mutableState2, int i) {
+        this.variant = i;
+        this.$isSyncing$delegate = mutableState2;
+    }
+}

@@ -1,0 +1,56 @@
+package app.util;
+
+import android.os.Handler;
+
+import app.lang.Unit;
+
+import app.collections.CollectionDefaults;
+
+import java.util.List;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+import app.functions.ActionCallback;
+
+import app.shapes.ShapeSource;
+
+public final class ProviderFunction implements ActionCallback {
+    public final int kind;
+    public final ActionCallback delegate;
+
+    public ProviderFunction(ActionCallback delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 returns the delegate's value as a Handler.
+        switch (this.kind) {
+        case 0:
+            return (Handler) this.delegate.invoke();
+        case 1:
+            try {
+                // Declares the checked exception so the delegate's failure can be caught.
+                if (false) {
+                    throw (SSLPeerUnverifiedException) null;
+                }
+                // If the delegate throws a peer verification failure, an empty list is returned
+                // instead.
+                return (List) this.delegate.invoke();
+            } catch (SSLPeerUnverifiedException e) {
+                return CollectionDefaults.EMPTY_LIST;
+            }
+        case 2:
+            // Kinds 2 and 3 run the delegate only for its effect and return Unit.
+            this.delegate.invoke();
+            return Unit.INSTANCE;
+        case 3:
+            this.delegate.invoke();
+            return Unit.INSTANCE;
+        default:
+            // Any other kind wraps the delegate in a shape source built with 1 and 0.0f.
+            return new ShapeSource(1, 0.0f, this.delegate);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.util;
+
+import app.camera.SavedStateStore;
+
+import app.holder2.BaseContinuation;
+
+import app.coroutines.CoroutineSingletons;
+
+public final class SuspendResumeContinuation extends BaseContinuation {
+    public int index;
+    public int label;
+    public final SavedStateStore store;
+    public Object result;
+
+    public SuspendResumeContinuation(SavedStateStore store, BaseContinuation completion) {
+        super(completion);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Stores the result and sets the label's sign bit before re-entering runSuspending with
+        // this continuation.
+        this.label |= Integer.MIN_VALUE;
+        SavedStateStore.runSuspending(this.store, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,19 @@
+package billing
+
+/**
+ * Immutable snapshot. PurchaseResultHandler changes it only through copy() on _state.
+ */
+data class PlayBillingState(
+    val isConnecting: Boolean,
+    val isReady: Boolean,
+    val isLoadingProducts: Boolean,
+    val products: List<PlayBillingProduct>,
+    val ownedProductIds: Set<String>,
+    val pendingProductIds: Set<String>,
+    val syncingProductIds: Set<String>,
+    val unsyncedProductIds: Set<String>,
+    val serverPremium: Boolean,
+    val serverEntitlementRevision: Long,
+    val errorMessage: String?,
+    val purchaseMessage: String?,
+)

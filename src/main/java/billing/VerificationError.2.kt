@@ -1,0 +1,12 @@
+package billing
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Defaults let a body missing either field decode; a missing retryable counts as false.
+ */
+@Serializable
+data class VerificationError(
+    val error: String = "",
+    val retryable: Boolean = false,
+)

@@ -1,0 +1,93 @@
+package billing
+
+import app.core.SupabaseHolder
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.request.bearerAuth
+import io.ktor.client.request.get
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
+
+class WaffoBillingManager {
+    /**
+     * Written from an IO coroutine and read from caller threads, so writes must be visible across
+     * threads.
+     */
+    @Volatile
+    var pendingCheckoutUrl: String? = null
+    private val entitlementFlow = HttpClient(bc.a_2.a) {
+        install(ContentNegotiation) {
+            // Extra response fields are ignored; missing ones fall back to false and 0.
+            json(Json { ignoreUnknownKeys = true })
+        }
+    }
+    private val stateHolder = MutableStateFlow(WaffoBillingState())
+    /**
+     * SupervisorJob keeps one failed launch from cancelling later launches in this scope.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val state: StateFlow<WaffoBillingState> = stateHolder.asStateFlow()
+
+    @Serializable
+    private data class AccessResponse(
+        val accessActive: Boolean = false,
+        val entitlementRevision: Long = 0,
+    )
+
+    private suspend fun fetchAccess(): AccessResponse {
+        val token = readSessionToken()
+        // Trimming the trailing slash before appending the path avoids a double slash.
+        val url = "https://api.service.example".trimEnd('/') + "/api/vibe-access"
+        return entitlementFlow.get(url) {
+            bearerAuth(token)
+        }.body<AccessResponse>()
+    }
+
+    private suspend fun readSessionToken(): String {
+        SupabaseHolder.refreshSessionIfNeeded()
+        val supabaseClient = SupabaseHolder.client
+        // A missing session token throws, and the catch below turns that into errorMessage.
+        return ae.d_2.b(supabaseClient).g()?.a
+            ?: throw IllegalStateException("\u767b\u5f55\u72b6\u6001\u5df2\u5931\u6548")
+    }
+
+    fun launchPendingCheckout() {
+        val currentUrl = pendingCheckoutUrl
+        // Nothing runs without a pending URL or while a load is in progress.
+        if (currentUrl != null && !stateHolder.value.isLoading) {
+            // Re-reads the access state for the pending checkout and publishes it.
+            scope.launch {
+                try {
+                    val access = fetchAccess()
+                    // The URL is cleared only if no newer checkout URL replaced it during the
+                    // fetch.
+                    if (access.accessActive && pendingCheckoutUrl == currentUrl) {
+                        pendingCheckoutUrl = null
+                    }
+                    stateHolder.update {
+                        it.copy(
+                            accessActive = access.accessActive,
+                            entitlementRevision = access.entitlementRevision,
+                        )
+                    }
+                } catch (e: CancellationException) {
+                    // Cancellation is rethrown so a cancelled scope is not reported as an error.
+                    throw e
+                } catch (e: Exception) {
+                    stateHolder.update { it.copy(errorMessage = e.message) }
+                }
+            }
+        }
+    }
+}

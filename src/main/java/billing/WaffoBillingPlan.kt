@@ -1,0 +1,12 @@
+package billing
+
+/**
+ * Price, currency and period stay strings, carried without parsing.
+ */
+data class WaffoBillingPlan(
+    val id: Language,
+    val price: String,
+    val currency: String,
+    val billingPeriod: String,
+    val isEarlyBird: Boolean,
+)

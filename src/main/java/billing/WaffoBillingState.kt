@@ -1,0 +1,14 @@
+package billing
+
+/**
+ * Defaults describe the state before any fetch: no access, revision 0, no error.
+ */
+data class WaffoBillingState(
+    val isLoading: Boolean = false,
+    val isCreatingCheckout: Boolean = false,
+    val plans: List<WaffoBillingPlan> = emptyList(),
+    val checkoutUrl: String? = null,
+    val accessActive: Boolean = false,
+    val entitlementRevision: Long = 0,
+    val errorMessage: String? = null,
+)

@@ -1,0 +1,183 @@
+package com.melreno.dazepixel
+
+import android.app.Application
+import android.content.Intent
+import app.camera2.LazyFactory
+import bh.c0_2
+import bh.h0_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ab_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ae_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.sf_2
+import dh.n_2
+import app.buddy.AuthCallbackEvent
+import app.buddy.AuthFlowCoroutine
+import app.buddy.LaunchCharacterVoice
+import app.buddy.ProviderFactory
+import app.buddy.ServiceFactory
+import app.buddy.WidgetAction
+import app.audio.GameSfxPlayer
+import app.audio.HapticPlayer
+import app.core.AppEvent
+import app.core.ItemCatalog
+import app.core.SpriteLoader
+import app.core.UserPreferences
+import app.focus.SuperFocusController
+import app.localization.Localizer
+import app.localization.LocalizationState
+import yg.d0_2
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+import java.util.Locale
+
+class DazepixelApplication : Application() {
+    val applicationScope = d0_2.c(ae_2.c(d0_2.e(), n_2.a.a0))
+
+    val themeProvider = ab_2.b(ServiceFactory(this, 1))
+    val launcherShortcuts = ab_2.b(ProviderFactory(1))
+    val localeManager = ab_2.b(ServiceFactory(this, 3))
+    val lifecycleTracker = ab_2.b(ProviderFactory(0))
+    val preferences = ab_2.b(ServiceFactory(this, 2))
+    val clock = ab_2.b(LazyFactory(27))
+    val remoteConfig = ab_2.b(ServiceFactory(this, 4))
+    val crashReporter = ab_2.b(ServiceFactory(this, 5))
+    val service0 = ab_2.b(ServiceFactory(this, 0))
+    val service6 = ab_2.b(ServiceFactory(this, 6))
+    val service7 = ab_2.b(ServiceFactory(this, 7))
+    val service8 = ab_2.b(ServiceFactory(this, 8))
+    val service9 = ab_2.b(ServiceFactory(this, 9))
+    val service11 = ab_2.b(ServiceFactory(this, 11))
+    val service13 = ab_2.b(ServiceFactory(this, 13))
+    val service16 = ab_2.b(ServiceFactory(this, 16))
+    val service17 = ab_2.b(ServiceFactory(this, 17))
+    val service19 = ab_2.b(ServiceFactory(this, 19))
+    val factory29 = ab_2.b(LazyFactory(29))
+    val database = ab_2.b(LazyFactory(28))
+    val repository = ab_2.b(ServiceFactory(this, 10))
+    val settingsStore = ab_2.b(ServiceFactory(this, 12))
+    val userSession = ab_2.b(ServiceFactory(this, 14))
+    val accountManager = ab_2.b(ServiceFactory(this, 15))
+    val subscriptionState = ab_2.b(ServiceFactory(this, 18))
+
+    /** Shared app-wide bus for app intents coming from home screen widgets. */
+    val widgetActions = h0_2.c<WidgetAction?>(null)
+    val widgetActionFlow = c0_2(widgetActions)
+
+    /** Cached per-user values, keyed by user id. */
+    val userStates = LinkedHashMap<String, String>()
+
+    /**
+     * Locks on this application instance, so the value and the presence flag come from one
+     * consistent view of the map.
+     */
+    @Synchronized
+    fun getUserState(userId: String): LaunchCharacterVoice {
+        // Presence is checked separately from get, so callers can tell a missing user from one
+        // whose lookup returned null.
+        val s = userStates.containsKey(userId)
+        return LaunchCharacterVoice(
+                userStates.get(userId),
+                s,
+        )
+    }
+
+    /**
+     * Latest app event, tagged with a sequence number.
+     */
+    val eventFlow = h0_2.c<AuthCallbackEvent?>(null)
+
+    val eventFlowReadOnly = c0_2(eventFlow)
+
+    var sequence: Long = 0
+
+    /**
+     * Intents without data, including a null intent, start nothing; only data accepted by sf_2.e
+     * launches AuthFlowCoroutine in applicationScope.
+     */
+    fun handleDeepLink(intent: Intent?) {
+        val data = intent?.getData()
+        if (data != null && sf_2.e(data)) {
+            d0_2.A(
+                    this.applicationScope,
+                    null,
+                    null,
+                    AuthFlowCoroutine(this@DazepixelApplication, intent, null),
+                    3,
+            )
+        }
+    }
+
+    /**
+     * Each getter casts the stored value and throws ClassCastException if it holds another type.
+     */
+    fun getDatabase(): SpriteLoader =
+            database.value as SpriteLoader
+
+    fun getAccountManager(): HapticPlayer =
+            accountManager.value as HapticPlayer
+
+    fun getUserSession(): GameSfxPlayer =
+            userSession.value as GameSfxPlayer
+
+    fun getRepository(): ItemCatalog =
+            repository.value as ItemCatalog
+
+    fun getSubscriptionState(): SuperFocusController =
+            subscriptionState.value as SuperFocusController
+
+    fun getSettingsStore(): UserPreferences =
+            settingsStore.value as UserPreferences
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Initialize Localization Engine
+        val lang: String = getSettingsStore().sharedPreferences.getString("language", "system") ?: "system"
+        // Merge every bundled translation file into one map, once per process
+        if (Localizer.translations.isEmpty()) {
+            // Shadows the outer lang, which keeps the saved language preference; this one only
+            // accumulates translations.
+            var lang: Map<String, String> = emptyMap()
+            val n: Iterator<String> = Localizer.translationFiles.iterator()
+            while (n.hasNext()) {
+                val pkg = n.next()
+                // Map plus lets the right side win, so a key in a later file of translationFiles
+                // overrides the same key from an earlier file.
+                lang =
+                        lang +
+                        Json.Default
+                                .decodeFromString<Map<String, String>>(
+                                        this.assets
+                                                .open(pkg)
+                                                .bufferedReader()
+                                                .use { it.readText() },
+                                )
+            }
+            // Assigned once after the loop, so a partly merged map is never published.
+            Localizer.translations = lang
+        }
+        val m = y9.ArityTag.h(lang)
+        // get(0) yields null on an empty locale list, which falls back to the JVM default locale
+        // below.
+        val app = this.resources.configuration.locales.get(0)
+        val lang3 = app?.language ?: Locale.getDefault().language
+        // Pairs the saved preference ("system" when unset) with the current system language, so
+        // both are available when the preference says to follow the system.
+        Localizer.state.m(null, LocalizationState(m, lang3))
+    }
+
+    companion object {
+        /** Publishes [event] with the next sequence number; the counter restarts at 1 after Long.MAX_VALUE. */
+        @JvmStatic
+        fun emitEvent(application: DazepixelApplication, event: AppEvent) {
+            // Starting from 0, the first event carries 1, the second 2.
+            val current = application.sequence
+            var next = 1L
+            // Stepping from Long.MAX_VALUE to 1 avoids wrapping to Long.MIN_VALUE.
+            if (current != Long.MAX_VALUE) {
+                next = 1L + current
+            }
+            application.sequence = next
+            application.eventFlow.m(null, AuthCallbackEvent(next, event))
+        }
+    }
+}

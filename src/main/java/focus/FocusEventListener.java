@@ -1,0 +1,8 @@
+package focus;
+
+/**
+ * Called with a FocusEventState each time a focus request arrives.
+ */
+public interface FocusEventListener extends i4.j {
+    void onFocusRequest(FocusEventState evt);
+}

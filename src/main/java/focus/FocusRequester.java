@@ -1,0 +1,124 @@
+package focus;
+
+public final class FocusRequester {
+
+    /**
+     * CANCEL and DEFAULT are sentinels compared by identity; calling functions on them throws
+     * below.
+     */
+    public static final FocusRequester CANCEL = new FocusRequester();
+    public static final FocusRequester DEFAULT = new FocusRequester();
+    public static final FocusRequester UNSPECIFIED  = new FocusRequester();
+    public final s2.b_2 requesters;
+
+    public FocusRequester() {
+        // Holds every node registered with this requester; it starts with room for 16.
+        this.requesters = new s2.b_2(new FocusRequesterHolder[16]);
+    }
+
+    /**
+     * For each registered node, searches its subtree depth-first and stops that subtree at the
+     * first focusable node that accepts.
+     */
+    public static void visitFocusedChildren(FocusRequester focusRequester) {
+        s2.b_2 iterator;
+        if (focusRequester == CANCEL || focusRequester == DEFAULT) {
+            throw new IllegalStateException("\n    " +
+                    "Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    " +
+                    "before invoking any functions on the focusRequester.\n");
+        }
+
+        s2.b_2 iteratorSet = focusRequester.requesters;
+        int size = iteratorSet.X;
+
+        // With no registered node nothing is searched; only a warning is printed.
+        if (size == 0) {
+            System.out.println(
+                    (Object)
+                    "FocusRelatedWarning: \n   FocusRequester is not initialized. Here are some possible fixes:\n\n   1. Remember the FocusRequester: val focusRequester = remember { FocusRequester() }\n   2. Did you forget to add a Modifier.focusRequester() ?\n   3. Are you attempting to request focus during composition? Focus requests should be made in\n   response to some event. Eg Modifier.clickable { focusRequester.requestFocus() }\n"
+            );
+        } else {
+            Object[] modifiers = iteratorSet.V;
+            int i = 0;
+
+            do {
+                i3.n_2 node = (i3.n_2) modifiers[i];
+
+
+                // The walk starts at node.V, which must be attached.
+                if (!node.V.i0) {
+                    f4.a_2.b("visitChildren called on an unattached node");
+                }
+
+                iterator = new s2.b_2(new i3.n_2[16]);
+                i3.n_2 startNode = node.V;
+                i3.n_2 child = startNode.a0_3;
+                // Seeds the stack from the start node when it has no first child, otherwise from
+                // that child.
+                if (child == null) {
+                    i4.l_2.b(iterator, startNode);
+                } else {
+                    iterator.c(child);
+                }
+
+                // Depth-first walk of the subtree; stops at the first node that accepts the request.
+                search:
+                while (iterator.X != 0) {
+
+                    i3.n_2 currentNode = (i3.n_2) iterator.l(iterator.X - 1);
+                    // When Y lacks flag 1024 this chain holds no match, so the search moves on to
+                    // its children.
+                    if ((currentNode.Y & 1024) == 0) {
+                        i4.l_2.b(iterator, currentNode);
+                    } else {
+                        for (i3.n_2 currentNode2 = currentNode; currentNode2 != null; currentNode2 = currentNode2.a0_3) {
+                            if ((currentNode2.X & 1024) != 0) {
+                                s2.b_2 pending = null;
+                                while (currentNode2 != null) {
+                                    if (currentNode2 instanceof FocusableNode) {
+                                        // A request that returns true ends only this subtree's
+                                        // search; later registered nodes are still visited.
+                                        if (((FocusableNode) currentNode2).requestFocus(7)) {
+                                            break search;
+                                        }
+                                    } else if ((currentNode2.X & 1024) != 0 && currentNode2 instanceof i4.k_2) {
+                                        i3.n_2 delegate = ((i4.k_2) currentNode2).k0;
+                                        int count = 0;
+                                        while (delegate != null) {
+                                            if ((delegate.X & 1024) != 0) {
+                                                ++count;
+                                                if (count == 1) {
+                                                    currentNode2 = delegate;
+                                                } else {
+                                                    if (pending == null) {
+                                                        pending = new s2.b_2(new i3.n_2[16]);
+                                                    }
+                                                    if (currentNode2 != null) {
+                                                        pending.c(currentNode2);
+                                                        currentNode2 = null;
+                                                    }
+                                                    pending.c(delegate);
+                                                }
+                                            }
+                                            delegate = delegate.a0_3;
+                                        }
+                                        if (count == 1) {
+                                            continue;
+                                        }
+                                    }
+                                    // Takes the next pending node once the current one is done.
+                                    currentNode2 = i4.l_2.e(pending);
+                                }
+                                // Leaves this chain after its first flagged node and everything
+                                // reached from it are handled.
+                                break;
+                            }
+                        }
+                    }
+                }
+                // Every registered node is visited, even after an earlier one took focus.
+                ++i;
+            } while (i < size);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package focus;
+
+public final class FocusRequesterModifierNode extends i3.n_2 implements FocusRequesterHolder {
+    public FocusRequester focusRequester;
+
+    @Override
+    public void J0() {
+        // J0 adds this node to the requester's list and K0 removes it.
+        focusRequester.requesters.c(this);
+    }
+
+    @Override
+    public void K0() {
+        focusRequester.requesters.k(this);
+    }
+}

@@ -1,0 +1,23 @@
+package leaderboard;
+
+import app.holder2.BaseContinuation;
+
+public final class BooleanFetchContinuation extends BaseContinuation {
+    public final SelectionState state;
+    public int savedValue;
+    public Object result;
+    public int label;
+
+    public BooleanFetchContinuation(SelectionState state, BaseContinuation completion) {
+        super(completion);
+        this.state = state;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label, keeping the lower bits, before re-entering loadFlag.
+        this.label |= Integer.MIN_VALUE;
+        return this.state.loadFlag(false, this);
+    }
+}

@@ -1,0 +1,271 @@
+package leaderboard;
+
+import app.buddy.BuddySession;
+import app.core.BuddySwitchStatus;
+import app.localization.Localizer;
+import app.scene.ColorRole;
+import app.scene.FocusPanelLambda;
+import app.scene.PixelComponentsKt;
+import app.startup.Navigator;
+import app.ui2.ChatComponents;
+import app.ui2.ComposeScreensKt;
+import app.ui2.FocusComposables;
+import app.ui2.PaywallScreenKt;
+import app.ui2.ScreensKt;
+import billing.PurchaseManager;
+import billing.WaffoBillingManager;
+import java.util.List;
+import theme.AppTheme;
+
+/**
+ * Runs one of ten composables chosen by classId. The four fields hold a different type in each
+ * case, so an instance must be built with the shape its classId expects, or the casts throw
+ * ClassCastException.
+ */
+public final class ComposableLambdaHost implements td.n_2 {
+    public final Object $body;
+    public final boolean $busy;
+    public final Object $lastAudioAction;
+    public final Object $onClick;
+    // Selects which of the merged composable lambdas this instance runs.
+    public final int classId;
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        switch (this.classId) {
+            case 0:
+                yg.b0_2 color = (yg.b0_2) this.$onClick;
+                SelectionState main = (SelectionState) this.$lastAudioAction;
+                r2.u0 action = (r2.u0) this.$body;
+                r2.e0_2 composer = (r2.e0_2) p0;
+                int i = ((Integer) p1).intValue();
+                // When this check fails, W() runs and the case returns without drawing the button.
+                if (!composer.T(i & 1, (i & 3) != 2)) {
+                    composer.W();
+                    return ed.h0_2.a;
+                }
+                // English when translation is active, Chinese otherwise.
+                String $this$invoke$iv$iv3 = Localizer.isTranslationActive() ? "Confirm" : "确认";
+                long color2 = AppTheme.PRIMARY;
+                yg.b0_2 colorSource = color;
+                SelectionState selectionState = main;
+                r2.u0 mutableState2 = action;
+                // The callback is rebuilt only when the colour source, selection state or $busy
+                // changes, or when nothing is stored yet. A different $body state alone keeps the
+                // old callback.
+                boolean $dirty$iv$iv = (composer.i(colorSource) | composer.i(selectionState)) | composer.h(this.$busy);
+                Object value$iv$iv$iv = composer.Q();
+                Object value;
+                if ($dirty$iv$iv || value$iv$iv$iv == r2.j.a) {
+                    value = new DispatchAction(colorSource, mutableState2, selectionState, this.$busy);
+                    composer.m0(value);
+                } else {
+                    value = value$iv$iv$iv;
+                }
+                PixelComponentsKt.PixelTextButton($this$invoke$iv$iv3, (td.a_2) value, null, color2, false, 0.0f, 0L, composer, 0, 244);
+                return ed.h0_2.a;
+            case 1:
+                String message = (String) this.$onClick;
+                String cta = (String) this.$lastAudioAction;
+                td.k_2 action2 = (td.k_2) this.$body;
+                r2.e0_2 composer2 = (r2.e0_2) p0;
+                ((Integer) p1).intValue();
+                // Each delegating case passes its own fixed value to r2.p_2.M. Keep it paired with
+                // its call when changing arguments.
+                int $changed = r2.p_2.M(3073);
+                ScreensKt.promptAction(message, cta, action2, this.$busy, composer2, $changed);
+                return ed.h0_2.a;
+            case 2:
+                BuddySwitchStatus switchStatus = (BuddySwitchStatus) this.$onClick;
+                td.a_2 action3 = (td.a_2) this.$lastAudioAction;
+                r2.u0 pending = (r2.u0) this.$body;
+                r2.e0_2 composer3 = (r2.e0_2) p0;
+                int i2 = ((Integer) p1).intValue();
+                if (!composer3.T(i2 & 1, (i2 & 3) != 2)) {
+                    composer3.W();
+                    return ed.h0_2.a;
+                }
+                // The label comes from the switch status. The button is enabled only while $busy
+                // is false.
+                String $this$invoke$iv$iv2 = ScreensKt.linkedDeviceLabel(switchStatus);
+                Object invoke = action3;
+                // Only action3 is checked. The pending state is captured once, each time the
+                // callback is rebuilt.
+                $dirty$iv$iv = composer3.g(invoke);
+                Object value$iv$iv2 = composer3.Q();
+                Object value2;
+                if ($dirty$iv$iv || value$iv$iv2 == r2.j.a) {
+                    // ToggleStateAction case 2 clears pending and then runs action3.
+                    value2 = new ToggleStateAction(action3, pending, 2);
+                    composer3.m0(value2);
+                } else {
+                    value2 = value$iv$iv2;
+                }
+                PixelComponentsKt.PixelTextButton($this$invoke$iv$iv2, (td.a_2) value2, null, AppTheme.SECONDARY, !this.$busy, 0.0f, 0L, composer3, 3072, 228);
+                return ed.h0_2.a;
+            case 3:
+                BuddySession buddy = (BuddySession) this.$onClick;
+                td.k_2 onText = (td.k_2) this.$lastAudioAction;
+                td.a_2 onBack = (td.a_2) this.$body;
+                r2.e0_2 composer4 = (r2.e0_2) p0;
+                ((Integer) p1).intValue();
+                int $changed2 = r2.p_2.M(1);
+                ChatComponents.ChatSelection(buddy, this.$busy, onText, onBack, composer4, $changed2);
+                return ed.h0_2.a;
+            case 4:
+                td.a_2 chatAction = (td.a_2) this.$onClick;
+                r2.u0 voiceRecording = (r2.u0) this.$body;
+                td.a_2 startVoice = (td.a_2) this.$lastAudioAction;
+                r2.e0_2 composer5 = (r2.e0_2) p0;
+                int i3 = ((Integer) p1).intValue();
+                if (!composer5.T(i3 & 1, (i3 & 3) != 2)) {
+                    composer5.W();
+                    return ed.h0_2.a;
+                }
+                // The inner panel gets $busy and both callbacks through FocusPanelLambda case 3.
+                PixelComponentsKt.PixelCard(null, 0L, 16, ColorRole.Dark, c3.l_2.d(-1331654360, new FocusPanelLambda(this.$busy, chatAction, voiceRecording, startVoice, 3), composer5), composer5, 28032, 3);
+                return ed.h0_2.a;
+            case 5:
+                String title = (String) this.$onClick;
+                td.a_2 actionCallback = (td.a_2) this.$lastAudioAction;
+                td.a_2 actionCallback2 = (td.a_2) this.$body;
+                r2.e0_2 composer6 = (r2.e0_2) p0;
+                ((Integer) p1).intValue();
+                int $changed3 = r2.p_2.M(1);
+                FocusComposables.showContinuePrompt(this.$busy, title, actionCallback, actionCallback2, composer6, $changed3);
+                return ed.h0_2.a;
+            case 6:
+                td.a_2 onSettings = (td.a_2) this.$onClick;
+                td.a_2 onMascot = (td.a_2) this.$lastAudioAction;
+                c3.f_2 content = (c3.f_2) this.$body;
+                r2.e0_2 composer7 = (r2.e0_2) p0;
+                ((Integer) p1).intValue();
+                int $changed4 = r2.p_2.M(3121);
+                ScreensKt.focusStartPanel(onSettings, onMascot, this.$busy, content, composer7, $changed4);
+                return ed.h0_2.a;
+            case 7:
+                List available = (List) this.$onClick;
+                List equipped = (List) this.$lastAudioAction;
+                td.a_2 onEquip = (td.a_2) this.$body;
+                r2.e0_2 composer8 = (r2.e0_2) p0;
+                ((Integer) p1).intValue();
+                int $changed5 = r2.p_2.M(1);
+                ComposeScreensKt.EquipmentScreen(available, equipped, this.$busy, onEquip, composer8, $changed5);
+                return ed.h0_2.a;
+            case 8:
+                PurchaseManager billing = (PurchaseManager) this.$onClick;
+                WaffoBillingManager waffoBilling = (WaffoBillingManager) this.$lastAudioAction;
+                td.a_2 onBack2 = (td.a_2) this.$body;
+                r2.e0_2 composer9 = (r2.e0_2) p0;
+                ((Integer) p1).intValue();
+                int $changed6 = r2.p_2.M(9);
+                PaywallScreenKt.showPaywall(billing, waffoBilling, this.$busy, onBack2, composer9, $changed6);
+                return ed.h0_2.a;
+            default:
+                Navigator navigator = (Navigator) this.$onClick;
+                r2.u0 action4 = (r2.u0) this.$body;
+                r2.u0 busy = (r2.u0) this.$lastAudioAction;
+                r2.e0_2 composer10 = (r2.e0_2) p0;
+                int i4 = ((Integer) p1).intValue();
+                if (!composer10.T(i4 & 1, (i4 & 3) != 2)) {
+                    composer10.W();
+                    return ed.h0_2.a;
+                }
+                long secondary = AppTheme.SECONDARY;
+                Navigator navigator2 = navigator;
+                r2.u0 mutableState22 = action4;
+                r2.u0 mutableState23 = busy;
+                // The callback is rebuilt when the navigator or $busy changes. Both states are
+                // captured only at build time.
+                boolean $dirty$iv$iv2 = composer10.i(navigator2) | composer10.h(this.$busy);
+                Object value$iv$iv3 = composer10.Q();
+                if ($dirty$iv$iv2 || value$iv$iv3 == r2.j.a) {
+                    value = new DispatchAction(navigator2, this.$busy, mutableState22, mutableState23);
+                    composer10.m0(value);
+                } else {
+                    value = value$iv$iv3;
+                }
+                PixelComponentsKt.PixelButton((td.a_2) value, null, secondary, false, 0.0f, 0L, null, null, 0.0f, c3.l_2.d(1680290717, new PixelComposableLambda(action4, 6), composer10), composer10, 805306368, 506);
+                return ed.h0_2.a;
+        }
+    }
+
+    /**
+     * General form: classId comes from the last int, and $body takes the fourth argument.
+     */
+    public ComposableLambdaHost(Object obj, Object obj2, boolean z, r2.u0 mutableState2, int i) {
+        this.classId = i;
+        this.$onClick = obj;
+        this.$lastAudioAction = obj2;
+        this.$busy = z;
+        this.$body = mutableState2;
+    }
+
+    /**
+     * Fixes classId 9, the default case. That case reads $body as the action state and
+     * $lastAudioAction as the busy state.
+     */
+    public ComposableLambdaHost(Navigator navigator, boolean z, r2.u0 mutableState2, r2.u0 mutableState22) {
+        this.classId = 9;
+        this.$onClick = navigator;
+        this.$busy = z;
+        this.$body = mutableState2;
+        this.$lastAudioAction = mutableState22;
+    }
+
+    /**
+     * Fixes classId 3, the ChatSelection case.
+     */
+    public ComposableLambdaHost(BuddySession buddySession, boolean z, td.k_2 function1, td.a_2 actionCallback, int i) {
+        this.classId = 3;
+        this.$onClick = buddySession;
+        this.$busy = z;
+        this.$lastAudioAction = function1;
+        this.$body = actionCallback;
+    }
+
+    /**
+     * classId comes from i2 here; i is not used for it.
+     */
+    public ComposableLambdaHost(Object obj, Object obj2, boolean z, ed.f_2 payload, int i, int i2) {
+        this.classId = i2;
+        this.$onClick = obj;
+        this.$lastAudioAction = obj2;
+        this.$busy = z;
+        this.$body = payload;
+    }
+
+    /**
+     * Fixes classId 1. The callback goes to $body.
+     */
+    public ComposableLambdaHost(String str, String str2, td.k_2 function1, boolean z, int i) {
+        this.classId = 1;
+        this.$onClick = str;
+        this.$lastAudioAction = str2;
+        this.$body = function1;
+        this.$busy = z;
+    }
+
+    /**
+     * Fixes classId 5, the continue-prompt case.
+     */
+    public ComposableLambdaHost(boolean z, String str, td.a_2 actionCallback, td.a_2 actionCallback2, int i) {
+        this.classId = 5;
+        this.$busy = z;
+        this.$onClick = str;
+        this.$lastAudioAction = actionCallback;
+        this.$body = actionCallback2;
+    }
+
+    /**
+     * Fixes classId 4. The state goes to $body and the second callback to $lastAudioAction,
+     * matching case 4's reads.
+     */
+    public ComposableLambdaHost(boolean z, td.a_2 actionCallback, r2.u0 mutableState2, td.a_2 actionCallback2) {
+        this.classId = 4;
+        this.$busy = z;
+        this.$onClick = actionCallback;
+        this.$body = mutableState2;
+        this.$lastAudioAction = actionCallback2;
+    }
+}

@@ -1,0 +1,140 @@
+package leaderboard;
+
+import app.closures.IntValueState;
+import app.closures.StateHolder;
+import app.core.AndroidRelease;
+import app.focus.FocusNode;
+import app.focus.FocusTarget;
+import app.model.InventoryItem;
+import app.startup.Navigator;
+import app.suspend.FocusStage;
+import functions.ActionCallback;
+import functions.Function1;
+import runtime.Unit;
+import strings.StringTrimmer;
+import tasks.Coroutines;
+import tasks.TaskScope;
+
+/**
+ * One callback for several actions chosen by variant. subject, state and extra are cast per
+ * variant, so the constructor used and the variant must match.
+ */
+public final class DispatchAction implements ActionCallback {
+    public final int variant;
+    public final Object subject;
+    public final boolean flag;
+    public final Object extra;
+    public final Object state;
+
+    public DispatchAction(TaskScope scope, StateHolder visible, SelectionState selection, boolean flag) {
+        this.variant = 0;
+        this.subject = scope;
+        this.state = visible;
+        this.extra = selection;
+        this.flag = flag;
+    }
+
+    public DispatchAction(boolean flag, Object subject, Function1 callback, StateHolder state, int variant) {
+        this.variant = variant;
+        this.flag = flag;
+        this.subject = subject;
+        this.extra = callback;
+        this.state = state;
+    }
+
+    /**
+     * Unlike the other constructors, state holds an action here and extra holds the number.
+     */
+    public DispatchAction(boolean flag, Function1 onMinutes, ActionCallback action, IntValueState value) {
+        this.variant = 3;
+        this.flag = flag;
+        this.subject = onMinutes;
+        this.state = action;
+        this.extra = value;
+    }
+
+    public DispatchAction(Navigator navigator, boolean flag, StateHolder release, StateHolder error) {
+        this.variant = 4;
+        this.subject = navigator;
+        this.flag = flag;
+        this.state = release;
+        this.extra = error;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                TaskScope scope = (TaskScope) this.subject;
+                StateHolder visible = (StateHolder) this.state;
+                SelectionState selection = (SelectionState) this.extra;
+                visible.setValue(Boolean.FALSE);
+                Coroutines.launch(scope, null, null, new FocusStage(selection, this.flag, null, 1), 3);
+                return unit;
+            case 1:
+                FocusTarget target = (FocusTarget) this.subject;
+                Function1 onSubmit = (Function1) this.extra;
+                StateHolder input = (StateHolder) this.state;
+                String name = StringTrimmer.trim((String) input.getValue()).toString();
+                // Submits only a non-empty trimmed name while flag is false; input is cleared and
+                // focus moved before onSubmit runs.
+                if (!(name.length() <= 0 || this.flag)) {
+                    input.setValue("");
+                    ((FocusNode) target).moveFocus(8, false, true);
+                    onSubmit.invoke(name);
+                }
+                return unit;
+            case 2:
+                String itemId = ((InventoryItem) this.subject).itemId;
+                Function1 onSelect = (Function1) this.extra;
+                StateHolder selected = (StateHolder) this.state;
+                // Only the first selection is taken: once a value is set, or while flag is true,
+                // nothing happens.
+                if ((String) selected.getValue() != null || this.flag) {
+                    return unit;
+                }
+                selected.setValue(itemId);
+                onSelect.invoke(itemId);
+                return unit;
+            case 3:
+                Function1 onMinutes = (Function1) this.subject;
+                ActionCallback action = (ActionCallback) this.state;
+                IntValueState value = (IntValueState) this.extra;
+                if (this.flag) {
+                    // Example: a value of 5 passes 300.
+                    onMinutes.invoke(value.intValue() * 60);
+                } else {
+                    action.invoke();
+                }
+                return unit;
+            default:
+                Navigator navigator = (Navigator) this.subject;
+                StateHolder release = (StateHolder) this.state;
+                StateHolder error = (StateHolder) this.extra;
+                // The null check inside the try is reached only if the holder changed between the
+                // two reads; its exception ends in the catch like a navigation failure.
+                if ((AndroidRelease) release.getValue() != null) {
+                    try {
+                        AndroidRelease current = (AndroidRelease) release.getValue();
+                        if (current == null) {
+                            throw new IllegalArgumentException("Required value was null.");
+                        }
+                        navigator.navigate(current.getDownloadUrl());
+                    } catch (Exception e) {
+                        // On failure the release is cleared and an error set; flag picks the
+                        // English text, and the method returns before the error is reset below.
+                        release.setValue(null);
+                        error.setValue(this.flag ? "Unable to open the download link. Please try again."
+                                : "\u65e0\u6cd5\u6253\u5f00\u4e0b\u8f7d\u94fe\u63a5\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\u3002");
+                        return unit;
+                    }
+                }
+                // Reached after a successful navigation or when there is no release; both holders
+                // are reset.
+                error.setValue(null);
+                release.setValue(null);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package leaderboard;
+
+import app.holder2.BaseContinuation;
+import app.leaderboard.LeaderboardClient;
+import keys.TypeKey;
+
+import java.io.IOException;
+import java.util.Map;
+
+public final class MapFetchContinuation extends BaseContinuation {
+    public String endpoint;
+    public Map params;
+    public Boolean optionalFlag;
+    public TypeKey typeKey;
+    public boolean flag;
+    public final LeaderboardClient client;
+    public int label;
+    public Object result;
+
+    public MapFetchContinuation(LeaderboardClient client, BaseContinuation completion) {
+        super(completion);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws IOException {
+        this.result = result;
+        // Sets the sign bit of label, keeping the lower bits, then re-enters request with null and
+        // false arguments; only this frame is passed through.
+        this.label |= Integer.MIN_VALUE;
+        return this.client.request(null, false, null, null, this);
+    }
+}

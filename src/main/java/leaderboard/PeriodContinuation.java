@@ -1,0 +1,27 @@
+package leaderboard;
+
+import app.holder2.BaseContinuation;
+
+public final class PeriodContinuation extends BaseContinuation {
+    public String boardId;
+    public Object result;
+    public final SelectionState state;
+    public RankingPage page;
+    public int counter;
+    public boolean flag;
+    public int label;
+
+    public PeriodContinuation(SelectionState state, BaseContinuation completion) {
+        super(completion);
+        this.state = state;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label, keeping the lower bits, before re-entering loadPeriod with
+        // this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.state.loadPeriod(null, false, this);
+    }
+}

@@ -1,0 +1,12 @@
+package leaderboard;
+
+import kotlinx.serialization.KSerializer;
+
+public final class RankingPageCompanion {
+    /**
+     * Returns the serializer held in RankingPageSerializer's static INSTANCE field.
+     */
+    public final KSerializer<RankingPage> serializer() {
+        return RankingPageSerializer.INSTANCE;
+    }
+}

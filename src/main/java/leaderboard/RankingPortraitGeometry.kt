@@ -1,0 +1,13 @@
+package leaderboard
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized with kotlinx.serialization, so renaming a property changes its key.
+ */
+@Serializable
+data class RankingPortraitGeometry(
+    val width: Int,
+    val height: Int,
+    val bodyBounds: RankingBounds,
+)

@@ -1,0 +1,25 @@
+package leaderboard;
+
+import app.holder2.BaseContinuation;
+
+public final class SelectionContinuation extends BaseContinuation {
+    public int savedValue;
+    public RankingCatalog catalog;
+    public Object result;
+    public final SelectionState state;
+    public int label;
+
+    public SelectionContinuation(SelectionState state, BaseContinuation completion) {
+        super(completion);
+        this.state = state;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label, keeping the lower bits, before re-entering loadSelection
+        // with this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.state.loadSelection(this);
+    }
+}
