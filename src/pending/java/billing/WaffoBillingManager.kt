@@ -18,6 +18,9 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import kotlin.coroutines.cancellation.CancellationException
+import ab.g
+import bc.a
+import jb.a
 
 class WaffoBillingManager {
     /**

@@ -3,6 +3,7 @@ package app.camera
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import java.io.IOException
+import ic.e
 
 /**
  * One Function1 serves many callbacks. caseId picks the branch, and each branch casts payload and

@@ -2,6 +2,9 @@ package app.camera2
 
 import ef.l_2
 import ef.o_2
+import ic.c
+import ic.d
+import mc.b
 
 /**
  * One function object serves many builder setups: variant picks the branch, and value is the

@@ -8,7 +8,7 @@ public final class AttachContinuation extends kd.c_2 {
      * attachment and frames start null and are not written here.
      */
     public CharacterAttachment attachment;
-    public jc.a_2 frames;
+    public io.ktor.client.call.HttpClientCall frames;
 
     public AttachContinuation(SpriteLoader loader, kd.c_2 completion) {
         super(completion);

@@ -5,7 +5,7 @@ public final class ByteStoreContinuation extends kd.c_2 {
     public Object result;
     public int label;
     public FeedbackType type;
-    public jc.a_2 frames;
+    public io.ktor.client.call.HttpClientCall frames;
     /**
      * type, frames and bytes start null and are not written in this class.
      */

@@ -10,6 +10,13 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.serialization.kotlinx.json.json
 import java.util.Locale
 import kotlinx.serialization.json.JsonBuilder
+import ab.b
+import ab.c
+import ab.f
+import ab.g
+import ab.h
+import pb.a
+import mc.a
 
 /**
  * Shared configuration lambdas; [caseId] selects the block that [invoke] runs.

@@ -6,10 +6,10 @@ public final class FinalContinuation extends kd.c_2 {
     public int label;
     public String code;
 
-    public xb.b_2 cursor;
-    public ic.c_2 first;
-    public ic.c_2 second;
-    public ic.c_2 third;
+    public io.ktor.client.HttpClient cursor;
+    public io.ktor.client.request.HttpRequestBuilder first;
+    public io.ktor.client.request.HttpRequestBuilder second;
+    public io.ktor.client.request.HttpRequestBuilder third;
     public PlayerSettings settings;
     /**
      * previous is typed as this same class, starts null, and nothing here links it.

@@ -10,15 +10,15 @@ public final class JoinContinuation extends kd.c_2 {
     public int label;
     public JoinBody body;
     public String code;
-    public xb.b_2 cursor;
+    public io.ktor.client.HttpClient cursor;
 
     public int index;
     public int count;
     public int remaining;
     public int total;
-    public ic.c_2 first;
-    public ic.c_2 second;
-    public ic.c_2 third;
+    public io.ktor.client.request.HttpRequestBuilder first;
+    public io.ktor.client.request.HttpRequestBuilder second;
+    public io.ktor.client.request.HttpRequestBuilder third;
 
     public JoinContinuation(BuddyApi api, kd.c_2 completion) {
         super(completion);

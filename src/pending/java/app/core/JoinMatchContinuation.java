@@ -11,10 +11,10 @@ public final class JoinMatchContinuation extends kd.c_2 {
     public MatchJoinBody body;
     public String code;
 
-    public xb.b_2 cursor;
-    public ic.c_2 second;
-    public ic.c_2 third;
-    public ic.c_2 first;
+    public io.ktor.client.HttpClient cursor;
+    public io.ktor.client.request.HttpRequestBuilder second;
+    public io.ktor.client.request.HttpRequestBuilder third;
+    public io.ktor.client.request.HttpRequestBuilder first;
     public BuddyApi apiRef;
 
     public int index;

@@ -14,8 +14,8 @@ public final class SendMessageContinuation extends kd.c_2 {
     public Object result;
     public int label;
 
-    public ic.c_2 first;
-    public ic.c_2 second;
+    public io.ktor.client.request.HttpRequestBuilder first;
+    public io.ktor.client.request.HttpRequestBuilder second;
 
     public int index;
     public int count;

@@ -9,14 +9,14 @@ public final class SendSceneContinuation extends kd.c_2 {
     public SceneBody body;
     public Object result;
     public int label;
-    public xb.b_2 cursor;
+    public io.ktor.client.HttpClient cursor;
 
     public int index;
     public int count;
     public int total;
-    public ic.c_2 first;
-    public ic.c_2 second;
-    public ic.c_2 third;
+    public io.ktor.client.request.HttpRequestBuilder first;
+    public io.ktor.client.request.HttpRequestBuilder second;
+    public io.ktor.client.request.HttpRequestBuilder third;
 
     public SendSceneContinuation(BuddyApi api, kd.c_2 completion) {
         super(completion);

@@ -3,6 +3,11 @@ package app.core
 import app.ui2.SharedLambda
 import app.common.ClientInitializer
 import kotlinx.serialization.json.Json
+import ab.a
+import ab.g
+import ab.x
+import pb.a
+import vb.a
 
 object SupabaseHolder {
     /**

@@ -8,6 +8,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpHeaders
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
+import bc.a
 
 object UpdateFeedChecker {
     /**

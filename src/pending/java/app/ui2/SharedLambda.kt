@@ -15,6 +15,9 @@ import androidx.compose.ui.unit.dp
 import app.core.SceneDefinition
 import java.util.Locale
 import kotlinx.serialization.json.JsonBuilder
+import xb.Y
+import xb.Z
+import xb.f
 
 /**
  * kind picks the behavior, and p1 is cast to the type that kind expects, so a wrong argument

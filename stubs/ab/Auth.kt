@@ -1,0 +1,50 @@
+// Renamed supabase-kt Auth plugin (Auth, its Companion, AuthConfig and the members the code calls): joined to the real auth-kt classes.
+package ab
+
+import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.auth.AuthConfig
+import io.github.jan.supabase.auth.user.UserSession
+
+/** The Auth plugin; ab.d_2.a is its provider (the Companion). */
+typealias d_2 = Auth
+
+/** AuthImpl: the code casts the plugin to it; its members used here are Auth's. */
+typealias c0_2 = Auth
+
+typealias e_2 = AuthConfig
+
+val Auth.Companion.a: Auth.Companion
+    get() = this
+
+/** currentSessionOrNull() */
+fun Auth.g(): UserSession? = currentSessionOrNull()
+
+/** signInAnonymously() with its default arguments. */
+suspend fun Auth.x() {
+    signInAnonymously()
+}
+
+/** alwaysAutoRefresh */
+var AuthConfig.b: Boolean
+    get() = alwaysAutoRefresh
+    set(value) { alwaysAutoRefresh = value }
+
+/** autoLoadFromStorage */
+var AuthConfig.c: Boolean
+    get() = autoLoadFromStorage
+    set(value) { autoLoadFromStorage = value }
+
+/** scheme */
+var AuthConfig.f: String?
+    get() = scheme
+    set(value) { scheme = value }
+
+/** host */
+var AuthConfig.g: String?
+    get() = host
+    set(value) { host = value }
+
+/** defaultRedirectUrl */
+var AuthConfig.h: String?
+    get() = defaultRedirectUrl
+    set(value) { defaultRedirectUrl = value }
