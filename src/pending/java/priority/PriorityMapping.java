@@ -1,6 +1,6 @@
 package priority;
 
-import a8.c_2;
+import com.google.android.datatransport.Priority;
 
 import android.util.SparseArray;
 
@@ -15,13 +15,13 @@ public abstract class PriorityMapping {
     public static final HashMap valueByPriority = new HashMap();
 
     static {
-        valueByPriority.put(c_2.DEFAULT, Integer.valueOf(0));
-        valueByPriority.put(c_2.VERY_LOW, Integer.valueOf(1));
-        valueByPriority.put(c_2.HIGHEST, Integer.valueOf(2));
+        valueByPriority.put(Priority.DEFAULT, Integer.valueOf(0));
+        valueByPriority.put(Priority.VERY_LOW, Integer.valueOf(1));
+        valueByPriority.put(Priority.HIGHEST, Integer.valueOf(2));
 
         Iterator iterator = valueByPriority.keySet().iterator();
         while (iterator.hasNext()) {
-            c_2 priority = (c_2) iterator.next();
+            Priority priority = (Priority) iterator.next();
             priorityByValue.append((Integer) valueByPriority.get(priority), priority);
         }
     }
@@ -29,7 +29,7 @@ public abstract class PriorityMapping {
     /**
      * Throws for any priority not in the map, including null.
      */
-    public static int toValue(c_2 priority) {
+    public static int toValue(Priority priority) {
         Integer value = (Integer) valueByPriority.get(priority);
         if (value == null) {
             throw new IllegalStateException("PriorityMapping is missing known Priority value " + priority);
@@ -40,8 +40,8 @@ public abstract class PriorityMapping {
     /**
      * Only 0, 1 and 2 map to a priority; any other value throws.
      */
-    public static c_2 fromValue(int value) {
-        c_2 priority = (c_2) priorityByValue.get(value);
+    public static Priority fromValue(int value) {
+        Priority priority = (Priority) priorityByValue.get(value);
         if (priority == null) {
             throw new IllegalArgumentException(CommonUtils.concatIntString(value, "Unknown Priority for value "));
         }

@@ -89,7 +89,7 @@ public final class FaceFrameTask implements f0_2, l9.c_2, k8.e_2 {
         contentValues.put("next_request_ms", Long.valueOf(nextRequestMs));
         String[] whereArgs = new String[2];
         whereArgs[0] = transportContext.a;
-        a8.c_2 priority = transportContext.c;
+        com.google.android.datatransport.Priority priority = transportContext.c;
         whereArgs[1] = String.valueOf(n8.a_2.a(priority));
         if (database.update(table, contentValues, whereClause, whereArgs) < 1) {
             String backendColumn = "backend_name";

@@ -1,19 +1,19 @@
 package app.lifecycle;
 
-import app.encoding.BiActionHandler;
-import app.encoding.DataEncodingContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import app.util2.CommonUtils;
 
 /**
  * Stateless, so callers share INSTANCE.
  */
-public final class TypeRegistrar3 implements BiActionHandler {
+public final class TypeRegistrar3 implements ObjectEncoder {
     public static final TypeRegistrar3 INSTANCE = new TypeRegistrar3();
 
     @Override // app.encoding.BiActionHandler
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            DataEncodingContext context = (DataEncodingContext) obj2;
+            ObjectEncoderContext context = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

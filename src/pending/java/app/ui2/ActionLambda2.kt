@@ -5,6 +5,7 @@ import app.audio.EquipChange
 import app.core.LabGoodThingEventStore
 import app.core.UserPreferences
 import com.melreno.dazepixel.DazepixelApplication
+import d.a
 
 /**
  * One callable with five untyped slots whose meaning depends on kind. Each constructor fixes which

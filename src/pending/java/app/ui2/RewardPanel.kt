@@ -29,7 +29,7 @@ class RewardPanel(
     @JvmField val onClose: td.a_2,
     @JvmField val navigator: Navigator,
     @JvmField val isPending: Boolean,
-    @JvmField val shareLauncher: d.k_2,
+    @JvmField val shareLauncher: d.k_2<*, *>,
     @JvmField val onScreenshotPicked: td.n_2,
     @JvmField val isActive: Boolean,
     @JvmField val notice: String?,

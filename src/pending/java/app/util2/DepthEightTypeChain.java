@@ -2,20 +2,21 @@ package app.util2;
 
 import app.camera.StringBuilders;
 import app.chain.ChainWrapper;
-import app.encoding.BiActionHandler;
-import app.encoding.DataEncodingContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 
 /**
  * Handler whose handle always throws. Loading the class builds an eight-level binding chain.
  */
-public final class DepthEightTypeChain implements BiActionHandler {
+public final class DepthEightTypeChain implements ObjectEncoder {
 	public static final DepthEightTypeChain INSTANCE = new DepthEightTypeChain();
 
 	@Override
-	public final void handle(Object value, Object encoderContext) {
+	public final void encode(Object value, Object encoderContext) {
 		// A null value throws NullPointerException; any other value throws ClassCastException.
 		if (value == null) {
-			DataEncodingContext context = (DataEncodingContext) encoderContext;
+			ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
 			throw null;
 		} else {
 			throw new ClassCastException();
@@ -23,16 +24,16 @@ public final class DepthEightTypeChain implements BiActionHandler {
 	}
 
 	static {
-		Class<TypeKey> keyClass1 = TypeKey.class;
-		Class<TypeKey> keyClass2 = TypeKey.class;
-		Class<TypeKey> keyClass3 = TypeKey.class;
-		Class<TypeKey> keyClass4 = TypeKey.class;
-		Class<TypeKey> keyClass5 = TypeKey.class;
-		Class<TypeKey> keyClass6 = TypeKey.class;
-		Class<TypeKey> keyClass7 = TypeKey.class;
+		Class<Protobuf> keyClass1 = Protobuf.class;
+		Class<Protobuf> keyClass2 = Protobuf.class;
+		Class<Protobuf> keyClass3 = Protobuf.class;
+		Class<Protobuf> keyClass4 = Protobuf.class;
+		Class<Protobuf> keyClass5 = Protobuf.class;
+		Class<Protobuf> keyClass6 = Protobuf.class;
+		Class<Protobuf> keyClass7 = Protobuf.class;
 		// Wrap levels 2 to 8 sit around ArityTag(1), giving eight binds in total. The copy's
 		// result is not kept.
-		CommonUtils.unmodifiableCopy(StringBuilders.bind(TypeKey.class,
+		CommonUtils.unmodifiableCopy(StringBuilders.bind(Protobuf.class,
 				ChainWrapper.wrap(StringBuilders.bind(keyClass7,
 				ChainWrapper.wrap(StringBuilders.bind(keyClass6,
 				ChainWrapper.wrap(StringBuilders.bind(keyClass5,

@@ -2,20 +2,21 @@ package app.util2;
 
 import app.camera.StringBuilders;
 import app.chain.ChainWrapper;
-import app.encoding.BiActionHandler;
-import app.encoding.DataEncodingContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 
 /**
  * Handler whose handle always throws. Loading the class builds a four-level binding chain.
  */
-public final class DepthFourTypeChainAlt implements BiActionHandler {
+public final class DepthFourTypeChainAlt implements ObjectEncoder {
 	public static final DepthFourTypeChainAlt INSTANCE = new DepthFourTypeChainAlt();
 
 	@Override
-	public final void handle(Object value, Object encoderContext) {
+	public final void encode(Object value, Object encoderContext) {
 		// A null value throws NullPointerException; any other value throws ClassCastException.
 		if (value == null) {
-			DataEncodingContext context = (DataEncodingContext) encoderContext;
+			ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
 			throw null;
 		} else {
 			throw new ClassCastException();
@@ -23,11 +24,11 @@ public final class DepthFourTypeChainAlt implements BiActionHandler {
 	}
 
 	static {
-		Class<TypeKey> keyClass1 = TypeKey.class;
-		Class<TypeKey> keyClass2 = TypeKey.class;
-		Class<TypeKey> keyClass3 = TypeKey.class;
+		Class<Protobuf> keyClass1 = Protobuf.class;
+		Class<Protobuf> keyClass2 = Protobuf.class;
+		Class<Protobuf> keyClass3 = Protobuf.class;
 		// Wrap levels 2, 3 and 4 sit around ArityTag(1). The copy's result is not kept.
-		CommonUtils.unmodifiableCopy(StringBuilders.bind(TypeKey.class,
+		CommonUtils.unmodifiableCopy(StringBuilders.bind(Protobuf.class,
 				ChainWrapper.wrap(StringBuilders.bind(keyClass3,
 				ChainWrapper.wrap(StringBuilders.bind(keyClass2,
 				ChainWrapper.wrap(StringBuilders.bind(keyClass1, new ArityTag(1)), 2)), 3)), 4)));

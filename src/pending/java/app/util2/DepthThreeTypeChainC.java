@@ -2,16 +2,17 @@ package app.util2;
 
 import app.camera.StringBuilders;
 import app.chain.ChainWrapper;
-import app.encoding.BiActionHandler;
-import app.encoding.DataEncodingContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 
-public final class DepthThreeTypeChainC implements BiActionHandler {
+public final class DepthThreeTypeChainC implements ObjectEncoder {
 	public static final DepthThreeTypeChainC INSTANCE = new DepthThreeTypeChainC();
 
 	@Override
-	public final void handle(Object value, Object encoderContext) {
+	public final void encode(Object value, Object encoderContext) {
 		if (value == null) {
-			DataEncodingContext context = (DataEncodingContext) encoderContext;
+			ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
 			throw null;
 		} else {
 			throw new ClassCastException();
@@ -19,9 +20,9 @@ public final class DepthThreeTypeChainC implements BiActionHandler {
 	}
 
 	static {
-		Class<TypeKey> keyClass1 = TypeKey.class;
-		Class<TypeKey> keyClass2 = TypeKey.class;
-		CommonUtils.unmodifiableCopy(StringBuilders.bind(TypeKey.class,
+		Class<Protobuf> keyClass1 = Protobuf.class;
+		Class<Protobuf> keyClass2 = Protobuf.class;
+		CommonUtils.unmodifiableCopy(StringBuilders.bind(Protobuf.class,
 				ChainWrapper.wrap(StringBuilders.bind(keyClass2,
 				ChainWrapper.wrap(StringBuilders.bind(keyClass1, new ArityTag(1)), 2)), 3)));
 	}

@@ -1,20 +1,21 @@
 package app.util2;
 
 import app.camera.StringBuilders;
-import app.encoding.BiActionHandler;
-import app.encoding.DataEncodingContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
 
 /**
  * Handler whose handle always throws. Loading the class binds a single level.
  */
-public final class SingleTypeChain implements BiActionHandler {
+public final class SingleTypeChain implements ObjectEncoder {
 	public static final SingleTypeChain INSTANCE = new SingleTypeChain();
 
 	@Override
-	public final void handle(Object value, Object encoderContext) {
+	public final void encode(Object value, Object encoderContext) {
 		// Null throws NullPointerException; other values throw ClassCastException.
 		if (value == null) {
-			DataEncodingContext context = (DataEncodingContext) encoderContext;
+			ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
 			throw null;
 		} else {
 			throw new ClassCastException();
@@ -22,6 +23,6 @@ public final class SingleTypeChain implements BiActionHandler {
 	}
 
 	static {
-		CommonUtils.unmodifiableCopy(StringBuilders.bind(TypeKey.class, new ArityTag(1)));
+		CommonUtils.unmodifiableCopy(StringBuilders.bind(Protobuf.class, new ArityTag(1)));
 	}
 }
