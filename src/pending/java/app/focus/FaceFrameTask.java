@@ -11,8 +11,8 @@ import android.util.Log;
 
 import bh.r0_2;
 
-import g0.f0_2;
-import g0.r1_2;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutorService;
  * The role depends on the owner: a and g cast it to SuperFocusController, apply_2 casts it to
  * d8.i_2. A mismatched owner fails with ClassCastException.
  */
-public final class FaceFrameTask implements f0_2, l9.c_2, k8.e_2 {
+public final class FaceFrameTask implements ImageAnalysis.Analyzer, com.google.android.gms.tasks.OnFailureListener, k8.e_2 {
     /**
      * In a and g this is the session version the request belongs to; in apply_2 it is the
      * next_request_ms value written to the table.
@@ -46,7 +46,7 @@ public final class FaceFrameTask implements f0_2, l9.c_2, k8.e_2 {
      * without logging or a status change.
      */
     @Override
-    public void a(Exception exception) {
+    public void onFailure(Exception exception) {
         long requestGeneration = this.generation;
         SuperFocusController superFocusController = (SuperFocusController) this.owner;
         long currentSession;
@@ -105,7 +105,7 @@ public final class FaceFrameTask implements f0_2, l9.c_2, k8.e_2 {
      * the completion listener registered below.
      */
     @Override
-    public void g(r1_2 imageProxy) {
+    public void analyze(ImageProxy imageProxy) {
         ca.a_2 inputImage;
         long requestGeneration = this.generation;
         SuperFocusController superFocusController = (SuperFocusController) this.owner;
@@ -118,12 +118,12 @@ public final class FaceFrameTask implements f0_2, l9.c_2, k8.e_2 {
             imageProxy.close();
             return;
         }
-        Image image = imageProxy.W.J();
+        Image image = imageProxy.getImage();
         if (image == null) {
             imageProxy.close();
             return;
         }
-        int rotationDegrees = imageProxy.Z.d();
+        int rotationDegrees = imageProxy.getImageInfo().getRotationDegrees();
         // 旋转 90/270 度时宽高互换
         boolean upright = true;
         if (rotationDegrees == 90 || rotationDegrees == 270) {
@@ -131,7 +131,7 @@ public final class FaceFrameTask implements f0_2, l9.c_2, k8.e_2 {
         }
         // Width as seen after rotation: at 90 or 270 the other dimension is used. With a0=640,
         // b0=480 and rotation 90, sourceWidth is 480.
-        int sourceWidth = upright ? imageProxy.a0 : imageProxy.b0;
+        int sourceWidth = upright ? imageProxy.getWidth() : imageProxy.getHeight();
         long currentTimeMillis = SystemClock.elapsedRealtime();
         t8.s_2.a("Invalid rotation. Only 0, 90, 180, 270 are supported currently.", rotationDegrees == 0 || rotationDegrees == 90 || rotationDegrees == 180 || rotationDegrees == 270);
         // 256 is ImageFormat.JPEG and 35 is YUV_420_888; any other format fails this check.
@@ -176,25 +176,25 @@ public final class FaceFrameTask implements f0_2, l9.c_2, k8.e_2 {
         }
         ca.a_2.a(image.getFormat(), 5, currentTimeMillis, image.getHeight(), image.getWidth(), dataSize, rotationDegrees);
         ga.a_2 faceDetector = superFocusController.sessionSource;
-        l9.h_2 task = null;
+        com.google.android.gms.tasks.Task task = null;
         // The closed check and the task submission happen under the detector's monitor.
         synchronized (faceDetector) {
             if (faceDetector.V.get()) {
                 w9.a_2 detectorException = new w9.a_2("This detector is already closed!", 14);
-                l9.h_2 taskObj = new l9.h_2();
-                taskObj.d(detectorException);
-                task = taskObj;
+                com.google.android.gms.tasks.TaskCompletionSource taskObj = new com.google.android.gms.tasks.TaskCompletionSource();
+                taskObj.setException(detectorException);
+                task = taskObj.getTask();
             } else {
                 // Images under 32 pixels in either dimension produce a failed task instead of
                 // throwing.
                 if (inputImage.d < 32 || inputImage.e < 32) {
                     w9.a_2 detectorException2 = new w9.a_2("InputImage width and height should be at least 32!", 3);
-                    l9.h_2 taskObj2 = new l9.h_2();
-                    taskObj2.d(detectorException2);
-                    task = taskObj2;
+                    com.google.android.gms.tasks.TaskCompletionSource taskObj2 = new com.google.android.gms.tasks.TaskCompletionSource();
+                    taskObj2.setException(detectorException2);
+                    task = taskObj2.getTask();
                 } else {
                     ga.a_2 faceDetector2 = faceDetector;
-                    l9.h_2 task2 = faceDetector2.W.a(faceDetector2.Y, new da.e_2(faceDetector2, inputImage), (l9.a_2) faceDetector2.X.V);
+                    com.google.android.gms.tasks.Task task2 = faceDetector2.W.a(faceDetector2.Y, new da.e_2(faceDetector2, inputImage), (com.google.android.gms.tasks.CancellationToken) faceDetector2.X.V);
                     task = task2;
                 }
             }
@@ -203,18 +203,15 @@ public final class FaceFrameTask implements f0_2, l9.c_2, k8.e_2 {
         ExecutorService successExecutor = superFocusController.backgroundExecutor;
         FaceDetectionResultHandler resultHandler = new FaceDetectionResultHandler(requestGeneration, superFocusController, sourceWidth);
         b8.b_2 successListener = new b8.b_2(16, resultHandler);
-        l9.g_2 successEntry = new l9.g_2((Executor) successExecutor, (l9.d_2) successListener);
-        task.b.t(successEntry);
-        task.i();
+        com.google.android.gms.tasks.OnSuccessListener successEntry = (com.google.android.gms.tasks.OnSuccessListener) successListener;
+        task.addOnSuccessListener((Executor) successExecutor, successEntry);
         ExecutorService failureExecutor = superFocusController.backgroundExecutor;
         FaceFrameTask failureListener = new FaceFrameTask((Object) superFocusController, requestGeneration);
-        l9.g_2 failureEntry = new l9.g_2(failureExecutor, failureListener);
-        task.b.t(failureEntry);
-        task.i();
+        com.google.android.gms.tasks.OnFailureListener failureEntry = failureListener;
+        task.addOnFailureListener(failureExecutor, failureEntry);
         ExecutorService completeExecutor = superFocusController.backgroundExecutor;
         b8.b_2 completeListener = new b8.b_2(17, imageProxy);
-        l9.g_2 completeEntry = new l9.g_2((Executor) completeExecutor, (l9.b_2) completeListener);
-        task.b.t(completeEntry);
-        task.i();
+        com.google.android.gms.tasks.OnCompleteListener completeEntry = (com.google.android.gms.tasks.OnCompleteListener) completeListener;
+        task.addOnCompleteListener((Executor) completeExecutor, completeEntry);
     }
 }
