@@ -45,6 +45,7 @@ import app.ui2.ShopTab
 import app.ui2.StatusMessageView
 import app.ui2.UnlockDialog
 import app.ui2.WardrobeTab
+import androidx.lifecycle.e
 
 @JvmField
 val contentLambda = c3.f_2(-250048854, false, n2_2(11))

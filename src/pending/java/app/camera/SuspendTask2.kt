@@ -31,6 +31,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import ic.a
 import ic.f
+import androidx.lifecycle.c
 
 /**
  * Suspend blocks selected by [lambdaId]; each block reads the captured values it was created with

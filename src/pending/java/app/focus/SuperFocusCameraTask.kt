@@ -14,6 +14,16 @@ import m0.b1_2
 import m0.o1_2
 import m0.p1_2
 import m0.y0_2
+import a1.x
+import c1.a
+import c1.d
+import c1.g
+import g0.H
+import g0.c
+import g0.q
+import g0.r
+import g0.s
+import g0.t
 
 /**
  * One Runnable with two jobs. kind 0 binds the front camera; kind 1 reports a lost capture buffer.

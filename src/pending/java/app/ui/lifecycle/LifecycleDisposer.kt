@@ -17,7 +17,7 @@ class LifecycleDisposer<React : StateHolder, InterruptManager : Any>(
 	 * ordinal 1 creates a fresh one. The stored value must be an EffectResult or null, or the cast
 	 * throws.
 	 */
-	override fun g(source: u_2, event: o_2) {
+	override fun onStateChanged(source: u_2, event: o_2) {
 		// events are matched by their ordinal position
 		when (event.ordinal) {
 			1 -> ref.V = factory.invoke(owner)

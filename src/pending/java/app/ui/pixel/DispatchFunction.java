@@ -199,7 +199,7 @@ public final class DispatchFunction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                androidx.lifecycle.u_2 lifecycleOwner = (androidx.lifecycle.u_2)this.first;
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner)this.first;
                 StateHolder stateHolder = (StateHolder)this.second;
                 Function1 function1 = (Function1)this.third;
                 Composer composer = (Composer)object;
