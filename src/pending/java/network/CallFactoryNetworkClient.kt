@@ -9,6 +9,7 @@ import mh.z_2
 import app.network2.p_2
 import app.network2.q_2
 import qh.n_2
+import qh.e
 
 /**
  * Runs a request through [s_2] and hands the converted response to a block.

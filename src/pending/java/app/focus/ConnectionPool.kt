@@ -12,6 +12,9 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.math.roundToInt
+import qh.c
+import qh.p
+import qh.q
 
 /**
  * Serves two roles: a connection pool built from a task runner, and a cache for the
