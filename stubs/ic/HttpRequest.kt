@@ -20,6 +20,9 @@ val HttpRequestBuilder.a: URLBuilder
 val HttpRequestBuilder.c: HeadersBuilder
     get() = headers
 
+/** HeadersBuilder.append(name, value) */
+fun HeadersBuilder.X(name: String, value: String) = append(name, value)
+
 /** method = value */
 fun HttpRequestBuilder.d(value: HttpMethod) {
     method = value

@@ -5,6 +5,7 @@ import ef.o_2
 import ic.c
 import ic.d
 import mc.b
+import ic.X
 
 /**
  * One function object serves many builder setups: variant picks the branch, and value is the
