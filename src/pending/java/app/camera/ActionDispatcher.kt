@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import java.io.IOException
 import ic.e
+import dc.e
 
 /**
  * One Function1 serves many callbacks. caseId picks the branch, and each branch casts payload and

@@ -32,6 +32,8 @@ import kotlinx.coroutines.withContext
 import ic.a
 import ic.f
 import androidx.lifecycle.c
+import dc.a
+import dc.e
 
 /**
  * Suspend blocks selected by [lambdaId]; each block reads the captured values it was created with
