@@ -1,4 +1,4 @@
-// Renamed Ktor HttpMethod (io.ktor.http) and the members the code calls: joined to the real class.
+// Renamed Ktor HttpMethod and Headers (io.ktor.http) and the members the code calls: joined to the real classes.
 package mc
 
 import io.ktor.http.HttpMethod
@@ -12,3 +12,9 @@ val HttpMethod.a: String
 /** HttpMethod.Post */
 val HttpMethod.Companion.b: HttpMethod
     get() = Post
+
+/** io.ktor.http.Headers */
+typealias n_2 = io.ktor.http.Headers
+
+/** get(name) */
+fun io.ktor.http.Headers.t(name: String): String? = get(name)

@@ -2,6 +2,7 @@ package app.data
 
 import mc.n_2
 import postgrest.g_2
+import mc.t
 
 class ContentRangeResponse(
     val data: String,
