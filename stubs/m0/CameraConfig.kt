@@ -1,4 +1,4 @@
-// Renamed CameraX config names (camera-core impl: ImageOutputConfig, OptionsBundle, PreviewConfig, ImageAnalysisConfig) and their members: joined to the real classes.
+// Renamed CameraX config and surface names (camera-core impl: ImageOutputConfig, OptionsBundle, PreviewConfig, ImageAnalysisConfig, DeferrableSurface) and their members: joined to the real classes.
 package m0
 
 import androidx.camera.core.impl.Config
@@ -36,3 +36,6 @@ object y0_2 {
     @JvmField
     val W: Config.Option<Int> = ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY
 }
+
+/** DeferrableSurface */
+typealias u0 = androidx.camera.core.impl.DeferrableSurface
