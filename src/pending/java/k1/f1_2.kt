@@ -104,7 +104,7 @@ class f1_2 : kd.j, td.n_2 {
                         val spec = subject as i_2
                         label = 1
                         // The continuation ends when the animatable reaches the target value.
-                        if (b_2.c(animatable, targetValue, spec, null, this, 12) === coroutineSuspended) {
+                        if (AnimationCalls.animateTo(animatable, targetValue, spec, null, null, this, 12) === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }

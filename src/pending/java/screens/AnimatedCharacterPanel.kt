@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import app.model.BuddyChatMessage
 import scene.CharacterRendering
 import app.scene.SceneCharacterRenderLayout
+import s1.a
 
 class AnimatedCharacterPanel(
     private val density: f5.c_2,

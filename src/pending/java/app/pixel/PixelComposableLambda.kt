@@ -28,6 +28,9 @@ import screens.ItemSlotLambda
 import screens.ListItems
 import screens.StateAction
 import theme.PixelTheme
+import s1.a
+import s1.b
+import s1.c
 
 /**
  * Several lambda bodies sharing one class; [caseIndex] selects which body [invoke] runs.

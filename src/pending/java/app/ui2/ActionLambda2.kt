@@ -166,8 +166,8 @@ class ActionLambda2 : () -> Unit {
                 val application = stateA as DazepixelApplication
                 val scope = stateB as yg.b0_2
                 val lastTapTime = stateC as r2.b1_2
-                val firstAnimatable = stateD as k1.b_2<*, *>
-                val secondAnimatable = callbackA as k1.b_2<*, *>
+                val firstAnimatable = stateD as k1.b_2
+                val secondAnimatable = callbackA as k1.b_2
                 // elapsedRealtime is monotonic, so changes to the wall clock cannot reopen or
                 // block the window.
                 val elapsedRealtime = SystemClock.elapsedRealtime()

@@ -3,6 +3,9 @@ package app.ui2
 import app.scene.ColorRole
 import app.scene.PixelCards
 import com.google.android.gms.internal.mlkit_vision_face_bundled.rd
+import s1.a
+import s1.b
+import s1.c
 
 class ConstrainedContent(
     val outerPadding: r2.j2_2,

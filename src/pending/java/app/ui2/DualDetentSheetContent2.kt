@@ -7,6 +7,7 @@ import records.FocusRecordsContent
 import util.ComposeOutlines
 import app.util2.LocaleText
 import java.util.LinkedHashMap
+import s1.a
 
 class DualDetentSheetContent2(
     val onCloseClick: () -> Unit,

@@ -23,6 +23,9 @@ import app.util2.loadPainter
 import app.util2.setCompositeKeyHash
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.melreno.dazepixel.R
+import s1.a
+import s1.b
+import s1.c
 
 /**
  * Content lambda shared by the equipment panel (kind 0) and the onboarding
@@ -97,11 +100,11 @@ class EquipmentSceneLambda : (Any?, Any?, Any?) -> Any? {
      * kind the names do not describe the contents.
      */
     constructor(
-        animatable: k1.b_2<*, *>,
+        animatable: k1.b_2,
         items: List<*>,
         expanded: Boolean,
-        animateFloatAsState: k1.b_2<*, *>,
-        animatableB: k1.b_2<*, *>,
+        animateFloatAsState: k1.b_2,
+        animatableB: k1.b_2,
         rewards: List<*>,
         animationState: r2.u0<*>,
         animationEnabled: r2.u0<*>,
@@ -458,10 +461,10 @@ class EquipmentSceneLambda : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val backdropAlpha = this.modifier as k1.b_2<*, *>
+                val backdropAlpha = this.modifier as k1.b_2
                 val slots = this.phase as List<*>
-                val flashAlpha = this.profile as k1.b_2<*, *>
-                val fadeAlpha = this.rollState as k1.b_2<*, *>
+                val flashAlpha = this.profile as k1.b_2
+                val fadeAlpha = this.rollState as k1.b_2
                 val scenes = this.rewardsByKey as List<*>
                 val sceneKey: r2.j2_2<*> = this.outfit as r2.u0<*>
                 val sceneEnv = this.items as SceneEnvironmentState

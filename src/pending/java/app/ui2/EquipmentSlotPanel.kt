@@ -7,6 +7,7 @@ import pixel.slotEmoji
 import theme.PixelTheme
 import util.ComposeOutlines
 import app.util2.LocaleText
+import s1.a
 
 class EquipmentSlotPanel(
     val slotItem: EquipmentStyle?,

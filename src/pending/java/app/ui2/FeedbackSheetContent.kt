@@ -4,6 +4,9 @@ import android.net.Uri
 import app.scene.PixelComponentsKt
 import app.ui.pixel.PixelFrameStyle
 import app.scene.PixelSheetDetentController
+import s1.a
+import s1.b
+import s1.c
 
 class FeedbackSheetContent(
     val uri: Uri,

@@ -4,6 +4,9 @@ import app.scene.ColorRole
 import app.scene.PixelCard
 import app.scene.availableHeight
 import app.scene.computeMaxHeight
+import s1.a
+import s1.b
+import s1.c
 
 class GachaBagSheet(
     val modifier: q1.i_2,

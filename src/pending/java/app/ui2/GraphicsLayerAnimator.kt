@@ -4,7 +4,7 @@ package app.ui2
  * The state value is read as a Number on every call, and variant picks which transform is applied.
  */
 class GraphicsLayerAnimator(
-    val state: k1.b_2<*, *>,
+    val state: k1.b_2,
     val variant: Int,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

@@ -14,6 +14,9 @@ import widgets.PanelVariant
 import widgets.PixelPanel
 import widgets.fullPanelHeight
 import widgets.limitedPanelHeight
+import s1.a
+import s1.b
+import s1.c
 
 /** Mode 0 draws the buddy chat history panel, mode 1 the inbox panel body. */
 class InboxPanelContent private constructor(

@@ -5,6 +5,9 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.ec_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.jb_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.melreno.dazepixel.R
+import s1.a
+import s1.b
+import s1.c
 
 class PassportStatRow(
     val variant: Int,

@@ -1,5 +1,7 @@
 package app.ui2
 
+import s1.a
+
 /**
  * kind selects one of five bodies. content must accept the call shape that kind uses, or the
  * invoke fails.

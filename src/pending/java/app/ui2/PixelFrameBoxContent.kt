@@ -1,6 +1,7 @@
 package app.ui2
 
 import app.scene.SceneEnvironmentState
+import s1.a
 
 class PixelFrameBoxContent(
     val title: String?,

@@ -5,6 +5,7 @@ import app.localization.Localizer
 import app.theme.AppTheme
 import app.util2.LocaleText
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
+import s1.a
 
 /**
  * Shows a catalog entry's name, number and met status; unmet entries show a fallback label instead

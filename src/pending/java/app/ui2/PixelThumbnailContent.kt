@@ -2,6 +2,9 @@ package app.ui2
 
 import android.graphics.Bitmap
 import board.Board
+import s1.a
+import s1.b
+import s1.c
 
 class PixelThumbnailContent(
     val board: Board,

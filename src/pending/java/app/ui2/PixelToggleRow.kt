@@ -4,6 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.melreno.dazepixel.R
 import l10n.Localized
 import theme.PixelTheme
+import s1.a
 
 class PixelToggleRow(
     val iconRes: Int,

@@ -11,6 +11,9 @@ import app.scene.PixelSheetDetentController
 import pixel.availableHeight
 import pixel.computeMaxHeight
 import pixel.fitSheetHeight
+import s1.a
+import s1.b
+import s1.c
 
 /** Settings sheet panel laid out inside BoxWithConstraints; its height is animated from the sheet state. */
 class SettingsSheetContent(

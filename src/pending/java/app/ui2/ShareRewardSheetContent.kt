@@ -4,6 +4,9 @@ import app.scene.PixelShape
 import app.scene.PixelSheetDetentController
 import app.scene.PixelSurface
 import app.scene.availableHeight
+import s1.a
+import s1.b
+import s1.c
 
 class ShareRewardSheetContent(
     val onSelect: d.k_2<String, Boolean>,

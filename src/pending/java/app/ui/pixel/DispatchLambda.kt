@@ -97,7 +97,7 @@ class DispatchLambda(
                 val scope = argument as k1.h_2
                 k1.c_2.q(scope, animatable.c)
                 val s = scope.e
-                val f = k1.b_2.a(animatable, s.getValue())
+                val f = k1.AnimationCalls.clampToBounds(animatable, s.getValue())
                 // Both states are written and finished is set only when the value differs;
                 // onUpdate runs either way.
                 if (f != s.getValue()) {

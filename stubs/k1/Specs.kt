@@ -1,0 +1,54 @@
+// Renamed androidx.compose.animation.core types (Animatable, AnimationSpec family, SpringSpec, easings, visibility thresholds) and renamed members: joined to the real ones.
+package k1
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.SpringSpec
+
+/** androidx.compose.animation.core.Animatable (the callers use it without type arguments). */
+typealias b_2 = Animatable<Any?, AnimationVector>
+
+/** Animatable.value. */
+fun Animatable<*, *>.d(): Any? = value
+
+/** Animatable.internalState. */
+@Suppress("UNCHECKED_CAST")
+val Animatable<*, *>.c: AnimationState<Any?, AnimationVector>
+    get() = AnimationCalls.internalState(this) as AnimationState<Any?, AnimationVector>
+
+/** AnimationSpec. */
+typealias i_2 = AnimationSpec<Any?>
+
+/** FiniteAnimationSpec. */
+typealias x_2 = FiniteAnimationSpec<Any?>
+
+/** DurationBasedAnimationSpec. */
+typealias i1_2 = DurationBasedAnimationSpec<Any?>
+
+/** SpringSpec. */
+typealias p0_2 = SpringSpec<Any?>
+
+/** SpringSpec.dampingRatio. */
+val SpringSpec<*>.a: Float get() = dampingRatio
+
+/** SpringSpec.stiffness. */
+val SpringSpec<*>.b: Float get() = stiffness
+
+/** SpringSpec.visibilityThreshold. */
+val SpringSpec<*>.c: Any? get() = visibilityThreshold
+
+/** EasingKt: `a` is LinearEasing (best guess from its one caller). */
+object w_2 {
+    @JvmField val a: Easing = LinearEasing
+}
+
+/** VisibilityThresholdsKt: `a` is the converter-to-threshold map. */
+object r1_2 {
+    @JvmField val a: Map<*, *> = AnimationCalls.visibilityThresholdMap()
+}
