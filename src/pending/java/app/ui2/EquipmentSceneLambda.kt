@@ -26,6 +26,7 @@ import com.melreno.dazepixel.R
 import s1.a
 import s1.b
 import s1.c
+import j1.a
 
 /**
  * Content lambda shared by the equipment panel (kind 0) and the onboarding
