@@ -26,6 +26,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.za_2
 import com.melreno.dazepixel.DazepixelApplication
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
+import v1.a
 
 /**
  * Groups several lambdas that each capture two values into one class.
@@ -211,7 +212,7 @@ class MultiCaseLambda(
             11 -> {
                 val `$allRecords` = capture0 as Set<*>
                 val `$onSelect` = capture1 as Function1<*, *>
-                val `$this$DazeLazyVerticalGrid` = p1 as v1.i_2
+                val `$this$DazeLazyVerticalGrid` = p1 as androidx.compose.foundation.lazy.grid.LazyGridScope
                 v1.i_2.p(
                     `$this$DazeLazyVerticalGrid`,
                     "creature-progress",

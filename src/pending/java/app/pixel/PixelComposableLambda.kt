@@ -31,6 +31,7 @@ import theme.PixelTheme
 import s1.a
 import s1.b
 import s1.c
+import u1.a
 
 /**
  * Several lambda bodies sharing one class; [caseIndex] selects which body [invoke] runs.

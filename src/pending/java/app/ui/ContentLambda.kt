@@ -12,6 +12,7 @@ import app.ui2.IconPaths
 import java.time.LocalDate
 import j1.a
 import j1.c
+import v1.b
 
 // Lambdas shared by several screens, selected by variant.
 class ContentLambda(
@@ -82,7 +83,7 @@ class ContentLambda(
       }
       5 -> {
         o as v1.r_2
-        val span = h9.m1_2.a(v1.r_2.b)
+        val span = h9.m1_2.a((o as v1.r_2).b)
         return v1.d_2(span)
       }
       6 -> {
@@ -211,7 +212,7 @@ class ContentLambda(
       }
       16 -> {
         o as v1.r_2
-        val span = h9.m1_2.a(v1.r_2.b)
+        val span = h9.m1_2.a((o as v1.r_2).b)
         return v1.d_2(span)
       }
       17 -> {
@@ -220,7 +221,7 @@ class ContentLambda(
       }
       18 -> {
         o as v1.r_2
-        val span = h9.m1_2.a(v1.r_2.b)
+        val span = h9.m1_2.a((o as v1.r_2).b)
         return v1.d_2(span)
       }
       19 -> {

@@ -2,6 +2,7 @@ package app.ui2
 
 import app.model.EquipmentStyle
 import app.model.InventoryItem
+import u1.a
 
 class GridItemsContent(
     val state: CollectionSection,

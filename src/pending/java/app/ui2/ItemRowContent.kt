@@ -2,6 +2,7 @@ package app.ui2
 
 import app.common.ItemClickAction
 import app.core.SceneDefinition
+import u1.a
 
 class ItemRowContent(
     val rows: ArrayList<Any>,

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.Window
 import app.ui.pixel.CleanupAction2
 import app.ui.pixel.InsetsCleanupAction
+import u1.B
+import u1.C
 
 class OrientationEffectFactory(
     val activity: Activity?,

@@ -1,5 +1,7 @@
 package app.ui2
 
+import u1.r
+
 class PassportListContent(
     val summaryCount: Int,
     val randomCount: Int,
@@ -11,7 +13,7 @@ class PassportListContent(
     val headerRenderer: Function1<*, *>
 ) : (Any?) -> Any {
     override fun invoke(lazyScope: Any?): Any {
-        val scope = lazyScope as u1.j
+        val scope = lazyScope as androidx.compose.foundation.lazy.LazyListScope
         val summary = PassportSummaryItem(summaryCount, randomCount, randoms)
         // The summary and random items use fixed keys. Region header keys come from region.id, so
         // two regions with the same id would produce equal keys.

@@ -8,6 +8,7 @@ import theme.AppTheme
 import util.bilingualText
 import util.localeText
 import s1.a
+import u1.a
 
 // Composable content blocks of the pixel UI; [slot] selects which one runs.
 class PixelContentLambda(@JvmField val slot: Int) : td.o_2 {

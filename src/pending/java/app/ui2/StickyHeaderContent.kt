@@ -1,5 +1,7 @@
 package app.ui2
 
+import u1.a
+
 class StickyHeaderContent(
     val stickyState: HeaderGroup,
     val index: Int

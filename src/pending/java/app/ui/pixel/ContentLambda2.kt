@@ -76,7 +76,7 @@ class ContentLambda2(
                 val extra = subject as ArrayList<*>
                 val category = owner as HappinessCategory
                 val collection = context as HappinessCollectionSnapshot
-                val scope = argument as u1.j
+                val scope = argument as androidx.compose.foundation.lazy.LazyListScope
                 val compListItem = ContentLambda2Item(category, index, extra)
                 // Emits a header, then one entry per element of extra, then a bottom item, in that
                 // order.

@@ -102,7 +102,7 @@ class ContentLambda3 private constructor(
                 val actionsState = mappingOrActionsState as r2.u0
                 val selectedId = managerOrSelectedId as r2.u0
                 val memberState = requesterOrMemberState as r2.u0
-                val listScope = p1 as u1.j
+                val listScope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val actions = SceneSectionContent(scope, controller, listState, actionsState, 2)
                 // The actions item always comes first, whatever the list state.
                 u1.j.q(listScope, "actions", c3.f_2(-1528377576, true, actions), 2)

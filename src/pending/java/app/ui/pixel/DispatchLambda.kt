@@ -262,7 +262,7 @@ class DispatchLambda(
                 val collection = second as HappinessCollectionSnapshot
                 val progressItems = third as List<*>
                 val onSelect = fourth as (Any?) -> Any?
-                val scope = argument as v1.i_2
+                val scope = argument as androidx.compose.foundation.lazy.grid.LazyGridScope
                 val progressLambda = u1.h_2(16)
                 val progressContent = SectionContentLambda(collection, 10, progressItems)
                 // Emits the sections in order: a progress header, then the items, then the bottom.
@@ -282,7 +282,7 @@ class DispatchLambda(
                 val collection = second as (Any?) -> Any?
                 val it2 = third as r2.u0
                 val it3 = fourth as r2.u0
-                val scope = argument as u1.j
+                val scope = argument as androidx.compose.foundation.lazy.LazyListScope
                 ListItemStyle.DEFAULT
                 val size = list.size
                 val itemKey = ItemLambda(10, list)

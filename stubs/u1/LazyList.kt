@@ -1,0 +1,65 @@
+// Renamed androidx.compose.foundation.lazy names (LazyListScope item/stickyHeader, LazyItemScope, LazyListState) and the WindowInsetsControllerCompat R8 placed beside them: joined to the real ones.
+package u1
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.IntOffset
+import androidx.core.view.WindowInsetsControllerCompat
+
+/** LazyListScope's default functions, called statically with the scope first. */
+@Suppress("UNCHECKED_CAST")
+object j {
+    /** item$default(key, contentType, content): mask bit 1 drops the key, 2 the content type. */
+    @JvmStatic fun q(scope: LazyListScope, key: Any?, content: Any, mask: Int) {
+        scope.item(if (mask and 1 != 0) null else key, null, content as Function3<LazyItemScope, Composer, Int, Unit> as (@androidx.compose.runtime.Composable LazyItemScope.() -> Unit))
+    }
+
+    /** stickyHeader(key, content). */
+    @JvmStatic fun s(scope: LazyListScope, key: Any?, content: Any) {
+        val header = content as Function3<LazyItemScope, Composer, Int, Unit>
+        scope.stickyHeader(key, null) { _ -> header.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+    }
+}
+
+/** LazyListScope.items(count, key, contentType, itemContent). */
+@Suppress("UNCHECKED_CAST")
+fun LazyListScope.r(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Any) {
+    items(
+        count, key as ((Int) -> Any)?, contentType as (Int) -> Any?,
+        itemContent as Function4<LazyItemScope, Int, Composer, Int, Unit> as (@androidx.compose.runtime.Composable LazyItemScope.(Int) -> Unit),
+    )
+}
+
+/** LazyItemScope. */
+typealias c_2 = LazyItemScope
+
+/** LazyItemScope.animateItem(modifier, fadeInSpec, placementSpec, fadeOutSpec). */
+@Suppress("UNCHECKED_CAST")
+fun LazyItemScope.a(modifier: Modifier, fadeInSpec: FiniteAnimationSpec<*>?, placementSpec: FiniteAnimationSpec<*>?, fadeOutSpec: FiniteAnimationSpec<*>?): Modifier =
+    with(this) {
+        modifier.animateItem(
+            fadeInSpec as FiniteAnimationSpec<Float>?,
+            placementSpec as FiniteAnimationSpec<IntOffset>?,
+            fadeOutSpec as FiniteAnimationSpec<Float>?,
+        )
+    }
+
+/** LazyListState. */
+typealias w_2 = LazyListState
+
+/** androidx.core.view.WindowInsetsControllerCompat. */
+typealias t_2 = WindowInsetsControllerCompat
+
+/** WindowInsetsControllerCompat.setAppearanceLightStatusBars. */
+fun WindowInsetsControllerCompat.C(light: Boolean) {
+    isAppearanceLightStatusBars = light
+}
+
+/** WindowInsetsControllerCompat.setAppearanceLightNavigationBars. */
+fun WindowInsetsControllerCompat.B(light: Boolean) {
+    isAppearanceLightNavigationBars = light
+}
