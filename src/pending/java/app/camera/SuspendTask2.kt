@@ -29,6 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import q1.a
 
 /**
  * Suspend blocks selected by [lambdaId]; each block reads the captured values it was created with
