@@ -1,0 +1,31 @@
+// Renamed androidx.compose.foundation.gestures names (Orientation, ScrollableState, scrollable, scroll scope): joined to the real ones.
+package o1
+
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.ui.Modifier
+
+/** Orientation. */
+typealias o1_2 = Orientation
+
+/** ScrollableState. */
+typealias e2_2 = ScrollableState
+
+/** DefaultScrollableState (Kotlin-internal): a ScrollableState. */
+typealias l_2 = ScrollableState
+
+/** DefaultScrollableState(onDelta), as ScrollableState(consumeScrollDelta). */
+@Suppress("UNCHECKED_CAST")
+fun l_2(onDelta: Function1<*, *>): ScrollableState = ScrollableState(onDelta as (Float) -> Float)
+
+/** ScrollScope. */
+typealias s1_2 = ScrollScope
+
+/** ScrollableKt. */
+object y1_2 {
+    /** Modifier.scrollable(state, orientation, enabled, reverseDirection). */
+    @JvmStatic fun b(state: ScrollableState, orientation: Orientation, enabled: Boolean, reverseDirection: Boolean): Modifier =
+        Modifier.scrollable(state, orientation, enabled, reverseDirection)
+}
