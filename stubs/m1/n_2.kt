@@ -22,7 +22,8 @@ object n_2 {
     private fun painterOf(image: Any): Any = if (image is ImageBitmap) BitmapPainter(image) else image
 
     /** background(color, shape); the color as its packed Long. */
-    @JvmStatic fun f(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+    @JvmStatic fun f(modifier: Modifier, color: Any, shape: Shape): Modifier =
+        modifier.background(if (color is Color) color else Color((color as Number).toLong().toULong()), shape)
 
     /** background$default(brush, shape, alpha): mask bit 2 drops shape, bit 4 alpha. */
     @JvmStatic fun e(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier =

@@ -38,7 +38,7 @@ object n0 {
      * overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style): R8 dropped autoSize, fontStyle and
      * textDecoration (always default); the changed/default bits keep the real function's layout.
      */
-    @JvmStatic fun b(
+    @JvmStatic fun c(
         text: AnnotatedString, modifier: Modifier?, color: Any?, fontSize: Any?, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Any?, textAlign: Any?, lineHeight: Any?, overflow: Any?, softWrap: Boolean, maxLines: Int, minLines: Int,
         inlineContent: Map<*, *>?, onTextLayout: Function1<*, *>?, style: TextStyle?,

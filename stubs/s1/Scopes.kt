@@ -45,3 +45,9 @@ object a0_2 {
 object v1_2 {
     @JvmField val a: RowScope = LayoutInternals.rowScope()
 }
+
+/** HorizontalAlignElement (Kotlin-internal): a Modifier. */
+typealias t0_2 = Modifier
+
+/** HorizontalAlignElement(alignment), as ColumnScope's align(alignment). */
+fun t0_2(alignment: Alignment.Horizontal): Modifier = with(LayoutInternals.columnScope()) { Modifier.align(alignment) }
