@@ -29,3 +29,17 @@ object y1_2 {
     @JvmStatic fun b(state: ScrollableState, orientation: Orientation, enabled: Boolean, reverseDirection: Boolean): Modifier =
         Modifier.scrollable(state, orientation, enabled, reverseDirection)
 }
+
+/** ForEachGestureKt. */
+object x2_2 {
+    /** awaitEachGesture(scope, block) with the caller's continuation. */
+    @JvmStatic fun e(scope: Any, block: Any, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        GestureCalls.awaitEachGesture(scope, block, continuation)
+}
+
+/** DragGestureDetectorKt. */
+object j0_2 {
+    /** detectVerticalDragGestures(scope, onDragStart, onDragEnd, onDragCancel, onVerticalDrag) with the caller's continuation. */
+    @JvmStatic fun g(scope: Any, onDragStart: Any, onDragEnd: Any, onDragCancel: Any, onVerticalDrag: Any, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        GestureCalls.detectVerticalDragGestures(scope, onDragStart, onDragEnd, onDragCancel, onVerticalDrag, continuation)
+}

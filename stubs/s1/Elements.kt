@@ -35,3 +35,6 @@ typealias z_2 = MeasurePolicy
 
 /** RowMeasurePolicy (Kotlin-internal): a MeasurePolicy. */
 typealias t1_2 = MeasurePolicy
+
+/** Arrangement.Vertical (the one caller hands it on as a column arrangement). */
+typealias j = Arrangement.Vertical

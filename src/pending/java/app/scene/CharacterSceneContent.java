@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * the second invoke argument.
  */
 public final class CharacterSceneContent implements Function2 {
-    public final q1.i_2 sceneData;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource sceneData;
     public final f5.c_2 characterState;
     public final i3.o_2 modifier;
     public final FocusAudioPlayer sceneSpec;
@@ -20,7 +20,7 @@ public final class CharacterSceneContent implements Function2 {
     public final Function0 onDismiss;
     public final r2.j2_2 scaleState;
 
-    public CharacterSceneContent(q1.i_2 sceneData, f5.c_2 characterState, i3.o_2 modifier, FocusAudioPlayer sceneSpec, r2.u0 offsetState, boolean focusing, Function0 onDismiss, r2.u0 scaleState) {
+    public CharacterSceneContent(androidx.compose.foundation.interaction.MutableInteractionSource sceneData, f5.c_2 characterState, i3.o_2 modifier, FocusAudioPlayer sceneSpec, r2.u0 offsetState, boolean focusing, Function0 onDismiss, r2.u0 scaleState) {
         this.sceneData = sceneData;
         this.characterState = characterState;
         this.modifier = modifier;

@@ -22,7 +22,7 @@ public final class DismissOnThresholdAction implements Function0 {
 
     @Override
     public Object invoke() {
-        a2.c_2 spec = PixelComponentsKt.defaultSpec;
+        androidx.compose.foundation.shape.RoundedCornerShape spec = PixelComponentsKt.defaultSpec;
         DismissState dismissState;
         float animatable = this.scrollState.h();
         // The comparison is inclusive, so a value exactly at threshold dismisses.

@@ -24,7 +24,7 @@ public final class ModeSwitchLambda implements Function2 {
     /**
      * Sets variant 1, so invoke casts the args back to the scaffold types.
      */
-    public ModeSwitchLambda(i3.o_2 modifier, u1.w_2 arg1, s1.n1_2 arg2, s1.j arg3, Function1 arg4, int flags, int type) {
+    public ModeSwitchLambda(i3.o_2 modifier, androidx.compose.foundation.lazy.LazyListState arg1, androidx.compose.foundation.layout.PaddingValues arg2, androidx.compose.foundation.layout.Arrangement.Vertical arg3, Function1 arg4, int flags, int type) {
         this.variant = 1;
         this.modifier = modifier;
         this.arg1 = arg1;
@@ -50,9 +50,9 @@ public final class ModeSwitchLambda implements Function2 {
                 return Unit.a;
             }
             default: {
-                u1.w_2 state = ( ( u1.w_2 ) this.arg1 );
-                s1.n1_2 paddingValues = ( ( s1.n1_2 ) this.arg2 );
-                s1.j arrangement = ( ( s1.j ) this.arg3 );
+                androidx.compose.foundation.lazy.LazyListState state = ( ( androidx.compose.foundation.lazy.LazyListState ) this.arg1 );
+                androidx.compose.foundation.layout.PaddingValues paddingValues = ( ( androidx.compose.foundation.layout.PaddingValues ) this.arg2 );
+                androidx.compose.foundation.layout.Arrangement.Vertical arrangement = ( ( androidx.compose.foundation.layout.Arrangement.Vertical ) this.arg3 );
                 Function1 onItem = ( ( Function1 ) this.arg4 );
                 r2.e0_2 composer = ( ( r2.e0_2 ) obj1 );
                 ( ( Integer ) obj2 ).getClass();

@@ -24,12 +24,12 @@ public final class ResetProgressAction implements Function1 {
         o3.b_2 drawScope = ( ( o3.b_2 ) obj );
         switch (this.variant) {
             case 0: {
-                a2.c_2 pixelShape = PixelComponentsKt.PixelShape;
+                androidx.compose.foundation.shape.RoundedCornerShape pixelShape = PixelComponentsKt.PixelShape;
                 this.progress.i(0.0f);
                 return Unit.a;
             }
             case 1: {
-                a2.c_2 pixelShape = PixelComponentsKt.PixelShape;
+                androidx.compose.foundation.shape.RoundedCornerShape pixelShape = PixelComponentsKt.PixelShape;
                 this.progress.i(0.0f);
                 return Unit.a;
             }

@@ -21,13 +21,13 @@ public final class ResetProgressSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                a2.c_2 pixelShape = PixelComponentsKt.PixelShape;
+                androidx.compose.foundation.shape.RoundedCornerShape pixelShape = PixelComponentsKt.PixelShape;
                 // The reset runs on every invoke, so repeated calls leave progress at 0.
                 this.progress.i(0.0f);
                 return Unit.a;
             }
             case 1: {
-                a2.c_2 pixelShape = PixelComponentsKt.PixelShape;
+                androidx.compose.foundation.shape.RoundedCornerShape pixelShape = PixelComponentsKt.PixelShape;
                 this.progress.i(0.0f);
                 return Unit.a;
             }

@@ -46,7 +46,7 @@ public final class SceneContentLambda implements Function2 {
      * kind 1: the fourth argument, named listState, is stored in animState, and the modifier goes
      * into listState.
      */
-    public SceneContentLambda(q1.i_2 sceneData, WebView sceneSpec, r2.u0 dismissState, r2.u0 listState, r2.a1_2 webViewState, i3.o_2 modifier, AppWebPage pageState, Function0 onDismiss) {
+    public SceneContentLambda(androidx.compose.foundation.interaction.MutableInteractionSource sceneData, WebView sceneSpec, r2.u0 dismissState, r2.u0 listState, r2.a1_2 webViewState, i3.o_2 modifier, AppWebPage pageState, Function0 onDismiss) {
         this.kind = 1;
         this.firstState = sceneData;
         this.secondState = sceneSpec;
@@ -62,7 +62,7 @@ public final class SceneContentLambda implements Function2 {
      * kind 2: sceneData goes into secondState and the last argument into firstState, reversed from
      * kind 1's layout. invoke reads firstState back as the scale state.
      */
-    public SceneContentLambda(q1.i_2 sceneData, DialogState sceneSpec, Function0 onDismiss, List actions, td.k_2 onActionClick, r2.u0 dismissState, r2.u0 listState, r2.u0 callbackState) {
+    public SceneContentLambda(androidx.compose.foundation.interaction.MutableInteractionSource sceneData, DialogState sceneSpec, Function0 onDismiss, List actions, td.k_2 onActionClick, r2.u0 dismissState, r2.u0 listState, r2.u0 callbackState) {
         this.kind = 2;
         this.secondState = sceneData;
         this.thirdState = sceneSpec;
@@ -137,7 +137,7 @@ public final class SceneContentLambda implements Function2 {
                 if (composer.T(changed & 1, (changed & 3) != 2)) {
                     // firstState holds the back-handler value here, not a number state as in kind
                     // 0.
-                    q1.i_2 promptOnBackHandler = (q1.i_2) firstState;
+                    androidx.compose.foundation.interaction.MutableInteractionSource promptOnBackHandler = (androidx.compose.foundation.interaction.MutableInteractionSource) firstState;
                     WebView sceneData = (WebView) secondState;
                     r2.a1_2 state = (r2.a1_2) thirdState;
                     i3.o_2 modifier = (i3.o_2) listState;
@@ -162,7 +162,7 @@ public final class SceneContentLambda implements Function2 {
                 r2.e0_2 composer = (r2.e0_2) o1;
                 int changed = ((Number) o2).intValue();
                 if (composer.T(changed & 1, (changed & 3) != 2)) {
-                    q1.i_2 sceneData = (q1.i_2) secondState;
+                    androidx.compose.foundation.interaction.MutableInteractionSource sceneData = (androidx.compose.foundation.interaction.MutableInteractionSource) secondState;
                     DialogState sceneSpec = (DialogState) thirdState;
                     List actions = (List) listState;
                     td.k_2 onActionClick = (td.k_2) callbackState;

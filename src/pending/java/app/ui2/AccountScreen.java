@@ -24,7 +24,7 @@ implements td.n_2 {
     public final String $totalWaffleDoughnuts;
     public final FocusAudioPlayer $transitionProvider;
     public final ActiveFocus $track;
-    public final k1.b_2 $waffleImages;
+    public final androidx.compose.animation.core.Animatable $waffleImages;
     public final td.a_2 $justRefreshed;
     public final UserPreferences $rewardsViewModel;
     public final td.a_2 $waffleViewModel;
@@ -39,7 +39,7 @@ implements td.n_2 {
      * fill $purchasingPlan, $upgradingPlan, $showTransformDialog and $snackbarHostState in that
      * order.
      */
-    public AccountScreen(boolean bl, r2.u0 mutableState2, boolean bl2, boolean bl3, boolean bl4, ProfilePayload profilePayload, Outfit outfit, List list, LevelInfo levelInfo, r2.u0 stateHolder, long l, String string, FocusAudioPlayer focusAudioPlayer, ActiveFocus activeFocus, k1.b_2 animatable, td.a_2 actionCallback, UserPreferences userPreferences, td.a_2 actionCallback2, r2.u0 mutableState22, r2.u0 mutableState23, r2.u0 mutableState24, r2.u0 mutableState25) {
+    public AccountScreen(boolean bl, r2.u0 mutableState2, boolean bl2, boolean bl3, boolean bl4, ProfilePayload profilePayload, Outfit outfit, List list, LevelInfo levelInfo, r2.u0 stateHolder, long l, String string, FocusAudioPlayer focusAudioPlayer, ActiveFocus activeFocus, androidx.compose.animation.core.Animatable animatable, td.a_2 actionCallback, UserPreferences userPreferences, td.a_2 actionCallback2, r2.u0 mutableState22, r2.u0 mutableState23, r2.u0 mutableState24, r2.u0 mutableState25) {
         this.$leftFurColorState = bl;
         this.$enabled = mutableState2;
         this.$enabledCloset = bl2;
@@ -70,7 +70,7 @@ implements td.n_2 {
         int n = (Integer) object2;
         // Skipped via composer.W() when composer.T rejects these flag bits.
         if (composer.T(n & 1, (n & 3) != 2)) {
-            s1.f0_2 fill = s1.y1_2.c;
+            androidx.compose.ui.Modifier fill = s1.y1_2.c;
             i3.g_2 alignment = i3.b_2.V;
             g4.q0_2 measurePolicy = s1.q_2.d(alignment, false);
             int hash = Long.hashCode(composer.T);
@@ -96,14 +96,14 @@ implements td.n_2 {
             // is read, enabled must hold a Boolean, since null fails on unboxing.
             boolean bl = !leftFurColorState || (Boolean) enabled.getValue();
             i3.l_2 modifierCompanion = i3.l_2.b;
-            s1.v_2 boxScopeInstance = s1.v_2.a;
+            androidx.compose.foundation.layout.BoxScope boxScopeInstance = s1.v_2.a;
             // The first block's modifier depends on leftFurColorState: y1_2.n with 400 and 24
             // padding when true, y1_2.d with 1.0F when false. Its enter spec uses 250 and its exit
             // spec 450.
             j1.x_2.b(bl,
                     leftFurColorState
-                            ? s1.y1_2.n(0.0F, 400, 1, s1.d_2.w(boxScopeInstance.a(modifierCompanion, alignment), 24))
-                            : s1.y1_2.d(boxScopeInstance.a(modifierCompanion, alignment), 1.0F),
+                            ? s1.y1_2.n(0.0F, 400, 1, s1.d_2.w(boxScopeInstance.align(modifierCompanion, alignment), 24))
+                            : s1.y1_2.d(boxScopeInstance.align(modifierCompanion, alignment), 1.0F),
                     j1.k0_2.a(k1.c_2.p(250, 6, null), 2), j1.k0_2.b(k1.c_2.p(450, 6, null), 2), null,
                     c3.l_2.d(1891243888, new AnimatedFrameContent(this.$enabledCloset, this.$showFurColorSection, this.$beddingVisibilityState, leftFurColorState, this.$closetSet, this.$furColorIds, (List) this.$var$iv, this.$islandWarpState, this.$var$stateHolder$iv), composer),
                     composer, 200064, 16);

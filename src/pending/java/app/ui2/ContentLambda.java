@@ -13,7 +13,7 @@ import app.scene.PixelSheetDetentController;
  * callers must follow the constructor's parameter list.
  */
 public final class ContentLambda implements td.n_2 {
-    public final q1.i_2 navigator;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource navigator;
     public final AccountPresentation session;
     public final PixelSheetDetentController theme;
     public final boolean isEnabled;
@@ -38,7 +38,7 @@ public final class ContentLambda implements td.n_2 {
     public final r2.u0 focusState;
     public final r2.u0 hintState;
 
-    public ContentLambda(AccountPresentation session, String url, String title, AccountStatus profile, BuddySwitchStatus settings, q1.i_2 navigator, r2.u0 nameState, r2.u0 emailState, r2.u0 passwordState, r2.u0 errorState, r2.u0 loadingState, r2.u0 statusState, r2.u0 progressState, r2.u0 visibleState, r2.u0 focusState, r2.u0 hintState, PixelSheetDetentController theme, td.a_2 onLoad, td.a_2 onSubmit, td.a_2 onCancel, td.k_2 onBack, td.k_2 onForgot, td.n_2 content, boolean isEnabled) {
+    public ContentLambda(AccountPresentation session, String url, String title, AccountStatus profile, BuddySwitchStatus settings, androidx.compose.foundation.interaction.MutableInteractionSource navigator, r2.u0 nameState, r2.u0 emailState, r2.u0 passwordState, r2.u0 errorState, r2.u0 loadingState, r2.u0 statusState, r2.u0 progressState, r2.u0 visibleState, r2.u0 focusState, r2.u0 hintState, PixelSheetDetentController theme, td.a_2 onLoad, td.a_2 onSubmit, td.a_2 onCancel, td.k_2 onBack, td.k_2 onForgot, td.n_2 content, boolean isEnabled) {
         this.navigator = navigator;
         this.session = session;
         this.theme = theme;

@@ -7,9 +7,9 @@ package app.ui2;
 public final class DisposableCallback implements r2.x_2 {
     public final int variant;
     public final boolean enabled;
-    public final u1.t_2 holder;
+    public final androidx.core.view.WindowInsetsControllerCompat holder;
 
-    public DisposableCallback(boolean enabled, u1.t_2 holder, int variant) {
+    public DisposableCallback(boolean enabled, androidx.core.view.WindowInsetsControllerCompat holder, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.holder = holder;
@@ -20,7 +20,7 @@ public final class DisposableCallback implements r2.x_2 {
         switch (variant) {
             case 0:
                 if (enabled) {
-                    u1.t_2 handleHolder = this.holder;
+                    androidx.core.view.WindowInsetsControllerCompat handleHolder = this.holder;
                     if (handleHolder != null) {
                         ((x5.j1_2) handleHolder.V).i();
                     }
@@ -28,7 +28,7 @@ public final class DisposableCallback implements r2.x_2 {
                 return;
             default:
                 if (enabled) {
-                    u1.t_2 handleHolder = this.holder;
+                    androidx.core.view.WindowInsetsControllerCompat handleHolder = this.holder;
                     if (handleHolder != null) {
                         ((x5.j1_2) handleHolder.V).i();
                     }

@@ -37,7 +37,7 @@ public final class ItemContentLambda implements td.p_2 {
         // to EquipmentStyle, and an r2.u0.
         switch (variant) {
             case 0: {
-                v1.k_2 scope = (v1.k_2) obj;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope scope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 r2.e0_2 composer = (r2.e0_2) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -82,7 +82,7 @@ public final class ItemContentLambda implements td.p_2 {
                 return ed.h0_2.a;
             }
             default: {
-                v1.k_2 scope2 = (v1.k_2) obj;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope scope2 = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 r2.e0_2 composer2 = (r2.e0_2) obj3;
                 int changed2 = ((Number) obj4).intValue();
@@ -114,7 +114,7 @@ public final class ItemContentLambda implements td.p_2 {
                     i3.l_2 modifier = i3.l_2.b;
                     i3.o_2 clickable = m1.n_2.k(modifier, false, null, null, onClick, 15);
                     i3.e_2 alignment = i3.b_2.i0;
-                    s1.z_2 measurePolicy = s1.y_2.a(s1.k_2.g(4), alignment, composer2, 54);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = s1.y_2.a(s1.k_2.g(4), alignment, composer2, 54);
                     int currentCompositeKeyHash = Long.hashCode(composer2.T);
                     r2.h1_2 currentCompositionLocalMap = composer2.m();
                     i3.o_2 materialize = i3.a_2.c(clickable, composer2);

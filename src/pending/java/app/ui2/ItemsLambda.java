@@ -31,7 +31,7 @@ public final class ItemsLambda implements td.p_2 {
         int i2;
         switch (kind) {
             case 0:
-                u1.c_2 columnScope2 = (u1.c_2) columnScope;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope2 = (androidx.compose.foundation.lazy.LazyItemScope) columnScope;
                 int intValue = ((Number) indexParam).intValue();
                 composer = (r2.e0_2) composerParam;
                 i = ((Number) changedParam).intValue();
@@ -61,7 +61,7 @@ public final class ItemsLambda implements td.p_2 {
                 }
                 return ed.h0_2.a;
             default:
-                u1.c_2 columnScope3 = (u1.c_2) columnScope;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope3 = (androidx.compose.foundation.lazy.LazyItemScope) columnScope;
                 int intValue2 = ((Number) indexParam).intValue();
                 composer = (r2.e0_2) composerParam;
                 i = ((Number) changedParam).intValue();

@@ -4,7 +4,7 @@ import app.focus.WzEffectSpec;
 
 public final class LazyListContent
 implements td.n_2 {
-    public final s1.u_2 $animatedVisibility;
+    public final androidx.compose.foundation.layout.BoxScope $animatedVisibility;
     public final WzEffectSpec $contentType;
     public final int $$changed$iv;
     public final boolean $reverseLayout;
@@ -16,7 +16,7 @@ implements td.n_2 {
     /**
      * n3 is only passed as the last argument of PetSpriteImage, and n2 only feeds the flags.
      */
-    public LazyListContent(s1.u_2 columnScope, WzEffectSpec wzEffectSpec, int n, boolean bl, boolean bl2, float f, int n2, int n3) {
+    public LazyListContent(androidx.compose.foundation.layout.BoxScope columnScope, WzEffectSpec wzEffectSpec, int n, boolean bl, boolean bl2, float f, int n2, int n3) {
         this.$animatedVisibility = columnScope;
         this.$contentType = wzEffectSpec;
         this.$$changed$iv = n;

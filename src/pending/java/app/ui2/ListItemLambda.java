@@ -45,7 +45,7 @@ public final class ListItemLambda implements td.p_2 {
         int i2;
         switch (kind) {
             case 0:
-                v1.k_2 itemScope = (v1.k_2) columnScope;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) columnScope;
                 int intValue = ((Number) indexParam).intValue();
                 composer = (r2.e0_2) composerParam;
                 i = ((Number) changedParam).intValue();
@@ -92,7 +92,7 @@ public final class ListItemLambda implements td.p_2 {
                 }
                 return ed.h0_2.a;
             default:
-                u1.c_2 columnScope2 = (u1.c_2) columnScope;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope2 = (androidx.compose.foundation.lazy.LazyItemScope) columnScope;
                 int intValue2 = ((Number) indexParam).intValue();
                 composer = (r2.e0_2) composerParam;
                 i = ((Number) changedParam).intValue();

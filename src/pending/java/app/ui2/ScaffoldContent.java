@@ -5,14 +5,14 @@ import java.util.List;
 
 public final class ScaffoldContent
 implements td.n_2 {
-    public final q1.i_2 $gachaTrigger;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource $gachaTrigger;
     public final r2.u0 $notifResult;
     public final i3.o_2 $path;
     public final List $tag;
-    public final u1.w_2 $routeId;
+    public final androidx.compose.foundation.lazy.LazyListState $routeId;
     public final td.a_2 $routeName;
 
-    public ScaffoldContent(q1.i_2 interactionSource, r2.u0 mutableState2, i3.o_2 modifier, List list, u1.w_2 gridState, td.a_2 actionCallback) {
+    public ScaffoldContent(androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, r2.u0 mutableState2, i3.o_2 modifier, List list, androidx.compose.foundation.lazy.LazyListState gridState, td.a_2 actionCallback) {
         this.$gachaTrigger = interactionSource;
         this.$notifResult = mutableState2;
         this.$path = modifier;
@@ -37,7 +37,7 @@ implements td.n_2 {
                 composer.m0(remembered);
             }
             td.a_2 onClick = (td.a_2) remembered;
-            q1.i_2 interactionSource = this.$gachaTrigger;
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = this.$gachaTrigger;
             s1.d_2.a(m1.n_2.j(modifier, interactionSource, null, false, null, onClick, 28), null,
                     c3.l_2.d(1873581477, new InboxPanelContent(interactionSource, this.$notifResult, this.$path, this.$tag, this.$routeId, this.$routeName), composer),
                     composer, 3072, 6);

@@ -6,7 +6,7 @@ package app.ui2;
 public final class ScreenBlockLambda implements td.n_2 {
 
     public final int kind;
-    public final s1.u_2 $this_ScreenBlock;
+    public final androidx.compose.foundation.layout.BoxScope $this_ScreenBlock;
     public final int $$changed;
     public final int changedFlags;
 
@@ -14,7 +14,7 @@ public final class ScreenBlockLambda implements td.n_2 {
      * Two flags are kept. $changed is passed as is as the second argument, and changed is ORed
      * with 1 before r2.p_2.M.
      */
-    public ScreenBlockLambda(s1.u_2 receiver, int $changed, int changed, int kind) {
+    public ScreenBlockLambda(androidx.compose.foundation.layout.BoxScope receiver, int $changed, int changed, int kind) {
         this.kind = kind;
         this.$this_ScreenBlock = receiver;
         this.$$changed = $changed;

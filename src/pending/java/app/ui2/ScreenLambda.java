@@ -6,11 +6,11 @@ package app.ui2;
  */
 public final class ScreenLambda implements td.n_2 {
     public final int variant;
-    public final s1.u_2 scope;
+    public final androidx.compose.foundation.layout.BoxScope scope;
     public final FocusBattleState state;
     public final int changed;
 
-    public ScreenLambda(s1.u_2 scope, FocusBattleState state, int changed, int variant) {
+    public ScreenLambda(androidx.compose.foundation.layout.BoxScope scope, FocusBattleState state, int changed, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.state = state;

@@ -53,7 +53,7 @@ public final class TabPickerLambda implements td.n_2 {
                     // One spacing value of 8 is used both between rows and between the buttons in
                     // each row.
                     float spacing = 8;
-                    s1.z_2 rowMeasurePolicy = s1.y_2.a(s1.k_2.g(spacing), i3.b_2.h0, $this$PixelTabBar2, 6);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = s1.y_2.a(s1.k_2.g(spacing), i3.b_2.h0, $this$PixelTabBar2, 6);
                     int hash = Long.hashCode($this$PixelTabBar2.T);
                     r2.h1_2 locals = $this$PixelTabBar2.m();
                     i3.l_2 companion = i3.l_2.b;
@@ -76,7 +76,7 @@ public final class TabPickerLambda implements td.n_2 {
                     // One row per chunk of three steps, one button per step.
                     for (List list2 : (ArrayList<List>) fd.q_2.x((Iterable) Event1.Steps, 3)) {
                         i3.o_2 weightModifier = s1.y1_2.d(companion, 1.0F);
-                        s1.t1_2 boxMeasurePolicy = s1.r1_2.a(s1.k_2.g(spacing), i3.b_2.e0, $this$PixelTabBar2, 6);
+                        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = s1.r1_2.a(s1.k_2.g(spacing), i3.b_2.e0, $this$PixelTabBar2, 6);
                         int hash2 = Long.hashCode($this$PixelTabBar2.T);
                         r2.h1_2 locals2 = $this$PixelTabBar2.m();
                         i3.o_2 modifierThen2 = i3.a_2.c(weightModifier, $this$PixelTabBar2);
@@ -114,7 +114,7 @@ public final class TabPickerLambda implements td.n_2 {
                             if (!(1.0F > 0.0)) {
                                 t1.a_2.a("invalid weight; must be greater than zero");
                             }
-                            s1.e1_2 weightModifier6 = new s1.e1_2(1.0F, true);
+                            androidx.compose.foundation.layout.LayoutWeightElement weightModifier6 = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                             // Only the button whose value equals selected gets accent. If selected
                             // matches no step, every button is inactive.
                             long accent = this.selected == count ? AppTheme.accent : AppTheme.inactive;
