@@ -5,7 +5,7 @@ import app.closures.MutableState2;
 import app.holder2.SuspendLambda;
 import app.model.FocusMode;
 import app.model.ProfilePayload;
-import app.render.Animatable;
+import androidx.compose.animation.core.Animatable;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ec_2;

@@ -8,7 +8,7 @@ import app.functions.Function1;
 import app.functions.Function2;
 import app.lang.Unit;
 import app.modifier.Modifier2;
-import app.render.Animatable;
+import androidx.compose.animation.core.Animatable;
 
 /**
  * Captures the arguments of one FocusScreen call so invoke can replay it with the composer it

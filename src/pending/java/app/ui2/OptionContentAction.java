@@ -7,7 +7,7 @@ import app.functions.Function1;
 import app.functions.Function2;
 import app.lang.Unit;
 import app.modifier.Modifier2;
-import app.render.Animatable;
+import androidx.compose.animation.core.Animatable;
 import java.util.ArrayList;
 
 /**

@@ -8,7 +8,7 @@ import app.coroutines.ColorSource;
 import app.coroutines.Coroutines;
 import app.functions.ActionCallback;
 import app.lang.Unit;
-import app.render.Animatable;
+import androidx.compose.animation.core.Animatable;
 import app.startup.Navigator;
 import app.suspend.AnimateLambda;
 import com.melreno.dazepixel.DazepixelApplication;
