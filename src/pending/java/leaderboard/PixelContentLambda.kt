@@ -64,6 +64,8 @@ import ui.ModifierRoot
 import ui.Modifiers
 import ui.UiModifier
 import walk.WalkSelection
+import layout.maxHeight
+import layout.align
 
 /**
  * Composable content bodies shared by several screens; [variant] picks which body runs

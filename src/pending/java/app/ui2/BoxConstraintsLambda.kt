@@ -48,6 +48,8 @@ import app.util2.LocaleText
 import app.util2.NodeHelpers
 import com.google.android.gms.internal.mlkit_vision_face_bundled.rd
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
+import app.layout.align
+import app.layout.maxWidth
 
 /**
  * Content of three box-with-constraints layouts (wardrobe slots, inventory panel and scene stage),

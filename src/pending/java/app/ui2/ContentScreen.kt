@@ -69,6 +69,8 @@ import app.unit.DpValue
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.melreno.dazepixel.DazepixelApplication
 import com.melreno.dazepixel.R
+import app.layout.align
+import app.layout.maxWidth
 
 /**
  * Content lambda for the settings panel. Branch 0 lays out the account sheet
