@@ -51,4 +51,10 @@ public final class AnimationCalls {
         }
         return value;
     }
+
+    /** animateFloatAsState(targetValue, animationSpec, label) with visibilityThreshold and finishedListener left to their defaults. */
+    public static androidx.compose.runtime.State animateFloatAsState(float targetValue, AnimationSpec spec, String label,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(targetValue, spec, 0.01f, label, null, composer, changed, 4 | 16);
+    }
 }

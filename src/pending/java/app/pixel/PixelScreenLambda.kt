@@ -85,6 +85,9 @@ import ui.EmptyModifier
 import ui.ModifierMaterializer
 import ui.UiModifier
 import unit.LayoutDirection
+import layout.align
+import animation.animationState
+import animation.currentValue
 
 /**
  * A single three-argument function whose kind selects the behaviour. captured and extra hold the

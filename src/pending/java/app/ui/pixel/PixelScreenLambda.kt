@@ -43,6 +43,7 @@ import widgets.PixelText
 import widgets.Progress
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
+import layout.align
 
 /**
  * Each caseIndex selects one fixed body. The meaning of p1, p2 and p3 depends on the case, and
