@@ -268,6 +268,9 @@ object RowColumnLayouts {
 /** SpacerKt and PaddingKt helpers. */
 object ScaffoldKt {
     @JvmStatic fun spacer(modifier: Modifier, composer: Composer) = s1.d_2.f(modifier, composer)
+    /** BoxWithConstraints(modifier, contentAlignment, content). */
+    @JvmStatic fun Scaffold(modifier: Modifier?, alignment: Alignment?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        s1.d_2.a(modifier, alignment, content, composer, changed, defaults)
     /** padding$default(horizontal, vertical). */
     @JvmStatic fun padding(modifier: Modifier, horizontal: Number, mask: Int): Modifier =
         s1.d_2.y(horizontal.toFloat(), 0f, mask or 2, modifier)
