@@ -311,3 +311,45 @@ fun PaddingInsets(start: Number, top: Number, end: Number, bottom: Number): Padd
 
 /** BoxMeasurePolicy (private in the library): a MeasurePolicy. */
 typealias BoxMeasurePolicy = MeasurePolicy
+
+/** WindowInsetsHolder.current(composer). */
+object SystemInsets {
+    @JvmStatic fun current(composer: Composer): s1.CurrentInsets = s1.CurrentInsets(composer)
+}
+
+/** WindowInsetsHolder.current(composer). */
+object InsetsProvider {
+    @JvmStatic fun current(composer: Composer): s1.CurrentInsets = s1.CurrentInsets(composer)
+}
+
+/** WindowInsetsHolder.Companion (its view map is the library's own state). */
+object InsetsHolder {
+    @JvmField val viewHolders: Any = Unit
+}
+
+/** The library's BoxScopeInstance (Kotlin-internal): INSTANCE. */
+object BoxScopeInstance {
+    @JvmField val INSTANCE: BoxScope = LayoutInternals.boxScope()
+}
+
+/** BoxScope. */
+typealias BoxScope = androidx.compose.foundation.layout.BoxScope
+
+/** A scope the sheet content receives: ColumnScope. */
+typealias ContentScope = ColumnScope
+
+/** ColumnScope. */
+typealias ColumnScope = androidx.compose.foundation.layout.ColumnScope
+
+/** BoxScope. */
+typealias OverlayScope = androidx.compose.foundation.layout.BoxScope
+
+/** Arrangement. */
+object Arrangement {
+    @JvmField val Start: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
+    @JvmField val Top: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
+    @JvmField val Center: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical = androidx.compose.foundation.layout.Arrangement.Center
+    @JvmField val SpaceBetween: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical = androidx.compose.foundation.layout.Arrangement.SpaceBetween
+    @JvmStatic fun spacedBy(space: Number): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
+        androidx.compose.foundation.layout.Arrangement.spacedBy(dp(space))
+}

@@ -72,6 +72,14 @@ object Labels : LoweredText() {
 
 /** material3 TextKt. */
 object Text : LoweredText() {
+    operator fun invoke(
+        text: Any, modifier: Modifier?, color: Any?, autoSize: TextAutoSize?, fontSize: Any?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Any?, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Any?,
+        overflow: Any?, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = call(text, modifier, color, autoSize, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
+
     @JvmStatic fun render(
         text: Any, modifier: Modifier?, color: Any?, autoSize: TextAutoSize?, fontSize: Any?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Any?, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Any?,

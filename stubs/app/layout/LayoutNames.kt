@@ -351,3 +351,8 @@ object BoxMeasure {
     @JvmStatic fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         s1.r1_2.a(arrangement, alignment, composer, changed)
 }
+
+/** WindowInsetsHolder.current(composer). */
+object DensityProvider {
+    @JvmStatic fun current(composer: Composer): s1.CurrentInsets = s1.CurrentInsets(composer)
+}
