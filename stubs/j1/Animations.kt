@@ -7,6 +7,8 @@ import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.spring
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
@@ -19,20 +21,24 @@ import androidx.compose.ui.Modifier
 /** EnterExitTransitionKt. */
 @Suppress("UNCHECKED_CAST")
 object k0_2 {
+    /** The caller's spec, or the library's default spring(stiffness = StiffnessMediumLow) when mask bit 1 is set or it is null. */
+    private fun specOr(spec: FiniteAnimationSpec<*>?, mask: Int): FiniteAnimationSpec<Float> =
+        if (mask and 1 != 0 || spec == null) spring(stiffness = Spring.StiffnessMediumLow) else spec as FiniteAnimationSpec<Float>
+
     /** fadeIn$default(spec, initialAlpha): mask bit 2 drops initialAlpha. */
-    @JvmStatic fun a(spec: FiniteAnimationSpec<*>, mask: Int): EnterTransition = fadeIn(spec as FiniteAnimationSpec<Float>)
-    @JvmStatic fun a(spec: FiniteAnimationSpec<*>, initialAlpha: Float, mask: Int): EnterTransition =
-        fadeIn(spec as FiniteAnimationSpec<Float>, if (mask and 2 != 0) 0f else initialAlpha)
+    @JvmStatic fun a(spec: FiniteAnimationSpec<*>?, mask: Int): EnterTransition = fadeIn(specOr(spec, mask))
+    @JvmStatic fun a(spec: FiniteAnimationSpec<*>?, initialAlpha: Float, mask: Int): EnterTransition =
+        fadeIn(specOr(spec, mask), if (mask and 2 != 0) 0f else initialAlpha)
 
     /** fadeOut$default(spec, targetAlpha): mask bit 2 drops targetAlpha. */
-    @JvmStatic fun b(spec: FiniteAnimationSpec<*>, mask: Int): ExitTransition = fadeOut(spec as FiniteAnimationSpec<Float>)
+    @JvmStatic fun b(spec: FiniteAnimationSpec<*>?, mask: Int): ExitTransition = fadeOut(specOr(spec, mask))
 
     /** scaleIn$default(spec, initialScale, transformOrigin): mask bit 2 drops initialScale, 4 the origin. */
-    @JvmStatic fun c(spec: FiniteAnimationSpec<*>, initialScale: Float, mask: Int): EnterTransition =
-        scaleIn(spec as FiniteAnimationSpec<Float>, if (mask and 2 != 0) 0f else initialScale)
+    @JvmStatic fun c(spec: FiniteAnimationSpec<*>?, initialScale: Float, mask: Int): EnterTransition =
+        scaleIn(specOr(spec, mask), if (mask and 2 != 0) 0f else initialScale)
 
     /** scaleOut$default(spec) with targetScale and origin left to their defaults. */
-    @JvmStatic fun d(spec: FiniteAnimationSpec<*>, mask: Int): ExitTransition = scaleOut(spec as FiniteAnimationSpec<Float>)
+    @JvmStatic fun d(spec: FiniteAnimationSpec<*>?, mask: Int): ExitTransition = scaleOut(specOr(spec, mask))
 }
 
 /** EnterTransition.plus. */

@@ -19,14 +19,14 @@ object n0 {
      * the changed/default bits keep the real function's layout.
      */
     @JvmStatic fun b(
-        text: String, modifier: Modifier?, color: Any?, autoSize: TextAutoSize?, fontSize: Any?, fontWeight: FontWeight?,
+        text: String?, modifier: Modifier?, color: Any?, autoSize: TextAutoSize?, fontSize: Any?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Any?, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Any?,
         overflow: Any?, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         val method = MaterialCalls.method(TEXT_KT, "Text-Nvy7gAk", 22, String::class.java)
         MaterialCalls.call(
-            method, text, modifier, MaterialCalls.packed(color), autoSize, MaterialCalls.packed(fontSize), null, fontWeight,
+            method, text ?: "", modifier, MaterialCalls.packed(color), autoSize, MaterialCalls.packed(fontSize), null, fontWeight,
             fontFamily, MaterialCalls.packed(letterSpacing), textDecoration, MaterialCalls.textAlign(textAlign),
             MaterialCalls.packed(lineHeight), MaterialCalls.intValue(overflow), softWrap, maxLines, minLines, null, style,
             composer, changed, changed1, defaults,

@@ -27,8 +27,9 @@ fun n1_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = P
 typealias h_2 = Arrangement.HorizontalOrVertical
 
 /** Arrangement.SpacedAligned(space, rtlMirror, alignment). */
-fun h_2(space: Float, rtlMirror: Boolean, alignment: Function2<Int, LayoutDirection, Int>?): Arrangement.HorizontalOrVertical =
-    LayoutInternals.spacedAligned(space, rtlMirror, alignment)
+@Suppress("UNCHECKED_CAST")
+fun h_2(space: Number, rtlMirror: Boolean, alignment: Any?): Arrangement.HorizontalOrVertical =
+    LayoutInternals.spacedAligned(space.toFloat(), rtlMirror, alignment as Function2<Int, LayoutDirection, Int>?)
 
 /** ColumnMeasurePolicy (Kotlin-internal): a MeasurePolicy. */
 typealias z_2 = MeasurePolicy

@@ -17,48 +17,41 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 
+internal fun dp(value: Number): Dp = Dp(value.toFloat())
+
 object d_2 {
     /** padding(all). */
-    @JvmStatic fun w(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
-    @JvmStatic fun w(modifier: Modifier, all: Int): Modifier = w(modifier, all.toFloat())
+    @JvmStatic fun w(modifier: Modifier, all: Number): Modifier = modifier.padding(dp(all))
 
     /** padding(horizontal, vertical). */
-    @JvmStatic fun x(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-        modifier.padding(Dp(horizontal), Dp(vertical))
+    @JvmStatic fun x(modifier: Modifier, horizontal: Number, vertical: Number): Modifier =
+        modifier.padding(dp(horizontal), dp(vertical))
 
     /** padding$default(horizontal, vertical): mask bit 1 drops horizontal, bit 2 vertical. */
-    @JvmStatic fun y(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier): Modifier =
+    @JvmStatic fun y(horizontal: Number, vertical: Number, mask: Int, modifier: Modifier): Modifier =
         modifier.padding(
-            if (mask and 1 != 0) Dp(0f) else Dp(horizontal),
-            if (mask and 2 != 0) Dp(0f) else Dp(vertical),
+            if (mask and 1 != 0) Dp(0f) else dp(horizontal),
+            if (mask and 2 != 0) Dp(0f) else dp(vertical),
         )
-    @JvmStatic fun y(horizontal: Float, vertical: Int, mask: Int, modifier: Modifier): Modifier =
-        y(horizontal, vertical.toFloat(), mask, modifier)
-    @JvmStatic fun y(horizontal: Int, vertical: Float, mask: Int, modifier: Modifier): Modifier =
-        y(horizontal.toFloat(), vertical, mask, modifier)
 
     /** padding(start, top, end, bottom). */
-    @JvmStatic fun z(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
-        modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
-    @JvmStatic fun z(modifier: Modifier, start: Float, top: Int, end: Float, bottom: Float): Modifier =
-        z(modifier, start, top.toFloat(), end, bottom)
+    @JvmStatic fun z(modifier: Modifier, start: Number, top: Number, end: Number, bottom: Number): Modifier =
+        modifier.padding(dp(start), dp(top), dp(end), dp(bottom))
 
     /** padding$default(start, top, end, bottom): mask bits 1, 2, 4, 8 drop start, top, end, bottom. */
-    @JvmStatic fun A(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+    @JvmStatic fun A(modifier: Modifier, start: Number, top: Number, end: Number, bottom: Number, mask: Int): Modifier =
         modifier.padding(
-            if (mask and 1 != 0) Dp(0f) else Dp(start),
-            if (mask and 2 != 0) Dp(0f) else Dp(top),
-            if (mask and 4 != 0) Dp(0f) else Dp(end),
-            if (mask and 8 != 0) Dp(0f) else Dp(bottom),
+            if (mask and 1 != 0) Dp(0f) else dp(start),
+            if (mask and 2 != 0) Dp(0f) else dp(top),
+            if (mask and 4 != 0) Dp(0f) else dp(end),
+            if (mask and 8 != 0) Dp(0f) else dp(bottom),
         )
-    @JvmStatic fun A(modifier: Modifier, start: Float, top: Int, end: Float, bottom: Float, mask: Int): Modifier =
-        A(modifier, start, top.toFloat(), end, bottom, mask)
 
     /** PaddingValues$default(horizontal, vertical): mask bit 1 drops horizontal, bit 2 vertical. */
-    @JvmStatic fun d(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
+    @JvmStatic fun d(horizontal: Number, vertical: Number, mask: Int): PaddingValues =
         PaddingValues(
-            if (mask and 1 != 0) Dp(0f) else Dp(horizontal),
-            if (mask and 2 != 0) Dp(0f) else Dp(vertical),
+            if (mask and 1 != 0) Dp(0f) else dp(horizontal),
+            if (mask and 2 != 0) Dp(0f) else dp(vertical),
         )
 
     /** Spacer(modifier). */

@@ -11,9 +11,8 @@ object k_2 {
     @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 
     /** spacedBy(space). */
-    @JvmStatic fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
-    @JvmStatic fun g(space: Int): Arrangement.HorizontalOrVertical = g(space.toFloat())
+    @JvmStatic fun g(space: Number): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(dp(space))
 
     /** spacedBy(space) as used by columns. */
-    @JvmStatic fun h(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
+    @JvmStatic fun h(space: Number): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(dp(space))
 }

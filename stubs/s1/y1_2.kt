@@ -20,20 +20,15 @@ object y1_2 {
     @JvmStatic fun c(modifier: Modifier): Modifier = modifier.fillMaxSize()
     @JvmStatic fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
-    @JvmStatic fun f(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
-    @JvmStatic fun f(modifier: Modifier, height: Int): Modifier = f(modifier, height.toFloat())
-    @JvmStatic fun j(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
-    @JvmStatic fun j(modifier: Modifier, size: Int): Modifier = j(modifier, size.toFloat())
-    @JvmStatic fun m(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
-    @JvmStatic fun m(modifier: Modifier, width: Int): Modifier = m(modifier, width.toFloat())
+    @JvmStatic fun f(modifier: Modifier, height: Number): Modifier = modifier.height(dp(height))
+    @JvmStatic fun j(modifier: Modifier, size: Number): Modifier = modifier.size(dp(size))
+    @JvmStatic fun m(modifier: Modifier, width: Number): Modifier = modifier.width(dp(width))
 
     /** heightIn$default(min, max): mask bit 1 leaves min unspecified, bit 2 max. */
-    @JvmStatic fun g(min: Float, max: Float, mask: Int, modifier: Modifier): Modifier =
-        modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max))
-    @JvmStatic fun g(min: Float, max: Int, mask: Int, modifier: Modifier): Modifier = g(min, max.toFloat(), mask, modifier)
+    @JvmStatic fun g(min: Number, max: Number, mask: Int, modifier: Modifier): Modifier =
+        modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else dp(min), if (mask and 2 != 0) Dp.Unspecified else dp(max))
 
     /** widthIn$default(min, max): mask bit 1 leaves min unspecified, bit 2 max. */
-    @JvmStatic fun n(min: Float, max: Float, mask: Int, modifier: Modifier): Modifier =
-        modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max))
-    @JvmStatic fun n(min: Float, max: Int, mask: Int, modifier: Modifier): Modifier = n(min, max.toFloat(), mask, modifier)
+    @JvmStatic fun n(min: Number, max: Number, mask: Int, modifier: Modifier): Modifier =
+        modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else dp(min), if (mask and 2 != 0) Dp.Unspecified else dp(max))
 }
