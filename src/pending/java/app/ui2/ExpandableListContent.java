@@ -4,7 +4,7 @@ import app.closures.Composer;
 import app.closures.ComposerUtils;
 import app.functions.Function2;
 import app.lang.Unit;
-import app.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.scene.TravelSceneState;
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import app.closures.ComposerUtils;
 import app.buddy.FocusCoinEvent;
 import app.functions.Function2;
 import app.lang.Unit;
-import app.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Deferred call to CoinBadge with the captured column scope and event.

@@ -16,7 +16,7 @@ import app.functions.Function2;
 import app.info.Topic;
 import app.lang.FunctionType;
 import app.lang.Unit;
-import app.layout.Modifier;
+import androidx.compose.ui.Modifier;
 import app.layout.ModifierState;
 import app.loader.Loader;
 import app.loader.LoaderHost;

@@ -12,7 +12,7 @@ import app.closures.RecomposeScope;
 import app.collections.CollectionDefaults;
 import app.func.ContentFunction;
 import app.kotlin.Pair2;
-import app.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.ComposedModifier;
 import app.modifier.ModifierCompanion;
 import app.modifier.Modifier2;

@@ -7,7 +7,7 @@ import app.kotlin.Unit;
 import app.layout.PlacementHelper;
 import app.layout.PlacementLayer;
 import app.layout.PlacementScope;
-import app.layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import app.checks.Check;
 import app.measure.MeasuredItem;
 import ui.density.CounterState;
