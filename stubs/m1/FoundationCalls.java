@@ -23,4 +23,9 @@ public final class FoundationCalls {
             throw new IllegalArgumentException("Image: " + image);
         }
     }
+
+    /** rememberScrollState(initial) with the caller's composer, changed and default bits. */
+    public static androidx.compose.foundation.ScrollState rememberScrollState(int initial, Composer composer, int changed, int defaults) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(initial, composer, changed, defaults);
+    }
 }
