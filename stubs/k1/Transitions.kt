@@ -85,3 +85,58 @@ fun Transition<*>.g(): Boolean = TransitionInternals.isSeeking(this)
 
 /** Transition.onFrame(playTimeNanos, scaleToEnd). */
 fun Transition<*>.h(playTimeNanos: Long, scaleToEnd: Boolean) = TransitionInternals.onFrame(this, playTimeNanos, scaleToEnd)
+
+/** TransitionAnimationState's value state (private in the library). */
+@Suppress("UNCHECKED_CAST")
+val InfiniteTransition.TransitionAnimationState<*, *>.X: MutableState<Any?>
+    get() = TransitionInternals.field(this, InfiniteTransition.TransitionAnimationState::class.java, "value\$delegate") as MutableState<Any?>
+
+/** TransitionAnimationState.playTimeNanosOffset (private in the library). */
+var InfiniteTransition.TransitionAnimationState<*, *>.b0: Long
+    get() = TransitionInternals.field(this, InfiniteTransition.TransitionAnimationState::class.java, "playTimeNanosOffset") as Long
+    set(value) = TransitionInternals.setField(this, InfiniteTransition.TransitionAnimationState::class.java, "playTimeNanosOffset", value)
+
+/** TargetBasedAnimation.targetValue. */
+val TargetBasedAnimation<*, *>.c: Any? get() = targetValue
+
+/** TargetBasedAnimation.getValueFromNanos(playTimeNanos). */
+fun TargetBasedAnimation<*, *>.c(playTimeNanos: Long): Any? = getValueFromNanos(playTimeNanos)
+
+/** TargetBasedAnimation.isFinishedFromNanos(playTimeNanos). */
+fun TargetBasedAnimation<*, *>.h(playTimeNanos: Long): Boolean = isFinishedFromNanos(playTimeNanos)
+
+/** InfiniteTransition. */
+typealias e0_2 = InfiniteTransition
+
+/** InfiniteTransition's animations (private in the library): the runtime's MutableVector. */
+val InfiniteTransition.a: androidx.compose.runtime.collection.MutableVector<*>
+    get() = TransitionInternals.field(this, InfiniteTransition::class.java, "_animations") as androidx.compose.runtime.collection.MutableVector<*>
+
+/** InfiniteTransition.startTimeNanos (private in the library). */
+var InfiniteTransition.c: Long
+    get() = TransitionInternals.field(this, InfiniteTransition::class.java, "startTimeNanos") as Long
+    set(value) = TransitionInternals.setField(this, InfiniteTransition::class.java, "startTimeNanos", value)
+
+/** InfiniteTransition.isRunning's state (private in the library). */
+@Suppress("UNCHECKED_CAST")
+val InfiniteTransition.d: MutableState<Boolean>
+    get() = TransitionInternals.field(this, InfiniteTransition::class.java, "isRunning\$delegate") as MutableState<Boolean>
+
+/** AnimationScope. */
+typealias h_2 = androidx.compose.animation.core.AnimationScope<Any?, androidx.compose.animation.core.AnimationVector>
+
+/** AnimationScope's value state (private in the library). */
+@Suppress("UNCHECKED_CAST")
+val androidx.compose.animation.core.AnimationScope<*, *>.e: MutableState<Any?>
+    get() = TransitionInternals.field(this, androidx.compose.animation.core.AnimationScope::class.java, "value\$delegate") as MutableState<Any?>
+
+/** AnimationScope.cancelAnimation(). */
+fun androidx.compose.animation.core.AnimationScope<*, *>.a() = cancelAnimation()
+
+/** AnimationState. */
+typealias j = androidx.compose.animation.core.AnimationState<Any?, androidx.compose.animation.core.AnimationVector>
+
+/** AnimationState's value state (private in the library). */
+@Suppress("UNCHECKED_CAST")
+val androidx.compose.animation.core.AnimationState<*, *>.W: MutableState<Any?>
+    get() = TransitionInternals.field(this, androidx.compose.animation.core.AnimationState::class.java, "value\$delegate") as MutableState<Any?>

@@ -16,6 +16,18 @@ import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
 import k1.a0
+import k1.X
+import k1.Y
+import k1.Z
+import k1.b0
+import k1.c0
+import k1.b
+import k1.c
+import k1.h
+import k1.a
+import k1.d
+import k1.e
+import k1.W
 
 // Several single-argument lambdas share this class; [kind] selects which body runs.
 class DispatchLambda(
