@@ -34,6 +34,7 @@ import ic.f
 import androidx.lifecycle.c
 import dc.a
 import dc.e
+import q1.a
 
 /**
  * Suspend blocks selected by [lambdaId]; each block reads the captured values it was created with

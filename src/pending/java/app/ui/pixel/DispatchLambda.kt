@@ -15,6 +15,19 @@ import java.nio.channels.ReadableByteChannel
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
+import k1.a0
+import k1.X
+import k1.Y
+import k1.Z
+import k1.b0
+import k1.c0
+import k1.b
+import k1.c
+import k1.h
+import k1.a
+import k1.d
+import k1.e
+import k1.W
 
 // Several single-argument lambdas share this class; [kind] selects which body runs.
 class DispatchLambda(
@@ -97,7 +110,7 @@ class DispatchLambda(
                 val scope = argument as k1.h_2
                 k1.c_2.q(scope, animatable.c)
                 val s = scope.e
-                val f = k1.b_2.a(animatable, s.getValue())
+                val f = k1.AnimationCalls.clampToBounds(animatable, s.getValue())
                 // Both states are written and finished is set only when the value differs;
                 // onUpdate runs either way.
                 if (f != s.getValue()) {
@@ -262,7 +275,7 @@ class DispatchLambda(
                 val collection = second as HappinessCollectionSnapshot
                 val progressItems = third as List<*>
                 val onSelect = fourth as (Any?) -> Any?
-                val scope = argument as v1.i_2
+                val scope = argument as androidx.compose.foundation.lazy.grid.LazyGridScope
                 val progressLambda = u1.h_2(16)
                 val progressContent = SectionContentLambda(collection, 10, progressItems)
                 // Emits the sections in order: a progress header, then the items, then the bottom.
@@ -282,7 +295,7 @@ class DispatchLambda(
                 val collection = second as (Any?) -> Any?
                 val it2 = third as r2.u0
                 val it3 = fourth as r2.u0
-                val scope = argument as u1.j
+                val scope = argument as androidx.compose.foundation.lazy.LazyListScope
                 ListItemStyle.DEFAULT
                 val size = list.size
                 val itemKey = ItemLambda(10, list)
