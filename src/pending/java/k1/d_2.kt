@@ -2,6 +2,18 @@ package k1
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2
 import app.closures.j2_2
+import r2.Q
+import r2.m0
+import r2.c0
+import r2.q
+import r2.g
+import r2.d
+import r2.i
+import r2.a
+import r2.l
+import r2.A
+import r2.k
+import r2.getValue
 
 abstract class d_2 {
 

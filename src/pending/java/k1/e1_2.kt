@@ -2,6 +2,9 @@ package k1
 
 import app.lifecycle.p9
 import app.ui2.u7_2
+import r2.setValue
+import r2.h
+import r2.i
 
 /**
  * Kind 0 handles a frame time for an [h1_2]; any other kind draws a [p3.f_2]

@@ -45,6 +45,31 @@ import app.ui2.ShopTab
 import app.ui2.StatusMessageView
 import app.ui2.UnlockDialog
 import app.ui2.WardrobeTab
+import r2.Q
+import r2.m0
+import r2.c0
+import r2.t
+import r2.s
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.i
+import r2.W
+import r2.T
+import r2.E
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.A
+import r2.k
+import r2.d0
+import r2.u
+import r2.Y
+import r2.r
+import r2.C
 
 @JvmField
 val contentLambda = c3.f_2(-250048854, false, n2_2(11))

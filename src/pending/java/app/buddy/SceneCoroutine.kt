@@ -30,6 +30,8 @@ import app.model.q2_2
 import app.pipeline.r2_2
 import app.pipeline.x2_2
 import yg.e2_2
+import r2.h
+import r2.i
 
 /**
  * Suspend lambda whose body is chosen by [kind]; the captured values and the

@@ -29,6 +29,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import r2.setValue
+import r2.h
+import r2.i
 
 /**
  * Suspend blocks selected by [lambdaId]; each block reads the captured values it was created with

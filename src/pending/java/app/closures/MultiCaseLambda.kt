@@ -26,6 +26,8 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.za_2
 import com.melreno.dazepixel.DazepixelApplication
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
+import r2.h
+import r2.i
 
 /**
  * Groups several lambdas that each capture two values into one class.

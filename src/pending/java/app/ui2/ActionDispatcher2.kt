@@ -4,6 +4,12 @@ import app.core.GoodThingStory
 import app.panels.Panel
 import app.util2.LocaleText
 import kotlin.coroutines.CoroutineContext
+import r2.h
+import r2.d
+import r2.W
+import r2.T
+import r2.a
+import r2.m
 
 /**
  * One function object whose behaviour is picked by actionId. Each branch casts p1 and p2 to the

@@ -5,6 +5,10 @@ import app.audio.EquipChange
 import app.core.LabGoodThingEventStore
 import app.core.UserPreferences
 import com.melreno.dazepixel.DazepixelApplication
+import r2.getValue
+import r2.setValue
+import r2.h
+import r2.i
 
 /**
  * One callable with five untyped slots whose meaning depends on kind. Each constructor fixes which

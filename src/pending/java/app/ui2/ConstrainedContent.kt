@@ -3,6 +3,13 @@ package app.ui2
 import app.scene.ColorRole
 import app.scene.PixelCards
 import com.google.android.gms.internal.mlkit_vision_face_bundled.rd
+import r2.g
+import r2.h
+import r2.d
+import r2.W
+import r2.T
+import r2.a
+import r2.m
 
 class ConstrainedContent(
     val outerPadding: r2.j2_2,

@@ -3,6 +3,24 @@ package app.ui2
 import app.closures.FocusOptionsContent
 import app.scene.PixelComponents
 import app.util2.LocaleText
+import r2.Q
+import r2.m0
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.i
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
+import r2.r
 
 /**
  * Drag handle, a header with a done action, then the list of focus type options.

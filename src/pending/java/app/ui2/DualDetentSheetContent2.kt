@@ -7,6 +7,23 @@ import records.FocusRecordsContent
 import util.ComposeOutlines
 import app.util2.LocaleText
 import java.util.LinkedHashMap
+import r2.Q
+import r2.m0
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
+import r2.r
 
 class DualDetentSheetContent2(
     val onCloseClick: () -> Unit,

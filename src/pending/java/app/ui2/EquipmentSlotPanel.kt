@@ -7,6 +7,21 @@ import pixel.slotEmoji
 import theme.PixelTheme
 import util.ComposeOutlines
 import app.util2.LocaleText
+import r2.c0
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
 
 class EquipmentSlotPanel(
     val slotItem: EquipmentStyle?,

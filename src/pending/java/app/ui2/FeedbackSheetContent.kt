@@ -4,6 +4,19 @@ import android.net.Uri
 import app.scene.PixelComponentsKt
 import app.ui.pixel.PixelFrameStyle
 import app.scene.PixelSheetDetentController
+import r2.Q
+import r2.m0
+import r2.c0
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.W
+import r2.T
+import r2.a
+import r2.k
 
 class FeedbackSheetContent(
     val uri: Uri,

@@ -1,6 +1,11 @@
 package app.ui2
 
 import app.theme.PixelPalette
+import r2.d
+import r2.f
+import r2.W
+import r2.T
+import r2.a
 
 class FlowRowContent(@JvmField val kind: Int, @JvmField val items: List<String>) : td.o_2 {
     override fun invoke(receiver: Any?, composerArg: Any?, flagsArg: Any?): Any? {

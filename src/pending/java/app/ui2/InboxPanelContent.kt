@@ -14,6 +14,26 @@ import widgets.PanelVariant
 import widgets.PixelPanel
 import widgets.fullPanelHeight
 import widgets.limitedPanelHeight
+import r2.Q
+import r2.m0
+import r2.c0
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.i
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
+import r2.A
+import r2.r
 
 /** Mode 0 draws the buddy chat history panel, mode 1 the inbox panel body. */
 class InboxPanelContent private constructor(

@@ -12,6 +12,27 @@ import app.scene.PixelComponents
 import pixel.PixelStyle
 import session.MatchState
 import theme.AppTheme
+import r2.Q
+import r2.m0
+import r2.c0
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.i
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
+import r2.A
+import r2.k
+import r2.r
 
 // Content of two pixel panels: variant 0 is the partner matching panel, variant 1 the "backpack full" recycle panel.
 class MatchPanelContent : td.o_2 {

@@ -8,6 +8,20 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
 
 /**
  * Mode 0 draws only the body and accepts a null message. Any other mode shows name, time and body

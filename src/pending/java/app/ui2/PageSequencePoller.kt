@@ -4,6 +4,8 @@ import app.focus.WzEffectSpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import r2.h
+import r2.i
 
 class PageSequencePoller(
     val loopOnce: Boolean,

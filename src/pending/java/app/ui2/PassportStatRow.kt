@@ -5,6 +5,25 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.ec_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.jb_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.melreno.dazepixel.R
+import r2.Q
+import r2.m0
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
+import r2.A
+import r2.k
+import r2.Y
 
 class PassportStatRow(
     val variant: Int,

@@ -7,6 +7,20 @@ import scene.PlanPreviewScreen
 import theme.AppTheme
 import util.bilingualText
 import util.localeText
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
 
 // Composable content blocks of the pixel UI; [slot] selects which one runs.
 class PixelContentLambda(@JvmField val slot: Int) : td.o_2 {

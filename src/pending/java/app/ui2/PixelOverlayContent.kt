@@ -4,6 +4,12 @@ import app.scene.PixelComposable
 import app.scene.PixelComponentsKt
 import app.ui.styleres.AppTheme
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
+import r2.c0
+import r2.q
+import r2.d
+import r2.W
+import r2.T
+import r2.a
 
 /**
  * kind selects which of the four bodies invoke renders; the two-argument constructor always uses

@@ -5,6 +5,20 @@ import app.localization.Localizer
 import app.theme.AppTheme
 import app.util2.LocaleText
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
 
 /**
  * Shows a catalog entry's name, number and met status; unmet entries show a fallback label instead

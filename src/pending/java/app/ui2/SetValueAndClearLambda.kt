@@ -1,5 +1,7 @@
 package app.ui2
 
+import r2.setValue
+
 /**
  * Any new text, even empty or unchanged, always clears the stored error.
  */

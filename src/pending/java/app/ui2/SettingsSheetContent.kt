@@ -11,6 +11,17 @@ import app.scene.PixelSheetDetentController
 import pixel.availableHeight
 import pixel.computeMaxHeight
 import pixel.fitSheetHeight
+import r2.Q
+import r2.m0
+import r2.c0
+import r2.g
+import r2.h
+import r2.d
+import r2.f
+import r2.W
+import r2.T
+import r2.a
+import r2.k
 
 /** Settings sheet panel laid out inside BoxWithConstraints; its height is animated from the sheet state. */
 class SettingsSheetContent(

@@ -4,6 +4,20 @@ import app.scene.PixelShape
 import app.scene.PixelSheetDetentController
 import app.scene.PixelSurface
 import app.scene.availableHeight
+import r2.Q
+import r2.m0
+import r2.c0
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.W
+import r2.T
+import r2.a
+import r2.k
+import r2.getValue
 
 class ShareRewardSheetContent(
     val onSelect: d.k_2<String, Boolean>,

@@ -15,6 +15,9 @@ import java.nio.channels.ReadableByteChannel
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
+import r2.getValue
+import r2.setValue
+import r2.h
 
 // Several single-argument lambdas share this class; [kind] selects which body runs.
 class DispatchLambda(

@@ -5,6 +5,12 @@ import kotlin.math.min
 import kotlin.math.pow
 import scenes.Member
 import scenes.Scene
+import r2.h
+import r2.d
+import r2.i
+import r2.W
+import r2.T
+import r2.a
 
 /** Merged two-argument lambdas, selected by [kind]. */
 class DispatchLambda2(

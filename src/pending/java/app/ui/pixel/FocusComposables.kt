@@ -22,6 +22,25 @@ import theme.AppTheme
 import app.scene.PixelComponentsKt
 import widgets.PixelSeparator
 import app.scene.SceneOverlay
+import r2.Q
+import r2.m0
+import r2.c0
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
+import r2.k
+import r2.getValue
 
 /**
  * One body shared by six screens; kind picks the branch and state must match it (0 o2_2, 1

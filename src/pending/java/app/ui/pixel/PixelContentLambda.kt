@@ -34,6 +34,28 @@ import app.util2.CommonUtils
 import app.util2.ComposeHelpers
 import app.util2.ItemLabels
 import app.util2.LocaleText
+import r2.Q
+import r2.m0
+import r2.c0
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.i
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
+import r2.A
+import r2.k
+import r2.u
+import r2.r
 
 /**
  * Content lambda bodies merged into one class. The branch selects which body runs.

@@ -35,6 +35,7 @@ import com.melreno.dazepixel.DazepixelApplication
 import kotlin.jvm.internal.Ref
 import leaderboard.RankingDialogContent
 import leaderboard.RankingEntry
+import r2.h
 
 /**
  * Several composable lambdas sharing one class; [switchIndex] selects which body runs.

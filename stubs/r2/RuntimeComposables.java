@@ -1,0 +1,71 @@
+// Glue for r2.p_2 and c3.l_2: calls the real androidx.compose.runtime composables with the caller's composer, as lowered code does.
+package r2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+@SuppressWarnings("unchecked")
+public final class RuntimeComposables {
+    private RuntimeComposables() {
+    }
+
+    public static State<Object> rememberUpdatedState(Object value, Composer composer) {
+        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+
+    public static void launchedEffect(Object key1, Object block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?>) block, composer, 0);
+    }
+
+    public static void launchedEffect(Object key1, Object key2, Object block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?>) block, composer, 0);
+    }
+
+    public static void launchedEffect(Object[] keys, Object block, Composer composer) {
+        EffectsKt.LaunchedEffect(keys, (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?>) block, composer, 0);
+    }
+
+    public static void sideEffect(Object effect, Composer composer) {
+        EffectsKt.SideEffect((Function0<Unit>) effect, composer, 0);
+    }
+
+    public static void disposableEffect(Object key1, Object effect, Composer composer) {
+        EffectsKt.DisposableEffect(key1, (Function1<? super DisposableEffectScope, ? extends DisposableEffectResult>) effect, composer, 0);
+    }
+
+    public static void disposableEffect(Object[] keys, Object effect, Composer composer) {
+        EffectsKt.DisposableEffect(keys, (Function1<? super DisposableEffectScope, ? extends DisposableEffectResult>) effect, composer, 0);
+    }
+
+    public static void compositionLocalProvider(Object value, Object content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider((ProvidedValue<?>) value, (Function2<? super Composer, ? super Integer, Unit>) content, composer, changed);
+    }
+
+    public static CoroutineScope compositionCoroutineScope(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static ComposableLambda rememberComposableLambda(int key, boolean tracked, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, 0);
+    }
+}
