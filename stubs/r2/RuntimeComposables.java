@@ -37,6 +37,10 @@ public final class RuntimeComposables {
         EffectsKt.LaunchedEffect(key1, key2, (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?>) block, composer, 0);
     }
 
+    public static void launchedEffect(Object key1, Object key2, Object key3, Object block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, key3, (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?>) block, composer, 0);
+    }
+
     public static void launchedEffect(Object[] keys, Object block, Composer composer) {
         EffectsKt.LaunchedEffect(keys, (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?>) block, composer, 0);
     }

@@ -11,8 +11,8 @@ import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
 
-/** MutableState; the code writes `as r2.u0` with no type argument. */
-typealias u0 = MutableState<Any?>
+/** MutableState */
+typealias u0<T> = MutableState<T>
 
 /** MutableState (the runtime's SnapshotMutableStateImpl, as mutableStateOf returns it). */
 typealias d1_2 = MutableState<Any?>
@@ -48,8 +48,9 @@ fun z0_2(value: Float): MutableFloatState = androidx.compose.runtime.mutableFloa
 fun <T> State<T>.getValue(): T = value
 
 /** MutableState.value = v, called as a setter. */
-fun <T> MutableState<T>.setValue(value: T) {
-    this.value = value
+@Suppress("UNCHECKED_CAST")
+fun MutableState<*>.setValue(value: Any?) {
+    (this as MutableState<Any?>).value = value
 }
 
 /** intValue */

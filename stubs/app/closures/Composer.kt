@@ -10,14 +10,17 @@ typealias e0_2 = androidx.compose.runtime.Composer
 /** Composer */
 typealias UiComposer = androidx.compose.runtime.Composer
 
-/** MutableState */
-typealias MutableState2 = androidx.compose.runtime.MutableState<Any?>
+/** Composer */
+typealias ComposerState = androidx.compose.runtime.Composer
 
 /** MutableState */
-typealias StateHolder = androidx.compose.runtime.MutableState<Any?>
+typealias MutableState2<T> = androidx.compose.runtime.MutableState<T>
 
 /** MutableState */
-typealias u0 = androidx.compose.runtime.MutableState<Any?>
+typealias StateHolder<T> = androidx.compose.runtime.MutableState<T>
+
+/** MutableState */
+typealias u0<T> = androidx.compose.runtime.MutableState<T>
 
 /** MutableState */
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

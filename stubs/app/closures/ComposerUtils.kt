@@ -92,5 +92,5 @@ object ComposerUtils {
     /** LaunchedEffect(key1, key2, key3, block) */
     @JvmStatic
     fun keyedEffect(key1: Any?, key2: Any?, key3: Any?, block: Any?, composer: Composer) =
-        r2.RuntimeComposables.launchedEffect(arrayOf(key1, key2, key3), block, composer)
+        r2.RuntimeComposables.launchedEffect(key1, key2, key3, block, composer)
 }

@@ -88,14 +88,14 @@ abstract class d_2 {
                 cachedOverride = r2.p_2.A(null)
                 composer.m0(cachedOverride)
             }
-            val overrideState: j2_2 = cachedOverride as r2.u0
+            val overrideState: j2_2 = cachedOverride as r2.u0<Any?>
             var cachedAnimatable = composer.Q()
             if (cachedAnimatable === empty) {
                 cachedAnimatable = b_2(targetValue, converter, visibilityThreshold)
                 composer.m0(cachedAnimatable)
             }
             val animatable = cachedAnimatable as b_2
-            val listenerState: r2.u0 = r2.p_2.J(null, composer)
+            val listenerState: r2.u0<Any?> = r2.p_2.J(null, composer)
             var animationSpec = spec
             // Apply the visibility threshold to a spring spec that does not carry it yet.
             if (visibilityThreshold != null && animationSpec is p0_2) {
@@ -107,7 +107,7 @@ abstract class d_2 {
                     animationSpec = p0_2(dampingRatio, stiffness, visibilityThreshold)
                 }
             }
-            val specState: r2.u0 = r2.p_2.J(animationSpec, composer)
+            val specState: r2.u0<Any?> = r2.p_2.J(animationSpec, composer)
             var cachedChannel = composer.Q()
             if (cachedChannel === empty) {
                 cachedChannel = o0_2.a(-1, null, null, 6)

@@ -132,9 +132,9 @@ class f0_2(
 
             4 -> {
                 val callback = first as td.n_2
-                val visible = second as r2.u0
-                val firstText: j2_2 = third as r2.u0
-                val secondText: j2_2 = fourth as r2.u0
+                val visible = second as r2.u0<Any?>
+                val firstText: j2_2 = third as r2.u0<Any?>
+                val secondText: j2_2 = fourth as r2.u0<Any?>
                 // The dialog state is hidden before the callback runs, so the callback sees it
                 // already closed.
                 visible.setValue(false)
@@ -143,8 +143,8 @@ class f0_2(
 
             5 -> {
                 val callback = first as td.k_2
-                val text = second as r2.u0
-                if (v1_2.f(text, third as r2.u0, fourth as r2.u0, true)) {
+                val text = second as r2.u0<Any?>
+                if (v1_2.f(text, third as r2.u0<Any?>, fourth as r2.u0<Any?>, true)) {
                     callback.invoke(text.getValue() as String?)
                 }
                 return ed.h0_2.a
@@ -154,7 +154,7 @@ class f0_2(
                 val item = first as na.w_2
                 val items = second as g3.t_2
                 val itemsByKey = third as g3.w_2
-                val selected = fourth as r2.u0
+                val selected = fourth as r2.u0<Any?>
                 val selection = selected.getValue() as Set<Any?>
                 val key = item.a
                 // Keys that are not selected are ignored. Otherwise the item is queued, then
@@ -171,7 +171,7 @@ class f0_2(
                 val store = first as p8_2
                 val onOpen = second as td.k_2
                 val story = third as r8_2
-                val pending = fourth as r2.u0
+                val pending = fourth as r2.u0<Any?>
                 val preferences: SharedPreferences = store.c
                 val editor = preferences.edit()
                 // The pending keys are cleared before the callback opens the story. apply() writes
@@ -185,9 +185,9 @@ class f0_2(
 
             8 -> {
                 val onClear = first as td.a_2
-                val text = second as r2.u0
-                val selection = third as r2.u0
-                val flag = fourth as r2.u0
+                val text = second as r2.u0<Any?>
+                val selection = third as r2.u0<Any?>
+                val flag = fourth as r2.u0<Any?>
                 // onClear runs before the text, selection and flag are reset.
                 onClear.invoke()
                 text.setValue("")
@@ -197,9 +197,9 @@ class f0_2(
 
             else -> {
                 val scope = first as yg.b0_2
-                val state = second as r2.u0
+                val state = second as r2.u0<Any?>
                 val action = third as td.a_2
-                ac_2.c(state, fourth as r2.u0, action, null, scope)
+                ac_2.c(state, fourth as r2.u0<Any?>, action, null, scope)
             }
         }
         return ed.h0_2.a

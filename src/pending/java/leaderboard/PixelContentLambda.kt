@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package leaderboard
 
 import action.SendAction
@@ -64,6 +66,10 @@ import ui.ModifierRoot
 import ui.Modifiers
 import ui.UiModifier
 import walk.WalkSelection
+import app.closures.end
+import app.closures.currentLocals
+import app.closures.shouldExecute
+import app.closures.changedInt
 
 /**
  * Composable content bodies shared by several screens; [variant] picks which body runs

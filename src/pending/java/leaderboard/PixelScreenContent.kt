@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package leaderboard
 
 import android.net.Uri
@@ -58,6 +60,9 @@ import ui.Alignments
 import ui.BaseModifier
 import ui.ComposedModifiers
 import ui.UiModifier
+import app.closures.end
+import app.closures.currentLocals
+import app.closures.shouldExecute
 
 /** Composable content bodies, chosen by [variant]. */
 class PixelScreenContent(
@@ -117,7 +122,7 @@ class PixelScreenContent(
                     val columnPolicy = ColumnPolicies.column(Arrangements.spacedBy(16), centered, composer, 54)
                     // Folds the Long key into an Int by XORing its high and low halves, so
                     // 0x1_0000_0002 becomes 3.
-                    val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                    val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val locals = composer.currentLocals()
                     val materialized = ComposedModifiers.materialize(fillWidth, composer)
                     val factory = NodeOps.factory
@@ -154,7 +159,7 @@ class PixelScreenContent(
                     TextUtils.text(subtitle, null, ColorUtils.withAlpha(0.55f, textColor), null, tb_2.d(AppTheme.scaledSize(12)), weight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 14156160, 0, 261930)
                     val listModifier = Paddings.paddingMasked(0.0f, 4, 1, Sizes.fillWidth(base, 1.0f))
                     val listPolicy = ColumnPolicies.column(Arrangements.spacedBy(8), Alignments.start, composer, 6)
-                    val listKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                    val listKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val listLocals = composer.currentLocals()
                     val listMaterialized = ComposedModifiers.materialize(listModifier, composer)
                     composer.startReusableNode()
@@ -404,7 +409,7 @@ class PixelScreenContent(
                     val fillWidth = Sizes.fillWidth(base, 1.0f)
                     val centerVertically = Alignments.centerVertically
                     val rowPolicy = RowPolicies.row(Arrangements.spacedBy(8), centerVertically, composer, 54)
-                    val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                    val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val locals = composer.currentLocals()
                     val materialized = ComposedModifiers.materialize(fillWidth, composer)
                     val factory = NodeOps.factory

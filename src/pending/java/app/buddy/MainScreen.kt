@@ -70,6 +70,7 @@ import r2.u
 import r2.Y
 import r2.r
 import r2.C
+import c3.s
 
 @JvmField
 val contentLambda = c3.f_2(-250048854, false, n2_2(11))
@@ -146,14 +147,14 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
         }
         // The initializer is made once and the key array is empty, so no argument or state of this
         // function resets the paywall flag through this call.
-        val showPaywallState = f3.m_2.d(arrayOf<Any?>(), paywallInitializer as td.a_2, composer) as r2.u0
+        val showPaywallState = f3.m_2.d(arrayOf<Any?>(), paywallInitializer as td.a_2, composer) as r2.u0<Any?>
         var triggerInitializer = composer.Q()
         if (triggerInitializer === empty) {
             triggerInitializer = ab.i0_2(26)
             composer.m0(triggerInitializer)
         }
         // triggerState is only used by the block built at 224, together with showPaywallState.
-        val triggerState = f3.m_2.d(arrayOf<Any?>(), triggerInitializer as td.a_2, composer) as r2.u0
+        val triggerState = f3.m_2.d(arrayOf<Any?>(), triggerInitializer as td.a_2, composer) as r2.u0<Any?>
         var noticeVisibleSlot = composer.Q()
         if (noticeVisibleSlot === empty) {
             // The notice starts hidden. showNoticeState and noticeState are also handed to the
@@ -161,7 +162,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             noticeVisibleSlot = r2.p_2.A(false)
             composer.m0(noticeVisibleSlot)
         }
-        val showNoticeState = noticeVisibleSlot as r2.u0
+        val showNoticeState = noticeVisibleSlot as r2.u0<Any?>
         val session = readUiState(uiStateHolder).session
         val sessionState = r2.p_2.J(session, composer)
         val progressState = r2.p_2.J(readUiState(uiStateHolder).progress(), composer)
@@ -186,7 +187,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             nicknameSlot = r2.p_2.A(cachedUser?.nickname())
             composer.m0(nicknameSlot)
         }
-        val nicknameState = nicknameSlot as r2.u0
+        val nicknameState = nicknameSlot as r2.u0<Any?>
         val room = readUiState(uiStateHolder).room
         val match = readUiState(uiStateHolder).match
         // The first equipped skin wins. With none equipped this is null, and that null goes to
@@ -212,7 +213,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             noticeSlot = r2.p_2.A(AppNotice.none())
             composer.m0(noticeSlot)
         }
-        val noticeState = noticeSlot as r2.u0
+        val noticeState = noticeSlot as r2.u0<Any?>
         // This get-or-build shape recurs throughout the function. The object is built only when
         // the key check before it is true or the slot reads as `empty`; otherwise the slot's
         // content is cast and used. Any value the object captures that is missing from the key
@@ -2039,36 +2040,36 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
  * Each reader casts the holder's value, and a value of another type throws ClassCastException.
  * readUiState also throws on a null value.
  */
-fun readUiState(state: r2.u0): MainUiState {
+fun readUiState(state: r2.u0<Any?>): MainUiState {
     return state.value as MainUiState
 }
 
-fun readNetworkState(state: r2.u0): NetworkState? {
+fun readNetworkState(state: r2.u0<Any?>): NetworkState? {
     return state.value as NetworkState?
 }
 
-fun readString(state: r2.u0): String? {
+fun readString(state: r2.u0<Any?>): String? {
     return state.value as String?
 }
 
-fun readNotice(state: r2.u0): AppNotice? {
+fun readNotice(state: r2.u0<Any?>): AppNotice? {
     return state.value as AppNotice?
 }
 
-fun readBillingState(state: r2.u0): BillingState? {
+fun readBillingState(state: r2.u0<Any?>): BillingState? {
     return state.value as BillingState?
 }
 
 /**
  * A null value throws here, because the cast is to a non-null Boolean.
  */
-fun readBoolean(state: r2.u0): Boolean {
+fun readBoolean(state: r2.u0<Any?>): Boolean {
     return state.value as Boolean
 }
 
 /**
  * The value is stored without any check against the current value.
  */
-fun writeBoolean(state: r2.u0, value: Boolean) {
+fun writeBoolean(state: r2.u0<Any?>, value: Boolean) {
     state.value = value
 }

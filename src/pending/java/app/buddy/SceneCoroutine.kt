@@ -188,7 +188,7 @@ class SceneCoroutine : kd.j, td.n_2<kotlin.Any?, kotlin.Any?, kotlin.Any?> {
      */
     override fun invoke(p: kotlin.Any?, completion: kotlin.Any?): kotlin.Any? = when (kind) {
         5 -> (create(p as o7.q_2, completion as id.c_2<*>) as SceneCoroutine).invokeSuspend(ed.h0_2.a)
-        6 -> (create(p as r2.j1_2<*>, completion as id.c_2<*>) as SceneCoroutine).invokeSuspend(ed.h0_2.a)
+        6 -> (create(p as r2.j1_2, completion as id.c_2<*>) as SceneCoroutine).invokeSuspend(ed.h0_2.a)
         else -> (create(p as yg.b0_2, completion as id.c_2<*>) as SceneCoroutine).invokeSuspend(ed.h0_2.a)
     }
 
@@ -744,7 +744,7 @@ class SceneCoroutine : kd.j, td.n_2<kotlin.Any?, kotlin.Any?, kotlin.Any?> {
         val app = fifthArg as DazepixelApplication
         // Frames are published by assigning state.value. Each later stage overwrites an earlier
         // one only when it has frames.
-        val state = fourthArg as r2.j1_2<kotlin.Any?>
+        val state = fourthArg as r2.j1_2
         val coroutine_suspended: kotlin.Any? = jd.a_2.COROUTINE_SUSPENDED
         val serverFrames: kotlin.Any?
         if (label == 5) {

@@ -59,7 +59,7 @@ class DispatchTask(val target: Any?, val kind: Int, val argument: Any?) : () -> 
       }
       4 -> {
         val newValue = this.target as y4.w_2
-        val state = this.argument as r2.u0
+        val state = this.argument as r2.u0<Any?>
         // The state is written only when b or c differs from the current value, so an equal value
         // causes no write.
         if (!t4.m0_2.b(newValue.b, (state.value as y4.w_2).b) || newValue.c != (state.value as y4.w_2).c) {
@@ -208,7 +208,7 @@ class DispatchTask(val target: Any?, val kind: Int, val argument: Any?) : () -> 
       }
       14 -> {
         (this.target as MainViewModel).selectScreen(
-          if (((this.argument as r2.u0).value as MainUiState).screen == Screen.COLLECTION) Screen.INVENTORY
+          if (((this.argument as r2.u0<Any?>).value as MainUiState).screen == Screen.COLLECTION) Screen.INVENTORY
           else Screen.HOME
         )
         return Unit
@@ -234,7 +234,7 @@ class DispatchTask(val target: Any?, val kind: Int, val argument: Any?) : () -> 
       }
       23 -> {
         val manager = this.target as m2.b1_2
-        val size = ((this.argument as r2.u0).value as f5.l_2).a
+        val size = ((this.argument as r2.u0<Any?>).value as f5.l_2).a
         val selection = manager.f()
         val position: Long
         if (selection != null) {
@@ -253,7 +253,7 @@ class DispatchTask(val target: Any?, val kind: Int, val argument: Any?) : () -> 
       }
       24 -> {
         val manager = this.target as m2.t1_2
-        val size = ((this.argument as r2.u0).value as f5.l_2).a
+        val size = ((this.argument as r2.u0<Any?>).value as f5.l_2).a
         val dragPosition = manager.i()
         val position: Long = run {
           if (dragPosition != null) {

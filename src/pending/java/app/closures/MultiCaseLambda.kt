@@ -295,7 +295,7 @@ class MultiCaseLambda(
 
             13 -> {
                 val `$this_addObserver` = capture0 as androidx.lifecycle.u_2
-                val `$effect` = capture1 as r2.u0
+                val `$effect` = capture1 as r2.u0<Any?>
                 val inlineObserver = LifecycleStateObserver(0, `$effect`)
                 // The observer is registered before the handle holding it is returned.
                 `$this_addObserver`.g().a(inlineObserver)
@@ -363,7 +363,7 @@ class MultiCaseLambda(
 
             17 -> {
                 val `$prefs` = capture0 as SharedPreferences
-                val `$skipState` = capture1 as r2.u0
+                val `$skipState` = capture1 as r2.u0<Any?>
                 val enabled = p1 as Boolean
                 // The in-memory state changes first; apply() writes the preference asynchronously.
                 `$skipState`.value = enabled
@@ -393,7 +393,7 @@ class MultiCaseLambda(
 
             20 -> {
                 val `$app` = capture0 as DazepixelApplication
-                val `$equipped` = capture1 as r2.u0
+                val `$equipped` = capture1 as r2.u0<Any?>
                 val it = p1 as String
                 // The tap sound plays before the equipped value changes.
                 `$app`.userSession.play(
@@ -404,7 +404,7 @@ class MultiCaseLambda(
 
             21 -> {
                 val `$player` = capture0 as FocusAudioPlayer
-                val `$effectsEnabled` = capture1 as r2.u0
+                val `$effectsEnabled` = capture1 as r2.u0<Any?>
                 val it = p1 as Boolean
                 `$effectsEnabled`.value = it
                 `$player`.setSoundEffectsEnabled(it)

@@ -72,6 +72,9 @@ import zalrilix.RetryDelayContext
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ec_2
 import leaderboard.LeaderboardUiKt
 import leaderboard.RankingEntry
+import app.closures.endGroup
+import app.closures.startGroup
+import app.closures.shouldExecute
 
 /** Runs one of several two-argument lambdas, selected by [kind], over the [captured] value. */
 class LambdaDispatch(val kind: Int, val captured: Any?) : BinaryFunction {

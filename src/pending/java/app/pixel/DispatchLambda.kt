@@ -30,7 +30,7 @@ import pixelui.PixelButtons
 import pixelui.SpriteSource
 import pixelui.SpriteViews
 import app.closures.e0_2
-import app.closures.u0
+import r2.u0
 import rewards.CoinToast
 import s1.u1_2
 import s1.y1_2
@@ -42,6 +42,25 @@ import theme.PixelTheme
 import yg.b0_2
 import r2.h
 import r2.i
+import r2.Q
+import r2.m0
+import r2.c0
+import r2.q
+import r2.t
+import r2.g
+import r2.e
+import r2.d
+import r2.f
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
+import r2.A
+import r2.k
 
 /**
  * Dispatches a lambda body by its kind. The captured value is held in [captured].

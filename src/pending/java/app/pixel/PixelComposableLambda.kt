@@ -16,7 +16,7 @@ import o2.n0
 import app.graphics.c0_2
 import app.closures.e0_2
 import app.closures.j2_2
-import app.closures.u0
+import r2.u0
 import s1.e1_2
 import s1.f0_2
 import s1.r1_2
@@ -28,6 +28,24 @@ import screens.ItemSlotLambda
 import screens.ListItems
 import screens.StateAction
 import theme.PixelTheme
+import r2.Q
+import r2.m0
+import r2.c0
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
+import r2.k
 
 /**
  * Several lambda bodies sharing one class; [caseIndex] selects which body [invoke] runs.

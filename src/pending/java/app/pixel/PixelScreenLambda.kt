@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.pixel
 
 import android.graphics.Typeface
@@ -85,6 +87,9 @@ import ui.EmptyModifier
 import ui.ModifierMaterializer
 import ui.UiModifier
 import unit.LayoutDirection
+import app.closures.endGroup
+import app.closures.currentCompositionLocalMap
+import app.closures.shouldExecute
 
 /**
  * A single three-argument function whose kind selects the behaviour. captured and extra hold the

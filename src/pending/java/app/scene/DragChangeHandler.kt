@@ -2,6 +2,8 @@ package app.scene
 
 import c4.x_2
 import app.closures.z0_2
+import r2.h
+import r2.i
 
 class DragChangeHandler(
     val offsetState: z0_2,

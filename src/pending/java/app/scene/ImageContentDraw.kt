@@ -7,6 +7,7 @@ import app.graphics.f_2
 import app.closures.a1_2
 import app.closures.z0_2
 import r3.d_2
+import r2.h
 
 class ImageContentDraw(
     val frames: List<Bitmap>,

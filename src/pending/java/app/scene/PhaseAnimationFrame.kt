@@ -5,6 +5,8 @@ import kotlin.math.sin
 import app.closures.a1_2
 import app.closures.u0
 import app.closures.z0_2
+import r2.h
+import r2.i
 
 class PhaseAnimationFrame(
     val running: Boolean,

@@ -22,7 +22,7 @@ suspend fun AwaitPointerEventScope.speedTracking(
     initialY: Float,
     reverse: Boolean,
     onTarget: (Float, Float) -> Unit,
-    state: r2.u0,
+    state: r2.u0<Any?>,
 ) {
     val down = awaitFirstDown()
     // Cleared on entry and again in finally, even on cancellation, so no timestamp carries between

@@ -4,6 +4,8 @@ import app.lifecycle.p9
 import kotlin.math.abs
 import app.closures.u0
 import app.closures.z0_2
+import r2.h
+import r2.i
 
 class SpringFrameHandler(
     val running: Boolean,

@@ -4,6 +4,12 @@ import app.util2.LocaleText
 import app.ui2.TabPickerLambda
 import app.ui2.labeledSection
 import app.closures.e0_2
+import r2.s
+import r2.g
+import r2.d
+import r2.W
+import r2.T
+import c3.s
 
 class ItemContentLambda(
   @JvmField val content: Function<*>,

@@ -3,6 +3,14 @@ package app.ui
 import app.closures.e0_2
 import app.closures.l1_2
 import w1.j0_2
+import r2.g
+import r2.e
+import r2.d
+import r2.i
+import r2.W
+import r2.T
+import r2.d0
+import r2.u
 
 class LazyItemsProvider(
   @JvmField val state: GridState,

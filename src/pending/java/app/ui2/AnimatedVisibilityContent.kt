@@ -9,6 +9,7 @@ import layout.Paddings
 import runtime.ComposerCore
 import ui.ModifierCompanion
 import ui.UiModifier
+import app.closures.end
 
 class AnimatedVisibilityContent(
     val enabled: Boolean,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui2
 
 import app.closures.BoundCallback
@@ -48,6 +50,10 @@ import app.util2.LocaleText
 import app.util2.NodeHelpers
 import com.google.android.gms.internal.mlkit_vision_face_bundled.rd
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
+import app.closures.endGroup
+import app.closures.startGroup
+import app.closures.localMap
+import app.closures.shouldRun
 
 /**
  * Content of three box-with-constraints layouts (wardrobe slots, inventory panel and scene stage),

@@ -49,7 +49,7 @@ import app.runtime.IndexedSetter
 import app.runtime.IntValueHolder
 import app.runtime.MutableStateHolder
 import app.runtime.NodeUpdater
-import app.closures.StateHolder
+import r2.u0 as StateHolder
 import app.runtime.UiComposer
 import app.scene.PanelVariant
 import app.scene.PixelComponentsKt
@@ -69,6 +69,10 @@ import app.unit.DpValue
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.melreno.dazepixel.DazepixelApplication
 import com.melreno.dazepixel.R
+import app.closures.endGroup
+import app.closures.currentLocals
+import app.closures.keyHash
+import app.closures.shouldExecute
 
 /**
  * Content lambda for the settings panel. Branch 0 lays out the account sheet

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui2
 
 import app.util2.LocaleText
@@ -15,6 +17,10 @@ import runtime.Updaters
 import ui.Alignments
 import ui.ComposeBlock
 import ui.UiModifier
+import app.closures.end
+import app.closures.currentLocals
+import app.closures.shouldExecute
+import app.closures.changedInt
 
 /** 滑动底板内容渲染 */
 class DetentSheetContent(

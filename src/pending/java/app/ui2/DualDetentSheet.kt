@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui2
 
 import app.buddy.ActiveOfflineFocus
@@ -25,6 +27,11 @@ import ui.BaseModifier
 import ui.Modifiers
 import ui.UiModifier
 import widgets.ProgressIndicators
+import app.closures.end
+import app.closures.currentLocalMap
+import app.closures.localMap
+import app.closures.keyHash
+import app.closures.shouldExecute
 
 /**
  * Sheet content: a drag handle and title bar, then a box that holds the body panel and, while

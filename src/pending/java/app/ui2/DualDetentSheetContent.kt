@@ -32,7 +32,7 @@ class DualDetentSheetContent(
     @JvmField val selected: Boolean,
     @JvmField val onOptionSelected: td.k_2,
     @JvmField val onConfirm: td.k_2,
-    @JvmField val state: r2.u0,
+    @JvmField val state: r2.u0<Any?>,
 ) : td.p_2 {
     override fun s(receiver: Any?, modifierArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val dragModifier = modifierArg as i3.o_2

@@ -484,13 +484,13 @@ class EquipmentSceneLambda : (Any?, Any?, Any?) -> Any? {
                 val flashAlpha = this.profile as k1.b_2<*, *>
                 val fadeAlpha = this.rollState as k1.b_2<*, *>
                 val scenes = this.rewardsByKey as List<*>
-                val sceneKey: r2.j2_2<*> = this.outfit as r2.u0<*>
+                val sceneKey: r2.j2_2 = this.outfit as r2.u0<*>
                 val sceneEnv = this.items as SceneEnvironmentState
-                val slotOffset = this.settings as r2.j2_2<*>
-                val visibleSlots: r2.j2_2<*> = this.onSelect as r2.u0<*>
+                val slotOffset = this.settings as r2.j2_2
+                val visibleSlots: r2.j2_2 = this.onSelect as r2.u0<*>
                 val slotState = this.onToggle as r2.u0<*>
                 val slotBitmaps = this.onClose as r2.u0<*>
-                val droppingSlots: r2.j2_2<*> = this.onClick as r2.u0<*>
+                val droppingSlots: r2.j2_2 = this.onClick as r2.u0<*>
                 val coinCount = this.prefs as r2.a1_2
                 val boxScope = receiver as s1.x_2
                 val composer = rawComposer as r2.e0_2

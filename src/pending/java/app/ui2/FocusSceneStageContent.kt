@@ -5,6 +5,8 @@ import app.focus.FocusHelper
 import layout.ContentScope
 import runtime.ComposerCore
 import runtime.IntValue
+import app.closures.end
+import app.closures.shouldExecute
 
 class FocusSceneStageContent(
     val primaryVisible: Boolean,

@@ -5,6 +5,7 @@ import app.buddy.BuddySession
 import layout.ColumnReceiver
 import pixel.TravelMotion
 import runtime.GroupComposer
+import app.closures.shouldExecute
 
 class FocusStage(
   val session: BuddySession,

@@ -24,13 +24,13 @@ import r2.m
 
 class GachaBagSheet(
     val modifier: q1.i_2,
-    val expandedState: r2.u0,
+    val expandedState: r2.u0<Any?>,
     val contentModifier: i3.o_2,
     val items: ArrayList<Any>,
     val itemIcons: Map<Any, Any>,
     val onDismiss: td.a_2,
     val title: String,
-    val sheetHeightState: r2.u0,
+    val sheetHeightState: r2.u0<Any?>,
     val onItemClick: td.a_2,
     val onClose: td.a_2,
     val onSelect: td.k_2,

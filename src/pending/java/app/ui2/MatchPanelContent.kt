@@ -50,7 +50,7 @@ class MatchPanelContent : td.o_2 {
      * This holds a j4.f1_2 in variant 0 and the new item's name as a String in variant 1.
      */
     val label: Any?
-    val stateHolder: r2.u0
+    val stateHolder: r2.u0<Any?>
     val onLeftAction: td.a_2
     val onCloseAction: td.a_2
     /**
@@ -69,7 +69,7 @@ class MatchPanelContent : td.o_2 {
         filterMap: Map<*, *>,
         onRandomMatch: td.a_2,
         label: String,
-        stateHolder: r2.u0,
+        stateHolder: r2.u0<Any?>,
         onLeftAction: td.a_2,
         onCloseAction: td.a_2,
         onConfirm: td.k_2
@@ -98,8 +98,8 @@ class MatchPanelContent : td.o_2 {
                 val focusManager = label as j4.f1_2
                 // In this variant the candidates and filterMap fields hold state holders, not
                 // collections.
-                val codeSession = candidates as r2.u0
-                val codeInput = filterMap as r2.u0
+                val codeSession = candidates as r2.u0<Any?>
+                val codeInput = filterMap as r2.u0<Any?>
                 val composer = composerArg as r2.e0_2
                 val changed = changedArg as Int
                 val smallFontSize = AppTheme.fontSize(12)
@@ -522,11 +522,11 @@ class MatchPanelContent : td.o_2 {
         onLeftAction: td.a_2,
         state: MatchState,
         onCloseAction: td.a_2,
-        stateHolder: r2.u0,
+        stateHolder: r2.u0<Any?>,
         label: j4.f1_2,
-        candidates: r2.u0,
+        candidates: r2.u0<Any?>,
         onConfirm: td.k_2,
-        filterMap: r2.u0
+        filterMap: r2.u0<Any?>
     ) {
         variant = 0
         this.onRandomMatch = onRandomMatch

@@ -10,6 +10,7 @@ import app.scene.SyncMode
 import app.scene.TravelSceneState
 import layout.ColumnScope
 import layout.SizeModifiers
+import app.closures.shouldExecute
 
 class MotionRimLightContent(val items: ArrayList<Any>, val state: OnboardingBeat) : Function5<ColumnScope, TravelSceneState, BitmapRimLight, Composer, Int, Unit> {
     override fun invoke(columnScope: ColumnScope, motion: TravelSceneState, characterRimLight: BitmapRimLight, composer: Composer, changed: Int) {

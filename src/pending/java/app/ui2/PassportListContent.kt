@@ -1,5 +1,7 @@
 package app.ui2
 
+import c3.s
+
 class PassportListContent(
     val summaryCount: Int,
     val randomCount: Int,

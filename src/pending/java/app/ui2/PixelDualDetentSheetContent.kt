@@ -34,7 +34,7 @@ class PixelDualDetentSheetContent(
     @JvmField val sheetRotation: Int,
     @JvmField val characterIndex: Int,
     @JvmField val onAction: td.a_2,
-    @JvmField val sheetDragModifier: r2.u0,
+    @JvmField val sheetDragModifier: r2.u0<Any?>,
 ) : td.p_2 {
     override fun s(receiver: Any?, modifierArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val sheetModifier = modifierArg as i3.o_2

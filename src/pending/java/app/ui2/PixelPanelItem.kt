@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui2
 
 import app.util2.LocaleText
@@ -20,6 +22,9 @@ import runtime.Updaters
 import ui.Alignments
 import ui.ComposeBlock
 import ui.ModifierCompanion
+import app.closures.end
+import app.closures.currentLocals
+import app.closures.shouldExecute
 
 /** 收集进度相关的三种内容，按 variant 区分 */
 class PixelPanelItem(

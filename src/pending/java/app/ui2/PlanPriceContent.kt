@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui2
 
 import app.closures.Composer
@@ -28,6 +30,9 @@ import ui.ComposedModifier
 import ui.ModifierCompanion
 import uinode.ComposeNodeProps
 import java.util.Locale
+import app.closures.end
+import app.closures.currentCompositionLocalMap
+import app.closures.shouldExecute
 
 /**
  * One composable class with two bodies chosen by kind: 0 draws the buddy summary card, 1 draws a

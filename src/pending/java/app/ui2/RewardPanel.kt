@@ -55,10 +55,10 @@ class RewardPanel(
     @JvmField val isActive: Boolean,
     @JvmField val notice: String?,
     @JvmField val records: List<ShareRewardRecord>,
-    @JvmField val cardState: r2.u0,
+    @JvmField val cardState: r2.u0<Any?>,
     @JvmField val onShare: td.a_2,
-    @JvmField val screenshotState: r2.u0,
-    @JvmField val screenshotUri: r2.u0
+    @JvmField val screenshotState: r2.u0<Any?>,
+    @JvmField val screenshotUri: r2.u0<Any?>
 ) : td.o_2 {
     /**
      * Always returns Unit. Every group opened below is closed before it returns, so the composer's

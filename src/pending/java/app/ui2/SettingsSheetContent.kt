@@ -52,7 +52,7 @@ class SettingsSheetContent(
     val offsetEight: r2.u0<*>
 ) : (s1.x_2, r2.e0_2, Int) -> Unit {
 
-    val heightState: r2.j2_2<*> = heightState
+    val heightState: r2.j2_2 = heightState
 
     /**
      * Runs once per pass. The target height depends on sheetState.expanded and tabState.h(), and

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui2
 
 import animation.CubicEasing
@@ -37,6 +39,11 @@ import ui.Alignments
 import ui.BaseModifier
 import ui.Modifiers
 import widgets.TextViews
+import app.closures.end
+import app.closures.currentLocalMap
+import app.closures.localMap
+import app.closures.keyHash
+import app.closures.shouldExecute
 
 object StarterGiftComponents {
   /**

@@ -46,15 +46,15 @@ class WalkRecapPanel(
     val defaultNote: String,
     val app: DazepixelApplication,
     val itemsById: Map<String, EquipmentStyle>,
-    val onBack: r2.u0,
+    val onBack: r2.u0<Any?>,
     val navigator: GoodThingStory,
     val listState: yg.b0_2,
     val onWalkAgain: () -> Unit,
     val onShare: () -> Unit,
-    val replayState: r2.u0,
-    val shareState: r2.u0,
-    val confirmState: r2.u0,
-    val dismissState: r2.u0,
+    val replayState: r2.u0<Any?>,
+    val shareState: r2.u0<Any?>,
+    val confirmState: r2.u0<Any?>,
+    val dismissState: r2.u0<Any?>,
 ) : (s1.u_2, r2.e0_2, Int) -> Unit {
 
     override fun invoke(panelScope: s1.u_2, composer: r2.e0_2, changed: Int) {

@@ -37,10 +37,10 @@ import r2.k
 class WalkScreenContent(
     val scaler: TravelSceneState,
     val walkSession: BuddyRoomMember,
-    val resultState: r2.u0,
+    val resultState: r2.u0<Any?>,
     val progressState: r2.j2_2,
     val currentTimeMillis: Long,
-    val visibleState: r2.u0,
+    val visibleState: r2.u0<Any?>,
     val listener: BuddyChatMessage,
 ) : td.o_2 {
     override fun invoke(receiver: Any?, composer: Any?, changedFlags: Any?): Any {

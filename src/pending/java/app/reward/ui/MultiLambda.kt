@@ -79,6 +79,13 @@ import app.unit.LayoutDir
 import app.unit.PackedConstraints
 import app.unit.ScreenDensity
 import kotlin.jvm.internal.Ref
+import app.closures.end
+import app.closures.localMap
+import app.closures.currentCompositionLocalMap
+import app.closures.currentCompositeKeyHash
+import app.closures.skipping
+import app.closures.nextSlot
+import app.closures.updateSlot
 
 /**
  * Multi-purpose function-2 lambda. The [kind] selects which body runs.

@@ -23,6 +23,22 @@ import s1.e1_2
 import s1.r1_2
 import s1.y1_2
 import s1.y_2
+import r2.c0
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
+import r2.A
 
 /**
  * One class serves five slot bodies chosen by tag. What captured must hold depends on tag: 0 an

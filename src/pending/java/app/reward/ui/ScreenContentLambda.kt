@@ -11,6 +11,25 @@ import app.closures.e0_2
 import app.closures.u0
 import s1.y1_2
 import s1.y_2
+import r2.Q
+import r2.m0
+import r2.c0
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.i
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
+import r2.k
 
 /**
  * Slot names do not match their contents, and the mapping differs per tag. Tag 0 keeps content in

@@ -22,6 +22,16 @@ import x4.d0_2
 import x4.n_2
 import x4.o_2
 import x4.r_2
+import r2.t
+import r2.g
+import r2.h
+import r2.d
+import r2.W
+import r2.T
+import r2.a
+import r2.k
+import r2.u
+import r2.Y
 
 // 合并的 Lambda 包装类
 class LambdaSwitch(val caseIndex: Int, val captured: Any?) : p_2 {

@@ -49,11 +49,11 @@ class ContentLambda3 private constructor(
         detail: SceneDetail?,
         scope: yg.b0_2,
         controller: SceneController,
-        listState: r2.u0,
-        actionsState: r2.u0,
-        selectedId: r2.u0,
+        listState: r2.u0<Any?>,
+        actionsState: r2.u0<Any?>,
+        selectedId: r2.u0<Any?>,
         enabled: Boolean,
-        memberState: r2.u0,
+        memberState: r2.u0<Any?>,
     ) : this(1, scene, enabled, detail, controller, listState, actionsState, selectedId, scope, memberState)
 
     override fun invoke(p1: Any?): Any? {
@@ -98,10 +98,10 @@ class ContentLambda3 private constructor(
                 val scene = stateOrScene as Scene?
                 val detail = inputOrDetail as SceneDetail?
                 val controller = valueOrController as SceneController
-                val listState = optionsOrListState as r2.u0
-                val actionsState = mappingOrActionsState as r2.u0
-                val selectedId = managerOrSelectedId as r2.u0
-                val memberState = requesterOrMemberState as r2.u0
+                val listState = optionsOrListState as r2.u0<Any?>
+                val actionsState = mappingOrActionsState as r2.u0<Any?>
+                val selectedId = managerOrSelectedId as r2.u0<Any?>
+                val memberState = requesterOrMemberState as r2.u0<Any?>
                 val listScope = p1 as u1.j
                 val actions = SceneSectionContent(scope, controller, listState, actionsState, 2)
                 // The actions item always comes first, whatever the list state.

@@ -18,6 +18,7 @@ import kotlin.math.roundToInt
 import r2.getValue
 import r2.setValue
 import r2.h
+import c3.s
 
 // Several single-argument lambdas share this class; [kind] selects which body runs.
 class DispatchLambda(
@@ -116,7 +117,7 @@ class DispatchLambda(
             }
 
             3 -> {
-                val ldVal = first as r2.u0
+                val ldVal = first as r2.u0<Any?>
                 val frame = second as k1.e0_2
                 val percentHolder = third as kotlin.jvm.internal.c0_2
                 val par = fourth as yg.b0_2
@@ -205,9 +206,9 @@ class DispatchLambda(
 
             5 -> {
                 val prefs = first as UserPreferences
-                val enabledState = second as r2.u0
-                val enabledFlag = third as r2.u0
-                val disabledFlag = fourth as r2.u0
+                val enabledState = second as r2.u0<Any?>
+                val enabledFlag = third as r2.u0<Any?>
+                val disabledFlag = fourth as r2.u0<Any?>
                 val enabled = argument as Boolean
                 // The state always follows the argument. The preference is only ever written as
                 // true, and disabling leaves it as it is.
@@ -283,8 +284,8 @@ class DispatchLambda(
             8 -> {
                 val list = first as List<*>
                 val collection = second as (Any?) -> Any?
-                val it2 = third as r2.u0
-                val it3 = fourth as r2.u0
+                val it2 = third as r2.u0<Any?>
+                val it3 = fourth as r2.u0<Any?>
                 val scope = argument as u1.j
                 ListItemStyle.DEFAULT
                 val size = list.size

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 class FlingSettleSuspendLambda(
     val scrollBehavior: CoroutineScope,
-    val scrollState: r2.u0,
+    val scrollState: r2.u0<Any?>,
 ) : suspend (PressGestureScope, Offset) -> Unit {
     override suspend fun invoke(coroutineScope: PressGestureScope, initialVelocity: Offset) {
         scrollBehavior.launch(block = ScreenFlagSuspendLambda(scrollState, initialVelocity))

@@ -167,7 +167,7 @@ class FocusComposables(
                 return ed.h0_2.a
             }
             2 -> {
-                val focusOverlay = state as r2.u0
+                val focusOverlay = state as r2.u0<Any?>
                 val composer = p2 as r2.e0_2
                 val changed = p3 as Int
                 if (composer.T(changed and 1, (changed and 17) != 16)) {

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.pixel
 
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
@@ -17,6 +19,9 @@ import app.util2.LocaleText
 import app.util2.Painters
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.melreno.dazepixel.R
+import app.closures.currentCompositionLocalMap
+import app.closures.shouldExecute
+import app.closures.materializeModifier
 
 /**
  * Two composable lambdas sharing one class: the text field body (switchIndex 0)

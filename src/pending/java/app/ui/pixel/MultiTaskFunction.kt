@@ -54,9 +54,9 @@ import nodes.RectProvider
 import ranges.IndexRange
 import runtime.ComposeSession
 import app.closures.IntState
-import app.closures.MutableState2
+import r2.u0 as MutableState2
 import runtime.ObservedValue
-import app.closures.StateHolder
+import r2.u0 as StateHolder
 import runtime.ValueState
 import scroll.PendingRequest
 import scroll.ScrollInfo

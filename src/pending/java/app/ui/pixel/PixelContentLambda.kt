@@ -348,8 +348,8 @@ class PixelContentLambda(
             2 -> {
                 val coroutineScope = first as yg.b0_2
                 val viewModel = second as FeatureViewModel
-                val screenState = third as r2.u0
-                val dialogState = fourth as r2.u0
+                val screenState = third as r2.u0<Any?>
+                val dialogState = fourth as r2.u0<Any?>
                 val composer = composerArg as r2.e0_2
                 val changed = changedArg as Int
                 var enabled = true
@@ -462,7 +462,7 @@ class PixelContentLambda(
                 val coroutineScope = first as yg.b0_2
                 val viewModel = second as FeatureViewModel
                 val entry = third as FeatureEntry
-                val screenState: r2.j2_2 = fourth as r2.u0
+                val screenState: r2.j2_2 = fourth as r2.u0<Any?>
                 val composer = composerArg as r2.e0_2
                 val changed = changedArg as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
@@ -559,7 +559,7 @@ class PixelContentLambda(
                 val matchState = first as BuddyMatchState
                 val clipboard = second as j4.f1_2
                 val onCreate = third as td.a_2
-                val copied: r2.j2_2 = fourth as r2.u0
+                val copied: r2.j2_2 = fourth as r2.u0<Any?>
                 val composer = composerArg as r2.e0_2
                 val changed = changedArg as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
@@ -843,7 +843,7 @@ class PixelContentLambda(
                 val message = first as InboxMessage
                 val onClose = second as td.a_2
                 val styles = third as Map<*, *>
-                val rewardState = fourth as r2.u0
+                val rewardState = fourth as r2.u0<Any?>
                 val composer = composerArg as r2.e0_2
                 val changed = changedArg as Int
                 var bodySize = PixelTheme.scaleText(13)

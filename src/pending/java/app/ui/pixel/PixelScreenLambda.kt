@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.pixel
 
 import app.graphics.ColorValue
@@ -43,6 +45,9 @@ import widgets.PixelText
 import widgets.Progress
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
+import app.closures.currentLocalMap
+import app.closures.shouldExecute
+import app.closures.endNode
 
 /**
  * Each caseIndex selects one fixed body. The meaning of p1, p2 and p3 depends on the case, and

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.pixel
 
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
@@ -36,6 +38,9 @@ import kotlin.jvm.internal.Ref
 import leaderboard.RankingDialogContent
 import leaderboard.RankingEntry
 import r2.h
+import app.closures.currentCompositionLocalMap
+import app.closures.shouldExecute
+import app.closures.materializeModifier
 
 /**
  * Several composable lambdas sharing one class; [switchIndex] selects which body runs.
@@ -74,7 +79,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val modifier = capture0 as Modifier
-                val state = capture1 as r2.u0
+                val state = capture1 as r2.u0<Any?>
                 val content = capture2 as c3.f_2
                 val composer = p1 as Composer
                 val changed = p2 as Int
