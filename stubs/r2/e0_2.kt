@@ -99,3 +99,7 @@ fun Composer.r() = endDefaults()
 
 /** defaultsInvalid */
 fun Composer.C(): Boolean = defaultsInvalid
+
+/** ScopeUpdateScope.updateScope(block) */
+@Suppress("UNCHECKED_CAST")
+fun ScopeUpdateScope.g(block: Any?) = updateScope(block as (Composer, Int) -> Unit)

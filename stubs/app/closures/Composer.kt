@@ -43,5 +43,5 @@ typealias FloatState = androidx.compose.runtime.MutableFloatState
 /** CompositionLocalMap */
 typealias CompositionLocalMap = androidx.compose.runtime.CompositionLocalMap
 
-/** RecomposeScope */
-typealias RecomposeScope = androidx.compose.runtime.RecomposeScope
+/** ScopeUpdateScope, the scope endRestartGroup() returns */
+typealias RecomposeScope = androidx.compose.runtime.ScopeUpdateScope

@@ -9,11 +9,11 @@ public final class FocusRequester {
     public static final FocusRequester CANCEL = new FocusRequester();
     public static final FocusRequester DEFAULT = new FocusRequester();
     public static final FocusRequester UNSPECIFIED  = new FocusRequester();
-    public final s2.b_2 requesters;
+    public final androidx.compose.runtime.collection.MutableVector requesters;
 
     public FocusRequester() {
         // Holds every node registered with this requester; it starts with room for 16.
-        this.requesters = new s2.b_2(new FocusRequesterHolder[16]);
+        this.requesters = new androidx.compose.runtime.collection.MutableVector(new FocusRequesterHolder[16], 0);
     }
 
     /**
@@ -21,15 +21,15 @@ public final class FocusRequester {
      * first focusable node that accepts.
      */
     public static void visitFocusedChildren(FocusRequester focusRequester) {
-        s2.b_2 iterator;
+        androidx.compose.runtime.collection.MutableVector iterator;
         if (focusRequester == CANCEL || focusRequester == DEFAULT) {
             throw new IllegalStateException("\n    " +
                     "Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    " +
                     "before invoking any functions on the focusRequester.\n");
         }
 
-        s2.b_2 iteratorSet = focusRequester.requesters;
-        int size = iteratorSet.X;
+        androidx.compose.runtime.collection.MutableVector iteratorSet = focusRequester.requesters;
+        int size = iteratorSet.getSize();
 
         // With no registered node nothing is searched; only a warning is printed.
         if (size == 0) {
@@ -38,7 +38,7 @@ public final class FocusRequester {
                     "FocusRelatedWarning: \n   FocusRequester is not initialized. Here are some possible fixes:\n\n   1. Remember the FocusRequester: val focusRequester = remember { FocusRequester() }\n   2. Did you forget to add a Modifier.focusRequester() ?\n   3. Are you attempting to request focus during composition? Focus requests should be made in\n   response to some event. Eg Modifier.clickable { focusRequester.requestFocus() }\n"
             );
         } else {
-            Object[] modifiers = iteratorSet.V;
+            Object[] modifiers = iteratorSet.content;
             int i = 0;
 
             do {
@@ -50,7 +50,7 @@ public final class FocusRequester {
                     f4.a_2.b("visitChildren called on an unattached node");
                 }
 
-                iterator = new s2.b_2(new i3.n_2[16]);
+                iterator = new androidx.compose.runtime.collection.MutableVector(new i3.n_2[16], 0);
                 i3.n_2 startNode = node.V;
                 i3.n_2 child = startNode.a0_3;
                 // Seeds the stack from the start node when it has no first child, otherwise from
@@ -63,9 +63,9 @@ public final class FocusRequester {
 
                 // Depth-first walk of the subtree; stops at the first node that accepts the request.
                 search:
-                while (iterator.X != 0) {
+                while (iterator.getSize() != 0) {
 
-                    i3.n_2 currentNode = (i3.n_2) iterator.l(iterator.X - 1);
+                    i3.n_2 currentNode = (i3.n_2) iterator.removeAt(iterator.getSize() - 1);
                     // When Y lacks flag 1024 this chain holds no match, so the search moves on to
                     // its children.
                     if ((currentNode.Y & 1024) == 0) {
@@ -73,7 +73,7 @@ public final class FocusRequester {
                     } else {
                         for (i3.n_2 currentNode2 = currentNode; currentNode2 != null; currentNode2 = currentNode2.a0_3) {
                             if ((currentNode2.X & 1024) != 0) {
-                                s2.b_2 pending = null;
+                                androidx.compose.runtime.collection.MutableVector pending = null;
                                 while (currentNode2 != null) {
                                     if (currentNode2 instanceof FocusableNode) {
                                         // A request that returns true ends only this subtree's
@@ -91,7 +91,7 @@ public final class FocusRequester {
                                                     currentNode2 = delegate;
                                                 } else {
                                                     if (pending == null) {
-                                                        pending = new s2.b_2(new i3.n_2[16]);
+                                                        pending = new androidx.compose.runtime.collection.MutableVector(new i3.n_2[16], 0);
                                                     }
                                                     if (currentNode2 != null) {
                                                         pending.c(currentNode2);

@@ -6,11 +6,11 @@ public final class FocusRequesterModifierNode extends i3.n_2 implements FocusReq
     @Override
     public void J0() {
         // J0 adds this node to the requester's list and K0 removes it.
-        focusRequester.requesters.c(this);
+        focusRequester.requesters.add(this);
     }
 
     @Override
     public void K0() {
-        focusRequester.requesters.k(this);
+        focusRequester.requesters.remove(this);
     }
 }

@@ -36,12 +36,12 @@ public final class ComposableLambdaHost implements td.n_2 {
             case 0:
                 yg.b0_2 color = (yg.b0_2) this.$onClick;
                 SelectionState main = (SelectionState) this.$lastAudioAction;
-                r2.u0 action = (r2.u0) this.$body;
-                r2.e0_2 composer = (r2.e0_2) p0;
+                androidx.compose.runtime.MutableState action = (androidx.compose.runtime.MutableState) this.$body;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int i = ((Integer) p1).intValue();
                 // When this check fails, W() runs and the case returns without drawing the button.
-                if (!composer.T(i & 1, (i & 3) != 2)) {
-                    composer.W();
+                if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    composer.skipToGroupEnd();
                     return ed.h0_2.a;
                 }
                 // English when translation is active, Chinese otherwise.
@@ -49,16 +49,16 @@ public final class ComposableLambdaHost implements td.n_2 {
                 long color2 = AppTheme.PRIMARY;
                 yg.b0_2 colorSource = color;
                 SelectionState selectionState = main;
-                r2.u0 mutableState2 = action;
+                androidx.compose.runtime.MutableState mutableState2 = action;
                 // The callback is rebuilt only when the colour source, selection state or $busy
                 // changes, or when nothing is stored yet. A different $body state alone keeps the
                 // old callback.
-                boolean $dirty$iv$iv = (composer.i(colorSource) | composer.i(selectionState)) | composer.h(this.$busy);
-                Object value$iv$iv$iv = composer.Q();
+                boolean $dirty$iv$iv = (composer.i(colorSource) | composer.i(selectionState)) | composer.changed(this.$busy);
+                Object value$iv$iv$iv = composer.rememberedValue();
                 Object value;
                 if ($dirty$iv$iv || value$iv$iv$iv == r2.j.a) {
                     value = new DispatchAction(colorSource, mutableState2, selectionState, this.$busy);
-                    composer.m0(value);
+                    composer.updateRememberedValue(value);
                 } else {
                     value = value$iv$iv$iv;
                 }
@@ -68,7 +68,7 @@ public final class ComposableLambdaHost implements td.n_2 {
                 String message = (String) this.$onClick;
                 String cta = (String) this.$lastAudioAction;
                 td.k_2 action2 = (td.k_2) this.$body;
-                r2.e0_2 composer2 = (r2.e0_2) p0;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 // Each delegating case passes its own fixed value to r2.p_2.M. Keep it paired with
                 // its call when changing arguments.
@@ -78,11 +78,11 @@ public final class ComposableLambdaHost implements td.n_2 {
             case 2:
                 BuddySwitchStatus switchStatus = (BuddySwitchStatus) this.$onClick;
                 td.a_2 action3 = (td.a_2) this.$lastAudioAction;
-                r2.u0 pending = (r2.u0) this.$body;
-                r2.e0_2 composer3 = (r2.e0_2) p0;
+                androidx.compose.runtime.MutableState pending = (androidx.compose.runtime.MutableState) this.$body;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p0;
                 int i2 = ((Integer) p1).intValue();
-                if (!composer3.T(i2 & 1, (i2 & 3) != 2)) {
-                    composer3.W();
+                if (!composer3.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+                    composer3.skipToGroupEnd();
                     return ed.h0_2.a;
                 }
                 // The label comes from the switch status. The button is enabled only while $busy
@@ -91,13 +91,13 @@ public final class ComposableLambdaHost implements td.n_2 {
                 Object invoke = action3;
                 // Only action3 is checked. The pending state is captured once, each time the
                 // callback is rebuilt.
-                $dirty$iv$iv = composer3.g(invoke);
-                Object value$iv$iv2 = composer3.Q();
+                $dirty$iv$iv = composer3.changed(invoke);
+                Object value$iv$iv2 = composer3.rememberedValue();
                 Object value2;
                 if ($dirty$iv$iv || value$iv$iv2 == r2.j.a) {
                     // ToggleStateAction case 2 clears pending and then runs action3.
                     value2 = new ToggleStateAction(action3, pending, 2);
-                    composer3.m0(value2);
+                    composer3.updateRememberedValue(value2);
                 } else {
                     value2 = value$iv$iv2;
                 }
@@ -107,19 +107,19 @@ public final class ComposableLambdaHost implements td.n_2 {
                 BuddySession buddy = (BuddySession) this.$onClick;
                 td.k_2 onText = (td.k_2) this.$lastAudioAction;
                 td.a_2 onBack = (td.a_2) this.$body;
-                r2.e0_2 composer4 = (r2.e0_2) p0;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 int $changed2 = r2.p_2.M(1);
                 ChatComponents.ChatSelection(buddy, this.$busy, onText, onBack, composer4, $changed2);
                 return ed.h0_2.a;
             case 4:
                 td.a_2 chatAction = (td.a_2) this.$onClick;
-                r2.u0 voiceRecording = (r2.u0) this.$body;
+                androidx.compose.runtime.MutableState voiceRecording = (androidx.compose.runtime.MutableState) this.$body;
                 td.a_2 startVoice = (td.a_2) this.$lastAudioAction;
-                r2.e0_2 composer5 = (r2.e0_2) p0;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) p0;
                 int i3 = ((Integer) p1).intValue();
-                if (!composer5.T(i3 & 1, (i3 & 3) != 2)) {
-                    composer5.W();
+                if (!composer5.shouldExecute((i3 & 3) != 2, i3 & 1)) {
+                    composer5.skipToGroupEnd();
                     return ed.h0_2.a;
                 }
                 // The inner panel gets $busy and both callbacks through FocusPanelLambda case 3.
@@ -129,7 +129,7 @@ public final class ComposableLambdaHost implements td.n_2 {
                 String title = (String) this.$onClick;
                 td.a_2 actionCallback = (td.a_2) this.$lastAudioAction;
                 td.a_2 actionCallback2 = (td.a_2) this.$body;
-                r2.e0_2 composer6 = (r2.e0_2) p0;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 int $changed3 = r2.p_2.M(1);
                 FocusComposables.showContinuePrompt(this.$busy, title, actionCallback, actionCallback2, composer6, $changed3);
@@ -137,8 +137,8 @@ public final class ComposableLambdaHost implements td.n_2 {
             case 6:
                 td.a_2 onSettings = (td.a_2) this.$onClick;
                 td.a_2 onMascot = (td.a_2) this.$lastAudioAction;
-                c3.f_2 content = (c3.f_2) this.$body;
-                r2.e0_2 composer7 = (r2.e0_2) p0;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.$body;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 int $changed4 = r2.p_2.M(3121);
                 ScreensKt.focusStartPanel(onSettings, onMascot, this.$busy, content, composer7, $changed4);
@@ -147,7 +147,7 @@ public final class ComposableLambdaHost implements td.n_2 {
                 List available = (List) this.$onClick;
                 List equipped = (List) this.$lastAudioAction;
                 td.a_2 onEquip = (td.a_2) this.$body;
-                r2.e0_2 composer8 = (r2.e0_2) p0;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 int $changed5 = r2.p_2.M(1);
                 ComposeScreensKt.EquipmentScreen(available, equipped, this.$busy, onEquip, composer8, $changed5);
@@ -156,32 +156,32 @@ public final class ComposableLambdaHost implements td.n_2 {
                 PurchaseManager billing = (PurchaseManager) this.$onClick;
                 WaffoBillingManager waffoBilling = (WaffoBillingManager) this.$lastAudioAction;
                 td.a_2 onBack2 = (td.a_2) this.$body;
-                r2.e0_2 composer9 = (r2.e0_2) p0;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) p0;
                 ((Integer) p1).intValue();
                 int $changed6 = r2.p_2.M(9);
                 PaywallScreenKt.showPaywall(billing, waffoBilling, this.$busy, onBack2, composer9, $changed6);
                 return ed.h0_2.a;
             default:
                 Navigator navigator = (Navigator) this.$onClick;
-                r2.u0 action4 = (r2.u0) this.$body;
-                r2.u0 busy = (r2.u0) this.$lastAudioAction;
-                r2.e0_2 composer10 = (r2.e0_2) p0;
+                androidx.compose.runtime.MutableState action4 = (androidx.compose.runtime.MutableState) this.$body;
+                androidx.compose.runtime.MutableState busy = (androidx.compose.runtime.MutableState) this.$lastAudioAction;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) p0;
                 int i4 = ((Integer) p1).intValue();
-                if (!composer10.T(i4 & 1, (i4 & 3) != 2)) {
-                    composer10.W();
+                if (!composer10.shouldExecute((i4 & 3) != 2, i4 & 1)) {
+                    composer10.skipToGroupEnd();
                     return ed.h0_2.a;
                 }
                 long secondary = AppTheme.SECONDARY;
                 Navigator navigator2 = navigator;
-                r2.u0 mutableState22 = action4;
-                r2.u0 mutableState23 = busy;
+                androidx.compose.runtime.MutableState mutableState22 = action4;
+                androidx.compose.runtime.MutableState mutableState23 = busy;
                 // The callback is rebuilt when the navigator or $busy changes. Both states are
                 // captured only at build time.
-                boolean $dirty$iv$iv2 = composer10.i(navigator2) | composer10.h(this.$busy);
-                Object value$iv$iv3 = composer10.Q();
+                boolean $dirty$iv$iv2 = composer10.i(navigator2) | composer10.changed(this.$busy);
+                Object value$iv$iv3 = composer10.rememberedValue();
                 if ($dirty$iv$iv2 || value$iv$iv3 == r2.j.a) {
                     value = new DispatchAction(navigator2, this.$busy, mutableState22, mutableState23);
-                    composer10.m0(value);
+                    composer10.updateRememberedValue(value);
                 } else {
                     value = value$iv$iv3;
                 }
@@ -193,7 +193,7 @@ public final class ComposableLambdaHost implements td.n_2 {
     /**
      * General form: classId comes from the last int, and $body takes the fourth argument.
      */
-    public ComposableLambdaHost(Object obj, Object obj2, boolean z, r2.u0 mutableState2, int i) {
+    public ComposableLambdaHost(Object obj, Object obj2, boolean z, androidx.compose.runtime.MutableState mutableState2, int i) {
         this.classId = i;
         this.$onClick = obj;
         this.$lastAudioAction = obj2;
@@ -205,7 +205,7 @@ public final class ComposableLambdaHost implements td.n_2 {
      * Fixes classId 9, the default case. That case reads $body as the action state and
      * $lastAudioAction as the busy state.
      */
-    public ComposableLambdaHost(Navigator navigator, boolean z, r2.u0 mutableState2, r2.u0 mutableState22) {
+    public ComposableLambdaHost(Navigator navigator, boolean z, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22) {
         this.classId = 9;
         this.$onClick = navigator;
         this.$busy = z;
@@ -261,7 +261,7 @@ public final class ComposableLambdaHost implements td.n_2 {
      * Fixes classId 4. The state goes to $body and the second callback to $lastAudioAction,
      * matching case 4's reads.
      */
-    public ComposableLambdaHost(boolean z, td.a_2 actionCallback, r2.u0 mutableState2, td.a_2 actionCallback2) {
+    public ComposableLambdaHost(boolean z, td.a_2 actionCallback, androidx.compose.runtime.MutableState mutableState2, td.a_2 actionCallback2) {
         this.classId = 4;
         this.$busy = z;
         this.$onClick = actionCallback;

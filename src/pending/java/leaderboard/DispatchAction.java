@@ -1,7 +1,7 @@
 package leaderboard;
 
 import app.closures.IntValueState;
-import app.closures.StateHolder;
+import androidx.compose.runtime.MutableState;
 import app.core.AndroidRelease;
 import app.focus.FocusNode;
 import app.focus.FocusTarget;
@@ -26,7 +26,7 @@ public final class DispatchAction implements ActionCallback {
     public final Object extra;
     public final Object state;
 
-    public DispatchAction(TaskScope scope, StateHolder visible, SelectionState selection, boolean flag) {
+    public DispatchAction(TaskScope scope, MutableState visible, SelectionState selection, boolean flag) {
         this.variant = 0;
         this.subject = scope;
         this.state = visible;
@@ -34,7 +34,7 @@ public final class DispatchAction implements ActionCallback {
         this.flag = flag;
     }
 
-    public DispatchAction(boolean flag, Object subject, Function1 callback, StateHolder state, int variant) {
+    public DispatchAction(boolean flag, Object subject, Function1 callback, MutableState state, int variant) {
         this.variant = variant;
         this.flag = flag;
         this.subject = subject;
@@ -53,7 +53,7 @@ public final class DispatchAction implements ActionCallback {
         this.extra = value;
     }
 
-    public DispatchAction(Navigator navigator, boolean flag, StateHolder release, StateHolder error) {
+    public DispatchAction(Navigator navigator, boolean flag, MutableState release, MutableState error) {
         this.variant = 4;
         this.subject = navigator;
         this.flag = flag;
@@ -67,7 +67,7 @@ public final class DispatchAction implements ActionCallback {
         switch (this.variant) {
             case 0:
                 TaskScope scope = (TaskScope) this.subject;
-                StateHolder visible = (StateHolder) this.state;
+                MutableState visible = (MutableState) this.state;
                 SelectionState selection = (SelectionState) this.extra;
                 visible.setValue(Boolean.FALSE);
                 Coroutines.launch(scope, null, null, new FocusStage(selection, this.flag, null, 1), 3);
@@ -75,7 +75,7 @@ public final class DispatchAction implements ActionCallback {
             case 1:
                 FocusTarget target = (FocusTarget) this.subject;
                 Function1 onSubmit = (Function1) this.extra;
-                StateHolder input = (StateHolder) this.state;
+                MutableState input = (MutableState) this.state;
                 String name = StringTrimmer.trim((String) input.getValue()).toString();
                 // Submits only a non-empty trimmed name while flag is false; input is cleared and
                 // focus moved before onSubmit runs.
@@ -88,7 +88,7 @@ public final class DispatchAction implements ActionCallback {
             case 2:
                 String itemId = ((InventoryItem) this.subject).itemId;
                 Function1 onSelect = (Function1) this.extra;
-                StateHolder selected = (StateHolder) this.state;
+                MutableState selected = (MutableState) this.state;
                 // Only the first selection is taken: once a value is set, or while flag is true,
                 // nothing happens.
                 if ((String) selected.getValue() != null || this.flag) {
@@ -110,8 +110,8 @@ public final class DispatchAction implements ActionCallback {
                 return unit;
             default:
                 Navigator navigator = (Navigator) this.subject;
-                StateHolder release = (StateHolder) this.state;
-                StateHolder error = (StateHolder) this.extra;
+                MutableState release = (MutableState) this.state;
+                MutableState error = (MutableState) this.extra;
                 // The null check inside the try is reached only if the holder changed between the
                 // two reads; its exception ends in the catch like a navigation failure.
                 if ((AndroidRelease) release.getValue() != null) {

@@ -17,7 +17,7 @@ public final class EquippedSlotsSerializer implements td.n_2 {
     public final Object invoke(Object p0, Object p1) {
         // p0 must be an r2.e0_2 and p1 an Integer, or the casts throw. The Integer's value is not
         // used.
-        r2.e0_2 composer = (r2.e0_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).intValue();
         switch (this.classId) {
             case 0:

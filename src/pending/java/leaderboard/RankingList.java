@@ -5,8 +5,8 @@ import app.closures.ComposerUtils;
 import app.closures.Compositions;
 import app.closures.EmptySlot;
 import app.closures.LocalValueMap;
-import app.closures.StateHolder;
-import app.closures.UiComposer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import app.localization.Localizer;
 import collections.EmptyCollections;
 import functions.ActionCallback;
@@ -40,11 +40,11 @@ public final class RankingList implements QuadFunction {
     public final boolean useAlternate;
     public final SelectionState selectionState;
     public final List definitions;
-    public final StateHolder rankingsState;
-    public final StateHolder expandedBoards;
+    public final MutableState rankingsState;
+    public final MutableState expandedBoards;
     public final TaskScope scope;
 
-    public RankingList(List definitions, StateHolder rankingsState, SelectionState selectionState, StateHolder expandedBoards, boolean useAlternate, TaskScope scope) {
+    public RankingList(List definitions, MutableState rankingsState, SelectionState selectionState, MutableState expandedBoards, boolean useAlternate, TaskScope scope) {
         this.definitions = definitions;
         this.rankingsState = rankingsState;
         this.selectionState = selectionState;
@@ -57,7 +57,7 @@ public final class RankingList implements QuadFunction {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         ItemScope itemScope = (ItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty;
         // When the caller passed no state for the item scope, bit 4 marks it changed and bit 2
@@ -69,14 +69,14 @@ public final class RankingList implements QuadFunction {
         }
         // Same for the index in bits 0x30: 32 changed, 16 unchanged.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // The second argument is false only when dirty & 0x93 equals 0x92; e.g. 0x92 gives false,
         // 0xA2 gives true. If shouldExecute is false, the whole row is skipped to its group end.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             RankingDefinition definition = (RankingDefinition) this.definitions.get(index);
             composer.startReplaceGroup(-1805374336);
-            StateHolder state = this.rankingsState;
+            MutableState state = this.rankingsState;
             Map pages = ((RankingsState) state.getValue()).pages;
             String id = definition.id;
             RankingPage page = (RankingPage) pages.get(id);
@@ -107,14 +107,14 @@ public final class RankingList implements QuadFunction {
             }
             UiModifier clickModifier = Clickables.clickable(fillModifier, false, null, null, (ActionCallback) onClick, 15);
             LayoutPolicy rowPolicy = RowColumnLayouts.rowPolicy(Arrangements.spacedBy(8), Alignments.VERTICAL, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(clickModifier, composer);
             NodeFactory factory = NodeProps.CONSTRUCTOR;
             composer.startReusableNode();
             // A new node is created while inserting and the current one reused otherwise; the
             // property setters below follow this so they apply to that node.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -166,15 +166,15 @@ public final class RankingList implements QuadFunction {
                 }
                 Texts.text(retryText, Clickables.clickable(emptyModifier, false, null, null, (ActionCallback) onRetry, 15), Colors.HIGHLIGHT, null, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262136);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1832011871);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // These close, in reverse order, the reusable node and the replace group opened at the
             // row start.
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,7 +1,7 @@
 package leaderboard;
 
 import app.closures.ComposerUtils;
-import app.closures.UiComposer;
+import androidx.compose.runtime.Composer;
 import functions.Function2;
 import runtime.Unit;
 
@@ -22,7 +22,7 @@ public final class RankingRowContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         // Bit 0 is forced on before the flags are adjusted. changedArg is ignored, so every call
         // uses the flags captured at construction.
         int flags = ComposerUtils.updateChangedFlags(this.changed | 1);

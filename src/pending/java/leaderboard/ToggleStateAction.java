@@ -6,7 +6,7 @@ package leaderboard;
  */
 public final class ToggleStateAction implements td.a_2 {
     public final td.a_2 $action;
-    public final r2.u0 $pending;
+    public final androidx.compose.runtime.MutableState $pending;
     // Selects which of the merged callbacks this instance runs.
     public final int classId;
 
@@ -77,7 +77,7 @@ public final class ToggleStateAction implements td.a_2 {
         }
     }
 
-    public ToggleStateAction(td.a_2 actionCallback, r2.u0 mutableState2, int i) {
+    public ToggleStateAction(td.a_2 actionCallback, androidx.compose.runtime.MutableState mutableState2, int i) {
         this.classId = i;
         this.$action = actionCallback;
         this.$pending = mutableState2;

@@ -1,7 +1,7 @@
 package app.buddy;
 
-import app.closures.IntState;
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.holder2.SuspendLambda;
 import app.model.FocusMode;
 import app.model.ProfilePayload;
@@ -30,9 +30,9 @@ import java.util.Collection;
 import java.util.List;
 
 public final class ColorSyncCoroutine extends SuspendLambda implements Function2 {
-  public final MutableState2 actionState;
-  public final MutableState2 uiState;
-  public final MutableState2 flagState;
+  public final MutableState actionState;
+  public final MutableState uiState;
+  public final MutableState flagState;
   public final int state;
   public final Object input;
   public final Object receiver;
@@ -42,7 +42,7 @@ public final class ColorSyncCoroutine extends SuspendLambda implements Function2
   /**
    * State 0 handles a pending launch action for the profile. The payload is kept in subject.
    */
-  public ColorSyncCoroutine(ProfilePayload profilePayload, ActiveFocus activeFocus, AccountViewModel viewModel, DazepixelApplication app, MutableState2 showDemoFlow, MutableState2 pendingActionFlow, MutableState2 pendingRenewalOutcomeFlow, Continuation continuation) {
+  public ColorSyncCoroutine(ProfilePayload profilePayload, ActiveFocus activeFocus, AccountViewModel viewModel, DazepixelApplication app, MutableState showDemoFlow, MutableState pendingActionFlow, MutableState pendingRenewalOutcomeFlow, Continuation continuation) {
     super(2, continuation);
     this.state = 0;
     this.subject = profilePayload;
@@ -57,7 +57,7 @@ public final class ColorSyncCoroutine extends SuspendLambda implements Function2
   /**
    * State 1 launches one child job per list index. subject is filled in by create.
    */
-  public ColorSyncCoroutine(List list, MutableState2 mutableState0, MutableState2 mutableState1, MutableState2 mutableState2, IntState intState, Animatable animatable, Continuation continuation) {
+  public ColorSyncCoroutine(List list, MutableState mutableState0, MutableState mutableState1, MutableState mutableState2, MutableIntState intState, Animatable animatable, Continuation continuation) {
     super(2, continuation);
     this.state = 1;
     this.input = list;
@@ -77,7 +77,7 @@ public final class ColorSyncCoroutine extends SuspendLambda implements Function2
         return c;
       }
       default: {
-        ColorSyncCoroutine c2 = new ColorSyncCoroutine((List) this.input, this.actionState, this.uiState, this.flagState, (IntState) this.receiver, (Animatable) this.resource, continuation);
+        ColorSyncCoroutine c2 = new ColorSyncCoroutine((List) this.input, this.actionState, this.uiState, this.flagState, (MutableIntState) this.receiver, (Animatable) this.resource, continuation);
         // Only state 1 stores the scope passed to create, because its invokeSuspend launches child
         // jobs into it. In state 0, subject keeps the profile payload.
         c2.subject = obj;
@@ -129,7 +129,7 @@ public final class ColorSyncCoroutine extends SuspendLambda implements Function2
               if (ordinal != 1) {
                 throw new UnreachableException();
               }
-              MutableState2 mutableState2 = flagState;
+              MutableState mutableState2 = flagState;
               Boolean bTrue = Boolean.TRUE;
               mutableState2.setValue(bTrue);
             } else {
@@ -150,7 +150,7 @@ public final class ColorSyncCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         bb_2.b(obj);
         IntRange range = ec_2.e((Collection) (List) obj2);
-        IntState intState = (IntState) obj4;
+        MutableIntState intState = (MutableIntState) obj4;
         Animatable animatable = (Animatable) obj3;
         IntRangeIterator intRangeIterator = (IntRangeIterator) range.iterator();
         // Each job gets its own index j and shares the same states, IntState and Animatable.

@@ -11,10 +11,10 @@ import app.util2.LocaleText;
 public final class ErrorMessageContent implements td.n_2 {
 
 public final int kind;
-public final r2.u0 state;
+public final androidx.compose.runtime.MutableState state;
 public final td.k_2 resolver;
 
-public ErrorMessageContent(int kind, r2.u0 state, td.k_2 resolver) {
+public ErrorMessageContent(int kind, androidx.compose.runtime.MutableState state, td.k_2 resolver) {
     this.kind = kind;
     this.state = state;
     this.resolver = resolver;
@@ -24,9 +24,9 @@ public ErrorMessageContent(int kind, r2.u0 state, td.k_2 resolver) {
 public final Object invoke(Object p1, Object p2) {
     switch (kind) {
         case 0: {
-            r2.e0_2 it = (r2.e0_2) p1;
+            androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) p1;
             int changed = (Integer) p2;
-            if (it.T(changed & 1, (changed & 3) != 2)) {
+            if (it.shouldExecute((changed & 3) != 2, changed & 1)) {
                 String dynamicText = ((AppUiState) state.getValue()).errorMessage;
                 String message;
                 // The generic localized message is used both when no error is set and when
@@ -39,14 +39,14 @@ public final Object invoke(Object p1, Object p2) {
                     null, 0L, 0, false, 0, 0, null, it, 0, 0, 262142
                 );
             } else {
-                it.W();
+                it.skipToGroupEnd();
             }
             return ed.h0_2.a;
         }
         case 1: {
-            r2.e0_2 it = (r2.e0_2) p1;
+            androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) p1;
             int changed = (Integer) p2;
-            if (it.T(changed & 1, (changed & 3) != 2)) {
+            if (it.shouldExecute((changed & 3) != 2, changed & 1)) {
                 String dynamicText = ((AppUiState) state.getValue()).noticeTitle;
                 String o = (dynamicText != null) ? ErrorMessages.localizeMessage(dynamicText, resolver) : null;
                 // A missing title or a null localization shows an empty string; there is no
@@ -56,14 +56,14 @@ public final Object invoke(Object p1, Object p2) {
                     null, 0L, 0, false, 0, 0, null, it, 0, 0, 262142
                 );
             } else {
-                it.W();
+                it.skipToGroupEnd();
             }
             return ed.h0_2.a;
         }
         default: {
-            r2.e0_2 it = (r2.e0_2) p1;
+            androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) p1;
             int changed = (Integer) p2;
-            if (it.T(changed & 1, (changed & 3) != 2)) {
+            if (it.shouldExecute((changed & 3) != 2, changed & 1)) {
                 String dynamicText = ((AppUiState) state.getValue()).noticeMessage;
                 String o = (dynamicText != null) ? ErrorMessages.localizeMessage(dynamicText, resolver) : null;
                 o2.n0.b(
@@ -71,7 +71,7 @@ public final Object invoke(Object p1, Object p2) {
                     null, 0L, 0, false, 0, 0, null, it, 0, 0, 262142
                 );
             } else {
-                it.W();
+                it.skipToGroupEnd();
             }
             return ed.h0_2.a;
         }

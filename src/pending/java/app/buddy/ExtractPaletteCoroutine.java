@@ -3,7 +3,7 @@ package app.buddy;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.core.SceneRepository;
 import app.holder2.SuspendLambda;
 import app.scene.BuddyRenderer;
@@ -59,7 +59,7 @@ public final class ExtractPaletteCoroutine extends SuspendLambda implements Func
   public final Continuation create(Object obj, Continuation continuation) {
     switch (this.state) {
       case 0: {
-        ExtractPaletteCoroutine c = new ExtractPaletteCoroutine(this.z, (AccountViewModel) this.L$0, (MutableState2) this.L$1, continuation, 0);
+        ExtractPaletteCoroutine c = new ExtractPaletteCoroutine(this.z, (AccountViewModel) this.L$0, (MutableState) this.L$1, continuation, 0);
         return c;
       }
       case 1: {
@@ -105,7 +105,7 @@ public final class ExtractPaletteCoroutine extends SuspendLambda implements Func
     boolean z = this.z;
     switch (i) {
       case 0: {
-        MutableState2 showDemoFlow = (MutableState2) this.L$1;
+        MutableState showDemoFlow = (MutableState) this.L$1;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         bb_2.b(obj);
         // State 0 handles a pending outcome only when an away decision exists that is neither

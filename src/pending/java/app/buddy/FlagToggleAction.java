@@ -10,9 +10,9 @@ public final class FlagToggleAction implements td.a_2 {
     public final int kind;
     public final boolean flag;
     public final Object target;
-    public final r2.u0 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public FlagToggleAction(boolean flag, Object target, r2.u0 state, int kind) {
+    public FlagToggleAction(boolean flag, Object target, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.target = target;

@@ -24,16 +24,16 @@ public final class NoticeContent implements td.n_2 {
     public final Object invoke(Object p1_, Object p2_) {
         switch (kind) {
             case 0: {
-                final r2.e0_2 it = (r2.e0_2) p1_;
+                final androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) p1_;
                 final int changed = (Integer) p2_;
                 // When it.T returns false, this branch only calls it.W() and emits no button.
-                if (it.T(changed & 1, (changed & 3) != 2)) {
+                if (it.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Unlike kinds 1 and 2, this label uses chineseOnly rather than a Chinese and
                     // English pair.
                     final String label = LocaleText.chineseOnly("知道了");
                     final FocusViewModel viewModel = this.viewModel;
                     final boolean instanceChanged = it.i(viewModel);
-                    Object remembered = it.Q();
+                    Object remembered = it.rememberedValue();
                     // A new FocusActionReference is built only when it.i(viewModel) is true or
                     // it.Q() returns r2.j.a. Otherwise the stored one is reused, so the button
                     // gets the same callback object across calls. A new reference is stored with
@@ -47,18 +47,18 @@ public final class NoticeContent implements td.n_2 {
                     PixelComponentsKt.PixelTextButton(label, (td.a_2) remembered, null, AppTheme.primary, false,
                             0.0F, 0L, it, 0, 244);
                 } else {
-                    it.W();
+                    it.skipToGroupEnd();
                 }
                 return ed.h0_2.a;
             }
             case 1: {
-                final r2.e0_2 it = (r2.e0_2) p1_;
+                final androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) p1_;
                 final int changed = (Integer) p2_;
-                if (it.T(changed & 1, (changed & 3) != 2)) {
+                if (it.shouldExecute((changed & 3) != 2, changed & 1)) {
                     final String label = LocaleText.localize("好", "OK");
                     final FocusViewModel viewModel = this.viewModel;
                     final boolean instanceChanged = it.i(viewModel);
-                    Object remembered = it.Q();
+                    Object remembered = it.rememberedValue();
                     if (instanceChanged || remembered == r2.j.a) {
                         final FocusActionReference reference = new FocusActionReference(0, viewModel,
                                 FocusViewModel.class, "dismissGachaNotice", "dismissGachaNotice()V", 0, 23);
@@ -68,18 +68,18 @@ public final class NoticeContent implements td.n_2 {
                     PixelComponentsKt.PixelTextButton(label, (td.a_2) remembered, null, AppTheme.primary, false,
                             0.0F, 0L, it, 0, 244);
                 } else {
-                    it.W();
+                    it.skipToGroupEnd();
                 }
                 return ed.h0_2.a;
             }
             case 2: {
-                final r2.e0_2 it = (r2.e0_2) p1_;
+                final androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) p1_;
                 final int changed = (Integer) p2_;
-                if (it.T(changed & 1, (changed & 3) != 2)) {
+                if (it.shouldExecute((changed & 3) != 2, changed & 1)) {
                     final String label = LocaleText.localize("好", "OK");
                     final FocusViewModel viewModel = this.viewModel;
                     final boolean instanceChanged = it.i(viewModel);
-                    Object remembered = it.Q();
+                    Object remembered = it.rememberedValue();
                     if (instanceChanged || remembered == r2.j.a) {
                         final FocusActionReference reference = new FocusActionReference(0, viewModel,
                                 FocusViewModel.class, "dismissSettingsNotice", "dismissSettingsNotice()V", 0, 26);
@@ -89,12 +89,12 @@ public final class NoticeContent implements td.n_2 {
                     PixelComponentsKt.PixelTextButton(label, (td.a_2) remembered, null, AppTheme.primary, false,
                             0.0F, 0L, it, 0, 244);
                 } else {
-                    it.W();
+                    it.skipToGroupEnd();
                 }
                 return ed.h0_2.a;
             }
             default: {
-                final r2.e0_2 $composer = (r2.e0_2) p1_;
+                final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1_;
                 // p2_ is not read in this branch, and the value passed on is always r2.p_2.M(1).
                 final int $changed = r2.p_2.M(1);
                 MainScreenKt.MainScreen(this.viewModel, $composer, $changed);

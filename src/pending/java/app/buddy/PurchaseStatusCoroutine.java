@@ -1,6 +1,6 @@
 package app.buddy;
 
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.holder2.SuspendLambda;
 
 import billing.PlayBillingState;
@@ -25,9 +25,9 @@ import lang.Unit;
 public final class PurchaseStatusCoroutine extends SuspendLambda implements Function2 {
   public final int state;
   public final AccountViewModel viewModel;
-  public final MutableState2 billingStateFlow;
+  public final MutableState billingStateFlow;
 
-  public PurchaseStatusCoroutine(AccountViewModel c, MutableState2 mutableState, Continuation continuation, int i) {
+  public PurchaseStatusCoroutine(AccountViewModel c, MutableState mutableState, Continuation continuation, int i) {
     super(2, continuation);
     this.state = i;
     this.viewModel = c;
@@ -37,7 +37,7 @@ public final class PurchaseStatusCoroutine extends SuspendLambda implements Func
   @Override
   public final Continuation create(Object obj, Continuation continuation) {
     int i = this.state;
-    MutableState2 stateFlow = billingStateFlow;
+    MutableState stateFlow = billingStateFlow;
     switch (i) {
       case 0: {
         PurchaseStatusCoroutine c = new PurchaseStatusCoroutine(viewModel, stateFlow, continuation, 0);
@@ -80,7 +80,7 @@ public final class PurchaseStatusCoroutine extends SuspendLambda implements Func
       case 0: {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         bb_2.b(obj);
-        Object subState = ((MutableState2) obj3).getValue();
+        Object subState = ((MutableState) obj3).getValue();
         // The flow must hold a PlayBillingState. Any other value fails the cast.
         PlayBillingState PlayBillingState = (PlayBillingState) subState;
         // A revision of 0 or below launches nothing. The job is launched with p0_2.h(c) as its
@@ -93,7 +93,7 @@ public final class PurchaseStatusCoroutine extends SuspendLambda implements Func
       default: {
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         bb_2.b(obj);
-        Object subState2 = ((MutableState2) obj3).getValue();
+        Object subState2 = ((MutableState) obj3).getValue();
         WaffoBillingState WaffoBillingState = (WaffoBillingState) subState2;
         if (WaffoBillingState.entitlementRevision > 0L) {
           Coroutines.launch(androidx.lifecycle.p0_2.h(c), null, null, new FocusLoopCoroutine(c, null, 5), 3);

@@ -42,7 +42,7 @@ public final class BitmapDrawLambda implements Function2 {
     @Override
     public final Object invoke(Object obj1, Object obj2) {
         // The cast throws unless the second argument is a non-null Integer.
-        r2.e0_2 composer = ( ( r2.e0_2 ) obj1 );
+        androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj1 );
         ( ( Integer ) obj2 ).getClass();
         // changed gets its lowest bit set. changed1 passes unchanged.
         SceneOverlay.BitmapSprite(this.bitmap, this.x, this.y, this.width, this.height, this.scaleX, this.scaleY, this.rotation, this.flipped, this.onDraw, composer, r2.p_2.M(this.changed | 1), this.changed1);

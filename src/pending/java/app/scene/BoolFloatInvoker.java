@@ -1,8 +1,8 @@
 package app.scene;
 
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import modifiers.Modifier2;
 import lang.Unit;
 

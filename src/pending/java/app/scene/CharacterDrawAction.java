@@ -1,8 +1,8 @@
 package app.scene;
 
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
-import app.closures.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.model.WhatsNewInfo;
 import functions.ActionCallback;
 import functions.Function2;
@@ -48,20 +48,20 @@ public final class CharacterDrawAction implements Function2 {
                 int changed = (Integer) args1;
                 // The lowest bit of changed is the first argument. A value of 2 in the low two
                 // bits passes false as the second argument.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PixelComponentsKt.PixelStatusBarEffect(0.6F, composer, 6);
                     Modifier2 modifier2 = PaddingModifiers.padding(SizeModifiers.fillMax, 24);
                     MeasurePolicy measurePolicy = BoxAlign.measurePolicy(Alignment.CENTER, false);
                     // The long key hash is folded to an int before it is stored on the node.
-                    int i = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+                    int i = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier3 = ComposedModifier.materialize(modifier2, composer);
                     ComposeNodeFactory.constructor.getClass();
                     ApplierConstructor function0 = ComposeNodeProps.constructorFn;
                     // A node is reused when one exists and created only while inserting. Its
                     // properties must be set after this and before its child content is emitted.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function0);
                     } else {
                         composer.useNode();
@@ -82,7 +82,7 @@ public final class CharacterDrawAction implements Function2 {
                     );
                     // Closes the node opened by startReusableNode; the content above belongs
                     // inside it.
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

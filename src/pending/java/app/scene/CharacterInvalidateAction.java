@@ -1,7 +1,7 @@
 package app.scene;
 
 import app.audio.FocusAudioPlayer;
-import app.closures.StateHolder;
+import androidx.compose.runtime.MutableState;
 import functions.ActionCallback;
 import runtime.Unit;
 
@@ -15,9 +15,9 @@ public final class CharacterInvalidateAction implements ActionCallback {
     public final boolean $showHeader;
     public final ActionCallback $onBack;
     public final FocusAudioPlayer $state;
-    public final StateHolder $viewModel;
+    public final MutableState $viewModel;
 
-    public CharacterInvalidateAction(boolean showHeader, ActionCallback onBack, FocusAudioPlayer state, StateHolder viewModel, int variant) {
+    public CharacterInvalidateAction(boolean showHeader, ActionCallback onBack, FocusAudioPlayer state, MutableState viewModel, int variant) {
         this.variant       = variant;
         this.$showHeader   = showHeader;
         this.$onBack       = onBack;

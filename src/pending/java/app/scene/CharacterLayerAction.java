@@ -1,7 +1,7 @@
 package app.scene;
 
 import app.audio.SoundLayer;
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import functions.Function2;
 import runtime.Unit;

@@ -1,10 +1,10 @@
 package app.scene;
 
 import app.audio.SoundLayer;
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import functions.Function2;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.Unit;
 import ui.Modifier2;
 

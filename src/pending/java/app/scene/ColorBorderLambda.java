@@ -34,14 +34,14 @@ public final class ColorBorderLambda implements Function2 {
             case 0: {
                 // Throws ClassCastException or NullPointerException unless the second argument is
                 // a non-null Integer.
-                r2.e0_2 composer = ( ( r2.e0_2 ) obj1 );
+                androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj1 );
                 ( ( Integer ) obj2 ).getClass();
                 // changed gets its lowest bit set. changed1 and color pass unchanged.
                 PixelComponentsKt.PixelCard(this.modifier, this.color, this.borderWidth, this.shape, this.content, composer, r2.p_2.M(this.changed | 1), this.changed1);
                 return Unit.a;
             }
             default: {
-                r2.e0_2 composer = ( ( r2.e0_2 ) obj1 );
+                androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj1 );
                 ( ( Integer ) obj2 ).getClass();
                 PixelComponentsKt.PixelCard(this.modifier, this.color, this.borderWidth, this.shape, this.content, composer, r2.p_2.M(this.changed | 1), this.changed1);
                 return Unit.a;

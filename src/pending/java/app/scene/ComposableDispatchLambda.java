@@ -35,7 +35,7 @@ public final class ComposableDispatchLambda implements Function2 {
         this.callback = onAction;
     }
 
-    public ComposableDispatchLambda(InventoryItem item, i3.o_2 modifier, boolean flag, c3.f_2 content, int changed) {
+    public ComposableDispatchLambda(InventoryItem item, i3.o_2 modifier, boolean flag, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
         this.kind = 0;
         this.payload = item;
         this.label = modifier;
@@ -64,12 +64,12 @@ public final class ComposableDispatchLambda implements Function2 {
 
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        r2.e0_2 composer = (r2.e0_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         // The casts in each case must match the constructor that set that kind. Any kind other
         // than 0 to 2 falls to the InfoPanel branch.
         switch (kind) {
             case 0:
-                PixelComposablesKt.ItemSlot((InventoryItem) payload, (i3.o_2) label, flag, (c3.f_2) callback, composer, r2.p_2.M(this.changed | 1));
+                PixelComposablesKt.ItemSlot((InventoryItem) payload, (i3.o_2) label, flag, (androidx.compose.runtime.internal.ComposableLambda) callback, composer, r2.p_2.M(this.changed | 1));
                 break;
             case 1:
                 SceneOverlay.renderOverlay((FocusAudioPlayer) payload, flag, (Function0) label, (Function0) callback, composer, r2.p_2.M(this.changed | 1));

@@ -7,13 +7,13 @@ package app.scene;
 public final class ComposableFunctionWrapper implements td.n_2 {
     public final i3.o_2 modifier;
     public final float size;
-    public final c3.f_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
     public final int changedFlags;
 
     public final int defaultFlags;
 
-    public ComposableFunctionWrapper(i3.o_2 modifier, float size, c3.f_2 content, int changedFlags, int defaultFlags) {
+    public ComposableFunctionWrapper(i3.o_2 modifier, float size, androidx.compose.runtime.internal.ComposableLambda content, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.size = size;
         this.content = content;
@@ -23,7 +23,7 @@ public final class ComposableFunctionWrapper implements td.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r2.e0_2 composer = (r2.e0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         PixelComponentsKt.PixelDialogFrame(this.modifier, this.size, this.content, composer, r2.p_2.M(this.changedFlags | 1), this.defaultFlags);
         return ed.h0_2.a;

@@ -20,7 +20,7 @@ public final class ComposableSpacerWrapper implements td.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r2.e0_2 composer = (r2.e0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         PixelComponentsKt.PixelProgressBar(this.progress, this.modifier, this.extent, composer, r2.p_2.M(this.changedFlags | 1));
         return ed.h0_2.a;

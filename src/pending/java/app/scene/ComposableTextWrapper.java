@@ -35,7 +35,7 @@ public final class ComposableTextWrapper implements td.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r2.e0_2 composer = (r2.e0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         PixelComponentsKt.PixelTextButton(this.text, this.onClick, this.modifier, this.color, this.enabled, this.fraction, this.secondaryColor, composer, r2.p_2.M(this.changedFlags | 1), this.defaultFlags);
         return ed.h0_2.a;

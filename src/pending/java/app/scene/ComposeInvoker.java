@@ -1,10 +1,10 @@
 package app.scene;
 
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import graphics.AnimationAsset;
 import app.ui2.InboxScreenKt;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import modifiers.Modifier2;
 import foundation.TextStyle;
 import functions.ActionCallback;

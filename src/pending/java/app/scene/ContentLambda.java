@@ -2,11 +2,11 @@ package app.scene;
 
 import java.util.List;
 
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import app.ui2.DetentSheetContent;
 import app.ui2.ScreensKt;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
 import modifiers.Modifier2;
 import foundation.ItemList;
@@ -83,7 +83,7 @@ public final class ContentLambda
         Composer composer3 = (Composer) obj;
         int i = ((Integer) obj2);
         // Only recompose the sheet when the composer is not skipping this group
-        if (composer3.skipping(i & 1, (i & 3) != 2)) {
+        if (composer3.shouldExecute((i & 3) != 2, i & 1)) {
           PixelComponentsKt.PixelStatusBarEffect(0.0F, composer3, 6);
           // changed and changedBits are not flags for this call. They go into DetentSheetContent
           // along with the strings, lists and callbacks. The sheet body is wrapped in

@@ -40,7 +40,7 @@ public final class DialogDimAdapter implements td.a_2 {
                 return ed.h0_2.a;
             default:
                 // Returns the negated product. With h() = 10 and amount 0.5, this gives -5.0.
-                return Float.valueOf(-((r2.z0_2) this.target).h() * this.amount);
+                return Float.valueOf(-((androidx.compose.runtime.MutableFloatState) this.target).getFloatValue() * this.amount);
         }
     }
 }

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
 public final class DismissOnThresholdAction implements Function0 {
     public final float threshold;
     public final boolean enabled;
-    public final r2.z0_2 scrollState;
-    public final r2.u0 dismissCallbackState;
+    public final androidx.compose.runtime.MutableFloatState scrollState;
+    public final androidx.compose.runtime.MutableState dismissCallbackState;
 
-    public DismissOnThresholdAction(float threshold, r2.u0 dismissCallbackState, r2.z0_2 scrollState, boolean enabled) {
+    public DismissOnThresholdAction(float threshold, androidx.compose.runtime.MutableState dismissCallbackState, androidx.compose.runtime.MutableFloatState scrollState, boolean enabled) {
         this.threshold = threshold;
         this.enabled = enabled;
         this.scrollState = scrollState;
@@ -24,7 +24,7 @@ public final class DismissOnThresholdAction implements Function0 {
     public Object invoke() {
         a2.c_2 spec = PixelComponentsKt.defaultSpec;
         DismissState dismissState;
-        float animatable = this.scrollState.h();
+        float animatable = this.scrollState.getFloatValue();
         // The comparison is inclusive, so a value exactly at threshold dismisses.
         if (this.enabled && animatable >= this.threshold) {
             dismissState = DismissState.DISMISS;
@@ -36,7 +36,7 @@ public final class DismissOnThresholdAction implements Function0 {
             ((Function0) this.dismissCallbackState.getValue()).invoke();
         }
         // This runs on every call, whether or not dismissal fired.
-        this.scrollState.i(0.0F);
+        this.scrollState.setFloatValue(0.0F);
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class DispatchLambda implements Function2 {
             case 0: {
                 String text = ( ( String ) this.arg );
                 i3.o_2 modifier = ( ( i3.o_2 ) this.other );
-                r2.e0_2 composer = ( ( r2.e0_2 ) obj );
+                androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 PixelComposablesKt.LevelBadge(text, this.flag, modifier, composer, r2.p_2.M(1));
                 return Unit.a;
@@ -56,7 +56,7 @@ public final class DispatchLambda implements Function2 {
             case 1: {
                 String text = ( ( String ) this.arg );
                 Function1 onChange = ( ( Function1 ) this.other );
-                r2.e0_2 composer = ( ( r2.e0_2 ) obj );
+                androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 SceneOverlay.LabeledToggle(text, this.flag, onChange, composer, r2.p_2.M(1));
                 return Unit.a;
@@ -65,8 +65,8 @@ public final class DispatchLambda implements Function2 {
                 // Case 2 stores the content in arg and the modifier in other, the reverse of most
                 // other cases.
                 i3.o_2 modifier = ( ( i3.o_2 ) this.other );
-                c3.f_2 content = ( ( c3.f_2 ) this.arg );
-                r2.e0_2 composer = ( ( r2.e0_2 ) obj );
+                androidx.compose.runtime.internal.ComposableLambda content = ( ( androidx.compose.runtime.internal.ComposableLambda ) this.arg );
+                androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 PixelComponentsKt.PixelChatButton(this.flag, modifier, content, composer, r2.p_2.M(385));
                 return Unit.a;
@@ -74,7 +74,7 @@ public final class DispatchLambda implements Function2 {
             case 3: {
                 List messages = ( ( List ) this.arg );
                 i3.o_2 modifier = ( ( i3.o_2 ) this.other );
-                r2.e0_2 composer = ( ( r2.e0_2 ) obj );
+                androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 ChatComponents.ChatHistory(messages, this.flag, modifier, composer, r2.p_2.M(1));
                 return Unit.a;
@@ -82,7 +82,7 @@ public final class DispatchLambda implements Function2 {
             case 4: {
                 CreatureCatalogEntry entry = ( ( CreatureCatalogEntry ) this.arg );
                 Function0 onClick = ( ( Function0 ) this.other );
-                r2.e0_2 composer = ( ( r2.e0_2 ) obj );
+                androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 ScreensKt.creatureThumbnail(entry, this.flag, onClick, composer, r2.p_2.M(1));
                 return Unit.a;
@@ -90,45 +90,45 @@ public final class DispatchLambda implements Function2 {
             case 5: {
                 String text = ( ( String ) this.arg );
                 Function0 onClick = ( ( Function0 ) this.other );
-                r2.e0_2 composer = ( ( r2.e0_2 ) obj );
+                androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 FocusComposables.showRestPrompt(this.flag, text, onClick, composer, r2.p_2.M(1));
                 return Unit.a;
             }
             case 6: {
-                r2.u0 resetState = ( ( r2.u0 ) this.arg );
+                androidx.compose.runtime.MutableState resetState = ( ( androidx.compose.runtime.MutableState ) this.arg );
                 FocusCategory focusCategory = ( ( FocusCategory ) this.other );
-                r2.e0_2 composer = ( ( r2.e0_2 ) obj );
+                androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj );
                 // Unlike the other cases, the Integer value is read here, so a null second
                 // argument throws NullPointerException on unboxing.
                 int changedFlags = ( ( Integer ) obj2 );
                 // Draws only when this check passes and otherwise calls composer.W() instead. The
                 // second condition is false only when the low two bits of changedFlags equal
                 // exactly 2.
-                if (composer.T(changedFlags & 1, ( changedFlags & 3 ) != 2)) {
+                if (composer.shouldExecute(( changedFlags & 3 ) != 2, changedFlags & 1)) {
                     i3.o_2 fullWidth = s1.y1_2.d(i3.l_2.b, 1.0f);
                     long buttonColor = AppTheme.buttonColor;
                     float buttonHeight = 56;
                     // The button is enabled only while flag is false.
                     boolean enabled = ( !this.flag );
-                    Object remembered = composer.Q();
+                    Object remembered = composer.rememberedValue();
                     // create the click handler once and keep it in the composition
                     if (remembered == r2.j.a) {
                         remembered = new StateSetter(resetState, 27);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // The content lambda captures focusCategory, so what it draws depends on the
                     // category given at construction.
                     PixelComponentsKt.PixelButton(( ( Function0 ) remembered ), fullWidth, buttonColor, enabled, buttonHeight, 0L, null, null, 0.0f, c3.l_2.d(1917173763, new app.pixel.DispatchLambda(15, focusCategory), composer), composer, 805330998, 480);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
             case 7: {
                 GoodThingStory story = ( ( GoodThingStory ) this.arg );
                 Function0 onDismiss = ( ( Function0 ) this.other );
-                r2.e0_2 composer = ( ( r2.e0_2 ) obj );
+                androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 ScreensKt.goodThingDialog(story, this.flag, onDismiss, composer, r2.p_2.M(1));
                 return Unit.a;
@@ -136,7 +136,7 @@ public final class DispatchLambda implements Function2 {
             case 8: {
                 List outfitEntries = ( ( List ) this.arg );
                 Function1 onSelect = ( ( Function1 ) this.other );
-                r2.e0_2 composer = ( ( r2.e0_2 ) obj );
+                androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 OutfitScreenKt.outfitSwitcher(outfitEntries, this.flag, onSelect, composer, r2.p_2.M(1));
                 return Unit.a;
@@ -145,7 +145,7 @@ public final class DispatchLambda implements Function2 {
                 // Case 9 needs a TravelSceneState in arg and a modifier in other.
                 TravelSceneState sceneState = ( ( TravelSceneState ) this.arg );
                 i3.o_2 modifier = ( ( i3.o_2 ) this.other );
-                r2.e0_2 composer = ( ( r2.e0_2 ) obj );
+                androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 ComposeScreensKt.SceneHomeBanner(this.flag, sceneState, modifier, composer, r2.p_2.M(385));
                 return Unit.a;
@@ -155,7 +155,7 @@ public final class DispatchLambda implements Function2 {
                 // EquipmentStyle.
                 GachaRolledItem rolledItem = ( ( GachaRolledItem ) this.arg );
                 EquipmentStyle equipmentStyle = ( ( EquipmentStyle ) this.other );
-                r2.e0_2 composer = ( ( r2.e0_2 ) obj );
+                androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 StarterGiftComponents.StarterGiftChip(this.flag, rolledItem, equipmentStyle, composer, r2.p_2.M(1));
                 return Unit.a;
@@ -167,7 +167,7 @@ public final class DispatchLambda implements Function2 {
      * Fixes variant 2. The content goes into arg and the modifier into other, matching the casts
      * in case 2.
      */
-    public DispatchLambda(boolean flag, i3.o_2 modifier, c3.f_2 content, int i) {
+    public DispatchLambda(boolean flag, i3.o_2 modifier, androidx.compose.runtime.internal.ComposableLambda content, int i) {
         this.variant = 2;
         this.flag = flag;
         this.other = modifier;
@@ -188,7 +188,7 @@ public final class DispatchLambda implements Function2 {
     /**
      * Fixes variant 6. The reset state and focus category go where case 6 casts them.
      */
-    public DispatchLambda(boolean flag, r2.u0 state, FocusCategory category) {
+    public DispatchLambda(boolean flag, androidx.compose.runtime.MutableState state, FocusCategory category) {
         this.variant = 6;
         this.flag = flag;
         this.arg = state;

@@ -8,7 +8,7 @@ import app.ui2.FocusScreenKt;
  */
 public final class DrawActionLambda implements td.n_2 {
     public final int variant;
-    public final c3.f_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final i3.o_2 modifier;
 
     public final Object target;
@@ -17,7 +17,7 @@ public final class DrawActionLambda implements td.n_2 {
 
     public final float size;
 
-    public DrawActionLambda(float size, td.a_2 onClick, i3.o_2 modifier, c3.f_2 content, int changedFlags) {
+    public DrawActionLambda(float size, td.a_2 onClick, i3.o_2 modifier, androidx.compose.runtime.internal.ComposableLambda content, int changedFlags) {
         this.variant = 1;
         this.size = size;
         this.target = onClick;
@@ -32,14 +32,14 @@ public final class DrawActionLambda implements td.n_2 {
         // pairing.
         switch (this.variant) {
             case 0:
-                r2.e0_2 composer = (r2.e0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The low bit of changedFlags is forced on before it is passed along. The Integer
                 // argument is unboxed but not used.
                 PixelComponentsKt.PixelBarIcon((BarType) this.target, this.modifier, this.size, this.content, composer, r2.p_2.M(this.changedFlags | 1));
                 break;
             default:
-                r2.e0_2 composer2 = (r2.e0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 FocusScreenKt.CircleIconButton(this.size, (td.a_2) this.target, this.modifier, this.content, composer2, r2.p_2.M(this.changedFlags | 1));
                 break;
@@ -47,7 +47,7 @@ public final class DrawActionLambda implements td.n_2 {
         return ed.h0_2.a;
     }
 
-    public DrawActionLambda(BarType barType, i3.o_2 modifier, float size, c3.f_2 content, int changedFlags) {
+    public DrawActionLambda(BarType barType, i3.o_2 modifier, float size, androidx.compose.runtime.internal.ComposableLambda content, int changedFlags) {
         this.variant = 0;
         this.target = barType;
         this.modifier = modifier;

@@ -7,7 +7,7 @@ import com.melreno.dazepixel.DazepixelApplication;
 public final class FocusSheetPointerHandler implements PointerInputEventHandler {
     public final boolean enabled;
     public final DazepixelApplication application;
-    public final r2.u0 state;
+    public final androidx.compose.runtime.MutableState state;
 
     public final float startValue;
 
@@ -15,7 +15,7 @@ public final class FocusSheetPointerHandler implements PointerInputEventHandler 
 
     public final td.n_2 callback;
 
-    public FocusSheetPointerHandler(boolean enabled, DazepixelApplication dazepixelApplication, float startValue, float endValue, td.n_2 callback, r2.u0 state) {
+    public FocusSheetPointerHandler(boolean enabled, DazepixelApplication dazepixelApplication, float startValue, float endValue, td.n_2 callback, androidx.compose.runtime.MutableState state) {
         this.enabled = enabled;
         this.application = dazepixelApplication;
         this.startValue = startValue;

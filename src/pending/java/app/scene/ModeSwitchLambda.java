@@ -44,7 +44,7 @@ public final class ModeSwitchLambda implements Function2 {
                 Function0 onClick = ( ( Function0 ) this.arg4 );
                 String trailingText = ( ( String ) this.arg3 );
                 // The cast on the second argument throws unless it is a non-null Integer.
-                r2.e0_2 composer = ( ( r2.e0_2 ) obj1 );
+                androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj1 );
                 ( ( Integer ) obj2 ).getClass();
                 PixelComponentsKt.PixelTitleBar(title, subtitle, onClick, this.modifier, trailingText, composer, r2.p_2.M(this.flags | 1), this.mode);
                 return Unit.a;
@@ -54,7 +54,7 @@ public final class ModeSwitchLambda implements Function2 {
                 s1.n1_2 paddingValues = ( ( s1.n1_2 ) this.arg2 );
                 s1.j arrangement = ( ( s1.j ) this.arg3 );
                 Function1 onItem = ( ( Function1 ) this.arg4 );
-                r2.e0_2 composer = ( ( r2.e0_2 ) obj1 );
+                androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj1 );
                 ( ( Integer ) obj2 ).getClass();
                 ScreensKt.scaffoldSection(this.modifier, state, paddingValues, arrangement, onItem, composer, r2.p_2.M(this.flags | 1), this.mode);
                 return Unit.a;

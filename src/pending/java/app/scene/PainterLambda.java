@@ -12,11 +12,11 @@ public final class PainterLambda implements Function2 {
     public final boolean enabled;
     public final float offsetX;
     public final float offsetY;
-    public final c3.f_2 painter;
+    public final androidx.compose.runtime.internal.ComposableLambda painter;
     public final int changed;
     public final int changed1;
 
-    public PainterLambda(i3.o_2 modifier, float width, boolean enabled, float offsetX, float offsetY, c3.f_2 painter, int changed, int changed1) {
+    public PainterLambda(i3.o_2 modifier, float width, boolean enabled, float offsetX, float offsetY, androidx.compose.runtime.internal.ComposableLambda painter, int changed, int changed1) {
         this.modifier = modifier;
         this.width = width;
         this.enabled = enabled;
@@ -30,7 +30,7 @@ public final class PainterLambda implements Function2 {
     @Override
     public final Object invoke(Object obj1, Object obj2) {
         // The cast on the second argument throws unless it is a non-null Integer.
-        r2.e0_2 composer = ( ( r2.e0_2 ) obj1 );
+        androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj1 );
         ( ( Integer ) obj2 ).getClass();
         // Only changed gets its lowest bit set. changed1 passes as is.
         PixelComponentsKt.PixelSwitch(this.modifier, this.width, this.enabled, this.offsetX, this.offsetY, this.painter, composer, r2.p_2.M(this.changed | 1), this.changed1);

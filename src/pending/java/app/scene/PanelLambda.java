@@ -41,7 +41,7 @@ public final class PanelLambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 // The cast on the second argument throws unless it is a non-null Integer.
-                r2.e0_2 composer = ( ( r2.e0_2 ) obj1 );
+                androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj1 );
                 ( ( Integer ) obj2 ).getClass();
                 // changed is passed as a plain argument, changed1 gets its lowest bit set, and
                 // changed2 passes unchanged. Swapping them shifts every flag.
@@ -49,7 +49,7 @@ public final class PanelLambda implements Function2 {
                 return Unit.a;
             }
             default: {
-                r2.e0_2 composer = ( ( r2.e0_2 ) obj1 );
+                androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj1 );
                 ( ( Integer ) obj2 ).getClass();
                 PixelComposablesKt.AvatarPreview(this.state, this.label, this.modifier, this.enabled, this.alpha, this.selected, this.changed, composer, r2.p_2.M(this.changed1 | 1), this.changed2);
                 return Unit.a;

@@ -12,12 +12,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * used only by the DismissOnThresholdAction.
  */
 public final class PointerGestureHandler implements PointerInputEventHandler {
-    public final r2.z0_2 scrollState;
+    public final androidx.compose.runtime.MutableFloatState scrollState;
     public final float threshold;
     public final boolean enabled;
-    public final r2.u0 dismissState;
+    public final androidx.compose.runtime.MutableState dismissState;
 
-    public PointerGestureHandler(float threshold, r2.u0 dismissState, r2.z0_2 scrollState, boolean enabled) {
+    public PointerGestureHandler(float threshold, androidx.compose.runtime.MutableState dismissState, androidx.compose.runtime.MutableFloatState scrollState, boolean enabled) {
         this.scrollState = scrollState;
         this.threshold = threshold;
         this.enabled = enabled;

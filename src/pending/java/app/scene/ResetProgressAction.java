@@ -10,9 +10,9 @@ import td.Function1;
  */
 public final class ResetProgressAction implements Function1 {
     public final int variant;
-    public final r2.z0_2 progress;
+    public final androidx.compose.runtime.MutableFloatState progress;
 
-    public ResetProgressAction(r2.z0_2 progress, int i8) {
+    public ResetProgressAction(androidx.compose.runtime.MutableFloatState progress, int i8) {
         this.variant = i8;
         this.progress = progress;
     }
@@ -25,22 +25,22 @@ public final class ResetProgressAction implements Function1 {
         switch (this.variant) {
             case 0: {
                 a2.c_2 pixelShape = PixelComponentsKt.PixelShape;
-                this.progress.i(0.0f);
+                this.progress.setFloatValue(0.0f);
                 return Unit.a;
             }
             case 1: {
                 a2.c_2 pixelShape = PixelComponentsKt.PixelShape;
-                this.progress.i(0.0f);
+                this.progress.setFloatValue(0.0f);
                 return Unit.a;
             }
             case 2: {
                 float chatValue = ChatComponents.BUILD;
-                this.progress.i(0.0f);
+                this.progress.setFloatValue(0.0f);
                 return Unit.a;
             }
             default: {
                 int zero = GachaUiKt.ZERO;
-                this.progress.i(0.0f);
+                this.progress.setFloatValue(0.0f);
                 return Unit.a;
             }
         }

@@ -10,9 +10,9 @@ import td.Function0;
  */
 public final class ResetProgressSupplier implements Function0 {
     public final int variant;
-    public final r2.z0_2 progress;
+    public final androidx.compose.runtime.MutableFloatState progress;
 
-    public ResetProgressSupplier(r2.z0_2 progress, int i8) {
+    public ResetProgressSupplier(androidx.compose.runtime.MutableFloatState progress, int i8) {
         this.variant = i8;
         this.progress = progress;
     }
@@ -23,22 +23,22 @@ public final class ResetProgressSupplier implements Function0 {
             case 0: {
                 a2.c_2 pixelShape = PixelComponentsKt.PixelShape;
                 // The reset runs on every invoke, so repeated calls leave progress at 0.
-                this.progress.i(0.0f);
+                this.progress.setFloatValue(0.0f);
                 return Unit.a;
             }
             case 1: {
                 a2.c_2 pixelShape = PixelComponentsKt.PixelShape;
-                this.progress.i(0.0f);
+                this.progress.setFloatValue(0.0f);
                 return Unit.a;
             }
             case 2: {
                 float chatValue = ChatComponents.BUILD;
-                this.progress.i(0.0f);
+                this.progress.setFloatValue(0.0f);
                 return Unit.a;
             }
             default: {
                 int zero = GachaUiKt.ZERO;
-                this.progress.i(0.0f);
+                this.progress.setFloatValue(0.0f);
                 return Unit.a;
             }
         }

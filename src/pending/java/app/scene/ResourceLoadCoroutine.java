@@ -1,6 +1,6 @@
 package app.scene;
 
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.holder2.SuspendLambda;
 import app.render.Easing;
 import app.ui2.BuddyQuote;
@@ -21,9 +21,9 @@ import scope.ColorSource;
 public final class ResourceLoadCoroutine extends SuspendLambda implements Function2 {
 
     public final int variant;
-    public final MutableState2 value$delegate;
+    public final MutableState value$delegate;
 
-    public ResourceLoadCoroutine(int variant, Continuation continuation, MutableState2 value$delegate) {
+    public ResourceLoadCoroutine(int variant, Continuation continuation, MutableState value$delegate) {
         super(2, continuation);
         this.variant            = variant;
         this.value$delegate     = value$delegate;

@@ -17,7 +17,7 @@ public final class ScaleLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r2.e0_2 composer = ( ( r2.e0_2 ) obj );
+        androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj );
         ( ( Integer ) obj2 ).getClass();
         // Sets the lowest bit of the captured flags. The other bits pass through unchanged.
         int flags = ( this.changed | 1 );

@@ -24,13 +24,13 @@ public final class SceneContentLambda implements Function2 {
     public final Object listState;
     public final Object callbackState;
     public final Function0 onDismiss;
-    public final r2.u0 dismissState;
-    public final r2.u0 animState;
+    public final androidx.compose.runtime.MutableState dismissState;
+    public final androidx.compose.runtime.MutableState animState;
 
     /**
      * kind 0: topic goes into listState and colorSource into callbackState.
      */
-    public SceneContentLambda(r2.j2_2 stateHolder, r2.j2_2 secondState, r2.j2_2 thirdState, PixelInfoTopic topic, yg.b0_2 colorSource, Function0 onDismiss, r2.u0 dismissState, r2.u0 animState) {
+    public SceneContentLambda(androidx.compose.runtime.State stateHolder, androidx.compose.runtime.State secondState, androidx.compose.runtime.State thirdState, PixelInfoTopic topic, yg.b0_2 colorSource, Function0 onDismiss, androidx.compose.runtime.MutableState dismissState, androidx.compose.runtime.MutableState animState) {
         this.kind = 0;
         this.firstState = stateHolder;
         this.secondState = secondState;
@@ -46,7 +46,7 @@ public final class SceneContentLambda implements Function2 {
      * kind 1: the fourth argument, named listState, is stored in animState, and the modifier goes
      * into listState.
      */
-    public SceneContentLambda(q1.i_2 sceneData, WebView sceneSpec, r2.u0 dismissState, r2.u0 listState, r2.a1_2 webViewState, i3.o_2 modifier, AppWebPage pageState, Function0 onDismiss) {
+    public SceneContentLambda(q1.i_2 sceneData, WebView sceneSpec, androidx.compose.runtime.MutableState dismissState, androidx.compose.runtime.MutableState listState, androidx.compose.runtime.MutableIntState webViewState, i3.o_2 modifier, AppWebPage pageState, Function0 onDismiss) {
         this.kind = 1;
         this.firstState = sceneData;
         this.secondState = sceneSpec;
@@ -62,7 +62,7 @@ public final class SceneContentLambda implements Function2 {
      * kind 2: sceneData goes into secondState and the last argument into firstState, reversed from
      * kind 1's layout. invoke reads firstState back as the scale state.
      */
-    public SceneContentLambda(q1.i_2 sceneData, DialogState sceneSpec, Function0 onDismiss, List actions, td.k_2 onActionClick, r2.u0 dismissState, r2.u0 listState, r2.u0 callbackState) {
+    public SceneContentLambda(q1.i_2 sceneData, DialogState sceneSpec, Function0 onDismiss, List actions, td.k_2 onActionClick, androidx.compose.runtime.MutableState dismissState, androidx.compose.runtime.MutableState listState, androidx.compose.runtime.MutableState callbackState) {
         this.kind = 2;
         this.secondState = sceneData;
         this.thirdState = sceneSpec;
@@ -80,12 +80,12 @@ public final class SceneContentLambda implements Function2 {
         // than 0 or 1 runs the kind 2 branch.
         switch (kind) {
             case 0: {
-                r2.e0_2 composer = (r2.e0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 int changed = ((Number) o2).intValue();
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
-                    r2.j2_2 stateHolder1 = (r2.j2_2) firstState;
-                    r2.j2_2 stateHolder2 = (r2.j2_2) secondState;
-                    r2.j2_2 stateHolder3 = (r2.j2_2) thirdState;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.runtime.State stateHolder1 = (androidx.compose.runtime.State) firstState;
+                    androidx.compose.runtime.State stateHolder2 = (androidx.compose.runtime.State) secondState;
+                    androidx.compose.runtime.State stateHolder3 = (androidx.compose.runtime.State) thirdState;
                     PixelInfoTopic topic = (PixelInfoTopic) listState;
                     yg.b0_2 colorSource = (yg.b0_2) callbackState;
                     // Only kind 0 passes a live value, from the first state holder, to
@@ -95,17 +95,17 @@ public final class SceneContentLambda implements Function2 {
                     i3.l_2 companion = i3.l_2.b;
                     i3.o_2 modifier = s1.y1_2.d(companion, 1.0f);
                     g4.q0_2 measurePolicy = s1.q_2.d(i3.b_2.Z, false);
-                    int composite = Long.hashCode(composer.T);
-                    r2.h1_2 map = composer.m();
+                    int composite = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     i3.o_2 modifierResult = i3.a_2.c(modifier, composer);
                     i4.f_2 applier = i4.g_2.b;
                     // Keep the steps from composer.f0() through composer.q(true) in this order.
                     // The branch on composer.S picks composer.l(applier) or composer.p0().
-                    composer.f0();
-                    if (composer.S) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.l(applier);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     r2.p_2.L(measurePolicy, composer, i4.g_2.f);
                     r2.p_2.L(map, composer, i4.g_2.e);
@@ -115,71 +115,71 @@ public final class SceneContentLambda implements Function2 {
                     modifier = s1.y1_2.m(companion, 312);
                     // A plain | is used, so composer.g runs for both states on every pass, not
                     // just until the first returns true.
-                    boolean changed1 = composer.g(secondState) | composer.g(thirdState);
-                    Object rememberedValue = composer.Q();
+                    boolean changed1 = composer.changed(secondState) | composer.changed(thirdState);
+                    Object rememberedValue = composer.rememberedValue();
                     // The GraphicsLayerUpdater is rebuilt when either state check returns true or
                     // when composer.Q() returns r2.j.a.
                     if (changed1 || rememberedValue == r2.j.a) {
                         rememberedValue = new GraphicsLayerUpdater(stateHolder2, stateHolder3, 1);
-                        composer.m0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     modifier = p3.c0_2.n(modifier, (td.k_2) rememberedValue);
                     PixelComponentsKt.PixelDialogFrame(modifier, 0.0f, c3.l_2.d(1478512787, new DialogBoxContent(topic, colorSource, onDismiss, dismissState, animState), composer), composer, 384, 2);
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                r2.e0_2 composer = (r2.e0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 int changed = ((Number) o2).intValue();
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // firstState holds the back-handler value here, not a number state as in kind
                     // 0.
                     q1.i_2 promptOnBackHandler = (q1.i_2) firstState;
                     WebView sceneData = (WebView) secondState;
-                    r2.a1_2 state = (r2.a1_2) thirdState;
+                    androidx.compose.runtime.MutableIntState state = (androidx.compose.runtime.MutableIntState) thirdState;
                     i3.o_2 modifier = (i3.o_2) listState;
                     AppWebPage pageState = (AppWebPage) callbackState;
                     PixelComponentsKt.PixelStatusBarEffect(0.0f, composer, 6);
                     // Kinds 1 and 2 build the same backdrop modifier and the same LazyProvider(6)
                     // handling. Only the panel passed to s1.d_2.a differs.
                     i3.o_2 tempModifier = m1.n_2.f(s1.y1_2.c, p3.t_2.b(0.3F, p3.t_2.b), p3.c0_2.b);
-                    Object rememberedValue = composer.Q();
+                    Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == r2.j.a) {
                         rememberedValue = new LazyProvider(6);
-                        composer.m0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     i3.o_2 materialized = m1.n_2.j(tempModifier, promptOnBackHandler, null, false, null, (Function0) rememberedValue, 28);
                     s1.d_2.a(materialized, null, c3.l_2.d(-1270235112, new WebPagePanel(sceneData, dismissState, animState, state, modifier, pageState, onDismiss, 0), composer), composer, 3072, 6);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                r2.e0_2 composer = (r2.e0_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 int changed = ((Number) o2).intValue();
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     q1.i_2 sceneData = (q1.i_2) secondState;
                     DialogState sceneSpec = (DialogState) thirdState;
                     List actions = (List) listState;
                     td.k_2 onActionClick = (td.k_2) callbackState;
                     // The last constructor argument, stored in firstState, is read back here as
                     // the scale state.
-                    r2.j2_2 scaleState = (r2.j2_2) firstState;
+                    androidx.compose.runtime.State scaleState = (androidx.compose.runtime.State) firstState;
                     PixelComponentsKt.PixelStatusBarEffect(0.0f, composer, 6);
                     i3.o_2 tempModifier = m1.n_2.f(s1.y1_2.c, p3.t_2.b(0.3F, p3.t_2.b), p3.c0_2.b);
-                    Object rememberedValue = composer.Q();
+                    Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == r2.j.a) {
                         rememberedValue = new LazyProvider(6);
-                        composer.m0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     i3.o_2 materialized = m1.n_2.j(tempModifier, sceneData, null, false, null, (Function0) rememberedValue, 28);
                     s1.d_2.a(materialized, null, c3.l_2.d(-1524842274, new ItemInboxContent(sceneSpec, sceneData, onDismiss, actions, onActionClick, dismissState, animState, scaleState), composer), composer, 3072, 6);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

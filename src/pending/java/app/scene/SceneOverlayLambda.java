@@ -71,7 +71,7 @@ public final class SceneOverlayLambda implements Function2 {
 
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        r2.e0_2 composer = (r2.e0_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         i3.o_2 modifier = this.modifier;
         boolean flipX = this.flipX;
         boolean flipY = this.flipY;

@@ -38,7 +38,7 @@ public final class SceneSpriteLambda implements Function2 {
 
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        r2.e0_2 composer = (r2.e0_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         // Bit 1 is OR'd into the stored changed bits before r2.p_2.M. defaultBits is passed
         // through untouched.
         int changed2 = r2.p_2.M(this.changedBits | 1);

@@ -79,7 +79,7 @@ public final class ScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The cast throws unless the second argument is a non-null Integer.
-        r2.e0_2 composer = ( ( r2.e0_2 ) obj );
+        androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj );
         ( ( Integer ) obj2 ).getClass();
         // Only changed gets its lowest bit set. changed1 and changed2 go through r2.p_2.M without
         // that bit, and flags is passed raw. The order must match renderStance's parameters.

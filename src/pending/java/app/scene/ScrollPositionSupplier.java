@@ -4,11 +4,11 @@ import td.Function0;
 
 public final class ScrollPositionSupplier implements Function0 {
     public final int variant;
-    public final r2.z0_2 progress;
+    public final androidx.compose.runtime.MutableFloatState progress;
     public final float distance;
     public final float scale;
 
-    public ScrollPositionSupplier(r2.z0_2 progress, float distance, float scale, int i8) {
+    public ScrollPositionSupplier(androidx.compose.runtime.MutableFloatState progress, float distance, float scale, int i8) {
         this.variant = i8;
         this.progress = progress;
         this.distance = distance;
@@ -23,7 +23,7 @@ public final class ScrollPositionSupplier implements Function0 {
         // wraps progress into [0, 2*distance).
         switch (this.variant) {
             case 0:
-                f = this.progress.h() * 0.45f;
+                f = this.progress.getFloatValue() * 0.45f;
                 float f2 = this.distance * 2.0f;
                 float f4 = f % f2;
                 // Java % keeps the dividend's sign, so negatives are shifted up. For example, -30
@@ -35,7 +35,7 @@ public final class ScrollPositionSupplier implements Function0 {
                 f = -f4;
                 return f * this.scale;
             case 1:
-                f = this.progress.h() * this.distance;
+                f = this.progress.getFloatValue() * this.distance;
                 f = f % 2048.0f;
                 if (f < 0.0f) {
                     f += 2048.0f;
@@ -43,7 +43,7 @@ public final class ScrollPositionSupplier implements Function0 {
                 f = -f;
                 return f * this.scale;
             default:
-                f = this.progress.h() * 1.0f;
+                f = this.progress.getFloatValue() * 1.0f;
                 float f3 = this.distance * 2.0f;
                 float f5 = f % f3;
                 if (f5 < 0.0f) {

@@ -1,6 +1,6 @@
 package app.scene;
 
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import functions.ActionCallback;
 import functions.Function2;

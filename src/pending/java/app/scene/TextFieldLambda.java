@@ -11,11 +11,11 @@ public final class TextFieldLambda implements Function2 {
     public final boolean enabled;
     public final i3.o_2 modifier;
     public final boolean readOnly;
-    public final c3.f_2 style;
+    public final androidx.compose.runtime.internal.ComposableLambda style;
     public final int changed;
     public final int changed1;
 
-    public TextFieldLambda(String text, boolean enabled, i3.o_2 modifier, boolean readOnly, c3.f_2 style, int changed, int changed1) {
+    public TextFieldLambda(String text, boolean enabled, i3.o_2 modifier, boolean readOnly, androidx.compose.runtime.internal.ComposableLambda style, int changed, int changed1) {
         this.text = text;
         this.enabled = enabled;
         this.modifier = modifier;
@@ -28,7 +28,7 @@ public final class TextFieldLambda implements Function2 {
     @Override
     public final Object invoke(Object obj1, Object obj2) {
         // The cast throws unless the second argument is a non-null Integer.
-        r2.e0_2 composer = ( ( r2.e0_2 ) obj1 );
+        androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj1 );
         ( ( Integer ) obj2 ).getClass();
         // The lowest bit is set on changed only. changed1 goes through unmodified.
         PixelComposablesKt.SlotItem(this.text, this.enabled, this.modifier, this.readOnly, this.style, composer, r2.p_2.M(this.changed | 1), this.changed1);

@@ -4,15 +4,15 @@ import app.core.SceneDefinition;
 
 public final class TravelSceneState {
     public final SceneDefinition layout;
-    public final r2.z0_2 travelOffset;
-    public final r2.z0_2 bobOffset;
-    public final r2.z0_2 zoom;
+    public final androidx.compose.runtime.MutableFloatState travelOffset;
+    public final androidx.compose.runtime.MutableFloatState bobOffset;
+    public final androidx.compose.runtime.MutableFloatState zoom;
 
     public TravelSceneState(SceneDefinition layout) {
         this.layout = layout;
-        this.travelOffset = new r2.z0_2(0.0f);
-        this.bobOffset = new r2.z0_2(0.0f);
-        this.zoom = new r2.z0_2(1.0f);
+        this.travelOffset = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+        this.bobOffset = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+        this.zoom = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
     }
 
     public final float computeScrollOffset(float canvasWidth) {
@@ -22,6 +22,6 @@ public final class TravelSceneState {
             return 0.0f;
         }
         // The width passed on is the canvas plus 256. For example, 1080 becomes 1336.
-        return SceneOverlay.scrollOffset(layout.footCurve, layout.footOffset, layout.groundTileWidth, this.travelOffset.h(), canvasWidth + 256.0f);
+        return SceneOverlay.scrollOffset(layout.footCurve, layout.footOffset, layout.groundTileWidth, this.travelOffset.getFloatValue(), canvasWidth + 256.0f);
     }
 }

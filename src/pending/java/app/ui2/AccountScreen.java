@@ -11,7 +11,7 @@ import java.util.List;
 public final class AccountScreen
 implements td.n_2 {
     public final boolean $leftFurColorState;
-    public final r2.u0 $enabled;
+    public final androidx.compose.runtime.MutableState $enabled;
     public final boolean $enabledCloset;
     public final boolean $beddingVisibilityState;
     public final boolean $showFurColorSection;
@@ -19,7 +19,7 @@ implements td.n_2 {
     public final Outfit $furColorIds;
     public final Object $var$iv;
     public final LevelInfo $islandWarpState;
-    public final r2.j2_2 $var$stateHolder$iv;
+    public final androidx.compose.runtime.State $var$stateHolder$iv;
     public final long $transitionState;
     public final String $totalWaffleDoughnuts;
     public final FocusAudioPlayer $transitionProvider;
@@ -28,10 +28,10 @@ implements td.n_2 {
     public final td.a_2 $justRefreshed;
     public final UserPreferences $rewardsViewModel;
     public final td.a_2 $waffleViewModel;
-    public final r2.u0 $snackbarHostState;
-    public final r2.u0 $upgradingPlan;
-    public final r2.u0 $purchasingPlan;
-    public final r2.u0 $showTransformDialog;
+    public final androidx.compose.runtime.MutableState $snackbarHostState;
+    public final androidx.compose.runtime.MutableState $upgradingPlan;
+    public final androidx.compose.runtime.MutableState $purchasingPlan;
+    public final androidx.compose.runtime.MutableState $showTransformDialog;
 
     /**
      * bl3 goes to $showFurColorSection and bl4 to $beddingVisibilityState. actionCallback goes to
@@ -39,7 +39,7 @@ implements td.n_2 {
      * fill $purchasingPlan, $upgradingPlan, $showTransformDialog and $snackbarHostState in that
      * order.
      */
-    public AccountScreen(boolean bl, r2.u0 mutableState2, boolean bl2, boolean bl3, boolean bl4, ProfilePayload profilePayload, Outfit outfit, List list, LevelInfo levelInfo, r2.u0 stateHolder, long l, String string, FocusAudioPlayer focusAudioPlayer, ActiveFocus activeFocus, k1.b_2 animatable, td.a_2 actionCallback, UserPreferences userPreferences, td.a_2 actionCallback2, r2.u0 mutableState22, r2.u0 mutableState23, r2.u0 mutableState24, r2.u0 mutableState25) {
+    public AccountScreen(boolean bl, androidx.compose.runtime.MutableState mutableState2, boolean bl2, boolean bl3, boolean bl4, ProfilePayload profilePayload, Outfit outfit, List list, LevelInfo levelInfo, androidx.compose.runtime.MutableState stateHolder, long l, String string, FocusAudioPlayer focusAudioPlayer, ActiveFocus activeFocus, k1.b_2 animatable, td.a_2 actionCallback, UserPreferences userPreferences, td.a_2 actionCallback2, androidx.compose.runtime.MutableState mutableState22, androidx.compose.runtime.MutableState mutableState23, androidx.compose.runtime.MutableState mutableState24, androidx.compose.runtime.MutableState mutableState25) {
         this.$leftFurColorState = bl;
         this.$enabled = mutableState2;
         this.$enabledCloset = bl2;
@@ -66,24 +66,24 @@ implements td.n_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        r2.e0_2 composer = (r2.e0_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         int n = (Integer) object2;
         // Skipped via composer.W() when composer.T rejects these flag bits.
-        if (composer.T(n & 1, (n & 3) != 2)) {
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
             s1.f0_2 fill = s1.y1_2.c;
             i3.g_2 alignment = i3.b_2.V;
             g4.q0_2 measurePolicy = s1.q_2.d(alignment, false);
-            int hash = Long.hashCode(composer.T);
-            r2.h1_2 currentLocalMap = composer.m();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
             i3.o_2 modifier = i3.a_2.c(fill, composer);
             i4.f_2 update = i4.g_2.b;
             // composer.S picks l(update) over p0(). The L/H calls follow in a fixed order, and
             // composer.q(true) at the end closes the group.
-            composer.f0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.l(update);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             r2.p_2.L(measurePolicy, composer, i4.g_2.f);
             r2.p_2.L(currentLocalMap, composer, i4.g_2.e);
@@ -91,7 +91,7 @@ implements td.n_2 {
             r2.p_2.H(composer, i4.g_2.h);
             r2.p_2.L(modifier, composer, i4.g_2.d);
             boolean leftFurColorState = this.$leftFurColorState;
-            r2.u0 enabled = this.$enabled;
+            androidx.compose.runtime.MutableState enabled = this.$enabled;
             // With leftFurColorState false this is always true and enabled is never read. When it
             // is read, enabled must hold a Boolean, since null fails on unboxing.
             boolean bl = !leftFurColorState || (Boolean) enabled.getValue();
@@ -113,9 +113,9 @@ implements td.n_2 {
                     j1.k0_2.a(k1.c_2.p(250, 6, null), 2), j1.k0_2.b(k1.c_2.p(450, 6, null), 2), null,
                     c3.l_2.d(269257177, new ExpandableSection(this.$transitionState, this.$totalWaffleDoughnuts, this.$transitionProvider, leftFurColorState, this.$track, this.$waffleImages, this.$waffleViewModel, this.$rewardsViewModel, this.$justRefreshed, this.$purchasingPlan, this.$upgradingPlan, this.$showTransformDialog, this.$snackbarHostState), composer),
                     composer, 200112, 16);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return ed.h0_2.a;
     }

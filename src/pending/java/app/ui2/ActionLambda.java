@@ -12,20 +12,20 @@ public final class ActionLambda implements td.a_2 {
     public final int arity;
     public final Object repository;
     public final Object provider;
-    public final r2.u0 state64;
-    public final r2.u0 state136;
+    public final androidx.compose.runtime.MutableState state64;
+    public final androidx.compose.runtime.MutableState state136;
     public final Object handler;
     public final Object currentCase;
-    public final r2.u0 mutableState2;
-    public final r2.u0 mutableState1;
-    public final r2.u0 mutableState;
+    public final androidx.compose.runtime.MutableState mutableState2;
+    public final androidx.compose.runtime.MutableState mutableState1;
+    public final androidx.compose.runtime.MutableState mutableState;
 
     /**
      * arity must be 0 or 1 here. Any other value reaches the default branch, which casts the
      * GoodThingStory to InventoryItem and throws ClassCastException.
      */
-    public ActionLambda(GoodThingStory storyRef, yg.b0_2 sourceRef, r2.u0 setting1, r2.u0 setting2,
-                        td.a_2 onClick50, td.a_2 switchCase100, r2.u0 setter74, r2.u0 setter76, r2.u0 setter86, int arity) {
+    public ActionLambda(GoodThingStory storyRef, yg.b0_2 sourceRef, androidx.compose.runtime.MutableState setting1, androidx.compose.runtime.MutableState setting2,
+                        td.a_2 onClick50, td.a_2 switchCase100, androidx.compose.runtime.MutableState setter74, androidx.compose.runtime.MutableState setter76, androidx.compose.runtime.MutableState setter86, int arity) {
         this.arity = arity;
         this.repository = storyRef;
         this.provider = sourceRef;
@@ -38,9 +38,9 @@ public final class ActionLambda implements td.a_2 {
         this.mutableState = setter86;
     }
 
-    public ActionLambda(InventoryItem item, r2.u0 setter, r2.u0 setter88,
-                        r2.u0 clear500, r2.a1_2 state126, r2.u0 clear37, r2.u0 clear38,
-                        r2.u0 onClick86, r2.u0 onClick114) {
+    public ActionLambda(InventoryItem item, androidx.compose.runtime.MutableState setter, androidx.compose.runtime.MutableState setter88,
+                        androidx.compose.runtime.MutableState clear500, androidx.compose.runtime.MutableIntState state126, androidx.compose.runtime.MutableState clear37, androidx.compose.runtime.MutableState clear38,
+                        androidx.compose.runtime.MutableState onClick86, androidx.compose.runtime.MutableState onClick114) {
         // Fixed at 2 so that invoke takes the default branch. That branch reads provider as
         // r2.a1_2 and handler/currentCase as r2.u0, which matches the assignments below.
         this.arity = 2;
@@ -70,9 +70,9 @@ public final class ActionLambda implements td.a_2 {
                 return ed.h0_2.a;
             default:
                 InventoryItem itemRef = (InventoryItem) this.repository;
-                r2.a1_2 state126 = (r2.a1_2) this.provider;
-                r2.u0 handlerState = (r2.u0) this.handler;
-                r2.u0 caseState = (r2.u0) this.currentCase;
+                androidx.compose.runtime.MutableIntState state126 = (androidx.compose.runtime.MutableIntState) this.provider;
+                androidx.compose.runtime.MutableState handlerState = (androidx.compose.runtime.MutableState) this.handler;
+                androidx.compose.runtime.MutableState caseState = (androidx.compose.runtime.MutableState) this.currentCase;
                 // handler and currentCase are not passed to clearSelection. After it returns, both
                 // are set to the same item.
                 OutfitScreenKt.clearSelection(this.state64, this.state136, this.mutableState2, state126, this.mutableState1, this.mutableState);

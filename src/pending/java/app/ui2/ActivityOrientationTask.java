@@ -1,13 +1,13 @@
 package app.ui2;
 
 import android.app.Activity;
-import app.closures.Disposable;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * On disposal, requests orientation 1 (SCREEN_ORIENTATION_PORTRAIT). A null activity is skipped,
  * and both kinds behave the same.
  */
-public final class ActivityOrientationTask implements Disposable {
+public final class ActivityOrientationTask implements DisposableEffectResult {
     public final int kind;
     public final Activity activity;
 

@@ -8,14 +8,14 @@ public final class AuthActionLambda implements td.a_2 {
 
     public final int kind;
     public final td.a_2 onClick;
-    public final r2.u0 state;
-    public final r2.u0 currentCase;
-    public final r2.u0 state88;
-    public final r2.u0 state114;
-    public final r2.u0 state162;
+    public final androidx.compose.runtime.MutableState state;
+    public final androidx.compose.runtime.MutableState currentCase;
+    public final androidx.compose.runtime.MutableState state88;
+    public final androidx.compose.runtime.MutableState state114;
+    public final androidx.compose.runtime.MutableState state162;
 
-    public AuthActionLambda(td.a_2 callback, r2.u0 state, r2.u0 switchCase, r2.u0 state88,
-                            r2.u0 state114, r2.u0 state162, int kind) {
+    public AuthActionLambda(td.a_2 callback, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState switchCase, androidx.compose.runtime.MutableState state88,
+                            androidx.compose.runtime.MutableState state114, androidx.compose.runtime.MutableState state162, int kind) {
         this.kind = kind;
         this.onClick = callback;
         this.state = state;

@@ -10,9 +10,9 @@ public final class BuddyWalkNoticeAction implements td.a_2 {
     public final int variant;
     public final UserPreferences userPreferences;
     public final td.a_2 action;
-    public final r2.u0 noticeVisible;
+    public final androidx.compose.runtime.MutableState noticeVisible;
 
-    public BuddyWalkNoticeAction(UserPreferences userPreferences, td.a_2 action, r2.u0 noticeVisible, int variant) {
+    public BuddyWalkNoticeAction(UserPreferences userPreferences, td.a_2 action, androidx.compose.runtime.MutableState noticeVisible, int variant) {
         this.variant = variant;
         this.userPreferences = userPreferences;
         this.action = action;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.Context;
 import app.backhandler.BackCallback;
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.coroutines.ColorSource;
 import app.coroutines.Coroutines;
 import app.functions.ActionCallback;
@@ -20,12 +20,12 @@ public final class CameraPermissionRequest implements ActionCallback {
     public final Context context;
     public final Function1 onModeSelected;
     public final ColorSource scope;
-    public final MutableState2 dialogState;
-    public final MutableState2 permissionRequestState;
+    public final MutableState dialogState;
+    public final MutableState permissionRequestState;
     public final BackCallback backCallback;
 
 
-    public CameraPermissionRequest(boolean cameraEnabled, Context context, Function1 onModeSelected, ColorSource scope, MutableState2 dialogState, MutableState2 permissionRequestState, BackCallback backCallback) {
+    public CameraPermissionRequest(boolean cameraEnabled, Context context, Function1 onModeSelected, ColorSource scope, MutableState dialogState, MutableState permissionRequestState, BackCallback backCallback) {
         this.cameraEnabled = cameraEnabled;
         this.context = context;
         this.onModeSelected = onModeSelected;

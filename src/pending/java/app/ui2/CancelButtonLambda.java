@@ -13,9 +13,9 @@ import app.ui.pixel.StateOperation;
 public final class CancelButtonLambda implements td.n_2 {
     public final int variant;
     public final boolean busy;
-    public final r2.u0 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public CancelButtonLambda(boolean busy, r2.u0 state, int variant) {
+    public CancelButtonLambda(boolean busy, androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.busy = busy;
         this.state = state;
@@ -25,86 +25,86 @@ public final class CancelButtonLambda implements td.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 0: {
-                r2.e0_2 composer = (r2.e0_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 // Drawing is skipped when the low two bits of intValue equal 2.
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String localize = LocaleText.localize("取消");
                     // The handler is built once, on first use, and is never rebuilt. A later state
                     // value does not replace it.
-                    Object rememberedValue = composer.Q();
+                    Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == r2.j.a) {
                         rememberedValue = new StateOperation(state, 25);
-                        composer.m0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     // !busy disables the button while busy.
                     PixelComponentsKt.PixelTextButton(localize, (td.a_2) rememberedValue, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer, 3120, 228);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return ed.h0_2.a;
             }
             case 1: {
-                r2.e0_2 composer2 = (r2.e0_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.T(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     String localize2 = LocaleText.localize("取消");
-                    Object rememberedValue2 = composer2.Q();
+                    Object rememberedValue2 = composer2.rememberedValue();
                     if (rememberedValue2 == r2.j.a) {
                         rememberedValue2 = new StateOperation(state, 29);
-                        composer2.m0(rememberedValue2);
+                        composer2.updateRememberedValue(rememberedValue2);
                     }
                     PixelComponentsKt.PixelTextButton(localize2, (td.a_2) rememberedValue2, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer2, 3120, 228);
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
                 return ed.h0_2.a;
             }
             case 2: {
-                r2.e0_2 composer3 = (r2.e0_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (composer3.T(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     String localize3 = LocaleText.localize("取消");
-                    Object rememberedValue3 = composer3.Q();
+                    Object rememberedValue3 = composer3.rememberedValue();
                     if (rememberedValue3 == r2.j.a) {
                         rememberedValue3 = new StateOperation(state, 26);
-                        composer3.m0(rememberedValue3);
+                        composer3.updateRememberedValue(rememberedValue3);
                     }
                     PixelComponentsKt.PixelTextButton(localize3, (td.a_2) rememberedValue3, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer3, 3120, 228);
                 } else {
-                    composer3.W();
+                    composer3.skipToGroupEnd();
                 }
                 return ed.h0_2.a;
             }
             case 3: {
-                r2.e0_2 composer4 = (r2.e0_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int intValue4 = (Integer) obj2;
-                if (composer4.T(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     String localize4 = LocaleText.localize("取消");
-                    Object rememberedValue4 = composer4.Q();
+                    Object rememberedValue4 = composer4.rememberedValue();
                     if (rememberedValue4 == r2.j.a) {
                         rememberedValue4 = new StateOperation(state, 28);
-                        composer4.m0(rememberedValue4);
+                        composer4.updateRememberedValue(rememberedValue4);
                     }
                     PixelComponentsKt.PixelTextButton(localize4, (td.a_2) rememberedValue4, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer4, 3120, 228);
                 } else {
-                    composer4.W();
+                    composer4.skipToGroupEnd();
                 }
                 return ed.h0_2.a;
             }
             default: {
-                r2.e0_2 composer5 = (r2.e0_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int intValue5 = (Integer) obj2;
-                if (composer5.T(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     String localize5 = LocaleText.localize("取消");
-                    Object rememberedValue5 = composer5.Q();
+                    Object rememberedValue5 = composer5.rememberedValue();
                     if (rememberedValue5 == r2.j.a) {
                         rememberedValue5 = new StateOperation(state, 27);
-                        composer5.m0(rememberedValue5);
+                        composer5.updateRememberedValue(rememberedValue5);
                     }
                     PixelComponentsKt.PixelTextButton(localize5, (td.a_2) rememberedValue5, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer5, 3120, 228);
                 } else {
-                    composer5.W();
+                    composer5.skipToGroupEnd();
                 }
                 return ed.h0_2.a;
             }

@@ -1,28 +1,28 @@
 package app.ui2;
 
-import app.closures.IntState;
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.functions.ActionCallback;
 import app.lang.Unit;
 
 public final class ClearStateAction implements ActionCallback {
     public final boolean locked;
     public final ActionCallback onBack;
-    public final MutableState2 errorState;
-    public final MutableState2 selectedItemState;
-    public final MutableState2 pendingState;
-    public final MutableState2 previewItemState;
-    public final MutableState2 editingItemState;
-    public final MutableState2 draftState;
-    public final MutableState2 colorState;
-    public final IntState pageState;
-    public final MutableState2 scrollState;
-    public final MutableState2 filterState;
+    public final MutableState errorState;
+    public final MutableState selectedItemState;
+    public final MutableState pendingState;
+    public final MutableState previewItemState;
+    public final MutableState editingItemState;
+    public final MutableState draftState;
+    public final MutableState colorState;
+    public final MutableIntState pageState;
+    public final MutableState scrollState;
+    public final MutableState filterState;
 
-    public ClearStateAction(boolean locked, ActionCallback onBack, MutableState2 errorState,
-            MutableState2 selectedItemState, MutableState2 pendingState, MutableState2 previewItemState,
-            MutableState2 editingItemState, MutableState2 draftState, MutableState2 colorState, IntState pageState,
-            MutableState2 scrollState, MutableState2 filterState) {
+    public ClearStateAction(boolean locked, ActionCallback onBack, MutableState errorState,
+            MutableState selectedItemState, MutableState pendingState, MutableState previewItemState,
+            MutableState editingItemState, MutableState draftState, MutableState colorState, MutableIntState pageState,
+            MutableState scrollState, MutableState filterState) {
         this.locked = locked;
         this.onBack = onBack;
         this.errorState = errorState;
@@ -45,11 +45,11 @@ public final class ClearStateAction implements ActionCallback {
      */
     @Override
     public final Object invoke() {
-        MutableState2 error = errorState;
+        MutableState error = errorState;
         if (error.getValue() != null) {
             error.setValue(null);
         } else {
-            MutableState2 selected = selectedItemState;
+            MutableState selected = selectedItemState;
             if (selected.getValue() != null) {
                 // A selected item is kept while something is pending or the screen is locked. The
                 // press is then consumed without clearing anything, and onBack is not called.
@@ -57,11 +57,11 @@ public final class ClearStateAction implements ActionCallback {
                     selected.setValue(null);
                 }
             } else {
-                MutableState2 preview = previewItemState;
+                MutableState preview = previewItemState;
                 if (preview.getValue() != null) {
                     preview.setValue(null);
                 } else {
-                    MutableState2 editing = editingItemState;
+                    MutableState editing = editingItemState;
                     if (editing.getValue() != null) {
                         // The editing layer is cleared through clearSelection, which also receives
                         // the draft, colour, page, scroll and filter states.

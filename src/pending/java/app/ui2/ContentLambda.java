@@ -18,13 +18,13 @@ public final class ContentLambda implements td.n_2 {
     public final PixelSheetDetentController theme;
     public final boolean isEnabled;
     public final td.a_2 onLoad;
-    public final r2.u0 nameState;
+    public final androidx.compose.runtime.MutableState nameState;
     public final AccountStatus profile;
     public final BuddySwitchStatus settings;
-    public final r2.u0 emailState;
-    public final r2.u0 passwordState;
-    public final r2.u0 errorState;
-    public final r2.u0 loadingState;
+    public final androidx.compose.runtime.MutableState emailState;
+    public final androidx.compose.runtime.MutableState passwordState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState loadingState;
     public final td.a_2 onSubmit;
     public final td.a_2 onCancel;
     public final td.n_2 content;
@@ -32,13 +32,13 @@ public final class ContentLambda implements td.n_2 {
     public final td.k_2 onForgot;
     public final String url;
     public final String title;
-    public final r2.u0 statusState;
-    public final r2.u0 progressState;
-    public final r2.u0 visibleState;
-    public final r2.u0 focusState;
-    public final r2.u0 hintState;
+    public final androidx.compose.runtime.MutableState statusState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState visibleState;
+    public final androidx.compose.runtime.MutableState focusState;
+    public final androidx.compose.runtime.MutableState hintState;
 
-    public ContentLambda(AccountPresentation session, String url, String title, AccountStatus profile, BuddySwitchStatus settings, q1.i_2 navigator, r2.u0 nameState, r2.u0 emailState, r2.u0 passwordState, r2.u0 errorState, r2.u0 loadingState, r2.u0 statusState, r2.u0 progressState, r2.u0 visibleState, r2.u0 focusState, r2.u0 hintState, PixelSheetDetentController theme, td.a_2 onLoad, td.a_2 onSubmit, td.a_2 onCancel, td.k_2 onBack, td.k_2 onForgot, td.n_2 content, boolean isEnabled) {
+    public ContentLambda(AccountPresentation session, String url, String title, AccountStatus profile, BuddySwitchStatus settings, q1.i_2 navigator, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState emailState, androidx.compose.runtime.MutableState passwordState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableState hintState, PixelSheetDetentController theme, td.a_2 onLoad, td.a_2 onSubmit, td.a_2 onCancel, td.k_2 onBack, td.k_2 onForgot, td.n_2 content, boolean isEnabled) {
         this.navigator = navigator;
         this.session = session;
         this.theme = theme;
@@ -67,27 +67,27 @@ public final class ContentLambda implements td.n_2 {
 
     @Override
     public final Object invoke(Object composerParam, Object stateParam) {
-        r2.e0_2 composer = (r2.e0_2) composerParam;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
         int intValue = ((Integer) stateParam).intValue();
         // The low bits of the Integer decide what happens here. Bit 0, and whether bits 0-1 equal
         // 2, go to composer.T. When it returns false, composer.W() runs instead and nothing below
         // is drawn.
-        if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             PixelComponentsKt.PixelStatusBarEffect(0.0f, composer, 6);
             i3.o_2 modifier = s1.y1_2.c;
             i3.o_2 background = m1.n_2.f(modifier, p3.t_2.b(0.3f, p3.t_2.b), p3.c0_2.b);
             // LazyFactory(7) is created only when composer.Q() returns r2.j.a, and is then handed
             // to composer.m0. Otherwise the value returned by Q is reused as the click handler.
-            Object rememberedValue = composer.Q();
+            Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == r2.j.a) {
                 rememberedValue = new LazyFactory(7);
-                composer.m0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             // A new SettingsPanelContent is built on each pass from all captured values. Its
             // argument order follows ContentLambda's own constructor order, not the field order.
             s1.d_2.a(m1.n_2.j(background, this.navigator, null, false, null, (td.a_2) rememberedValue, 28), null, c3.l_2.d(1690756102, new SettingsPanelContent(this.session, this.url, this.title, this.profile, this.settings, this.navigator, this.nameState, this.emailState, this.passwordState, this.errorState, this.loadingState, this.statusState, this.progressState, this.visibleState, this.focusState, this.hintState, this.theme, this.onLoad, this.onSubmit, this.onCancel, this.onBack, this.onForgot, this.content, this.isEnabled), composer), composer, 3072, 6);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return ed.h0_2.a;
     }

@@ -1,9 +1,9 @@
 package app.ui2;
 
 import app.backhandler.BackHandler;
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerCompanion;
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.compose.ComposableLambdas;
 import app.foundation.BackgroundModifiers;
 import app.functions.ActionCallback;
@@ -36,16 +36,16 @@ public final class ContentScreenCompose implements Function2 {
     public final boolean flag;
     public final String title;
     public final List items;
-    public final MutableState2 selection;
+    public final MutableState selection;
     public final ActionCallback onSelect;
-    public final MutableState2 state;
-    public final MutableState2 extra;
+    public final MutableState state;
+    public final MutableState extra;
 
     /**
      * The booleans z, z2 and z3 map to enabled, showHeader and flag in that order. They must be
      * passed to the sheet in the same positions.
      */
-    public ContentScreenCompose(BackHandler backHandler, Navigator navigator, String str, List list, NavController navController, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, PixelSheetDetentController detentController, ActionCallback actionCallback, ActionCallback actionCallback2, Function2 function2, boolean z, boolean z2, boolean z3) {
+    public ContentScreenCompose(BackHandler backHandler, Navigator navigator, String str, List list, NavController navController, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, PixelSheetDetentController detentController, ActionCallback actionCallback, ActionCallback actionCallback2, Function2 function2, boolean z, boolean z2, boolean z3) {
         this.viewModel = navController;
         this.config = detentController;
         this.enabled = z;
@@ -69,7 +69,7 @@ public final class ContentScreenCompose implements Function2 {
         int i = ((Number)obj2).intValue();
         // The body is skipped only when the low two bits of the changed value equal 2 and the
         // composer allows it. Skipping still closes the group.
-        if (!composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
         } else {
             // The status-bar effect is applied before the scaffold is laid out.

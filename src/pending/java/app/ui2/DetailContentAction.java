@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.buddy.ActiveOfflineFocus;
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import app.functions.ActionCallback;
 import app.functions.Function1;

@@ -3,10 +3,10 @@ package app.ui2;
 import android.app.Activity;
 import billing.PurchaseManager;
 import billing.WaffoBillingManager;
-import app.closures.Composer;
-import app.closures.IntState;
-import app.closures.MutableState2;
-import app.closures.StateHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
 import app.colors.ColorSource;
 import app.graphics.ColorUtils;
 import app.graphics.Shape;
@@ -44,16 +44,16 @@ public final class DialogContentLambda implements Function2 {
     public final Object context;
     public final Object content;
     public final Object mapping;
-    public final MutableState2 counterState;
-    public final MutableState2 visibleState;
+    public final MutableState counterState;
+    public final MutableState visibleState;
     public final Object scope;
-    public final MutableState2 selectionState;
+    public final MutableState selectionState;
     public final ActionCallback onDismiss;
     public final boolean enabled;
     public final Object extra;
 
-    public DialogContentLambda(StateHolder owner, StateHolder context, List content, Map mapping,
-            IntState counterState, MutableState2 visibleState, ColorSource scope, MutableState2 selectionState,
+    public DialogContentLambda(androidx.compose.runtime.MutableState owner, androidx.compose.runtime.MutableState context, List content, Map mapping,
+            MutableIntState counterState, MutableState visibleState, ColorSource scope, MutableState selectionState,
             ActionCallback onDismiss, boolean enabled, ActionCallback extra) {
         kind = 1;
         this.owner = owner;
@@ -88,14 +88,14 @@ public final class DialogContentLambda implements Function2 {
                     WaffoBillingManager billing = (WaffoBillingManager) owner;
                     Activity activity = (Activity) context;
                     PurchaseManager purchases = (PurchaseManager) content;
-                    MutableState2 state = (MutableState2) mapping;
-                    MutableState2 state1 = (MutableState2) scope;
+                    MutableState state = (MutableState) mapping;
+                    MutableState state1 = (MutableState) scope;
                     Navigator navigator = (Navigator) extra;
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
                     // skip is always false, so this reduces to the usual check on the changed
                     // bits.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : skip)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : skip, changed & 1)) {
                         // Paywall layout: fill the screen with the panel background, then pad by
                         // the system-bar insets so the content sits clear of those bars.
                         Modifier2 background = BackgroundModifiers.background(SizeModifiers.fillMaxSize,
@@ -117,18 +117,18 @@ public final class DialogContentLambda implements Function2 {
                 {
                     // Kind 1 casts back the types stored by the StateHolder constructor; using
                     // these casts on a kind 0 instance would throw ClassCastException.
-                    StateHolder first = (StateHolder) owner;
-                    StateHolder second = (StateHolder) context;
+                    androidx.compose.runtime.MutableState first = (androidx.compose.runtime.MutableState) owner;
+                    androidx.compose.runtime.MutableState second = (androidx.compose.runtime.MutableState) context;
                     List list = (List) content;
                     Map map = (Map) mapping;
                     // counterState is stored as an IntState only by the kind 1 constructor, so
                     // this cast holds only in this branch.
-                    IntState counter = (IntState) this.counterState;
+                    MutableIntState counter = (MutableIntState) this.counterState;
                     ColorSource colorSource = (ColorSource) scope;
                     ActionCallback action = (ActionCallback) extra;
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : skip)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : skip, changed & 1)) {
                         // Kind 1 places a top spacer before the overlay box.
                         PixelComponentsKt.TopSpacer(0.0F, composer, 6);
                         // The overlay is a full-screen black layer at 0.7 alpha with its content
@@ -153,8 +153,8 @@ public final class DialogContentLambda implements Function2 {
      * and content, and the navigator into extra. mapping and scope receive further state holders.
      */
     public DialogContentLambda(ActionCallback onDismiss, WaffoBillingManager owner, boolean enabled, Activity context,
-            PurchaseManager content, MutableState2 visibleState, MutableState2 selectionState, MutableState2 mapping,
-            MutableState2 counterState, MutableState2 scope, Navigator extra) {
+            PurchaseManager content, MutableState visibleState, MutableState selectionState, MutableState mapping,
+            MutableState counterState, MutableState scope, Navigator extra) {
         kind = 0;
         this.onDismiss = onDismiss;
         this.owner = owner;

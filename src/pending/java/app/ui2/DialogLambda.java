@@ -24,7 +24,7 @@ public final class DialogLambda implements td.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r2.e0_2 composer = (r2.e0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // r2.p_2.M always receives 1 here, whatever changed was passed to the constructor.
         ScreensKt.ScreenDialog(this.items, this.key, this.boolVal, this.count, this.onResult, composer, r2.p_2.M(1), this.defaultMask);
         return ed.h0_2.a;

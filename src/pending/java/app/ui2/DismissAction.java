@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.closures.IntState;
+import androidx.compose.runtime.MutableIntState;
 import com.melreno.dazepixel.DazepixelApplication;
 import app.lang.Unit;
 import app.functions.ActionCallback;
@@ -12,9 +12,9 @@ public final class DismissAction implements ActionCallback {
 
     public final boolean rewarded;
 
-    public final IntState counter;
+    public final MutableIntState counter;
 
-    public DismissAction(DazepixelApplication app, boolean rewarded, IntState counter, int kind) {
+    public DismissAction(DazepixelApplication app, boolean rewarded, MutableIntState counter, int kind) {
         this.kind = kind;
         this.application = app;
         this.rewarded = rewarded;

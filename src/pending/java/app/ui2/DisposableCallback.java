@@ -4,7 +4,7 @@ package app.ui2;
  * b() acts only when enabled is true and holder is non-null. It then calls i() on holder.V, which
  * must be an x5.j1_2 or the cast throws. Both variants behave the same.
  */
-public final class DisposableCallback implements r2.x_2 {
+public final class DisposableCallback implements androidx.compose.runtime.DisposableEffectResult {
     public final int variant;
     public final boolean enabled;
     public final u1.t_2 holder;

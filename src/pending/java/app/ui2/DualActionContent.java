@@ -25,13 +25,13 @@ implements td.n_2 {
         // TravelDocumentCard with r2.p_2.M(3073). object2 is never read.
         switch (this.$$changed$iv) {
             default: {
-                r2.e0_2 $composer = (r2.e0_2) object;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
                 int $changed = r2.p_2.M(3073);
                 HomeScreenKt.TravelDocumentCard(this.$apkUpdate, this.$installSystemFail, this.$installPermission, this.$installDownloadComplete, $composer, $changed);
                 break;
             }
             case 0: {
-                r2.e0_2 $composer = (r2.e0_2) object;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
                 int $changed = r2.p_2.M(7);
                 ChatComponents.ActionButton(this.$apkUpdate, this.$installSystemFail, this.$installPermission, this.$installDownloadComplete, $composer, $changed);
                 break;

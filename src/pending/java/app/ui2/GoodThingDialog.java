@@ -9,20 +9,20 @@ import app.scene.PixelComponentsKt;
  * holders that key the remembered GraphicsLayerUpdater.
  */
 public final class GoodThingDialog implements td.n_2 {
-    public final r2.j2_2 $dismissButtonText;
-    public final r2.j2_2 $confirmButtonText;
+    public final androidx.compose.runtime.State $dismissButtonText;
+    public final androidx.compose.runtime.State $confirmButtonText;
     public final boolean $isError;
     public final String $title;
     public final String $text;
     public final GoodThingStory $onDismiss;
     public final yg.b0_2 $icon;
     public final td.a_2 $confirmButton;
-    public final r2.j2_2 $dismissButton;
-    public final r2.j2_2 $optOutNeverText;
-    public final r2.u0 $content;
-    public final r2.u0 $dismissCloseButton;
+    public final androidx.compose.runtime.State $dismissButton;
+    public final androidx.compose.runtime.State $optOutNeverText;
+    public final androidx.compose.runtime.MutableState $content;
+    public final androidx.compose.runtime.MutableState $dismissCloseButton;
 
-    public GoodThingDialog(r2.j2_2 stateHolder, r2.j2_2 stateHolder2, boolean z, String string, String string2, GoodThingStory goodThingStory, yg.b0_2 icon, td.a_2 actionCallback, k1.c0_2 transitionSpec, k1.c0_2 transitionSpec2, r2.u0 mutableState2, r2.u0 mutableState22) {
+    public GoodThingDialog(androidx.compose.runtime.State stateHolder, androidx.compose.runtime.State stateHolder2, boolean z, String string, String string2, GoodThingStory goodThingStory, yg.b0_2 icon, td.a_2 actionCallback, k1.c0_2 transitionSpec, k1.c0_2 transitionSpec2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22) {
         this.$dismissButtonText = stateHolder;
         this.$confirmButtonText = stateHolder2;
         this.$isError = z;
@@ -39,27 +39,27 @@ public final class GoodThingDialog implements td.n_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        r2.e0_2 composer = (r2.e0_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         int n = (Integer) object2;
         // Runs the body unless composer.T rejects it for these flag bits; the else branch calls
         // composer.W() instead.
-        if (composer.T(n & 1, (n & 3) != 2)) {
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
             PixelComponentsKt.PixelStatusBarEffect(0.0F, composer, 6);
             // Overlay uses 0.6F; ScaffoldContent uses 0.3F for its own overlay.
             i3.o_2 modifier = s1.d_2.B(m1.n_2.f(s1.y1_2.c, p3.t_2.b(0.6F, p3.t_2.b), p3.c0_2.b));
             g4.q0_2 measurePolicy = s1.q_2.d(i3.b_2.Z, false);
-            int hash = Long.hashCode(composer.T);
-            r2.h1_2 localMap = composer.m();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             i3.o_2 materialized = i3.a_2.c(modifier, composer);
             i4.f_2 constructor = i4.g_2.b;
             // composer.S picks composer.l(constructor) over composer.p0() between f0() and the L/H
             // calls; composer.q(true) at the end closes this group, so keep the calls paired and
             // in order.
-            composer.f0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.l(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             r2.p_2.L(measurePolicy, composer, i4.g_2.f);
             r2.p_2.L(localMap, composer, i4.g_2.e);
@@ -67,23 +67,23 @@ public final class GoodThingDialog implements td.n_2 {
             r2.p_2.H(composer, i4.g_2.h);
             r2.p_2.L(materialized, composer, i4.g_2.d);
             i3.o_2 frameModifier = j4.j0_2.w(s1.y1_2.m(i3.l_2.b, 312), "good-thing-dialog");
-            r2.j2_2 listRows = this.$dismissButtonText;
-            boolean changed = composer.g(listRows);
-            r2.j2_2 stateHolder = this.$confirmButtonText;
-            boolean invalid = changed | composer.g(stateHolder);
-            Object remembered = composer.Q();
+            androidx.compose.runtime.State listRows = this.$dismissButtonText;
+            boolean changed = composer.changed(listRows);
+            androidx.compose.runtime.State stateHolder = this.$confirmButtonText;
+            boolean invalid = changed | composer.changed(stateHolder);
+            Object remembered = composer.rememberedValue();
             // Rebuilt only when either holder changed or the slot still holds r2.j.a; otherwise
             // the stored GraphicsLayerUpdater is reused.
             if (invalid || remembered == r2.j.a) {
                 remembered = new GraphicsLayerUpdater(listRows, stateHolder, 3);
-                composer.m0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             PixelComponentsKt.PixelDialogFrame(p3.c0_2.n(frameModifier, (td.k_2) remembered), 0.0F,
                     c3.l_2.d(-307035681, new PaywallDialogContent(this.$isError, this.$title, this.$text, this.$onDismiss, this.$icon, this.$confirmButton, this.$dismissButton, this.$optOutNeverText, this.$content, this.$dismissCloseButton), composer),
                     composer, 384, 2);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return ed.h0_2.a;
     }

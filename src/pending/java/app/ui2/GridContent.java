@@ -34,7 +34,7 @@ implements td.n_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        r2.e0_2 $composer = (r2.e0_2) object;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
         // Flags are n with bit 0 set; n2 is passed unchanged as the last argument of outfitGrid.
         int $changed = r2.p_2.M(this.$deleteConfirm$delegate | 1);
         OutfitScreenKt.outfitGrid(this.$dirtyTick, this.$buddyEntries, this.$state, (List) this.$supportEmail, this.$phase, this.$supportCopyFailed, this.$component, $composer, $changed, this.$isMember$delegate);

@@ -25,7 +25,7 @@ public final class HeaderLambda implements td.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r2.e0_2 composer = (r2.e0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // text, text2 and number7 are all Strings, so their order here must match Header's
         // parameters.
         FocusScreenKt.Header(this.text, this.text2, this.number7, this.boolVal, this.value6, this.Modifier, composer, r2.p_2.M(1));

@@ -32,7 +32,7 @@ implements td.n_2 {
                 SuperFocusController controller = (SuperFocusController) this.$duration;
                 td.a_2 action = (td.a_2) this.$trackName;
                 i3.o_2 modifier = (i3.o_2) this.$onDismissRequest;
-                r2.e0_2 $composer = (r2.e0_2) object;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
                 int $changed = r2.p_2.M(9);
                 FocusScreenKt.CameraPreview(controller, action, this.$error, modifier, $composer, $changed);
                 break;
@@ -41,7 +41,7 @@ implements td.n_2 {
                 StarterDrawItem item = (StarterDrawItem) this.$duration;
                 ItemState itemState = (ItemState) this.$trackName;
                 Bitmap bitmap = (Bitmap) this.$onDismissRequest;
-                r2.e0_2 $composer = (r2.e0_2) object;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
                 int $changed = r2.p_2.M(1);
                 ComposeScreensKt.EquipmentItemCard(item, itemState, bitmap, this.$error, $composer, $changed);
                 break;

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import android.net.Uri;
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerCompanion;
 import app.compose.ComposableLambdas;
 import app.foundation.BackgroundModifiers;
@@ -57,7 +57,7 @@ public final class ImagePreviewContent implements Function2 {
         int i = ((Number) obj2).intValue();
         // The body runs unless the low two bits of the changed value equal 2 and the composer
         // allows skipping.
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             PixelComponentsKt.PixelStatusBarEffect(0.0f, composer, 6);
             // Fills the screen with black at 0.3 alpha behind the sheet.
             Modifier2 modifier = BackgroundModifiers.background(SizeModifiers.fillMaxSize, ColorUtils.withAlpha(0.3f, ColorUtils.black), Easing.standard);

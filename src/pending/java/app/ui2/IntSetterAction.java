@@ -2,9 +2,9 @@ package app.ui2;
 
 public final class IntSetterAction implements td.k_2 {
     public final int mode;
-    public final r2.a1_2 target;
+    public final androidx.compose.runtime.MutableIntState target;
 
-    public IntSetterAction(int mode, r2.a1_2 target) {
+    public IntSetterAction(int mode, androidx.compose.runtime.MutableIntState target) {
         this.mode = mode;
         this.target = target;
     }
@@ -14,13 +14,13 @@ public final class IntSetterAction implements td.k_2 {
         switch (mode) {
             case 0:
                 int intValue = (Integer) value;
-                target.i(intValue);
+                target.setIntValue(intValue);
                 break;
             default:
                 // Keeps only the low 32 bits of the long field a. For example, 0x0000000500000003
                 // gives 3.
                 int i = (int) (((f5.l_2) value).a & 0xFFFFFFFFL);
-                target.i(i);
+                target.setIntValue(i);
                 break;
         }
         return ed.h0_2.a;

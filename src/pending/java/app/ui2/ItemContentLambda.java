@@ -39,7 +39,7 @@ public final class ItemContentLambda implements td.p_2 {
             case 0: {
                 v1.k_2 scope = (v1.k_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                r2.e0_2 composer = (r2.e0_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 td.k_2 onSelect = (td.k_2) target;
                 int flags;
@@ -52,39 +52,39 @@ public final class ItemContentLambda implements td.p_2 {
                 }
                 // The same applies to the index in bits 4-5 (mask 0x30), which gets 32 or 16.
                 if ((changed & 0x30) == 0) {
-                    flags |= composer.e(intValue) ? 32 : 16;
+                    flags |= composer.changed(intValue) ? 32 : 16;
                 }
                 // 0x93 keeps bits 0, 1, 4 and 7. The test is false only for exactly 146 (2 + 16 +
                 // 128): bit 0 clear with bits 1, 4 and 7 set. Bit 7 can only come from the
                 // caller's changed value. When false, nothing is drawn and W() runs.
-                if (composer.T(flags & 1, (flags & 0x93) != 146)) {
+                if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                     // intValue indexes items directly, so an index outside the list throws.
                     CreatureCatalogEntry saveCreatureEntrySnapshot = (CreatureCatalogEntry) items.get(intValue);
                     // This group opens with a fixed key and is closed by q(false) at the end of
                     // the block; both must stay on the same path.
-                    composer.c0(813862156);
+                    composer.startReplaceGroup(813862156);
                     boolean contains = ((Set) lookup).contains(saveCreatureEntrySnapshot.key);
                     // Non-short-circuit |, so g and i are both called every time, even when the
                     // first already reports true.
-                    boolean changedInstance = composer.g(onSelect) | composer.i(saveCreatureEntrySnapshot);
-                    Object rememberedValue = composer.Q();
+                    boolean changedInstance = composer.g(onSelect) | composer.changedInstance(saveCreatureEntrySnapshot);
+                    Object rememberedValue = composer.rememberedValue();
                     // The handler is rebuilt when either check reports a change or nothing is
                     // stored yet. Otherwise the stored Handler2 is reused.
                     if (changedInstance || rememberedValue == r2.j.a) {
                         rememberedValue = new Handler2(onSelect, 20, saveCreatureEntrySnapshot);
-                        composer.m0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     ScreensKt.creatureThumbnail(saveCreatureEntrySnapshot, contains, (td.a_2) rememberedValue, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return ed.h0_2.a;
             }
             default: {
                 v1.k_2 scope2 = (v1.k_2) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                r2.e0_2 composer2 = (r2.e0_2) obj3;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
                 int changed2 = ((Number) obj4).intValue();
                 int flags2;
                 if ((changed2 & 6) == 0) {
@@ -93,38 +93,38 @@ public final class ItemContentLambda implements td.p_2 {
                     flags2 = changed2;
                 }
                 if ((changed2 & 0x30) == 0) {
-                    flags2 |= composer2.e(intValue2) ? 32 : 16;
+                    flags2 |= composer2.changed(intValue2) ? 32 : 16;
                 }
-                if (composer2.T(flags2 & 1, (flags2 & 0x93) != 146)) {
+                if (composer2.shouldExecute((flags2 & 0x93) != 146, flags2 & 1)) {
                     // items must be an ArrayList here, not just any List.
                     InventoryItem inventoryItem = (InventoryItem) ((ArrayList) items).get(intValue2);
-                    composer2.c0(-763424185);
+                    composer2.startReplaceGroup(-763424185);
                     // A slug with no entry gives null. That null is passed to PanelSlotContent,
                     // and the label falls back to the slug below.
                     EquipmentStyle equipmentStyle = (EquipmentStyle) ((Map) lookup).get(inventoryItem.styleSlug);
                     boolean changedInstance2 = composer2.g(inventoryItem);
-                    Object rememberedValue2 = composer2.Q();
+                    Object rememberedValue2 = composer2.rememberedValue();
                     // Only the item is checked, so a new target alone does not rebuild the
                     // handler.
                     if (changedInstance2 || rememberedValue2 == r2.j.a) {
-                        rememberedValue2 = new Handler2(inventoryItem, 21, (r2.u0) target);
-                        composer2.m0(rememberedValue2);
+                        rememberedValue2 = new Handler2(inventoryItem, 21, (androidx.compose.runtime.MutableState) target);
+                        composer2.updateRememberedValue(rememberedValue2);
                     }
                     td.a_2 onClick = (td.a_2) rememberedValue2;
                     i3.l_2 modifier = i3.l_2.b;
                     i3.o_2 clickable = m1.n_2.k(modifier, false, null, null, onClick, 15);
                     i3.e_2 alignment = i3.b_2.i0;
                     s1.z_2 measurePolicy = s1.y_2.a(s1.k_2.g(4), alignment, composer2, 54);
-                    int currentCompositeKeyHash = Long.hashCode(composer2.T);
-                    r2.h1_2 currentCompositionLocalMap = composer2.m();
+                    int currentCompositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     i3.o_2 materialize = i3.a_2.c(clickable, composer2);
                     i4.f_2 constructor = i4.g_2.b;
                     // Emits the row node that holds the item slot and its label
-                    composer2.f0();
-                    if (composer2.S) {
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
                         composer2.l(constructor);
                     } else {
-                        composer2.p0();
+                        composer2.useNode();
                     }
                     r2.p_2.L(measurePolicy, composer2, i4.g_2.f);
                     r2.p_2.L(currentCompositionLocalMap, composer2, i4.g_2.e);
@@ -148,10 +148,10 @@ public final class ItemContentLambda implements td.p_2 {
                             fontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, composer2, 1572864, 24960, 241450);
                     // q(true) closes the row node opened by f0, and q(false) closes the group
                     // opened by c0. Keep this order.
-                    composer2.q(true);
-                    composer2.q(false);
+                    composer2.endNode();
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
                 return ed.h0_2.a;
             }

@@ -38,7 +38,7 @@ public final class ItemLambda implements td.n_2 {
 
     @Override
     public final Object invoke(Object composerParam, Object stateParam) {
-        r2.e0_2 composer = (r2.e0_2) composerParam;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
         ((Integer) stateParam).intValue();
         // flags is ORed with 1, so bit 0 is always set; for example, flags 6 becomes 7. mask is
         // passed through unchanged.

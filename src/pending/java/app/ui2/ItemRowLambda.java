@@ -31,7 +31,7 @@ public final class ItemRowLambda implements td.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r2.e0_2 composer = (r2.e0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // changed is ORed with 1 before r2.p_2.M, so bit 0 is always set; for example, 6 becomes
         // 7. defaultMask goes last as stored.
         InboxScreenKt.InboxRow(this.number, this.text2, this.duration, this.title, this.enabled, this.backCount, this.callback,

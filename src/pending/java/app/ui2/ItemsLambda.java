@@ -26,14 +26,14 @@ public final class ItemsLambda implements td.p_2 {
 
     @Override
     public final Object s(Object columnScope, Object indexParam, Object composerParam, Object changedParam) {
-        r2.e0_2 composer;
+        androidx.compose.runtime.Composer composer;
         int i;
         int i2;
         switch (kind) {
             case 0:
                 u1.c_2 columnScope2 = (u1.c_2) columnScope;
                 int intValue = ((Number) indexParam).intValue();
-                composer = (r2.e0_2) composerParam;
+                composer = (androidx.compose.runtime.Composer) composerParam;
                 i = ((Number) changedParam).intValue();
                 // When bits 1-2 of changed are clear, 4 or 2 is ORed in from composer.g on the
                 // scope. When bits 4-5 are clear, 32 or 16 is ORed in from composer.e on the
@@ -44,26 +44,26 @@ public final class ItemsLambda implements td.p_2 {
                     i2 = i;
                 }
                 if ((i & 48) == 0) {
-                    i2 |= composer.e(intValue) ? 32 : 16;
+                    i2 |= composer.changed(intValue) ? 32 : 16;
                 }
                 // Masking with 147 keeps bits 0, 1, 4 and 7. The second argument to T is false
                 // only when bits 1, 4 and 7 are set and bit 0 is clear, which gives 146.
-                if (composer.T(i2 & 1, (i2 & 147) != 146)) {
+                if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
                     // The index must lie within items, or get throws.
                     ed.m_2 pair = (ed.m_2) this.items.get(intValue);
-                    composer.c0(1550530583);
+                    composer.startReplaceGroup(1550530583);
                     FocusDiaryEntry focusDiaryEntry = (FocusDiaryEntry) pair.V;
                     LocalDateTime localDateTime = (LocalDateTime) pair.W;
                     PixelComponentsKt.PixelCard(s1.y1_2.d(i3.l_2.b, 1.0f), 0L, 16, ColorRole.Dark, c3.l_2.d(-81669348, new ItemCardContent(focusDiaryEntry, (List) this.state, localDateTime), composer), composer, 28038, 2);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return ed.h0_2.a;
             default:
                 u1.c_2 columnScope3 = (u1.c_2) columnScope;
                 int intValue2 = ((Number) indexParam).intValue();
-                composer = (r2.e0_2) composerParam;
+                composer = (androidx.compose.runtime.Composer) composerParam;
                 i = ((Number) changedParam).intValue();
                 if ((i & 6) == 0) {
                     i2 = (composer.g(columnScope3) ? 4 : 2) | i;
@@ -71,17 +71,17 @@ public final class ItemsLambda implements td.p_2 {
                     i2 = i;
                 }
                 if ((i & 48) == 0) {
-                    i2 |= composer.e(intValue2) ? 32 : 16;
+                    i2 |= composer.changed(intValue2) ? 32 : 16;
                 }
-                if (composer.T(i2 & 1, (i2 & 147) != 146)) {
+                if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
                     GoodThingStory goodThingStory = (GoodThingStory) ((ArrayList) this.items).get(intValue2);
-                    composer.c0(1835231081);
+                    composer.startReplaceGroup(1835231081);
                     // Rows are numbered from 1. Whatever the lookup by storyId returns is cast to
                     // Double, so a null result is passed on as null.
                     ScreensKt.eventRow(intValue2 + 1, goodThingStory, (Double) ((HappinessCollectionSnapshot) this.state).acquiredAtById.get(goodThingStory.storyId), composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return ed.h0_2.a;
         }

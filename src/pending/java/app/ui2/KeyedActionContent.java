@@ -21,7 +21,7 @@ implements td.n_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        r2.e0_2 $composer = (r2.e0_2) object;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
         // Tag 0 calls GachaPhase.keyedAction and any other tag calls showNameInput, both with n OR
         // 1 as flags.
         switch (this.$$changed$iv) {

@@ -21,7 +21,7 @@ implements td.n_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        r2.e0_2 $composer = (r2.e0_2) object;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
         // Flags are n with bit 0 set, so n = 6 gives r2.p_2.M(7).
         int $changed = r2.p_2.M(this.$fullscreen$delegate | 1);
         ScreensKt.titledSubtitle(this.$item, this.$itemSpec, this.$draw, $composer, $changed, this.$$changed$iv);

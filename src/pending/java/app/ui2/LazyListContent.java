@@ -29,7 +29,7 @@ implements td.n_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        r2.e0_2 $composer = (r2.e0_2) object;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
         // Flags are n2 with bit 0 forced on, so n2 = 4 gives r2.p_2.M(5). object2 is never read.
         int $changed = r2.p_2.M(this.$itemTitle$iv | 1);
         FocusScreenKt.PetSpriteImage(this.$animatedVisibility, this.$contentType, this.$$changed$iv, this.$reverseLayout, this.$currentColor$iv, this.$horizontalAlignment, $composer, $changed, this.$layoutResult$iv$iv$iv$iv);

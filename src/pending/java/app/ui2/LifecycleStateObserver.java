@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.visibility.VisibilityTracker;
 
 /**
@@ -25,7 +25,7 @@ public final class LifecycleStateObserver implements LifecycleEventObserver {
         switch (kind) {
             case 0:
                 {
-                    MutableState2 state = (MutableState2) target;
+                    MutableState state = (MutableState) target;
                     // The value is true after start or resume and false after pause or stop.
                     // ON_CREATE, ON_DESTROY and ON_ANY leave it unchanged.
                     switch (event) {

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import app.model.Event1;
 import app.lang.Unit;

@@ -30,7 +30,7 @@ public final class ListItemLambda implements td.p_2 {
         this.onClick = function1;
     }
 
-    public ListItemLambda(List items, td.k_2 function1, r2.u0 mutableState2, r2.u0 mutableState22) {
+    public ListItemLambda(List items, td.k_2 function1, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22) {
         this.kind = 1;
         this.items = items;
         this.onClick = function1;
@@ -40,14 +40,14 @@ public final class ListItemLambda implements td.p_2 {
 
     @Override
     public final Object s(Object columnScope, Object indexParam, Object composerParam, Object changedParam) {
-        r2.e0_2 composer;
+        androidx.compose.runtime.Composer composer;
         int i;
         int i2;
         switch (kind) {
             case 0:
                 v1.k_2 itemScope = (v1.k_2) columnScope;
                 int intValue = ((Number) indexParam).intValue();
-                composer = (r2.e0_2) composerParam;
+                composer = (androidx.compose.runtime.Composer) composerParam;
                 i = ((Number) changedParam).intValue();
                 List list = (List) this.list;
                 // Changed bits are merged the same way as in the other row builders: 4 or 2 for
@@ -58,11 +58,11 @@ public final class ListItemLambda implements td.p_2 {
                     i2 = i;
                 }
                 if ((i & 48) == 0) {
-                    i2 |= composer.e(intValue) ? 32 : 16;
+                    i2 |= composer.changed(intValue) ? 32 : 16;
                 }
-                if (composer.T(i2 & 1, (i2 & 147) != 146)) {
+                if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
                     HappinessCategory happinessCategory = (HappinessCategory) this.items.get(intValue);
-                    composer.c0(2139846299);
+                    composer.startReplaceGroup(2139846299);
                     List list2 = list;
                     String str = happinessCategory.categoryId;
                     // Collects stories whose categoryId equals this category's id. The size of
@@ -80,21 +80,21 @@ public final class ListItemLambda implements td.p_2 {
                     // A new Handler2 is built when composer.g reports a change for onClick or the
                     // category, or when Q returns r2.j.a. Otherwise the stored handler is reused.
                     boolean changed = composer.g(function1) | composer.g(happinessCategory);
-                    Object rememberedValue = composer.Q();
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == r2.j.a) {
                         rememberedValue = new Handler2(function1, 22, happinessCategory);
-                        composer.m0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     ScreensKt.categoryCard(happinessCategory, countStoriesInCategory, size, (td.a_2) rememberedValue, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return ed.h0_2.a;
             default:
                 u1.c_2 columnScope2 = (u1.c_2) columnScope;
                 int intValue2 = ((Number) indexParam).intValue();
-                composer = (r2.e0_2) composerParam;
+                composer = (androidx.compose.runtime.Composer) composerParam;
                 i = ((Number) changedParam).intValue();
                 if ((i & 6) == 0) {
                     i2 = (composer.g(columnScope2) ? 4 : 2) | i;
@@ -102,28 +102,28 @@ public final class ListItemLambda implements td.p_2 {
                     i2 = i;
                 }
                 if ((i & 48) == 0) {
-                    i2 |= composer.e(intValue2) ? 32 : 16;
+                    i2 |= composer.changed(intValue2) ? 32 : 16;
                 }
-                if (composer.T(i2 & 1, (i2 & 147) != 146)) {
+                if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
                     InboxMessage inboxMessage = (InboxMessage) this.items.get(intValue2);
-                    composer.c0(-233085196);
+                    composer.startReplaceGroup(-233085196);
                     i3.o_2 fillMaxWidth = s1.y1_2.d(i3.l_2.b, 1.0f);
                     // composer.i checks the message and composer.g checks onClick. A new
                     // ClickHandler is made when either returns true or nothing is stored yet.
                     boolean changedInstance2 = composer.i(inboxMessage) | composer.g(this.onClick);
-                    Object rememberedValue2 = composer.Q();
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == r2.j.a) {
                         // In kind 1, list and state hold r2.u0 states rather than lists. These
                         // casts rely on the second constructor having been used.
-                        rememberedValue2 = new ClickHandler(inboxMessage, this.onClick, (r2.u0) this.list, (r2.u0) this.state);
-                        composer.m0(rememberedValue2);
+                        rememberedValue2 = new ClickHandler(inboxMessage, this.onClick, (androidx.compose.runtime.MutableState) this.list, (androidx.compose.runtime.MutableState) this.state);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
                     // The remembered handler is passed to m1.n_2.k together with the full-width
                     // modifier.
                     PixelComponentsKt.PixelCard(m1.n_2.k(fillMaxWidth, false, null, null, (td.a_2) rememberedValue2, 15), 0L, 16, ColorRole.Light, c3.l_2.d(563766821, new PanelSlotContent(4, inboxMessage), composer), composer, 28032, 2);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return ed.h0_2.a;
         }

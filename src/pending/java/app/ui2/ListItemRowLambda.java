@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.functions.Function4;
 import app.lang.Unit;
 import app.model.BuddyChatMessage;
@@ -30,12 +30,12 @@ public final class ListItemRowLambda implements Function4 {
         }
         // The row renders when shouldSkip returns true. Example: flags 146 (128 + 16 + 2) with bit
         // 0 clear pass false as the second argument.
-        if (composer.shouldSkip(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             // An index outside messages throws IndexOutOfBoundsException.
             BuddyChatMessage buddyChatMessage = (BuddyChatMessage) this.messages.get(index);
-            composer.startGroup(-1242381627);
+            composer.startReplaceGroup(-1242381627);
             ChatComponents.MessageHeader(buddyChatMessage, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -27,7 +27,7 @@ public final class ListLambda implements td.n_2 {
 
     @Override
     public final Object invoke(Object composerParam, Object stateParam) {
-        r2.e0_2 composer = (r2.e0_2) composerParam;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
         ((Integer) stateParam).intValue();
         int i = r2.p_2.M(196609);
         ComposeScreensKt.OnboardingBubbleOverlay(this.listState, this.items, this.selectedItems, this.enabled, this.visible, this.onConfirm, this.onCancel, composer, i);

@@ -10,10 +10,10 @@ import android.webkit.WebViewClient;
  * Mirrors page load progress into two states, and both must hold Booleans.
  */
 public final class LoadStateWebViewClient extends WebViewClient {
-    public final r2.u0 isLoading;
-    public final r2.u0 hasError;
+    public final androidx.compose.runtime.MutableState isLoading;
+    public final androidx.compose.runtime.MutableState hasError;
 
-    public LoadStateWebViewClient(r2.u0 isLoading, r2.u0 hasError) {
+    public LoadStateWebViewClient(androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState hasError) {
         super();
         this.isLoading = isLoading;
         this.hasError = hasError;

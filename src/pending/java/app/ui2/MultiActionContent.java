@@ -38,19 +38,19 @@ implements td.n_2 {
         switch (this.$$changed$iv) {
             case 0: {
                 td.n_2 onLogin = (td.n_2) this.$loginPhase;
-                r2.u0 state = (r2.u0) this.$apkDownload;
-                r2.u0 state2 = (r2.u0) this.$installPermission;
-                r2.u0 state3 = (r2.u0) this.$installDownloadStatus;
-                r2.e0_2 $composer = (r2.e0_2) object;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.$apkDownload;
+                androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState) this.$installPermission;
+                androidx.compose.runtime.MutableState state3 = (androidx.compose.runtime.MutableState) this.$installDownloadStatus;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
                 int n = (Integer) object2;
-                if ($composer.T(n & 1, (n & 3) != 2)) {
+                if ($composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // Shown text is passed through LocaleText.localize.
                     String text = LocaleText.localize("\u7ee7\u7eed\u767b\u5f55");
                     // The remembered callback is rebuilt only when onLogin, state or state2
                     // changed, or the slot holds r2.j.a. state3 is captured but takes no part in
                     // that check.
-                    boolean changed = $composer.g(onLogin) | $composer.g(state) | $composer.g(state2);
-                    Object remembered = $composer.Q();
+                    boolean changed = $composer.g(onLogin) | $composer.changed(state) | $composer.changed(state2);
+                    Object remembered = $composer.rememberedValue();
                     if (changed || remembered == r2.j.a) {
                         k1.f0_2 onClick = new k1.f0_2(onLogin, state3, state, state2, 4);
                         $composer.m0(onClick);
@@ -59,7 +59,7 @@ implements td.n_2 {
                     // The button is enabled only when $installError is false.
                     PixelComponentsKt.PixelTextButton(text, (td.a_2) remembered, null, AppTheme.buttonStyle, !this.$installError, 0.0F, 0L, $composer, 3072, 228);
                 } else {
-                    $composer.W();
+                    $composer.skipToGroupEnd();
                 }
                 // Returns at once, unlike the other tags, which fall through to the shared return.
                 return ed.h0_2.a;
@@ -69,7 +69,7 @@ implements td.n_2 {
                 Integer integer = (Integer) this.$apkDownload;
                 String string = (String) this.$installPermission;
                 i3.o_2 modifier = (i3.o_2) this.$installDownloadStatus;
-                r2.e0_2 $composer = (r2.e0_2) object;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
                 int $changed = r2.p_2.M(1);
                 ChatComponents.RoomLabel(event, integer, string, this.$installError, modifier, $composer, $changed);
                 break;
@@ -79,7 +79,7 @@ implements td.n_2 {
                 EquipmentStyle style = (EquipmentStyle) this.$apkDownload;
                 td.a_2 action = (td.a_2) this.$installPermission;
                 td.a_2 action2 = (td.a_2) this.$installDownloadStatus;
-                r2.e0_2 $composer = (r2.e0_2) object;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
                 // Tag 2 passes 24577 as flags; the other non-zero tags pass 1.
                 int $changed = r2.p_2.M(24577);
                 OutfitScreenKt.itemInfoRow(item, style, this.$installError, action, action2, $composer, $changed);
@@ -90,7 +90,7 @@ implements td.n_2 {
                 String string = (String) this.$apkDownload;
                 td.a_2 action = (td.a_2) this.$installPermission;
                 td.o_2 content = (td.o_2) this.$installDownloadStatus;
-                r2.e0_2 $composer = (r2.e0_2) object;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
                 int $changed = r2.p_2.M(1);
                 OnboardingKt.showOnboardingScreen(map, this.$installError, string, action, content, $composer, $changed);
                 break;
@@ -102,7 +102,7 @@ implements td.n_2 {
                 Map map = (Map) this.$apkDownload;
                 td.a_2 action = (td.a_2) this.$installPermission;
                 td.a_2 action2 = (td.a_2) this.$installDownloadStatus;
-                r2.e0_2 $composer = (r2.e0_2) object;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
                 int $changed = r2.p_2.M(1);
                 StarterGiftComponents.StarterGiftSheet(list, map, this.$installError, action, action2, $composer, $changed);
                 break;
@@ -138,7 +138,7 @@ implements td.n_2 {
     /**
      * Sets tag 0; this is the only constructor whose tag reads object2 in invoke.
      */
-    public MultiActionContent(td.n_2 function2, r2.u0 mutableState2, r2.u0 mutableState22, boolean bl, r2.u0 mutableState23) {
+    public MultiActionContent(td.n_2 function2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22, boolean bl, androidx.compose.runtime.MutableState mutableState23) {
         this.$$changed$iv = 0;
         this.$loginPhase = function2;
         this.$apkDownload = mutableState2;

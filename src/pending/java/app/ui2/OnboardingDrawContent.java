@@ -24,7 +24,7 @@ public final class OnboardingDrawContent implements td.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r2.e0_2 composerRef = (r2.e0_2) obj;
+        androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) obj;
         // Arguments go in declaration order. faultCount is second and timeout third, so swapping
         // fields of the same type would still compile.
         SceneScreenKt.SceneThumbnail(this.box, this.faultCount, this.timeout, this.Modifier, this.onClick, composerRef, r2.p_2.M(1));

@@ -1,7 +1,7 @@
 package app.ui2;
 
-import app.closures.IntState;
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.functions.ActionCallback;
 import app.lang.Unit;
 import app.model.InventoryItem;
@@ -13,15 +13,15 @@ import java.util.List;
  */
 public final class PagerNavigationAction implements ActionCallback {
     public final int kind;
-    public final MutableState2 pageState;
-    public final IntState pager;
-    public final MutableState2 selectedState;
-    public final MutableState2 previewState;
-    public final MutableState2 detailState;
-    public final IntState pagerHolder;
-    public final MutableState2 extraState;
+    public final MutableState pageState;
+    public final MutableIntState pager;
+    public final MutableState selectedState;
+    public final MutableState previewState;
+    public final MutableState detailState;
+    public final MutableIntState pagerHolder;
+    public final MutableState extraState;
 
-    public PagerNavigationAction(MutableState2 mutableState2, IntState intState, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, IntState intState2, MutableState2 mutableState25, int i) {
+    public PagerNavigationAction(MutableState mutableState2, MutableIntState intState, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableIntState intState2, MutableState mutableState25, int i) {
         this.kind = i;
         this.pageState = mutableState2;
         this.pager = intState;
@@ -40,21 +40,21 @@ public final class PagerNavigationAction implements ActionCallback {
                 if (((List)pageState.getValue()).size() > 1) {
                     // Adding size before % keeps the result non-negative. For example, index 0 of
                     // 5 gives (0 - 1 + 5) % 5 = 4.
-                    pager.set((pager.get()
+                    pager.setIntValue((pager.getIntValue()
                             - 1
                             + ((List)pageState.getValue()).size())
                             % ((List)pageState.getValue()).size());
                     // The index is updated first, so selectItem receives the item at the new
                     // position.
-                    OutfitScreenKt.selectItem(selectedState, previewState, detailState, pageState, pagerHolder, extraState, (InventoryItem)((List)pageState.getValue()).get(pager.get()));
+                    OutfitScreenKt.selectItem(selectedState, previewState, detailState, pageState, pagerHolder, extraState, (InventoryItem)((List)pageState.getValue()).get(pager.getIntValue()));
                 }
                 return Unit.INSTANCE;
             default:
                 // Step forward one page, wrapping around to the first item
                 if (((List)pageState.getValue()).size() > 1) {
                     // For example, index 4 of 5 gives (4 + 1) % 5 = 0.
-                    pager.set((pager.get() + 1) % ((List)pageState.getValue()).size());
-                    OutfitScreenKt.selectItem(selectedState, previewState, detailState, pageState, pagerHolder, extraState, (InventoryItem)((List)pageState.getValue()).get(pager.get()));
+                    pager.setIntValue((pager.getIntValue() + 1) % ((List)pageState.getValue()).size());
+                    OutfitScreenKt.selectItem(selectedState, previewState, detailState, pageState, pagerHolder, extraState, (InventoryItem)((List)pageState.getValue()).get(pager.getIntValue()));
                 }
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.ui2;
 
-import app.closures.Composer;
-import app.closures.MutableState2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.scene.PixelComponentsKt;
 import app.composables.ComposableLambdas;
 import app.modifier.Modifier2;
@@ -21,18 +21,18 @@ import java.util.Map;
  */
 public final class PinnedSceneContent implements Function2 {
     public final NavController repository;
-    public final MutableState2 selectedId;
+    public final MutableState selectedId;
     public final Modifier2 listState;
     public final ArrayList scenes;
     public final Map thumbnails;
     public final ActionCallback onPin;
     public final String title;
-    public final MutableState2 pinnedId;
+    public final MutableState pinnedId;
     public final ActionCallback onClear;
     public final ActionCallback onRefresh;
     public final Function1 onSceneSelected;
 
-    public PinnedSceneContent(NavController navController, MutableState2 mutableState2, Modifier2 lazyListState, ArrayList list, Map map, ActionCallback thunk, String str, MutableState2 mutableState22, ActionCallback thunk2, ActionCallback thunk3, Function1 function1) {
+    public PinnedSceneContent(NavController navController, MutableState mutableState2, Modifier2 lazyListState, ArrayList list, Map map, ActionCallback thunk, String str, MutableState mutableState22, ActionCallback thunk2, ActionCallback thunk3, Function1 function1) {
         this.repository = navController;
         this.selectedId = mutableState2;
         this.listState = lazyListState;
@@ -52,7 +52,7 @@ public final class PinnedSceneContent implements Function2 {
         int intValue = ((Number) p1).intValue();
         // The low two bits of the mask decide: 2 (binary 10) passes false as the second argument,
         // letting the composer skip; 3 passes 1 as the first argument.
-        if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Skipping must still move to the group end so the composer's position stays aligned
             // with the previous pass.
             composer.skipToGroupEnd();

@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.closures.ScrollState;
 import app.pipeline.GestureDetector;
 import app.scene.DragChangeHandler;
@@ -22,13 +22,13 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     public final ScrollState scrollState;
     public final float offset;
     public final Object action;
-    public final MutableState2 pointerState;
+    public final MutableState pointerState;
 
     /**
      * kind should be 0 or 1 here: any other value reaches the default branch, which casts action
      * to MutableState2 and throws for an ActionCallback.
      */
-    public PointerGestureHandler(float f, int i, MutableState2 mutableState, ScrollState scrollState, ActionCallback thunk) {
+    public PointerGestureHandler(float f, int i, MutableState mutableState, ScrollState scrollState, ActionCallback thunk) {
 
         this.kind = i;
         this.scrollState = scrollState;
@@ -40,7 +40,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     /**
      * Always kind 2; action holds a second MutableState2, which the default branch casts to.
      */
-    public PointerGestureHandler(float f, MutableState2 mutableState, MutableState2 mutableState2, ScrollState scrollState) {
+    public PointerGestureHandler(float f, MutableState mutableState, MutableState mutableState2, ScrollState scrollState) {
 
         this.kind = 2;
         this.scrollState = scrollState;
@@ -70,7 +70,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
                 return detectGestures;
             default:
                 // Helpers get index 0, and the swipe action uses the two-state constructor.
-                Object awaitPointerEventScope = GestureDetector.detectGestures(pointerInputScope, new ResetProgressAction(this.scrollState, 0), new SwipeDismissAction(this.offset, this.pointerState, (MutableState2) this.action, this.scrollState), new ResetProgressSupplier(this.scrollState, 0), new DragChangeHandler(this.scrollState, 0), continuation);
+                Object awaitPointerEventScope = GestureDetector.detectGestures(pointerInputScope, new ResetProgressAction(this.scrollState, 0), new SwipeDismissAction(this.offset, this.pointerState, (MutableState) this.action, this.scrollState), new ResetProgressSupplier(this.scrollState, 0), new DragChangeHandler(this.scrollState, 0), continuation);
                 if (awaitPointerEventScope != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.core.UserPreferences;
 import app.lang.Unit;
 import app.functions.Function1;
@@ -8,9 +8,9 @@ import app.functions.Function1;
 public final class PreferenceSetter implements Function1 {
     public final int kind;
     public final UserPreferences prefs;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public PreferenceSetter(UserPreferences userPrefs, MutableState2 mutableState, int observerKind) {
+    public PreferenceSetter(UserPreferences userPrefs, MutableState mutableState, int observerKind) {
         this.kind = observerKind;
         this.prefs = userPrefs;
         this.state = mutableState;

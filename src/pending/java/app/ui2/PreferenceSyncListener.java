@@ -1,15 +1,15 @@
 package app.ui2;
 
 import android.content.SharedPreferences;
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.functions.ActionCallback;
 
 /**
  * Any preference change recomputes the value, whatever key changed.
  */
 public final class PreferenceSyncListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final MutableState2 $futureOk$delegate;
-    public final MutableState2 $isPlaying$delegate;
+    public final MutableState $futureOk$delegate;
+    public final MutableState $isPlaying$delegate;
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String str) {
@@ -19,7 +19,7 @@ public final class PreferenceSyncListener implements SharedPreferences.OnSharedP
         this.$futureOk$delegate.setValue(value);
     }
 
-    public PreferenceSyncListener(MutableState2 mutableState2, MutableState2 mutableState22) {
+    public PreferenceSyncListener(MutableState mutableState2, MutableState mutableState22) {
         this.$isPlaying$delegate = mutableState2;
         this.$futureOk$delegate = mutableState22;
     }

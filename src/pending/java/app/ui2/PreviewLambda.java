@@ -1,8 +1,8 @@
 package app.ui2;
 
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.functions.Function2;
 import app.lang.Unit;
 import app.modifier.Modifier2;

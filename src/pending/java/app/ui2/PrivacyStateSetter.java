@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.functions.ActionCallback;
 import app.lang.Unit;
 import app.localization.Localizer;
@@ -14,10 +14,10 @@ import app.util2.LocaleText;
 public final class PrivacyStateSetter implements ActionCallback {
     // Selects which value invoke() stores in the state.
     public final int variant;
-    public final MutableState2 state;
+    public final MutableState state;
 
 
-    public PrivacyStateSetter(MutableState2 state, int variant) {
+    public PrivacyStateSetter(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -100,7 +100,7 @@ public final class PrivacyStateSetter implements ActionCallback {
                 this.state.setValue(Boolean.FALSE);
                 break;
             case 23:
-                MutableState2 pageState = this.state;
+                MutableState pageState = this.state;
                 String title = LocaleText.get("世界观");
                 // When a translation is active, the page with the alternate address is stored. The
                 // title is the same looked-up text either way.

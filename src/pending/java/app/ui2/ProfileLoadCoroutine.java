@@ -1,7 +1,7 @@
 package app.ui2;
 
-import app.closures.IntState;
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.continuation.Continuation;
 import app.coroutines.ColorSource;
 import app.functions.Function2;
@@ -20,12 +20,12 @@ import java.util.Map;
 public final class ProfileLoadCoroutine extends SuspendLambda implements Function2 {
     public final boolean $isLoading;
     public final Outfit $outfitState;
-    public final IntState $pendingIndex;
-    public final MutableState2 $pendingItem;
-    public final MutableState2 $selectedItem;
-    public final MutableState2 $selectedPart;
-    public final MutableState2 $selectedSlot;
-    public final MutableState2 $userIdState;
+    public final MutableIntState $pendingIndex;
+    public final MutableState $pendingItem;
+    public final MutableState $selectedItem;
+    public final MutableState $selectedPart;
+    public final MutableState $selectedSlot;
+    public final MutableState $userIdState;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -34,7 +34,7 @@ public final class ProfileLoadCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2.b(obj);
         List slots = OutfitScreenKt.wardrobeSlots;
-        MutableState2 userIdState = this.$userIdState;
+        MutableState userIdState = this.$userIdState;
         String str = (String) userIdState.getValue();
         // Nothing happens while $isLoading is true or no key is held, so a half-loaded outfit
         // never clears a selection.
@@ -61,7 +61,7 @@ public final class ProfileLoadCoroutine extends SuspendLambda implements Functio
      * Arity 2 matches invoke(scope, continuation). The third argument is the key state, and create
      * must keep this same order.
      */
-    public ProfileLoadCoroutine(boolean isGuest, Outfit outfit, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, IntState intState, MutableState2 mutableState25, Continuation continuation) {
+    public ProfileLoadCoroutine(boolean isGuest, Outfit outfit, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableIntState intState, MutableState mutableState25, Continuation continuation) {
         super(2, continuation);
         this.$isLoading = isGuest;
         this.$outfitState = outfit;

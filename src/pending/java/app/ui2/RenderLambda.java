@@ -28,13 +28,13 @@ public final class RenderLambda implements td.n_2 {
 
     @Override
     public final Object invoke(Object composerParam, Object stateParam) {
-        r2.e0_2 composer;
+        androidx.compose.runtime.Composer composer;
         int i;
         switch (kind) {
             case 0:
                 HappinessCategory category = (HappinessCategory) this.target;
                 i3.o_2 modifier = (i3.o_2) this.state;
-                composer = (r2.e0_2) composerParam;
+                composer = (androidx.compose.runtime.Composer) composerParam;
                 ((Integer) stateParam).intValue();
                 i = r2.p_2.M(3073);
                 ScreensKt.categoryBadge(category, this.index, this.count, modifier, composer, i);
@@ -42,7 +42,7 @@ public final class RenderLambda implements td.n_2 {
             case 1:
                 HappinessCategory category2 = (HappinessCategory) this.target;
                 td.a_2 callback = (td.a_2) this.state;
-                composer = (r2.e0_2) composerParam;
+                composer = (androidx.compose.runtime.Composer) composerParam;
                 ((Integer) stateParam).intValue();
                 i = r2.p_2.M(1);
                 ScreensKt.categoryCard(category2, this.index, this.count, callback, composer, i);
@@ -51,7 +51,7 @@ public final class RenderLambda implements td.n_2 {
             default:
                 Bitmap bitmap = (Bitmap) this.target;
                 i3.o_2 modifier2 = (i3.o_2) this.state;
-                composer = (r2.e0_2) composerParam;
+                composer = (androidx.compose.runtime.Composer) composerParam;
                 ((Integer) stateParam).intValue();
                 i = r2.p_2.M(3073);
                 ComposeScreensKt.AnimatedBitmapImage(bitmap, this.index, this.count, modifier2, composer, i);

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.functions.ActionCallback;
 import app.lang.Unit;
 
@@ -10,9 +10,9 @@ import app.lang.Unit;
 public final class ResetFlagAction implements ActionCallback {
     public final int kind;
     public final boolean enabled;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public ResetFlagAction(boolean z, MutableState2 mutableState2, int i) {
+    public ResetFlagAction(boolean z, MutableState mutableState2, int i) {
         this.kind = i;
         this.enabled = z;
         this.state = mutableState2;
@@ -28,7 +28,7 @@ public final class ResetFlagAction implements ActionCallback {
             case 0:
                 invoke = Unit.INSTANCE;
                 boolean z = this.enabled;
-                MutableState2 mutableState2 = this.state;
+                MutableState mutableState2 = this.state;
                 // When enabled is true the state is left untouched. This action only ever writes
                 // false, never true.
                 if (z) {
@@ -40,7 +40,7 @@ public final class ResetFlagAction implements ActionCallback {
             case 1:
                 invoke = Unit.INSTANCE;
                 boolean z2 = this.enabled;
-                MutableState2 mutableState22 = this.state;
+                MutableState mutableState22 = this.state;
                 if (z2) {
                 } else {
                     value = Boolean.valueOf(false);
@@ -50,7 +50,7 @@ public final class ResetFlagAction implements ActionCallback {
             case 2:
                 invoke = Unit.INSTANCE;
                 boolean z3 = this.enabled;
-                MutableState2 mutableState23 = this.state;
+                MutableState mutableState23 = this.state;
                 if (z3) {
                 } else {
                     value = Boolean.valueOf(false);
@@ -60,7 +60,7 @@ public final class ResetFlagAction implements ActionCallback {
             case 3:
                 invoke = Unit.INSTANCE;
                 boolean z4 = this.enabled;
-                MutableState2 mutableState24 = this.state;
+                MutableState mutableState24 = this.state;
                 if (z4) {
                 } else {
                     value = Boolean.valueOf(false);
@@ -70,7 +70,7 @@ public final class ResetFlagAction implements ActionCallback {
             case 4:
                 invoke = Unit.INSTANCE;
                 boolean z5 = this.enabled;
-                MutableState2 mutableState25 = this.state;
+                MutableState mutableState25 = this.state;
                 if (z5) {
                 } else {
                     value = Boolean.valueOf(false);
@@ -80,7 +80,7 @@ public final class ResetFlagAction implements ActionCallback {
             default:
                 invoke = Unit.INSTANCE;
                 boolean z6 = this.enabled;
-                MutableState2 mutableState26 = this.state;
+                MutableState mutableState26 = this.state;
                 if (z6) {
                 } else {
                     value = Boolean.valueOf(false);

@@ -6,10 +6,10 @@ package app.ui2;
  */
 public final class ResetGenderState implements td.a_2 {
     public final int variant;
-    public final r2.u0 gender;
-    public final r2.u0 selected;
+    public final androidx.compose.runtime.MutableState gender;
+    public final androidx.compose.runtime.MutableState selected;
 
-    public ResetGenderState(r2.u0 gender, r2.u0 selected, int variant) {
+    public ResetGenderState(androidx.compose.runtime.MutableState gender, androidx.compose.runtime.MutableState selected, int variant) {
         this.variant = variant;
         this.gender = gender;
         this.selected = selected;

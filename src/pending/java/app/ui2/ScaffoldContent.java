@@ -6,13 +6,13 @@ import java.util.List;
 public final class ScaffoldContent
 implements td.n_2 {
     public final q1.i_2 $gachaTrigger;
-    public final r2.u0 $notifResult;
+    public final androidx.compose.runtime.MutableState $notifResult;
     public final i3.o_2 $path;
     public final List $tag;
     public final u1.w_2 $routeId;
     public final td.a_2 $routeName;
 
-    public ScaffoldContent(q1.i_2 interactionSource, r2.u0 mutableState2, i3.o_2 modifier, List list, u1.w_2 gridState, td.a_2 actionCallback) {
+    public ScaffoldContent(q1.i_2 interactionSource, androidx.compose.runtime.MutableState mutableState2, i3.o_2 modifier, List list, u1.w_2 gridState, td.a_2 actionCallback) {
         this.$gachaTrigger = interactionSource;
         this.$notifResult = mutableState2;
         this.$path = modifier;
@@ -23,18 +23,18 @@ implements td.n_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        r2.e0_2 composer = (r2.e0_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         int n = (Integer) object2;
         // When composer.T rejects these flag bits, only composer.W() runs.
-        if (composer.T(n & 1, (n & 3) != 2)) {
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
             PixelComponentsKt.PixelStatusBarEffect(0.0F, composer, 6);
             i3.o_2 modifier = m1.n_2.f(s1.y1_2.c, p3.t_2.b(0.3F, p3.t_2.b), p3.c0_2.b);
-            Object remembered = composer.Q();
+            Object remembered = composer.rememberedValue();
             // Created once, with no key, so the same o2.p_2(24) is kept for every later pass and
             // used as onClick.
             if (remembered == r2.j.a) {
                 remembered = new o2.p_2(24);
-                composer.m0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             td.a_2 onClick = (td.a_2) remembered;
             q1.i_2 interactionSource = this.$gachaTrigger;
@@ -42,7 +42,7 @@ implements td.n_2 {
                     c3.l_2.d(1873581477, new InboxPanelContent(interactionSource, this.$notifResult, this.$path, this.$tag, this.$routeId, this.$routeName), composer),
                     composer, 3072, 6);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return ed.h0_2.a;
     }

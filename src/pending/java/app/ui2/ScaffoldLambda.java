@@ -33,7 +33,7 @@ public final class ScaffoldLambda implements td.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r2.e0_2 composer = (r2.e0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // changed is OR'ed with 1 before M, so bit 0 is always set in the flags passed on.
         int flags = r2.p_2.M(changed | 1);
         // Arguments go through in constructor order; keep both signatures aligned.

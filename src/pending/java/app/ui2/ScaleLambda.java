@@ -15,7 +15,7 @@ public final class ScaleLambda implements td.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r2.e0_2 composer = (r2.e0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = r2.p_2.M(1);
         OutfitScreenKt.rankInfoSection(score, modifier, composer, flags);
         return ed.h0_2.a;

@@ -23,7 +23,7 @@ public final class ScreenBlockLambda implements td.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r2.e0_2 composer2 = (r2.e0_2) obj;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
         switch (this.kind) {
             // kinds 0 and 1 both call ScreenBlock. kind 2 calls ScreenSection, and any other value
             // calls ScreenDetail.

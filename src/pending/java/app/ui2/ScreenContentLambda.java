@@ -15,8 +15,8 @@ import java.util.Map;
  * ConstrainedSceneContent with every captured value passed through.
  */
 public final class ScreenContentLambda implements td.n_2 {
-    public final r2.j2_2 firstState;
-    public final r2.j2_2 secondState;
+    public final androidx.compose.runtime.State firstState;
+    public final androidx.compose.runtime.State secondState;
     public final FocusSummaryData focusSummary;
     public final SceneDefinition scene;
     public final ExpeditionCopy expeditionCopy;
@@ -24,20 +24,20 @@ public final class ScreenContentLambda implements td.n_2 {
     public final String title;
     public final DazepixelApplication application;
     public final Map labels;
-    public final r2.u0 selected;
+    public final androidx.compose.runtime.MutableState selected;
     public final GoodThingStory story;
     public final yg.b0_2 scope;
     public final td.a_2 onBack;
     public final td.a_2 onConfirm;
-    public final r2.u0 isVisible;
-    public final r2.u0 isLoading;
-    public final r2.u0 errorMessage;
-    public final r2.u0 selectedItem;
+    public final androidx.compose.runtime.MutableState isVisible;
+    public final androidx.compose.runtime.MutableState isLoading;
+    public final androidx.compose.runtime.MutableState errorMessage;
+    public final androidx.compose.runtime.MutableState selectedItem;
 
-    public ScreenContentLambda(r2.j2_2 firstState, r2.j2_2 secondState, FocusSummaryData focusSummary, SceneDefinition scene,
+    public ScreenContentLambda(androidx.compose.runtime.State firstState, androidx.compose.runtime.State secondState, FocusSummaryData focusSummary, SceneDefinition scene,
             ExpeditionCopy expeditionCopy, List entries, String title, DazepixelApplication application, Map labels,
-            r2.u0 selected, GoodThingStory story, yg.b0_2 scope, td.a_2 onBack, td.a_2 onConfirm, r2.u0 isVisible,
-            r2.u0 isLoading, r2.u0 errorMessage, r2.u0 selectedItem) {
+            androidx.compose.runtime.MutableState selected, GoodThingStory story, yg.b0_2 scope, td.a_2 onBack, td.a_2 onConfirm, androidx.compose.runtime.MutableState isVisible,
+            androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState selectedItem) {
         this.firstState = firstState;
         this.secondState = secondState;
         this.focusSummary = focusSummary;
@@ -60,11 +60,11 @@ public final class ScreenContentLambda implements td.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r2.e0_2 composer = (r2.e0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // False only when the low two bits of intValue equal 2 (bit 0 clear, bit 1 set). In that
         // case drawing is skipped and W() is called.
-        if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             PixelComponentsKt.PixelStatusBarEffect(0.0F, composer, 6);
             // The 18 values reach ConstrainedSceneContent in the same order as this constructor
             // takes them. Any reordering of one list must be mirrored in the other.
@@ -74,7 +74,7 @@ public final class ScreenContentLambda implements td.n_2 {
                             onConfirm, isVisible, isLoading, errorMessage, selectedItem), composer),
                     composer, 3120, 4);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return ed.h0_2.a;
     }

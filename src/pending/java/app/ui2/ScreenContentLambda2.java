@@ -39,7 +39,7 @@ public final class ScreenContentLambda2 implements td.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r2.e0_2 composer = (r2.e0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The arguments to ChatMessageItem must stay in this order. seconds and action are both
         // long and neither is named at the call, so a swap still compiles.
         ChatComponents.ChatMessageItem(this.member, this.message, this.seconds, this.offset, this.index, this.count,

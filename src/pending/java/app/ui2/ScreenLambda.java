@@ -20,7 +20,7 @@ public final class ScreenLambda implements td.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        r2.e0_2 composer = (r2.e0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (i) {
             case 0:
                 ScreensKt.timerDisplay(scope, state, composer, r2.p_2.M(changed | 1));

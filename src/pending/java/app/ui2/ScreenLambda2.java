@@ -53,7 +53,7 @@ public final class ScreenLambda2 implements td.n_2 {
 
     @Override
     public final Object invoke(Object composerParam, Object stateParam) {
-        r2.e0_2 composer = (r2.e0_2) composerParam;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
         ((Integer) stateParam).intValue();
         int i = r2.p_2.M(1);
         ScreensKt.authScreen(this.model, this.config, this.settings, this.enabled, this.title, this.label, this.onBack, this.onNext, this.onHelp, this.onSelect, this.onDismiss, this.onChange, this.onRetry, this.onOpen, this.onClose, this.onSave, this.onCancel, composer, i);

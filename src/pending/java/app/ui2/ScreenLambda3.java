@@ -3,7 +3,7 @@ package app.ui2;
 import app.buddy.ActiveFocus;
 import app.buddy.BuddySession;
 import app.buddy.FocusCoinEvent;
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import app.functions.ActionCallback;
 import app.functions.ContentFunction;

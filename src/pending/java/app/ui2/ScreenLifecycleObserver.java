@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import app.buddy.BuddyPhase;
 import app.buddy.BuddySession;
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.functions.ActionCallback;
 
 /**
@@ -17,10 +17,10 @@ public final class ScreenLifecycleObserver implements LifecycleEventObserver {
     public final BuddySession viewModel;
     public final View view;
     public final ActionCallback onResume;
-    public final MutableState2 visible;
-    public final MutableState2 dismissed;
+    public final MutableState visible;
+    public final MutableState dismissed;
 
-    public ScreenLifecycleObserver(BuddySession buddySession, View view, ActionCallback actionCallback, MutableState2 mutableState2, MutableState2 mutableState22) {
+    public ScreenLifecycleObserver(BuddySession buddySession, View view, ActionCallback actionCallback, MutableState mutableState2, MutableState mutableState22) {
         this.viewModel = buddySession;
         this.view = view;
         this.onResume = actionCallback;
@@ -31,7 +31,7 @@ public final class ScreenLifecycleObserver implements LifecycleEventObserver {
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         Lifecycle.Event event2 = event;
-        MutableState2 mutableState2 = this.visible;
+        MutableState mutableState2 = this.visible;
         switch (event2) {
             // Start and resume both mark the screen visible. Pause and stop mark it hidden.
             case ON_START:

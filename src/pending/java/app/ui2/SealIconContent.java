@@ -1,8 +1,8 @@
 package app.ui2;
 
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
-import app.closures.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.AccountStatus;
 import app.functions.Function2;
 import app.lang.Unit;
@@ -47,7 +47,7 @@ public final class SealIconContent implements Function2 {
                     int changed = (Integer) object2;
                     // When shouldExecute returns false, skipToGroupEnd keeps the output this group
                     // produced last time instead of redrawing it.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         AccountStatus account = status;
                         // The label falls back from nickname to name to the empty string, so
                         // Text.render never receives null.
@@ -70,11 +70,11 @@ public final class SealIconContent implements Function2 {
                 {
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Row children are spaced 4 apart and centred vertically.
                         RowMeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Spacing.spacedBy(4),
                                 Alignment.centerVertically, composer, 54);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         Modifier2 materialized = ComposedModifier.materialize(modifier, composer);
@@ -84,7 +84,7 @@ public final class SealIconContent implements Function2 {
                         // locals, key hash and modifier. After that the children are emitted, and
                         // end(true) closes the node.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -105,7 +105,7 @@ public final class SealIconContent implements Function2 {
                         Text.render(name == null ? "" : name, null, accent, null,
                                 TextUnitConversions.sp(AppTheme.scaled(15)), null,
                                 null, 0L, null, new TextIndentation(3), 0L, 0, false, 0, 0, null, composer, 384, 0, 261098);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

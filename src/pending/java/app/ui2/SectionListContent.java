@@ -28,7 +28,7 @@ implements td.n_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        r2.e0_2 $composer = (r2.e0_2) object;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
         // Flags are the fixed 1572865 whatever the stored values. object2 is never read.
         int $changed = r2.p_2.M(1572865);
         OutfitScreenKt.backpackPanel(this.$player, this.$animatedVisibility, this.$item, this.$transitionRemaining, this.$isFurColor$iv$iv$iv, this.$it, this.$width$iv$iv, $composer, $changed);

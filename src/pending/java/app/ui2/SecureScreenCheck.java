@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.functions.ActionCallback;
 import app.lang.Unit;
 
@@ -11,14 +11,14 @@ import app.lang.Unit;
 public final class SecureScreenCheck implements ActionCallback {
     public final boolean skip;
     public final ActionCallback onReady;
-    public final MutableState2 state;
+    public final MutableState state;
     public final ActionCallback onReset;
-    public final MutableState2 emailState;
-    public final MutableState2 passwordState;
-    public final MutableState2 codeState;
-    public final MutableState2 confirmState;
+    public final MutableState emailState;
+    public final MutableState passwordState;
+    public final MutableState codeState;
+    public final MutableState confirmState;
 
-    public SecureScreenCheck(boolean z, ActionCallback actionCallback, MutableState2 mutableState2, ActionCallback actionCallback2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25) {
+    public SecureScreenCheck(boolean z, ActionCallback actionCallback, MutableState mutableState2, ActionCallback actionCallback2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25) {
         this.skip = z;
         this.onReady = actionCallback;
         this.state = mutableState2;
@@ -33,7 +33,7 @@ public final class SecureScreenCheck implements ActionCallback {
     public final Object invoke() {
         // When skip is true, nothing happens and Unit is returned.
         if (!this.skip) {
-            MutableState2 mutableState2 = this.state;
+            MutableState mutableState2 = this.state;
             // Any mode other than MAIN or RECOVER_PASSWORD clears the auth fields and switches
             // back to MAIN. Those two modes invoke onReady instead.
             if (((AuthMode) mutableState2.getValue()) != AuthMode.MAIN && ((AuthMode) mutableState2.getValue()) != AuthMode.RECOVER_PASSWORD) {

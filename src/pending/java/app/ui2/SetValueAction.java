@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.functions.ActionCallback;
 import app.functions.Function1;
 import app.lang.Unit;
@@ -15,17 +15,17 @@ public final class SetValueAction implements ActionCallback {
     public final int variant;
     public final InventoryItem item;
     public final Function1 callback;
-    public final MutableState2 selectedState;
+    public final MutableState selectedState;
 
 
-    public SetValueAction(InventoryItem item, Function1 callback, MutableState2 selectedState) {
+    public SetValueAction(InventoryItem item, Function1 callback, MutableState selectedState) {
         this.variant = 1;
         this.item = item;
         this.callback = callback;
         this.selectedState = selectedState;
     }
 
-    public SetValueAction(Function1 callback, InventoryItem item, MutableState2 selectedState) {
+    public SetValueAction(Function1 callback, InventoryItem item, MutableState selectedState) {
         this.variant = 0;
         this.callback = callback;
         this.item = item;

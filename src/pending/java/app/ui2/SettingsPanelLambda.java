@@ -1,8 +1,8 @@
 package app.ui2;
 
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.core.CharacterAttachment;
 import app.focus.SuperFocusController;
 import app.functions.ActionCallback;

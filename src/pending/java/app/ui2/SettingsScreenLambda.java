@@ -56,7 +56,7 @@ public final class SettingsScreenLambda implements td.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r2.e0_2 composer = (r2.e0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         FocusScreenKt.FocusPage(this.viewModel, this.state, this.items, this.payload, this.theme,
                 (List) this.selection, this.value6, this.faultCount, this.callback, this.state120, this.Any, this.onItemClick, this.onClick, this.Function1,
                 composer, r2.p_2.M(36865));

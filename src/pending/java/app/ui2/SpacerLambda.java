@@ -17,7 +17,7 @@ public final class SpacerLambda implements td.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r2.e0_2 composer = (r2.e0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         FocusScreenKt.ProgressButton(this.off, this.onClick, this.Modifier, composer, r2.p_2.M(1));
         return ed.h0_2.a;
     }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.audio.FocusStartEvent;
 import app.audio.HapticPlayer;
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.core.DazepixelCoroutine;
 import app.coroutines.ColorSource;
 import app.coroutines.Coroutines;
@@ -44,9 +44,9 @@ public final class StartupAction implements ActionCallback {
                 Coroutines.launch(this.$scope, null, null, animateLambda, 3);
                 return Unit.INSTANCE;
             default:
-                MutableState2 running = (MutableState2) this.$source;
-                MutableState2 isTilted$delegate = (MutableState2) this.$callback;
-                MutableState2 gyroState$delegate = (MutableState2) this.$focusTimerRunning$delegate;
+                MutableState running = (MutableState) this.$source;
+                MutableState isTilted$delegate = (MutableState) this.$callback;
+                MutableState gyroState$delegate = (MutableState) this.$focusTimerRunning$delegate;
                 // Launch only once while the state is not yet set
                 if (!((Boolean) running.getValue()).booleanValue()) {
                     // The flag is set before launching. Later invocations then return without a
@@ -63,7 +63,7 @@ public final class StartupAction implements ActionCallback {
      * The navigator is not stored. Parameter names differ from the fields they fill, so the
      * mapping is source → expression, callback → visible, timer → buddyVisible.
      */
-    public StartupAction(Navigator navigator, boolean $coinResult, ColorSource $drainJob, MutableState2 $buddyExpression$delegate, MutableState2 $visible$delegate, MutableState2 $buddyVisible$delegate) {
+    public StartupAction(Navigator navigator, boolean $coinResult, ColorSource $drainJob, MutableState $buddyExpression$delegate, MutableState $visible$delegate, MutableState $buddyVisible$delegate) {
         this.variant = 1;
         this.$coinResult = $coinResult;
         this.$scope = $drainJob;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.functions.ActionCallback;
 import app.functions.Function1;
 import app.functions.Function4;
@@ -13,11 +13,11 @@ import app.store.StoreState;
  */
 public final class StateClearAction implements ActionCallback {
     public final int kind;
-    public final MutableState2 first;
-    public final MutableState2 second;
+    public final MutableState first;
+    public final MutableState second;
     public final ActionCallback action;
 
-    public StateClearAction(MutableState2 first, MutableState2 second, ActionCallback action) {
+    public StateClearAction(MutableState first, MutableState second, ActionCallback action) {
         kind = 2;
         this.first = first;
         this.second = second;
@@ -31,11 +31,11 @@ public final class StateClearAction implements ActionCallback {
                 {
                     // Kind 0 clears the first non-null state, checking first then second. Only
                     // when both are null does it run action.
-                    MutableState2 state = first;
+                    MutableState state = first;
                     if (state.getValue() != null) {
                         state.setValue(null);
                     } else {
-                        MutableState2 state1 = second;
+                        MutableState state1 = second;
                         if (state1.getValue() != null) {
                             state1.setValue(null);
                         } else {
@@ -46,13 +46,13 @@ public final class StateClearAction implements ActionCallback {
                 }
             case 1:
                 {
-                    MutableState2 state = first;
+                    MutableState state = first;
                     // first must hold a non-null Boolean, because it is unboxed directly. If it is
                     // true, it is reset to false before second is looked at.
                     if ((Boolean) state.getValue()) {
                         state.setValue(Boolean.FALSE);
                     } else {
-                        MutableState2 state1 = second;
+                        MutableState state1 = second;
                         if (state1.getValue() != null) {
                             state1.setValue(null);
                         } else {
@@ -69,7 +69,7 @@ public final class StateClearAction implements ActionCallback {
         }
     }
 
-    public StateClearAction(ActionCallback action, MutableState2 first, MutableState2 second, int kind) {
+    public StateClearAction(ActionCallback action, MutableState first, MutableState second, int kind) {
         this.kind = kind;
         this.action = action;
         this.first = first;

@@ -3,16 +3,16 @@ package app.ui2;
 public final class StateSetter
 implements td.a_2 {
     public final int $$changed$iv;
-    public final r2.u0 $signUpPage;
+    public final androidx.compose.runtime.MutableState $signUpPage;
 
-    public StateSetter(r2.u0 mutableState2, int n) {
+    public StateSetter(androidx.compose.runtime.MutableState mutableState2, int n) {
         this.$$changed$iv = n;
         this.$signUpPage = mutableState2;
     }
 
     @Override
     public final Object invoke() {
-        r2.u0 mutableState2 = this.$signUpPage;
+        androidx.compose.runtime.MutableState mutableState2 = this.$signUpPage;
         // Tags 0 to 4, 8 to 10, 15 and 22 to 27 set TRUE. Tags 6, 7, 11, 16 to 21 and 28 set
         // FALSE. Tags 12 to 14 and any tag not listed set null.
         switch (this.$$changed$iv) {

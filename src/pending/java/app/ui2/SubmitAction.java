@@ -4,9 +4,9 @@ public final class SubmitAction implements td.a_2 {
     public final int kind;
     public final boolean checked;
     public final td.k_2 onSubmit;
-    public final r2.u0 inputState;
+    public final androidx.compose.runtime.MutableState inputState;
 
-    public SubmitAction(boolean checked, td.k_2 onSubmit, r2.u0 inputState, int i) {
+    public SubmitAction(boolean checked, td.k_2 onSubmit, androidx.compose.runtime.MutableState inputState, int i) {
         this.kind = i;
         this.checked = checked;
         this.onSubmit = onSubmit;
@@ -17,7 +17,7 @@ public final class SubmitAction implements td.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                r2.j2_2 inputState = this.inputState;
+                androidx.compose.runtime.State inputState = this.inputState;
                 // Kind 0 submits only when the text, after rg.j.c0, is non-empty and checked is
                 // false. The same conversion is applied again to build the message.
                 if (rg.j.c0((String) inputState.getValue()).toString().length() > 0 && !this.checked) {

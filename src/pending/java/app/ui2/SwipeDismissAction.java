@@ -1,8 +1,8 @@
 package app.ui2;
 
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.closures.OffsetState;
-import app.closures.StateHolder;
+
 import app.errors.UnreachableException;
 import app.functions.ActionCallback;
 import app.lang.Unit;
@@ -19,7 +19,7 @@ public final class SwipeDismissAction implements ActionCallback {
     // An ActionCallback for variants 0 and 1, a state holding one for variant 2.
     public final Object target;
     public final OffsetState offsetState;
-    public final MutableState2 expandedState;
+    public final MutableState expandedState;
     // Selects which swipe handling invoke() runs.
     public final int variant;
 
@@ -27,7 +27,7 @@ public final class SwipeDismissAction implements ActionCallback {
      * Always variant 2. target must be a state whose value is an ActionCallback; that value is
      * read when the swipe resolves, not here.
      */
-    public SwipeDismissAction(float threshold, MutableState2 expandedState, MutableState2 target, OffsetState offsetState) {
+    public SwipeDismissAction(float threshold, MutableState expandedState, MutableState target, OffsetState offsetState) {
         this.variant = 2;
         this.threshold = threshold;
         this.offsetState = offsetState;
@@ -111,7 +111,7 @@ public final class SwipeDismissAction implements ActionCallback {
                 this.offsetState.setOffset(0.0f);
                 break;
             default:
-                StateHolder stateHolder = (MutableState2) this.target;
+                androidx.compose.runtime.MutableState stateHolder = (MutableState) this.target;
                 ShapeSpec shapeSpec = PixelComponentsKt.PixelShape;
                 float swipeOffset = this.offsetState.getOffset();
                 boolean isExpanded = ((Boolean) this.expandedState.getValue()).booleanValue();
@@ -153,7 +153,7 @@ public final class SwipeDismissAction implements ActionCallback {
      * Meant for variants 0 and 1. Passing 2 makes invoke throw ClassCastException, since target is
      * then an ActionCallback rather than a state.
      */
-    public SwipeDismissAction(float threshold, int variant, MutableState2 expandedState, OffsetState offsetState, ActionCallback target) {
+    public SwipeDismissAction(float threshold, int variant, MutableState expandedState, OffsetState offsetState, ActionCallback target) {
         this.variant = variant;
         this.threshold = threshold;
         this.target = target;

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.functions.ActionCallback;
 import app.functions.Function2;
 import app.lang.Unit;
@@ -35,7 +35,7 @@ public final class SwitchLambda implements Function2 {
             default:
                 // The composer may skip this group only when the low two changed bits equal 2.
                 // Otherwise the button is emitted again.
-                if ($composer2.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if ($composer2.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // Full-width pixel button bound to the dismiss action
                     Modifier2 modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.DEFAULT, 1.0f);
                     long color = AppTheme.color;

@@ -35,66 +35,66 @@ public final class TabPickerLambda implements td.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                r2.e0_2 $this$PixelTabBar = (r2.e0_2) obj;
+                androidx.compose.runtime.Composer $this$PixelTabBar = (androidx.compose.runtime.Composer) obj;
                 int i = r2.p_2.M(1);
                 StatsLayoutHelper.TabPicker(this.selected, this.onSelect, $this$PixelTabBar, i);
                 return ed.h0_2.a;
             }
             default: {
-                r2.e0_2 $this$PixelTabBar2 = (r2.e0_2) obj;
+                androidx.compose.runtime.Composer $this$PixelTabBar2 = (androidx.compose.runtime.Composer) obj;
                 // obj2 must be a boxed Integer, or the cast throws.
                 int changed = (Integer) obj2;
                 // Only the low two bits count: changed 2 gives false, while 0, 1 and 3 give true.
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                i4.f2_2 applier = $this$PixelTabBar2.a;
+                i4.f2_2 applier = $this$PixelTabBar2.getApplier();
                 // When T returns false, nothing is built and W runs instead.
-                if ($this$PixelTabBar2.T(forceFlag, shouldCompose)) {
+                if ($this$PixelTabBar2.shouldExecute(shouldCompose, forceFlag)) {
                     // One spacing value of 8 is used both between rows and between the buttons in
                     // each row.
                     float spacing = 8;
                     s1.z_2 rowMeasurePolicy = s1.y_2.a(s1.k_2.g(spacing), i3.b_2.h0, $this$PixelTabBar2, 6);
-                    int hash = Long.hashCode($this$PixelTabBar2.T);
-                    r2.h1_2 locals = $this$PixelTabBar2.m();
+                    int hash = Long.hashCode($this$PixelTabBar2.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap locals = $this$PixelTabBar2.getCurrentCompositionLocalMap();
                     i3.l_2 companion = i3.l_2.b;
                     i3.o_2 modifierThen = i3.a_2.c(companion, $this$PixelTabBar2);
                     i4.f_2 factory = i4.g_2.b;
                     // The group opened here with f0 and the c0 below are closed after the loop by
                     // q(false) then q(true). An early return in between would leave them open.
-                    $this$PixelTabBar2.f0();
-                    if ($this$PixelTabBar2.S) {
+                    $this$PixelTabBar2.startReusableNode();
+                    if ($this$PixelTabBar2.getInserting()) {
                         $this$PixelTabBar2.l(factory);
                     } else {
-                        $this$PixelTabBar2.p0();
+                        $this$PixelTabBar2.useNode();
                     }
                     r2.p_2.L(rowMeasurePolicy, $this$PixelTabBar2, i4.g_2.f);
                     r2.p_2.L(locals, $this$PixelTabBar2, i4.g_2.e);
                     r2.p_2.L(hash, $this$PixelTabBar2, i4.g_2.g);
                     r2.p_2.H($this$PixelTabBar2, i4.g_2.h);
                     r2.p_2.L(modifierThen, $this$PixelTabBar2, i4.g_2.d);
-                    $this$PixelTabBar2.c0(1813432);
+                    $this$PixelTabBar2.startReplaceGroup(1813432);
                     // One row per chunk of three steps, one button per step.
                     for (List list2 : (ArrayList<List>) fd.q_2.x((Iterable) Event1.Steps, 3)) {
                         i3.o_2 weightModifier = s1.y1_2.d(companion, 1.0F);
                         s1.t1_2 boxMeasurePolicy = s1.r1_2.a(s1.k_2.g(spacing), i3.b_2.e0, $this$PixelTabBar2, 6);
-                        int hash2 = Long.hashCode($this$PixelTabBar2.T);
-                        r2.h1_2 locals2 = $this$PixelTabBar2.m();
+                        int hash2 = Long.hashCode($this$PixelTabBar2.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap locals2 = $this$PixelTabBar2.getCurrentCompositionLocalMap();
                         i3.o_2 modifierThen2 = i3.a_2.c(weightModifier, $this$PixelTabBar2);
                         i4.f_2 factory2 = i4.g_2.b;
                         // Each row opens the same pair of groups as the outer layout, and closes
                         // them with q(false) then q(true) at the end of that row.
-                        $this$PixelTabBar2.f0();
-                        if ($this$PixelTabBar2.S) {
+                        $this$PixelTabBar2.startReusableNode();
+                        if ($this$PixelTabBar2.getInserting()) {
                             $this$PixelTabBar2.l(factory2);
                         } else {
-                            $this$PixelTabBar2.p0();
+                            $this$PixelTabBar2.useNode();
                         }
                         r2.p_2.L(boxMeasurePolicy, $this$PixelTabBar2, i4.g_2.f);
                         r2.p_2.L(locals2, $this$PixelTabBar2, i4.g_2.e);
                         r2.p_2.L(hash2, $this$PixelTabBar2, i4.g_2.g);
                         r2.p_2.H($this$PixelTabBar2, i4.g_2.h);
                         r2.p_2.L(modifierThen2, $this$PixelTabBar2, i4.g_2.d);
-                        $this$PixelTabBar2.c0(1155968929);
+                        $this$PixelTabBar2.startReplaceGroup(1155968929);
                         // Each element of a chunk must be a Number. Its int value is both the
                         // selection key and the number shown.
                         for (Number value6 : (List<Number>) list2) {
@@ -103,11 +103,11 @@ public final class TabPickerLambda implements td.n_2 {
                             // A non-short-circuit | is used so both g and e run on every pass. A
                             // new IntegerCallbackAction is stored only when either reports true or
                             // Q returns r2.j.a.
-                            boolean shouldRemember = $this$PixelTabBar2.g(callback) | $this$PixelTabBar2.e(count);
-                            Object rememberVar = $this$PixelTabBar2.Q();
+                            boolean shouldRemember = $this$PixelTabBar2.g(callback) | $this$PixelTabBar2.changed(count);
+                            Object rememberVar = $this$PixelTabBar2.rememberedValue();
                             if (shouldRemember || rememberVar == r2.j.a) {
                                 rememberVar = new IntegerCallbackAction(count, 0, callback);
-                                $this$PixelTabBar2.m0(rememberVar);
+                                $this$PixelTabBar2.updateRememberedValue(rememberVar);
                             }
                             td.a_2 onClick = (td.a_2) rememberVar;
                             // Any weight other than 1.0F must stay above zero.
@@ -122,13 +122,13 @@ public final class TabPickerLambda implements td.n_2 {
                             PixelComponentsKt.PixelButton(onClick, weightModifier6, accent, false, height, 0L, null, null, 0.0F,
                                     c3.l_2.d(2112980297, new PixelWidgetContent2(count, 0), $this$PixelTabBar2), $this$PixelTabBar2, 805330944, 488);
                         }
-                        $this$PixelTabBar2.q(false);
-                        $this$PixelTabBar2.q(true);
+                        $this$PixelTabBar2.endReplaceGroup();
+                        $this$PixelTabBar2.endNode();
                     }
-                    $this$PixelTabBar2.q(false);
-                    $this$PixelTabBar2.q(true);
+                    $this$PixelTabBar2.endReplaceGroup();
+                    $this$PixelTabBar2.endNode();
                 } else {
-                    $this$PixelTabBar2.W();
+                    $this$PixelTabBar2.skipToGroupEnd();
                 }
                 return ed.h0_2.a;
             }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import app.functions.Function2;
 import app.lang.Unit;
@@ -42,7 +42,7 @@ public final class TextLabelLambda implements Function2 {
                 {
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The three direct-render branches pass identical arguments, so for the
                         // same text they produce the same output.
                         Text.render(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -56,7 +56,7 @@ public final class TextLabelLambda implements Function2 {
                 {
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Text.render(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     } else {
@@ -68,7 +68,7 @@ public final class TextLabelLambda implements Function2 {
                 {
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Text.render(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     } else {

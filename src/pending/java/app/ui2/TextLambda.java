@@ -34,7 +34,7 @@ public final class TextLambda implements td.n_2 {
 
     @Override
     public final Object invoke(Object composerParam, Object stateParam) {
-        r2.e0_2 composer = (r2.e0_2) composerParam;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
         ((Integer) stateParam).intValue();
         // For example, maxLines 0 becomes 1 here, and 6 becomes 7.
         int i = r2.p_2.M(this.maxLines | 1);

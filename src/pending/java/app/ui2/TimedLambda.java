@@ -19,7 +19,7 @@ public final class TimedLambda implements td.n_2 {
 
     @Override
     public final Object invoke(Object composerParam, Object stateParam) {
-        r2.e0_2 composer = (r2.e0_2) composerParam;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
         ((Integer) stateParam).intValue();
         int i = r2.p_2.M(1);
         OutfitScreenKt.labeledText(this.title, this.url, this.timeout, composer, i, this.flags);

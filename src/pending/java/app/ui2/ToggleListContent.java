@@ -30,7 +30,7 @@ implements td.n_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        r2.e0_2 $composer2 = (r2.e0_2) object;
+        androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) object;
         // Flags are the fixed 14155777 for every call; object2 is never read.
         int $changed2 = r2.p_2.M(14155777);
         PaywallScreenKt.membershipPlans(this.$selected, this.$onClick, this.$expanded, this.$onDismiss, this.$selected$delegate, this.$label, this.$onGoPro, this.$onDismissRequest, $composer2, $changed2);

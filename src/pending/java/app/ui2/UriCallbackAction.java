@@ -1,7 +1,7 @@
 package app.ui2;
 
 import android.net.Uri;
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.lang.Unit;
 import app.functions.ActionCallback;
 import app.functions.Function2;
@@ -9,17 +9,17 @@ import app.functions.Function2;
 public final class UriCallbackAction implements ActionCallback {
     public final int kind;
 
-    public final MutableState2 nameState;
+    public final MutableState nameState;
 
     public final Function2 onConfirm;
 
-    public final MutableState2 uriState;
+    public final MutableState uriState;
 
     /**
      * Sets kind 1. Here the first state holds the Uri and the third holds the name, whatever the
      * field names say.
      */
-    public UriCallbackAction(MutableState2 mutableState, Function2 function2, MutableState2 mutableState2) {
+    public UriCallbackAction(MutableState mutableState, Function2 function2, MutableState mutableState2) {
         this.kind = 1;
         this.nameState = mutableState;
         this.onConfirm = function2;
@@ -29,7 +29,7 @@ public final class UriCallbackAction implements ActionCallback {
     /**
      * Sets kind 0: nameState holds the name and uriState holds the Uri.
      */
-    public UriCallbackAction(Function2 onConfirm, MutableState2 nameState, MutableState2 uriState) {
+    public UriCallbackAction(Function2 onConfirm, MutableState nameState, MutableState uriState) {
         this.kind = 0;
         this.onConfirm = onConfirm;
         this.nameState = nameState;

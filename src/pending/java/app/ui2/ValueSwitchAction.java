@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.functions.ActionCallback;
 import app.functions.Function1;
 import app.lang.Unit;
@@ -12,9 +12,9 @@ import app.lang.Unit;
 public final class ValueSwitchAction implements ActionCallback {
     public final int kind;
     public final Function1 callback;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public ValueSwitchAction(int i, MutableState2 mutableState2, Function1 function1) {
+    public ValueSwitchAction(int i, MutableState mutableState2, Function1 function1) {
         this.kind = i;
         this.callback = function1;
         this.state = mutableState2;
@@ -24,7 +24,7 @@ public final class ValueSwitchAction implements ActionCallback {
     public final Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        MutableState2 mutableState2 = this.state;
+        MutableState mutableState2 = this.state;
         Function1 function1 = this.callback;
         switch (i) {
             case 0:

@@ -1,12 +1,12 @@
 package app.ui2;
 
 import android.view.View;
-import app.closures.Disposable;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * On disposal, turns off keep-screen-on for the view. Both kinds behave the same.
  */
-public final class ViewKeepScreenOnTask implements Disposable {
+public final class ViewKeepScreenOnTask implements DisposableEffectResult {
     public final int kind;
     public final View view;
 

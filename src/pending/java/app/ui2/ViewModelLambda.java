@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.functions.ActionCallback;
 import app.functions.Function1;
 import app.lang.Unit;
@@ -12,12 +12,12 @@ import app.presenter.PresenterState;
  */
 public final class ViewModelLambda implements ActionCallback {
     public final int variant;
-    public final MutableState2 $isSyncing$delegate;
+    public final MutableState $isSyncing$delegate;
 
     @Override
     public final Object invoke() {
         int i = this.variant;
-        MutableState2 state = this.$isSyncing$delegate;
+        MutableState state = this.$isSyncing$delegate;
         switch (i) {
             case 0:
                 state.setValue(Boolean.TRUE);
@@ -30,7 +30,7 @@ public final class ViewModelLambda implements ActionCallback {
         }
     }
 
-    public ViewModelLambda(MutableState2 mutableState2, int i) {
+    public ViewModelLambda(MutableState mutableState2, int i) {
         this.variant = i;
         this.$isSyncing$delegate = mutableState2;
     }

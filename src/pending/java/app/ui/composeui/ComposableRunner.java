@@ -1,6 +1,6 @@
 package app.ui.composeui;
 
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 
 import functions.ActionCallback;

@@ -1,11 +1,11 @@
 package app.ui.composeui;
 
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerCompanion;
 import app.closures.ComposerKey;
 import app.closures.ComposerUtils;
-import app.closures.CompositionLocalMap;
-import app.closures.MutableState2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 import app.model.EquipmentStyle;
 import app.model.FocusSummaryData;
@@ -29,7 +29,7 @@ import functions.Function2;
 import java.util.List;
 import java.util.Map;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import layout.BoxMeasurePolicy;
 import layout.LayoutModifiers;
@@ -58,7 +58,7 @@ public final class ComposeBlock implements Function2 {
     public final Object second;
     public final Object third;
 
-    public ComposeBlock(Modifier2 modifier2, MutableState2 mutableState2, ComposableLambda composableLambda, ConversationHost conversationHost) {
+    public ComposeBlock(Modifier2 modifier2, MutableState mutableState2, ComposableLambda composableLambda, ConversationHost conversationHost) {
         this.variant = 0;
         this.first = modifier2;
         this.second = mutableState2;
@@ -83,18 +83,18 @@ public final class ComposeBlock implements Function2 {
         switch (this.variant) {
             case 0:
                 Modifier2 modifier2 = (Modifier2) this.first;
-                MutableState2 mutableState2 = (MutableState2) this.second;
+                MutableState mutableState2 = (MutableState) this.second;
                 ComposableLambda composableLambda = (ComposableLambda) this.third;
                 ConversationHost conversationHost = (ConversationHost) this.fourth;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The second argument is false only when changed&3 equals 2, as with 2 or 6.
                 // Values such as 0, 1 and 3 give true.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Remembered values are read by call order. Swapping these two reads, or
                     // skipping one conditionally, would give each the other's stored value.
                     Object remembered = composer.rememberedValue();
-                    ComposerKey composerKey = ComposerCompanion.EMPTY;
+                    Object composerKey = ComposerCompanion.EMPTY;
                     // EMPTY marks a slot that was never filled, so the StateUpdater is built once
                     // and reused on later recompositions.
                     if (remembered == composerKey) {
@@ -105,15 +105,15 @@ public final class ComposeBlock implements Function2 {
                     BoxMeasurePolicy measurePolicy = BoxAlign.measurePolicy(Alignment.DEFAULT, true);
                     // compoundKeyHash is a long, and Long.hashCode folds it to an int by XOR-ing
                     // its halves. For example, 0x100000002 becomes 3.
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentLocals();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ComposedModifier.materialize(placedModifier, composer);
                     ComposeNodeFactory.COMPANION.getClass();
                     ApplierConstructor applierConstructor = ComposeNodeProps.FACTORY;
                     composer.startNode();
                     // A node is created on first insertion and reused otherwise. The properties
                     // below are set in either case.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(applierConstructor);
                     } else {
                         composer.useNode();
@@ -134,7 +134,7 @@ public final class ComposeBlock implements Function2 {
                     // 6 is the changed value for renderContent. With the host unchanged, 16|6 is
                     // 22 and 22&19 is 18, so that content may skip.
                     conversationHost.renderContent((ActionCallback) clearCallback, composer, 6);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

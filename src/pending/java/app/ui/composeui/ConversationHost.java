@@ -3,7 +3,7 @@ package app.ui.composeui;
 import app.buddy.SceneCoroutine;
 import app.camera2.SpriteHolder$update$2;
 import app.closures.AuthCallbackReference;
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import app.closures.Destination;
 
@@ -15,7 +15,7 @@ import functions.ActionCallback;
 
 import intrinsics.CoroutineSingletons;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import mutation.Priority;
 import mutation.PriorityMutex;
@@ -58,7 +58,7 @@ public final class ConversationHost implements Runnable {
         // flags is 22 and 22&19 is 18, so the body may skip. If the host changed, flags is 38 and
         // 38&19 is 2, so it runs.
         int flags = (composer.changed(this) ? 32 : 16) | i;
-        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             ScopeHolder scopeHolder = (ScopeHolder) this.state.getValue();
             // With no holder yet, the group is ended here and the method returns, so
             // endRestartGroup is not called a second time. Variant 0 handles the restart.

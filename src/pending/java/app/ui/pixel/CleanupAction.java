@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import app.backhandler.BackHandlerHolder;
 import app.callbacks.ErrorCallbackHolder;
 import app.closures.Cleanup;
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.focus.FocusNotifier;
 import app.focus.SuperFocusController;
 import app.launch.ActivityLauncher;
@@ -122,7 +122,7 @@ public final class CleanupAction implements Cleanup {
                 return;
             }
             case 1: {
-                MutableState2 mutableState = (MutableState2)this.target;
+                MutableState mutableState = (MutableState)this.target;
                 // Writes null only when a value is present, so an already empty state is not
                 // written again. A value that is not an OutfitItem throws ClassCastException.
                 if ((OutfitItem)mutableState.getValue() != null) {

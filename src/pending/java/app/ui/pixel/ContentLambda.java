@@ -3,9 +3,9 @@ package app.ui.pixel;
 import java.util.List;
 import app.annotated.AnnotatedString;
 import app.annotated.TextValue;
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.core.GoodThingStory;
 import app.func.ActionCallback;
 import app.func.Function2;
@@ -76,7 +76,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer3 = (Composer) composer;
                 ((Integer) changed).intValue();
                 int changedFlags = ComposerUtils.changedFlags(index) | 1;
-                renderBlock.render(second, composer3, changedFlags);
+                renderBlock.invoke(second, composer3, changedFlags);
                 break;
             }
             case 2: {
@@ -195,7 +195,7 @@ public final class ContentLambda implements Function2 {
                 WrapperBlock wrapper = (WrapperBlock) first;
                 Composer composer12 = (Composer) composer;
                 int bits = changedFlags & 1;
-                boolean shouldSkip = composer12.shouldSkip(bits, (changedFlags & 3) != 2);
+                boolean shouldSkip = composer12.shouldExecute((changedFlags & 3) != 2, bits);
                 // A true result renders the wrapper with zero flags. A false result skips to the
                 // end of the group.
                 if (shouldSkip) {

@@ -1,9 +1,9 @@
 package app.ui.pixel;
 
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import app.closures.CompositionValue;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.config.Config;
 import app.config.Renderer;
 import app.engine.Engine;

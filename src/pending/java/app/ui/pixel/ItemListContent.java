@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.annotated.AnnotatedString;
 import app.annotated.AnnotatedRange;
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerCompanion;
 import app.closures.ComposerUtils;
-import app.closures.CompositionLocalMap;
-import app.closures.RecomposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.collections.CollectionDefaults;
 import app.func.ContentFunction;
 import app.kotlin.Pair2;
@@ -45,7 +45,7 @@ public abstract class ItemListContent {
         }
         // The second argument is false only when both parameters came back unchanged (2 + 16 = 18)
         // and bit 0 is clear. A true result composes the items.
-        boolean shouldSkip = composer.shouldSkip((flags & 1), (flags & 0x13) != 18);
+        boolean shouldSkip = composer.shouldExecute((flags & 0x13) != 18, (flags & 1));
         if (shouldSkip) {
             int size = ((java.util.Collection) list).size();
             for (int i = 0; i < size; i++) {
@@ -60,13 +60,13 @@ public abstract class ItemListContent {
                     composer.updateRememberedValue(measurePolicyObj);
                 }
                 MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyObj;
-                int keyHash = Long.hashCode(composer.compositionKey);
-                CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier2 modifier = ComposedModifier.materialize(ModifierCompanion.DEFAULT, composer);
                 ComposeNodeFactory.nodeFactory.getClass();
                 ApplierConstructor ctor = ComposeNodeProps.applierConstructor;
                 composer.startNode();
-                boolean inserting = composer.inserting;
+                boolean inserting = composer.getInserting();
                 // A node is created while inserting and reused on recomposition.
                 if (inserting) {
                     composer.createNode(ctor);
@@ -82,16 +82,16 @@ public abstract class ItemListContent {
                 ComposerUtils.set(modifier, composer2, ComposeNodeProps.modifierProp);
                 String slice = text.subSequence(start, end).text;
                 fn.invoke(slice, composer, changedFlags);
-                composer.endNode(true);
+                composer.endNode();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // A null scope installs nothing. Otherwise the block reruns this method through
         // ContentLambda kind 0, with the original changed value as its index.
         if (scope != null) {
-            scope.block = new ContentLambda(changed, 0, text, list);
+            scope.updateScope(new ContentLambda(changed, 0, text, list));
         }
     }
 }

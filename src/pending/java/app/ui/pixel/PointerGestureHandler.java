@@ -3,7 +3,7 @@ package app.ui.pixel;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.lifecycle.i0_2;
 
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.coroutine.Continuation;
 import app.coroutine.CoroutineSingletons;
 import app.concurrent.ColorSource;
@@ -21,10 +21,10 @@ import app.pipeline.PointerStateRef;
 public final class PointerGestureHandler implements PointerInputEventHandler {
 
     public final ColorSource scope;
-    public final MutableState2 pressedState;
-    public final MutableState2 draggedState;
+    public final MutableState pressedState;
+    public final MutableState draggedState;
 
-    public PointerGestureHandler(ColorSource scope, MutableState2 pressedState, MutableState2 draggedState) {
+    public PointerGestureHandler(ColorSource scope, MutableState pressedState, MutableState draggedState) {
         this.scope = scope;
         this.pressedState = pressedState;
         this.draggedState = draggedState;
@@ -32,10 +32,10 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
-        MutableState2 pressedState = this.pressedState;
+        MutableState pressedState = this.pressedState;
         ColorSource scope = this.scope;
         FlingSettleSuspendLambda onTouch = new FlingSettleSuspendLambda(scope, pressedState, null);
-        MutableState2 draggedState = this.draggedState;
+        MutableState draggedState = this.draggedState;
         StateUpdater onRelease = new StateUpdater(draggedState, 3);
         DispatchOption dispatcher = DispatchOptions.DEFAULT;
         PointerStateRef pointerState = new PointerStateRef(pointerInputScope);

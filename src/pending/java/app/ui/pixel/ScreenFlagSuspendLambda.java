@@ -1,6 +1,6 @@
 package app.ui.pixel;
 
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.concurrent.ColorSource;
 import app.coroutine.Continuation;
 import app.coroutine.CoroutineSingletons;
@@ -18,17 +18,17 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2;
 public final class ScreenFlagSuspendLambda extends SuspendLambda implements Function2 {
 
     public final int mode;
-    public final MutableState2 state;
+    public final MutableState state;
     public final boolean enabled;
 
-    public ScreenFlagSuspendLambda(MutableState2 state, boolean z, Continuation continuation) {
+    public ScreenFlagSuspendLambda(MutableState state, boolean z, Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.state = state;
         this.enabled = z;
     }
 
-    public ScreenFlagSuspendLambda(boolean z, MutableState2 state, Continuation continuation) {
+    public ScreenFlagSuspendLambda(boolean z, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.enabled = z;
@@ -74,7 +74,7 @@ public final class ScreenFlagSuspendLambda extends SuspendLambda implements Func
     public Object invokeSuspend(Object obj) {
         int currentMode = mode;
         Unit unit = Unit.INSTANCE;
-        MutableState2 holder = state;
+        MutableState holder = state;
         Object target;
         switch (currentMode) {
             case 0: {

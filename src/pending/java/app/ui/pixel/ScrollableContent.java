@@ -3,7 +3,7 @@ package app.ui.pixel;
 import app.annotated.AnnotatedString;
 import app.annotated.TextRangeUtils;
 import app.annotated.TextValue;
-import app.closures.Composer;
+import androidx.compose.runtime.Composer;
 import app.closures.ComposerCompanion;
 import app.compose.ComposableLambdas;
 import app.decor.DecorationBuilder;
@@ -98,7 +98,7 @@ public final class ScrollableContent implements Function2 {
         int changedInt = (Integer) changed;
         // A false result skips the whole group and returns at once, as in the other composable
         // bodies here.
-        boolean shouldSkip = composer2.shouldSkip((changedInt & 1), (changedInt & 3) != 2);
+        boolean shouldSkip = composer2.shouldExecute((changedInt & 3) != 2, (changedInt & 1));
         if (!shouldSkip) {
             composer2.skipToGroupEnd();
             return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.ui.pixel;
 
 import app.buddy.MainScreenKt;
-import app.closures.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.closures.ReadableState;
 import app.errors.UnreachableException;
 import app.functions.Function0;
@@ -21,12 +21,12 @@ public final class StateOperation implements Function0 {
      * Types 0 to 28 each have a case. Any other value writes FALSE, as the fallback below does.
      */
     public final int type;
-    public final MutableState2 state;
+    public final MutableState state;
 
     /**
      * state may be null only for type 0, because every other case dereferences it.
      */
-    public StateOperation(MutableState2 state, int type) {
+    public StateOperation(MutableState state, int type) {
         this.type = type;
         this.state = state;
     }

@@ -17,6 +17,7 @@ import app.backhandler.f_2
 import app.buddy.WidgetAction
 import app.buddy.overlayLambda
 import billing.LifecycleTracker
+import c3.setContent
 
 class MainActivity : ComponentActivity() {
 
