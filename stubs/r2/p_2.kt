@@ -13,7 +13,9 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.runtime.mutableStateOf
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 @Suppress("UNCHECKED_CAST")
 object p_2 {
@@ -92,4 +94,11 @@ object p_2 {
     /** CoroutineContext.monotonicFrameClock */
     @JvmStatic
     fun w(context: CoroutineContext): MonotonicFrameClock = context.monotonicFrameClock
+}
+
+/** MonotonicFrameClock.withFrameNanos(onFrame), called from a hand-written state machine with its continuation. */
+@Suppress("UNCHECKED_CAST")
+fun MonotonicFrameClock.a(onFrame: Any?, continuation: Continuation<*>): Any? {
+    val call: suspend () -> Any? = { withFrameNanos(onFrame as (Long) -> Any?) }
+    return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }

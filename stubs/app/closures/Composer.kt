@@ -22,6 +22,9 @@ typealias StateHolder<T> = androidx.compose.runtime.MutableState<T>
 /** MutableState */
 typealias u0<T> = androidx.compose.runtime.MutableState<T>
 
+/** MutableState of any value, for the files that write MutableState2 bare and only read it (imported under that name) */
+typealias MutableStateStar = androidx.compose.runtime.MutableState<*>
+
 /** MutableState */
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 

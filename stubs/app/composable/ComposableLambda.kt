@@ -26,3 +26,6 @@ object ComposableLambdas {
 
 /** ComposableLambda */
 typealias ContentLambda = androidx.compose.runtime.internal.ComposableLambda
+
+/** The ComposableLambdaImpl constructor: composableLambdaInstance(key, tracked, block) */
+fun ContentLambda(key: Int, tracked: Boolean, block: Any): ComposableLambda = c3.f_2(key, tracked, block)

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import app.audio.EquipChange
-import r2.u0 as MutableState2
+import r2.d1_2 as MutableState2
 import app.tiles.Placed
 import app.tiles.TileLoader
 import app.util.SortKeyComparator

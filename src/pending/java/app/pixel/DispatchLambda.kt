@@ -30,7 +30,7 @@ import pixelui.PixelButtons
 import pixelui.SpriteSource
 import pixelui.SpriteViews
 import app.closures.e0_2
-import r2.u0
+import r2.d1_2 as u0
 import rewards.CoinToast
 import s1.u1_2
 import s1.y1_2

@@ -16,7 +16,7 @@ import o2.n0
 import app.graphics.c0_2
 import app.closures.e0_2
 import app.closures.j2_2
-import r2.u0
+import r2.d1_2 as u0
 import s1.e1_2
 import s1.f0_2
 import s1.r1_2

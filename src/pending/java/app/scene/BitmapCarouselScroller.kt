@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.withFrameNanos
 import app.closures.FloatState
 import app.closures.IntState
-import r2.u0 as MutableState2
+import app.closures.MutableStateStar as MutableState2
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.e0_2
 import kotlin.math.PI

@@ -2,7 +2,7 @@ package app.scene
 
 import androidx.compose.runtime.withFrameNanos
 import app.closures.FloatState
-import r2.u0 as MutableState2
+import app.closures.MutableStateStar as MutableState2
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.e0_2
 import kotlinx.coroutines.CoroutineScope

@@ -49,7 +49,7 @@ import app.runtime.IndexedSetter
 import app.runtime.IntValueHolder
 import app.runtime.MutableStateHolder
 import app.runtime.NodeUpdater
-import r2.u0 as StateHolder
+import r2.d1_2 as StateHolder
 import app.runtime.UiComposer
 import app.scene.PanelVariant
 import app.scene.PixelComponentsKt

@@ -9,7 +9,7 @@ import coroutines.EmptyCoroutineContext
 import flow.Flow
 import functions.Function2
 import intrinsics.CoroutineSingletons
-import app.closures.MutableState
+import r2.d1_2 as MutableState
 import app.holder2.SuspendLambda
 
 /**

@@ -61,7 +61,7 @@ import app.request.RequestBuilder
 import app.runtime.ListenerEntry
 import app.runtime.Registry
 import app.closures.Sink
-import r2.u0 as StateHolder
+import r2.d1_2 as StateHolder
 import app.session.ActionHandler
 import app.session.Selectable
 import app.session.Selection

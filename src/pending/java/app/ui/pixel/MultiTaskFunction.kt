@@ -54,9 +54,9 @@ import nodes.RectProvider
 import ranges.IndexRange
 import runtime.ComposeSession
 import app.closures.IntState
-import r2.u0 as MutableState2
+import r2.d1_2 as MutableState2
 import runtime.ObservedValue
-import r2.u0 as StateHolder
+import r2.d1_2 as StateHolder
 import runtime.ValueState
 import scroll.PendingRequest
 import scroll.ScrollInfo
