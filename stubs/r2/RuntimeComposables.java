@@ -1,4 +1,4 @@
-// Glue for r2.p_2 and c3.l_2: calls the real androidx.compose.runtime composables with the caller's composer, as lowered code does.
+// Glue for r2.p_2, c3.l_2 and snapshots.Snapshot: calls the real androidx.compose.runtime composables with the caller's composer, as lowered code does.
 package r2;
 
 import androidx.compose.runtime.Composer;
@@ -71,5 +71,10 @@ public final class RuntimeComposables {
 
     public static ComposableLambda rememberComposableLambda(int key, boolean tracked, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, 0);
+    }
+
+    /** Snapshot.restoreCurrent (published for inline use; internal to Kotlin callers) */
+    public static void restoreCurrent(androidx.compose.runtime.snapshots.Snapshot snapshot, androidx.compose.runtime.snapshots.Snapshot previous) {
+        snapshot.restoreCurrent(previous);
     }
 }

@@ -57,6 +57,9 @@ import photos.PhotoOptions
 import saving.SaveBlock
 import screens.ScreenMotion
 import work.WorkBlock
+import s2.X
+import s2.V
+import s2.a
 
 /**
  * Several coroutine bodies sharing one class; [caseIndex] selects the body and the

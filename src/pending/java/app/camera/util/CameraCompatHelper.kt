@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package app.camera.util
 
 import adapter.Completer
@@ -532,7 +534,7 @@ public open class CameraCompatHelper : MenuPresenterCallback, ActionMenuCallback
         val snapshot = Snapshots.currentSnapshot().takeNestedSnapshot(readObserver)
         current.beginObservation(scope)
         val result = try {
-            val previous = snapshot.makeCurrent()
+            val previous = snapshot.unsafeEnter()
             try {
                 action.invoke()
             } finally {
