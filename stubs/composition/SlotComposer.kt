@@ -9,3 +9,6 @@ object ComposerDefaults {
     @JvmField
     val empty: Any = androidx.compose.runtime.Composer.Empty
 }
+
+/** State */
+typealias ValueState = androidx.compose.runtime.State<Any?>

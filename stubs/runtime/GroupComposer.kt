@@ -107,3 +107,39 @@ object Effects {
     @JvmStatic
     fun launchedEffect(key1: Any?, composer: Composer, block: Any?) = r2.p_2.i(key1, composer, block)
 }
+
+/** State */
+typealias ValueState = androidx.compose.runtime.State<Any?>
+
+/** State */
+typealias ObservedValue = androidx.compose.runtime.State<Any?>
+
+/** State */
+typealias ObservableValue<T> = androidx.compose.runtime.State<T>
+
+/** State */
+typealias SnapshotState<T> = androidx.compose.runtime.State<T>
+
+/** MutableState */
+typealias WritableState = androidx.compose.runtime.MutableState<Any?>
+
+/** MutableState */
+typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
+
+/** MutableState */
+typealias MutableObservableValue<T> = androidx.compose.runtime.MutableState<T>
+
+/** IntState */
+typealias IntValue = androidx.compose.runtime.IntState
+
+/** intValue */
+fun androidx.compose.runtime.IntState.readInt(): Int = intValue
+
+/** The CompositionLocal type of LocalLifecycleOwner */
+typealias LifecycleOwnerLocal = androidx.compose.runtime.ProvidableCompositionLocal<androidx.lifecycle.LifecycleOwner>
+
+/** The runtime's internal error: an IllegalStateException with the message */
+object RuntimeErrors {
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+}

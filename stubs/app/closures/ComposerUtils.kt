@@ -94,3 +94,15 @@ object ComposerUtils {
     fun keyedEffect(key1: Any?, key2: Any?, key3: Any?, block: Any?, composer: Composer) =
         r2.RuntimeComposables.launchedEffect(key1, key2, key3, block, composer)
 }
+
+/** updateChangedFlags(flags) */
+object ChangedFlags {
+    @JvmStatic
+    fun update(flags: Int): Int = r2.p_2.M(flags)
+}
+
+/** The runtime's internal error: an IllegalStateException with the message */
+object RuntimeErrors {
+    @JvmStatic
+    fun report(message: String): Nothing = throw IllegalStateException(message)
+}

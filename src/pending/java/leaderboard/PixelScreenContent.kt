@@ -63,6 +63,7 @@ import ui.UiModifier
 import app.closures.end
 import app.closures.currentLocals
 import app.closures.shouldExecute
+import r2.getValue
 
 /** Composable content bodies, chosen by [variant]. */
 class PixelScreenContent(

@@ -16,7 +16,7 @@ public final class DisposableCallback implements androidx.compose.runtime.Dispos
     }
 
     @Override
-    public final void b() {
+    public final void dispose() {
         switch (variant) {
             case 0:
                 if (enabled) {

@@ -7,6 +7,7 @@ import runtime.ComposerCore
 import runtime.IntValue
 import app.closures.end
 import app.closures.shouldExecute
+import runtime.readInt
 
 class FocusSceneStageContent(
     val primaryVisible: Boolean,
