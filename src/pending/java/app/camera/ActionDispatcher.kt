@@ -3,6 +3,8 @@ package app.camera
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import java.io.IOException
+import r2.h
+import r2.i
 
 /**
  * One Function1 serves many callbacks. caseId picks the branch, and each branch casts payload and
