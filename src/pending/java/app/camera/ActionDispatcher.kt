@@ -5,6 +5,8 @@ import android.net.Uri
 import java.io.IOException
 import ic.e
 import dc.e
+import r2.h
+import r2.i
 
 /**
  * One Function1 serves many callbacks. caseId picks the branch, and each branch casts payload and

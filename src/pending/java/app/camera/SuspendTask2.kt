@@ -35,6 +35,9 @@ import androidx.lifecycle.c
 import dc.a
 import dc.e
 import q1.a
+import r2.setValue
+import r2.h
+import r2.i
 
 /**
  * Suspend blocks selected by [lambdaId]; each block reads the captured values it was created with
@@ -394,7 +397,7 @@ class SuspendTask2(
     private suspend fun collectStateChanges(receiver: Any?): Any? {
         val state = capturedB as k1.h1_2
         val changes = bh.j(androidx.lifecycle.i0_2(b4.b_2(6, state), null))
-        changes.b(bh.q_2(receiver as r2.j1_2, state, capturedC as r2.u0, 2))
+        changes.b(bh.q_2(receiver as r2.j1_2, state, capturedC as r2.u0<Any?>, 2))
         return Unit
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.pixel
 
 import android.graphics.Typeface
@@ -88,6 +90,9 @@ import unit.LayoutDirection
 import layout.align
 import animation.animationState
 import animation.currentValue
+import app.closures.endGroup
+import app.closures.currentCompositionLocalMap
+import app.closures.shouldExecute
 
 /**
  * A single three-argument function whose kind selects the behaviour. captured and extra hold the

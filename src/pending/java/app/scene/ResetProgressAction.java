@@ -10,9 +10,9 @@ import td.Function1;
  */
 public final class ResetProgressAction implements Function1 {
     public final int variant;
-    public final r2.z0_2 progress;
+    public final androidx.compose.runtime.MutableFloatState progress;
 
-    public ResetProgressAction(r2.z0_2 progress, int i8) {
+    public ResetProgressAction(androidx.compose.runtime.MutableFloatState progress, int i8) {
         this.variant = i8;
         this.progress = progress;
     }
@@ -31,16 +31,23 @@ public final class ResetProgressAction implements Function1 {
             case 1: {
                 androidx.compose.foundation.shape.RoundedCornerShape pixelShape = PixelComponentsKt.PixelShape;
                 this.progress.i(0.0f);
+                a2.c_2 pixelShape = PixelComponentsKt.PixelShape;
+                this.progress.setFloatValue(0.0f);
+                return Unit.a;
+            }
+            case 1: {
+                a2.c_2 pixelShape = PixelComponentsKt.PixelShape;
+                this.progress.setFloatValue(0.0f);
                 return Unit.a;
             }
             case 2: {
                 float chatValue = ChatComponents.BUILD;
-                this.progress.i(0.0f);
+                this.progress.setFloatValue(0.0f);
                 return Unit.a;
             }
             default: {
                 int zero = GachaUiKt.ZERO;
-                this.progress.i(0.0f);
+                this.progress.setFloatValue(0.0f);
                 return Unit.a;
             }
         }

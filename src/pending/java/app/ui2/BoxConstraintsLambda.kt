@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui2
 
 import app.closures.BoundCallback
@@ -50,6 +52,10 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.rd
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import app.layout.align
 import app.layout.maxWidth
+import app.closures.endGroup
+import app.closures.startGroup
+import app.closures.localMap
+import app.closures.shouldRun
 
 /**
  * Content of three box-with-constraints layouts (wardrobe slots, inventory panel and scene stage),

@@ -6,6 +6,13 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.rd
 import s1.a
 import s1.b
 import s1.c
+import r2.g
+import r2.h
+import r2.d
+import r2.W
+import r2.T
+import r2.a
+import r2.m
 
 class ConstrainedContent(
     val outerPadding: r2.j2_2,
@@ -13,9 +20,9 @@ class ConstrainedContent(
     val items: List<Any?>,
     val itemsById: Map<Any?, Any?>,
     val listState: r2.a1_2,
-    val onItemClick: r2.u0,
+    val onItemClick: r2.u0<Any?>,
     val colorSource: yg.b0_2,
-    val selectedState: r2.u0,
+    val selectedState: r2.u0<Any?>,
     val onPrimary: td.a_2,
     val enabled: Boolean,
     val onSecondary: td.a_2,

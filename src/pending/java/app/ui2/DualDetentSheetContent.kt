@@ -3,6 +3,24 @@ package app.ui2
 import app.closures.FocusOptionsContent
 import app.scene.PixelComponents
 import app.util2.LocaleText
+import r2.Q
+import r2.m0
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.i
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
+import r2.r
 
 /**
  * Drag handle, a header with a done action, then the list of focus type options.
@@ -14,7 +32,7 @@ class DualDetentSheetContent(
     @JvmField val selected: Boolean,
     @JvmField val onOptionSelected: td.k_2,
     @JvmField val onConfirm: td.k_2,
-    @JvmField val state: r2.u0,
+    @JvmField val state: r2.u0<Any?>,
 ) : td.p_2 {
     override fun s(receiver: Any?, modifierArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val dragModifier = modifierArg as i3.o_2

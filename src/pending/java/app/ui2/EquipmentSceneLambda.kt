@@ -27,6 +27,27 @@ import s1.a
 import s1.b
 import s1.c
 import j1.a
+import r2.Q
+import r2.m0
+import r2.c0
+import r2.q
+import r2.s
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.i
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
+import r2.A
+import r2.k
 
 /**
  * Content lambda shared by the equipment panel (kind 0) and the onboarding
@@ -467,13 +488,13 @@ class EquipmentSceneLambda : (Any?, Any?, Any?) -> Any? {
                 val flashAlpha = this.profile as k1.b_2
                 val fadeAlpha = this.rollState as k1.b_2
                 val scenes = this.rewardsByKey as List<*>
-                val sceneKey: r2.j2_2<*> = this.outfit as r2.u0<*>
+                val sceneKey: r2.j2_2 = this.outfit as r2.u0<*>
                 val sceneEnv = this.items as SceneEnvironmentState
-                val slotOffset = this.settings as r2.j2_2<*>
-                val visibleSlots: r2.j2_2<*> = this.onSelect as r2.u0<*>
+                val slotOffset = this.settings as r2.j2_2
+                val visibleSlots: r2.j2_2 = this.onSelect as r2.u0<*>
                 val slotState = this.onToggle as r2.u0<*>
                 val slotBitmaps = this.onClose as r2.u0<*>
-                val droppingSlots: r2.j2_2<*> = this.onClick as r2.u0<*>
+                val droppingSlots: r2.j2_2 = this.onClick as r2.u0<*>
                 val coinCount = this.prefs as r2.a1_2
                 val boxScope = receiver as s1.x_2
                 val composer = rawComposer as r2.e0_2

@@ -5,6 +5,9 @@ import app.focus.FocusHelper
 import layout.ContentScope
 import runtime.ComposerCore
 import runtime.IntValue
+import app.closures.end
+import app.closures.shouldExecute
+import runtime.readInt
 
 class FocusSceneStageContent(
     val primaryVisible: Boolean,

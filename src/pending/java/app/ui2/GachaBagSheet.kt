@@ -7,16 +7,33 @@ import app.scene.computeMaxHeight
 import s1.a
 import s1.b
 import s1.c
+import r2.Q
+import r2.m0
+import r2.c0
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
 
 class GachaBagSheet(
     val modifier: q1.i_2,
-    val expandedState: r2.u0,
+    val expandedState: r2.u0<Any?>,
     val contentModifier: i3.o_2,
     val items: ArrayList<Any>,
     val itemIcons: Map<Any, Any>,
     val onDismiss: td.a_2,
     val title: String,
-    val sheetHeightState: r2.u0,
+    val sheetHeightState: r2.u0<Any?>,
     val onItemClick: td.a_2,
     val onClose: td.a_2,
     val onSelect: td.k_2,

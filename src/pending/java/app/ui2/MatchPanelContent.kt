@@ -13,6 +13,27 @@ import pixel.PixelStyle
 import session.MatchState
 import theme.AppTheme
 import s1.a
+import r2.Q
+import r2.m0
+import r2.c0
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.i
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
+import r2.A
+import r2.k
+import r2.r
 
 // Content of two pixel panels: variant 0 is the partner matching panel, variant 1 the "backpack full" recycle panel.
 class MatchPanelContent : td.o_2 {
@@ -30,7 +51,7 @@ class MatchPanelContent : td.o_2 {
      * This holds a j4.f1_2 in variant 0 and the new item's name as a String in variant 1.
      */
     val label: Any?
-    val stateHolder: r2.u0
+    val stateHolder: r2.u0<Any?>
     val onLeftAction: td.a_2
     val onCloseAction: td.a_2
     /**
@@ -49,7 +70,7 @@ class MatchPanelContent : td.o_2 {
         filterMap: Map<*, *>,
         onRandomMatch: td.a_2,
         label: String,
-        stateHolder: r2.u0,
+        stateHolder: r2.u0<Any?>,
         onLeftAction: td.a_2,
         onCloseAction: td.a_2,
         onConfirm: td.k_2
@@ -78,8 +99,8 @@ class MatchPanelContent : td.o_2 {
                 val focusManager = label as j4.f1_2
                 // In this variant the candidates and filterMap fields hold state holders, not
                 // collections.
-                val codeSession = candidates as r2.u0
-                val codeInput = filterMap as r2.u0
+                val codeSession = candidates as r2.u0<Any?>
+                val codeInput = filterMap as r2.u0<Any?>
                 val composer = composerArg as r2.e0_2
                 val changed = changedArg as Int
                 val smallFontSize = AppTheme.fontSize(12)
@@ -502,11 +523,11 @@ class MatchPanelContent : td.o_2 {
         onLeftAction: td.a_2,
         state: MatchState,
         onCloseAction: td.a_2,
-        stateHolder: r2.u0,
+        stateHolder: r2.u0<Any?>,
         label: j4.f1_2,
-        candidates: r2.u0,
+        candidates: r2.u0<Any?>,
         onConfirm: td.k_2,
-        filterMap: r2.u0
+        filterMap: r2.u0<Any?>
     ) {
         variant = 0
         this.onRandomMatch = onRandomMatch

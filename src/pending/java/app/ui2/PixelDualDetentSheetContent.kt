@@ -5,6 +5,24 @@ import app.model.EquipmentStyle
 import app.model.InventoryItem
 import app.scene.PixelComponents
 import app.util2.CommonUtils
+import r2.Q
+import r2.m0
+import r2.c0
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
+import r2.r
 
 /**
  * Drag handle on top, then the equipment list when no style is selected, otherwise the selected style's detail.
@@ -16,7 +34,7 @@ class PixelDualDetentSheetContent(
     @JvmField val sheetRotation: Int,
     @JvmField val characterIndex: Int,
     @JvmField val onAction: td.a_2,
-    @JvmField val sheetDragModifier: r2.u0,
+    @JvmField val sheetDragModifier: r2.u0<Any?>,
 ) : td.p_2 {
     override fun s(receiver: Any?, modifierArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val sheetModifier = modifierArg as i3.o_2

@@ -14,6 +14,17 @@ import pixel.fitSheetHeight
 import s1.a
 import s1.b
 import s1.c
+import r2.Q
+import r2.m0
+import r2.c0
+import r2.g
+import r2.h
+import r2.d
+import r2.f
+import r2.W
+import r2.T
+import r2.a
+import r2.k
 
 /** Settings sheet panel laid out inside BoxWithConstraints; its height is animated from the sheet state. */
 class SettingsSheetContent(
@@ -44,7 +55,7 @@ class SettingsSheetContent(
     val offsetEight: r2.u0<*>
 ) : (s1.x_2, r2.e0_2, Int) -> Unit {
 
-    val heightState: r2.j2_2<*> = heightState
+    val heightState: r2.j2_2 = heightState
 
     /**
      * Runs once per pass. The target height depends on sheetState.expanded and tabState.h(), and

@@ -14,6 +14,25 @@ import app.util2.LocaleText
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.melreno.dazepixel.DazepixelApplication
 import s1.a
+import r2.Q
+import r2.m0
+import r2.c0
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.i
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
+import r2.A
 
 /**
  * Callable panel content that builds the walk recap column. It shows the title and stats, then
@@ -28,15 +47,15 @@ class WalkRecapPanel(
     val defaultNote: String,
     val app: DazepixelApplication,
     val itemsById: Map<String, EquipmentStyle>,
-    val onBack: r2.u0,
+    val onBack: r2.u0<Any?>,
     val navigator: GoodThingStory,
     val listState: yg.b0_2,
     val onWalkAgain: () -> Unit,
     val onShare: () -> Unit,
-    val replayState: r2.u0,
-    val shareState: r2.u0,
-    val confirmState: r2.u0,
-    val dismissState: r2.u0,
+    val replayState: r2.u0<Any?>,
+    val shareState: r2.u0<Any?>,
+    val confirmState: r2.u0<Any?>,
+    val dismissState: r2.u0<Any?>,
 ) : (s1.u_2, r2.e0_2, Int) -> Unit {
 
     override fun invoke(panelScope: s1.u_2, composer: r2.e0_2, changed: Int) {

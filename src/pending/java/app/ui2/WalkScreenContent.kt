@@ -13,6 +13,25 @@ import java.time.Instant
 import s1.a
 import s1.b
 import s1.c
+import r2.Q
+import r2.m0
+import r2.c0
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
+import r2.A
+import r2.k
 
 /**
  * Draws the walking buddy, then a name tag with elapsed walk time and an optional chat bubble
@@ -21,10 +40,10 @@ import s1.c
 class WalkScreenContent(
     val scaler: TravelSceneState,
     val walkSession: BuddyRoomMember,
-    val resultState: r2.u0,
+    val resultState: r2.u0<Any?>,
     val progressState: r2.j2_2,
     val currentTimeMillis: Long,
-    val visibleState: r2.u0,
+    val visibleState: r2.u0<Any?>,
     val listener: BuddyChatMessage,
 ) : td.o_2 {
     override fun invoke(receiver: Any?, composer: Any?, changedFlags: Any?): Any {

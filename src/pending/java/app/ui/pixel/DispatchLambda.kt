@@ -28,6 +28,10 @@ import k1.a
 import k1.d
 import k1.e
 import k1.W
+import r2.getValue
+import r2.setValue
+import r2.h
+import c3.s
 
 // Several single-argument lambdas share this class; [kind] selects which body runs.
 class DispatchLambda(
@@ -126,7 +130,7 @@ class DispatchLambda(
             }
 
             3 -> {
-                val ldVal = first as r2.u0
+                val ldVal = first as r2.u0<Any?>
                 val frame = second as k1.e0_2
                 val percentHolder = third as kotlin.jvm.internal.c0_2
                 val par = fourth as yg.b0_2
@@ -215,9 +219,9 @@ class DispatchLambda(
 
             5 -> {
                 val prefs = first as UserPreferences
-                val enabledState = second as r2.u0
-                val enabledFlag = third as r2.u0
-                val disabledFlag = fourth as r2.u0
+                val enabledState = second as r2.u0<Any?>
+                val enabledFlag = third as r2.u0<Any?>
+                val disabledFlag = fourth as r2.u0<Any?>
                 val enabled = argument as Boolean
                 // The state always follows the argument. The preference is only ever written as
                 // true, and disabling leaves it as it is.
@@ -296,6 +300,9 @@ class DispatchLambda(
                 val it2 = third as r2.u0
                 val it3 = fourth as r2.u0
                 val scope = argument as androidx.compose.foundation.lazy.LazyListScope
+                val it2 = third as r2.u0<Any?>
+                val it3 = fourth as r2.u0<Any?>
+                val scope = argument as u1.j
                 ListItemStyle.DEFAULT
                 val size = list.size
                 val itemKey = ItemLambda(10, list)

@@ -6,6 +6,12 @@ import kotlin.math.pow
 import scenes.Member
 import scenes.Scene
 import mc.a
+import r2.h
+import r2.d
+import r2.i
+import r2.W
+import r2.T
+import r2.a
 
 /** Merged two-argument lambdas, selected by [kind]. */
 class DispatchLambda2(

@@ -35,6 +35,28 @@ import app.util2.ComposeHelpers
 import app.util2.ItemLabels
 import app.util2.LocaleText
 import s1.a
+import r2.Q
+import r2.m0
+import r2.c0
+import r2.q
+import r2.g
+import r2.h
+import r2.e
+import r2.d
+import r2.f
+import r2.i
+import r2.W
+import r2.T
+import r2.S
+import r2.a
+import r2.f0
+import r2.p0
+import r2.l
+import r2.m
+import r2.A
+import r2.k
+import r2.u
+import r2.r
 
 /**
  * Content lambda bodies merged into one class. The branch selects which body runs.
@@ -327,8 +349,8 @@ class PixelContentLambda(
             2 -> {
                 val coroutineScope = first as yg.b0_2
                 val viewModel = second as FeatureViewModel
-                val screenState = third as r2.u0
-                val dialogState = fourth as r2.u0
+                val screenState = third as r2.u0<Any?>
+                val dialogState = fourth as r2.u0<Any?>
                 val composer = composerArg as r2.e0_2
                 val changed = changedArg as Int
                 var enabled = true
@@ -441,7 +463,7 @@ class PixelContentLambda(
                 val coroutineScope = first as yg.b0_2
                 val viewModel = second as FeatureViewModel
                 val entry = third as FeatureEntry
-                val screenState: r2.j2_2 = fourth as r2.u0
+                val screenState: r2.j2_2 = fourth as r2.u0<Any?>
                 val composer = composerArg as r2.e0_2
                 val changed = changedArg as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
@@ -538,7 +560,7 @@ class PixelContentLambda(
                 val matchState = first as BuddyMatchState
                 val clipboard = second as j4.f1_2
                 val onCreate = third as td.a_2
-                val copied: r2.j2_2 = fourth as r2.u0
+                val copied: r2.j2_2 = fourth as r2.u0<Any?>
                 val composer = composerArg as r2.e0_2
                 val changed = changedArg as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
@@ -822,7 +844,7 @@ class PixelContentLambda(
                 val message = first as InboxMessage
                 val onClose = second as td.a_2
                 val styles = third as Map<*, *>
-                val rewardState = fourth as r2.u0
+                val rewardState = fourth as r2.u0<Any?>
                 val composer = composerArg as r2.e0_2
                 val changed = changedArg as Int
                 var bodySize = PixelTheme.scaleText(13)
