@@ -43,6 +43,7 @@ object Localizer {
         return translated.format(args)
     }
 
+    @JvmStatic
     val isTranslationActive: Boolean
         get() = shouldTranslate(state.value)
 

@@ -5,6 +5,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * Every field has a default, so absent keys decode to null or an empty list.
+ * Every field has a default, so an empty object decodes and the probabilities stay null.
  */
 @Serializable
 @SerialName("com.melreno.dazepixel.data.DazewzAppConfig")
@@ -13,4 +14,11 @@ data class AppConfig(
     val focusEncounterProbability: Double? = null,
     val focusGoodThingProbability: Double? = null,
     val releaseNotes: List<String> = emptyList(),
-)
+) {
+    /**
+     * The printed label differs from the class name, so search logs by this label.
+     */
+    override fun toString(): String =
+        "DazewzAppConfig(renderBaseURL=" + renderBaseURL + ", focusEncounterProbability=" + focusEncounterProbability +
+            ", focusGoodThingProbability=" + focusGoodThingProbability + ", releaseNotes=" + releaseNotes + ")"
+}

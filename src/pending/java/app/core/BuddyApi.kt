@@ -153,7 +153,7 @@ internal class BuddyApi {
             contentType(ContentType.Application.Json)
             header(HttpHeaders.Authorization, "Bearer ${getAccessToken()}")
             // Language the reply should come back in
-            val replyLanguage = if (Localizer.isTranslationActive()) "en" else "zh"
+            val replyLanguage = if (Localizer.isTranslationActive) "en" else "zh"
             setBody(BuddyMessageBody(message, replyLanguage))
         }
         if (res.status != HttpStatusCode.OK) {

@@ -1,14 +1,16 @@
 package app.core
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * Every field has a default, so an empty object decodes to no saved buddy.
+ * Every field has a default, so missing keys decode as no saved buddy.
  */
 @Serializable
 data class BuddySwitchStatus(
-    val hasSavedBuddy: Boolean = false,
-    val activeOrigin: String? = null,
-    val savedOrigin: String? = null,
-    val savedBuddyName: String? = null,
+    @SerialName("has_saved_buddy") val hasSavedBuddy: Boolean = false,
+    @SerialName("active_origin") val activeOrigin: String? = null,
+    @SerialName("saved_origin") val savedOrigin: String? = null,
+    @SerialName("saved_buddy_name") val savedBuddyName: String? = null,
 )

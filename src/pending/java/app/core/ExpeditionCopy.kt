@@ -1,11 +1,14 @@
 package app.core
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * When absent from the input, tags and lines decode as empty lists.
+ * Fixed serial name; missing tags and lines decode as empty lists.
  */
 @Serializable
+@SerialName("com.melreno.dazepixel.data.ExpeditionCopy")
 data class ExpeditionCopy(
     val sceneId: String,
     val lang: String,

@@ -1,10 +1,16 @@
 package app.core
 
 import app.localization.Localizer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import java.util.Locale
 
+/**
+ * The fixed SerialName keeps the encoded type name independent of the Kotlin package. The first
+ * five fields are required, and any other field may be absent and take its default.
+ */
 @Serializable
+@SerialName("com.melreno.dazepixel.data.SceneDefinition")
 data class SceneDefinition(
     val id: String,
     val name: String,
@@ -17,7 +23,7 @@ data class SceneDefinition(
     val treeAssetPaths: List<String> = emptyList(),
     val objectAssetPaths: List<String> = emptyList(),
     val footOffset: Int = 0,
-    val footCurve: List<String> = emptyList(),
+    val footCurve: List<Double> = emptyList(),
     val latitude: Double? = null,
     val longitude: Double? = null,
     val timeZone: String? = null,
@@ -51,7 +57,7 @@ data class SceneDefinition(
         get() {
             // Checked on every read, so the label follows the translation setting at the moment of
             // access.
-            if (Localizer.isTranslationEnabled()) {
+            if (Localizer.isTranslationActive) {
                 nameEn?.let { return it }
             }
             return name
@@ -63,7 +69,7 @@ data class SceneDefinition(
         get() {
             // Blank here when translation is enabled and countryEn is null, which makes
             // displayTitle show only the name.
-            if (Localizer.isTranslationEnabled()) {
+            if (Localizer.isTranslationActive) {
                 // Example: "UNITED kingdom" becomes "United Kingdom". Splitting is on single
                 // spaces, so a double space keeps an empty word and stays double.
                 return (countryEn ?: "").lowercase(Locale.ENGLISH)

@@ -1,9 +1,12 @@
 package app.core
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * The property name "slot" is the only serialized key.
  */
+// The slot is written under the RPC parameter name "p_slot".
 @Serializable
-data class UnequipSlotParams(val slot: String)
+@SerialName("com.example.dazepixel.data.DazepixelRepository.UnequipSlotParams")
+data class UnequipSlotParams(@SerialName("p_slot") val slot: String)

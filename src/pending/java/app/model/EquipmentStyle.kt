@@ -20,7 +20,7 @@ data class EquipmentStyle(
 
     val displayName: String
         get() {
-            val translating = Localizer.isTranslationActive()
+            val translating = Localizer.isTranslationActive
             val zh = nameZh
             if (translating) {
                 // With translation active, name wins unless it is blank or contains "#". Next
@@ -42,7 +42,7 @@ data class EquipmentStyle(
     // Null only when both fields are empty.
     val displayFlavor: String?
         get() {
-            val translating = Localizer.isTranslationActive()
+            val translating = Localizer.isTranslationActive
             val zh = flavorZh
             val en = flavorEn
             return when {

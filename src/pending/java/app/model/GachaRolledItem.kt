@@ -5,6 +5,8 @@ import kotlinx.serialization.Serializable
 
 /**
  * Omitted fields decode to defaults: shiny false, empty attributes, statModel "legacy".
+ * slug, slot, name and level are required. An absent statModel becomes "legacy", whereas
+ * OutfitSlotItem leaves it null.
  */
 @Serializable
 data class GachaRolledItem(

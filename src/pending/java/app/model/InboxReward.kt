@@ -1,11 +1,14 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * 收件匣獎勵項目。
+ * The fixed serial name, not this class's package and name, identifies it when serialized.
  */
 @Serializable
+@SerialName("com.melreno.dazepixel.domain.InboxReward")
 data class InboxReward(
     val kind: InboxRewardKind,
     /** 物品名。 */

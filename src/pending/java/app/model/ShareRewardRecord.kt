@@ -5,6 +5,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * SerialName maps snake_case keys; nullable fields default to null, so absent keys decode.
+ * id, status and createdAt have no default, so input lacking any of them fails to decode.
  */
 @Serializable
 data class ShareRewardRecord(

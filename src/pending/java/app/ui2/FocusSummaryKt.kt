@@ -151,7 +151,7 @@ fun BuddiesCard(summary: FocusBuddySummary) {
             // B, C and 5 buddies".
             val shown = names.take(3)
             // Chinese lists use the ideographic comma. Translated text uses a comma and a space.
-            val separator = if (Localizer.isTranslationActive()) ", " else "、"
+            val separator = if (Localizer.isTranslationActive) ", " else "、"
             val joined = shown.joinToString(separator)
             // When companionCount does not exceed the names shown, only the names appear, with no
             // total.
@@ -209,7 +209,7 @@ fun FocusSummary(summary: FocusSummaryData, styles: Map<String, String>, onClose
     // Always false when the store is disabled, whatever the stored flag says.
     val remarkIsNew: Boolean = remember(summary, localStore) { localStore.isEnabled && localStore.preferences.getBoolean("pending_was_new", false) }
     val scene = remember(sceneId) { application.getRepository().getScene(sceneId) }
-    val activeLanguage = Localizer.isTranslationActive()
+    val activeLanguage = Localizer.isTranslationActive
     val translatedScene = remember(sceneId, activeLanguage) {
         application.paywallManager.value.findScene(sceneId, activeLanguage)
     }

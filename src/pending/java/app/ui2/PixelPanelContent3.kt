@@ -47,7 +47,7 @@ class PixelPanelContent3(
             // Name language follows Localizer: nameEn while translation is active, nameZh
             // otherwise.
             val name = if (isMetInTrip) {
-                if (Localizer.isTranslationActive()) animalNames.nameEn else animalNames.nameZh
+                if (Localizer.isTranslationActive) animalNames.nameEn else animalNames.nameZh
             } else {
                 LocaleText.localized("未知小动物")
             }

@@ -29,7 +29,7 @@ object ErrorMessages {
         }
         
         // With translation off, any message not caught above is returned untouched.
-        if (!Localizer.isTranslationActive()) {
+        if (!Localizer.isTranslationActive) {
             return message
         }
 
