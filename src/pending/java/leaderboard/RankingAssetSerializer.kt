@@ -2,6 +2,7 @@
 
 package leaderboard
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -96,7 +97,8 @@ object RankingAssetSerializer : GeneratedSerializer<RankingAsset> {
         }
         // endStructure is called only after every element has been consumed.
         composite.endStructure(desc)
-        return RankingAsset(seen, url, width, height, characterBottom)
+        if ((seen and 7) != 7) throwMissingFieldException(seen, 7, desc)
+        return RankingAsset(url!!, width, height, characterBottom)
     }
 
     override fun serialize(

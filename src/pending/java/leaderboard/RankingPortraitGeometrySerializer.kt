@@ -2,6 +2,7 @@
 
 package leaderboard
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -77,7 +78,8 @@ object RankingPortraitGeometrySerializer : GeneratedSerializer<RankingPortraitGe
         compositeDecoder.endStructure(descriptor)
         // The mask goes to the constructor with the values; an element that was never read keeps 0
         // or null.
-        return RankingPortraitGeometry(index, width, height, bodyBounds as RankingBounds?)
+        if ((index and 7) != 7) throwMissingFieldException(index, 7, descriptor)
+        return RankingPortraitGeometry(width, height, bodyBounds as RankingBounds)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {

@@ -2,6 +2,7 @@
 
 package leaderboard
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -69,7 +70,8 @@ public object RankingSceneResourcesSerializer : GeneratedSerializer<RankingScene
             }
         }
         composite.endStructure(desc)
-        return RankingSceneResources(seen, walk, seat)
+        if ((seen and 3) != 3) throwMissingFieldException(seen, 3, desc)
+        return RankingSceneResources(walk!!, seat!!)
     }
 
     override fun serialize(

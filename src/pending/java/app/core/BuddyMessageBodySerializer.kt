@@ -2,6 +2,7 @@
 
 package app.core
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -63,10 +64,10 @@ object BuddyMessageBodySerializer : GeneratedSerializer<BuddyMessageBody> {
         dec.endStructure(descriptor)
         // The presence mask goes between body and locale: bit 1 for body, bit 2 for locale. Both
         // present gives 3, only body gives 1, and a missing field stays null.
+        if (!field1Seen || !field2Seen) throwMissingFieldException(0 or (if (field1Seen) 1 else 0) or (if (field2Seen) 2 else 0), 3, descriptor)
         return BuddyMessageBody(
-            field1,
-            0 or (if (field1Seen) 1 else 0) or (if (field2Seen) 2 else 0),
-            field2
+            field1!!,
+            field2!!
         )
     }
 

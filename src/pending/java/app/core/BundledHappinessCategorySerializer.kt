@@ -3,6 +3,7 @@
 
 package app.core
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
@@ -81,7 +82,8 @@ internal class BundledHappinessCategorySerializer : GeneratedSerializer<BundledH
         composite.endStructure(descriptor)
         // The constructor order differs from the wire order: mask, count, then id, name and
         // description.
-        return BundledHappinessCategory(index, count, bundleId, name, description)
+        if ((index and 15) != 15) throwMissingFieldException(index, 15, descriptor)
+        return BundledHappinessCategory(bundleId!!, name!!, description!!, count)
     }
 
     override fun serialize(encoder: Encoder, value: BundledHappinessCategory) {

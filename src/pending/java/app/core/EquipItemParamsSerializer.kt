@@ -3,6 +3,7 @@
 
 package app.core
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -14,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
-object EquipItemParamsSerializer : GeneratedSerializer<EquipItemParams> {
+internal object EquipItemParamsSerializer : GeneratedSerializer<EquipItemParams> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.melreno.dazepixel.data.DazepixelRepository.EquipItemParams", this, 1).apply {
             // "p_item_id" is the key on the wire, while the Kotlin property is itemId.
@@ -53,7 +54,8 @@ object EquipItemParamsSerializer : GeneratedSerializer<EquipItemParams> {
         }
         composite.endStructure(descriptor)
         // seen0 is 1 only if p_item_id appeared. Otherwise itemId is passed as null.
-        return EquipItemParams(seen0, itemId)
+        if ((seen0 and 1) != 1) throwMissingFieldException(seen0, 1, descriptor)
+        return EquipItemParams(itemId!!)
     }
 
     override fun serialize(

@@ -2,6 +2,7 @@
 
 package app.core
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -52,7 +53,8 @@ object FocusCategoryIdParamsSerializer : GeneratedSerializer<FocusCategoryIdPara
         dec.endStructure(descriptor)
         // The first argument is a presence mask: 1 when p_id was decoded, 0 when it never appeared
         // and field1 is still null.
-        return FocusCategoryIdParams(0 or (if (field1Seen) 1 else 0), field1)
+        if (!field1Seen) throwMissingFieldException(0, 1, descriptor)
+        return FocusCategoryIdParams(field1!!)
     }
 
     override fun serialize(

@@ -3,6 +3,7 @@
 
 package app.core
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -18,7 +19,7 @@ import kotlinx.serialization.builtins.nullable
  * Maps ResolveGachaParams to the keys p_roll_id, p_action and p_custom_name; element indexes 0 to
  * 2 must stay in this order across descriptor, decode and encode.
  */
-object ResolveGachaParamsSerializer : GeneratedSerializer<ResolveGachaParams> {
+internal object ResolveGachaParamsSerializer : GeneratedSerializer<ResolveGachaParams> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.melreno.dazepixel.data.DazepixelRepository.ResolveGachaParams", ResolveGachaParamsSerializer, 3)
             .apply {
@@ -70,7 +71,8 @@ object ResolveGachaParamsSerializer : GeneratedSerializer<ResolveGachaParams> {
             }
         }
         input.endStructure(descriptor)
-        return ResolveGachaParams(seen, rollId, action, customName)
+        if ((seen and 7) != 7) throwMissingFieldException(seen, 7, descriptor)
+        return ResolveGachaParams(rollId!!, action!!, customName)
     }
 
     override fun serialize(encoder: Encoder, value: ResolveGachaParams) {

@@ -3,6 +3,7 @@
 
 package app.core
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -73,7 +74,8 @@ object ShareProofParamsSerializer : GeneratedSerializer<ShareProofParams> {
         composite.endStructure(descriptor)
         // path and link remain null when their key is missing, and seen0 records which keys were
         // present.
-        return ShareProofParams(seen0, path, link, platform)
+        if ((seen0 and 7) != 7) throwMissingFieldException(seen0, 7, descriptor)
+        return ShareProofParams(path!!, link!!, platform)
     }
 
     override fun serialize(

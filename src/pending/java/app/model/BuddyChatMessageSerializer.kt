@@ -2,6 +2,7 @@
 
 package app.model
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -54,15 +55,16 @@ object BuddyChatMessageSerializer : GeneratedSerializer<BuddyChatMessage> {
         input.endStructure(descriptor)
         // A clear bit in seen marks a required element missing from the input, and the value
         // passed for that element is null.
-        return BuddyChatMessage(seen, id, userId, displayName,
-            body, kind, createdAt)
+        if ((seen and 63) != 63) throwMissingFieldException(seen, 63, descriptor)
+        return BuddyChatMessage(id!!, userId!!, displayName!!,
+            body, kind!!, createdAt!!)
     }
 
     override fun serialize(encoder: Encoder, value: BuddyChatMessage) {
         val output = encoder.beginStructure(descriptor)
         // Every element is written unconditionally, since none of them has a default to omit.
         output.encodeStringElement(descriptor, 0, value.id); output.encodeStringElement(descriptor, 1, value.userId)
-        output.encodeStringElement(descriptor, 2, value.displayName); output.encodeStringElement(descriptor, 3, value.body)
+        output.encodeStringElement(descriptor, 2, value.displayName); output.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.body)
         output.encodeStringElement(descriptor, 4, value.kind); output.encodeStringElement(descriptor, 5, value.createdAt)
         output.endStructure(descriptor)
     }

@@ -2,6 +2,8 @@
 
 package app.model
 
+import kotlinx.serialization.internal.throwMissingFieldException
+
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 object BuddyChatSendResponseSerializer
     : kotlinx.serialization.internal.GeneratedSerializer<BuddyChatSendResponse> {
@@ -40,9 +42,9 @@ object BuddyChatSendResponseSerializer
             }
         }
         structureDecoder.endStructure(descriptor)
+        if ((bitMask and 1) != 1) throwMissingFieldException(bitMask, 1, descriptor)
         return BuddyChatSendResponse(
-            bitMask,
-            message,
+            message!!,
         )
     }
 

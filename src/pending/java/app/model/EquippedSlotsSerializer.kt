@@ -2,6 +2,7 @@
 
 package app.model
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -141,7 +142,8 @@ object EquippedSlotsSerializer : GeneratedSerializer<EquippedSlots> {
       input.endStructure(desc)
       // If user_id never appeared, userId is still null and bit 0 of seen is clear; both go to the
       // constructor as they are.
-      return EquippedSlots(seen, userId, hairItemId, hatItemId, topItemId, pantsItemId, backpackItemId, shoesItemId, mountMsItemId)
+      if ((seen and 1) != 1) throwMissingFieldException(seen, 1, desc)
+      return EquippedSlots(userId!!, hairItemId, hatItemId, topItemId, pantsItemId, backpackItemId, shoesItemId, mountMsItemId)
    }
 
    override fun serialize(encoder: Encoder, value: EquippedSlots) {

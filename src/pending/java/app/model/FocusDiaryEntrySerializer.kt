@@ -2,6 +2,7 @@
 
 package app.model
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
@@ -88,15 +89,15 @@ object FocusDiaryEntrySerializer
             }
         }
         structureDecoder.endStructure(descriptor)
+        if ((bitMask and 7) != 7) throwMissingFieldException(bitMask, 7, descriptor)
         return FocusDiaryEntry(
-            bitMask,
             sessionId,
             startedAt,
             durationSec,
             sceneSlug,
             expEarned,
             coinEarned,
-            mode,
+            if ((bitMask and 64) != 0) mode else "normal",
             focusCategoryKey,
             focusCategoryName,
         )
@@ -116,7 +117,7 @@ object FocusDiaryEntrySerializer
         // The three required elements are always written, whatever their values.
         composite.encodeStringElement(descriptor, 0, outgoingSessionId)
         composite.encodeStringElement(descriptor, 1, value.startedAt)
-        composite.encodeIntElement(descriptor, 2, value.durationSec)
+        composite.encodeIntElement(descriptor, 2, value.durationSeconds)
         // Null optional strings are omitted unless the format asks for defaults; when written, a
         // null is encoded explicitly.
         if (composite.shouldEncodeElementDefault(descriptor, 3) || outgoingSceneSlug != null) {

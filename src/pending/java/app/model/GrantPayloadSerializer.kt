@@ -112,7 +112,7 @@ object GrantPayloadSerializer : GeneratedSerializer<GrantPayload> {
 		// The structure is closed after all elements have been read and before the result is
 		// built.
 		compositeDecoder.endStructure(descriptor)
-		return GrantPayload(bitMask, styleSlug, level, shiny, amount)
+		return GrantPayload(styleSlug, level, shiny, amount)
 	}
 
 }

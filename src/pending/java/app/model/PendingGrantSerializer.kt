@@ -2,6 +2,7 @@
 
 package app.model
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -131,7 +132,8 @@ object PendingGrantSerializer : GeneratedSerializer<PendingGrant> {
 		}
 		compositeDecoder.endStructure(descriptor)
 		// After the mask, the arguments follow descriptor order.
-		return PendingGrant(bitMask, id, kind, title, message2, nameZh2, payload2)
+		if ((bitMask and 3) != 3) throwMissingFieldException(bitMask, 3, descriptor)
+		return PendingGrant(id, kind, title, message2, nameZh2, payload2)
 	}
 
 }

@@ -2,6 +2,7 @@
 
 package app.model
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -68,7 +69,8 @@ object UserRowSerializer : GeneratedSerializer<UserRow> {
         input.endStructure(descriptor)
         // The constructor order differs from the element order: skinOffset comes right after seen,
         // before id.
-        return UserRow(seen, skinOffset, id, displayName, invitedBy, gender, membershipTier, onboardingCompletedAt)
+        if ((seen and 1) != 1) throwMissingFieldException(seen, 1, descriptor)
+        return UserRow(id!!, displayName ?: "专注旅人", invitedBy, gender, skinOffset, membershipTier, onboardingCompletedAt)
     }
 
     override fun serialize(encoder: Encoder, value: UserRow) {

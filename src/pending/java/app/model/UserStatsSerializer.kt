@@ -2,6 +2,7 @@
 
 package app.model
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
@@ -93,8 +94,8 @@ object UserStatsSerializer
             }
         }
         structureDecoder.endStructure(descriptor)
+        if ((bitMask and 1) != 1) throwMissingFieldException(bitMask, 1, descriptor)
         return UserStats(
-            bitMask,
             userId,
             totalExp,
             totalCoin,
