@@ -1,6 +1,9 @@
+@file:UseSerializers(RankingBoundsSerializer::class)
+
 package leaderboard
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Serialized with kotlinx.serialization, so renaming a property changes its key.

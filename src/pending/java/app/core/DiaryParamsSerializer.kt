@@ -51,7 +51,7 @@ object DiaryParamsSerializer : GeneratedSerializer<app.core.DiaryParams> {
         if (seen and 1 != 1) {
             throwMissingFieldException(seen, 1, descriptor)
         }
-        return app.core.DiaryParams(limit = limit)
+        return app.core.DiaryParams(limit)
     }
 
     override fun serialize(encoder: Encoder, value: app.core.DiaryParams) {

@@ -1,6 +1,9 @@
+@file:UseSerializers(GeneratedBattleCanvasSerializer::class)
+
 package app.core
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * loop and delays_ms fall back to defaults when absent. frames, canvas and asset_url are required.

@@ -9,6 +9,11 @@ public final class GeneratedBattleCanvas {
    public final int height;
    public final int width;
 
+   public GeneratedBattleCanvas(int width, int height) {
+      this.width = width;
+      this.height = height;
+   }
+
    /**
     * Deserialization constructor. seenMask records which fields were read, and both width and
     * height are required.

@@ -47,7 +47,7 @@ object LeaveResponseSerializer : GeneratedSerializer<app.core.LeaveResponse> {
             }
         }
         input.endStructure(descriptor)
-        return app.core.LeaveResponse(ok = ok)
+        return app.core.LeaveResponse(1, ok)
     }
 
     override fun serialize(encoder: Encoder, value: app.core.LeaveResponse) {

@@ -2,6 +2,7 @@
 
 package app.core
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -114,10 +115,10 @@ object StartSessionV2ParamsSerializer : GeneratedSerializer<StartSessionV2Params
         dec.endStructure(descriptor)
         // The mask is the third argument, after mode and sceneSlug. Bits 1, 2, 4, 8 and 16 mark
         // indices 0–4, so all five present gives 31 and only mode and scene slug gives 3.
+        if (!(field1Seen && field2Seen && field3Seen && field4Seen && field5Seen)) throwMissingFieldException(0 or (if (field1Seen) 1 else 0) or (if (field2Seen) 2 else 0) or (if (field3Seen) 4 else 0) or (if (field4Seen) 8 else 0) or (if (field5Seen) 16 else 0), 31, descriptor)
         return StartSessionV2Params(
-            field1,
+            field1!!,
             field2,
-            0 or (if (field1Seen) 1 else 0) or (if (field2Seen) 2 else 0) or (if (field3Seen) 4 else 0) or (if (field4Seen) 8 else 0) or (if (field5Seen) 16 else 0),
             field3,
             field4,
             field5

@@ -47,8 +47,8 @@ internal object DailyStatsSerializer : KSerializer<DailyStats> {
         }
         composite.endStructure(descriptor)
         return DailyStats(
-            streakDays = streakDays,
-            todayFocusSeconds = todayFocusSeconds,
+            3, streakDays,
+            todayFocusSeconds,
         )
     }
 

@@ -13,6 +13,12 @@ public final class EquipmentAttributes {
     public final int focusExpPercent;
     public final int fortunePercent;
 
+    public EquipmentAttributes(int focusExpPercent, int charmPercent, int fortunePercent) {
+        this.focusExpPercent = focusExpPercent;
+        this.charmPercent = charmPercent;
+        this.fortunePercent = fortunePercent;
+    }
+
     /**
      * Parameters and bits follow the order focusExpPercent (1), charmPercent (2), fortunePercent
      * (4), not the order the fields are declared in. A mask of 5 keeps focus exp and fortune and

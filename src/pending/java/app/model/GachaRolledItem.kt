@@ -1,7 +1,10 @@
+@file:UseSerializers(EquipmentAttributesSerializer::class)
+
 package app.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Omitted fields decode to defaults: shiny false, empty attributes, statModel "legacy".

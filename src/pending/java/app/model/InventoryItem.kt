@@ -1,6 +1,9 @@
+@file:UseSerializers(EquipmentAttributesSerializer::class)
+
 package app.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Decoding needs only id, userId and styleSlug; any other absent key takes the default shown.

@@ -1,6 +1,9 @@
+@file:UseSerializers(EquipmentAttributesSerializer::class)
+
 package app.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Only action is required; every other field may be absent and then stays null.
