@@ -14,7 +14,7 @@ class BadgeRepository(context: Context) {
             .use(BufferedReader::readText)
             .let(ContentParsers::parseCopyList)
     }.getOrDefault(emptyList()).takeIf(List<GoodThingStory>::isNotEmpty)
-        ?: listOf(ContentParsers.fallbackBadge)
+        ?: listOf(ContentParsers.placeholderCopy)
 
     fun findByCategory(categoryId: String): List<GoodThingStory> =
         badges.filter { badge -> badge.categoryId == categoryId }

@@ -3,6 +3,8 @@
 
 package app.core
 
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
@@ -36,14 +38,14 @@ object CompleteOnboardingParamsSerializer : GeneratedSerializer<CompleteOnboardi
         }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val serializers = CompleteOnboardingParams.childSerializers
+        val serializers = arrayOf(lazyOf(StringSerializer), lazyOf(StringSerializer), lazyOf(ListSerializer(StringSerializer)))
         // Only items uses the class's own child serializer. Both names are plain strings.
         return arrayOf(StringSerializer, StringSerializer, serializers[2].value)
     }
 
     override fun deserialize(decoder: Decoder): CompleteOnboardingParams {
         val composite = decoder.beginStructure(descriptor)
-        val serializers = CompleteOnboardingParams.childSerializers
+        val serializers = arrayOf(lazyOf(StringSerializer), lazyOf(StringSerializer), lazyOf(ListSerializer(StringSerializer)))
         var displayName: String? = null
         var gender: String? = null
         var items: List<Any?>? = null
@@ -95,12 +97,13 @@ object CompleteOnboardingParamsSerializer : GeneratedSerializer<CompleteOnboardi
         }
         composite.endStructure(descriptor)
         // For example, if only the name and gender were read, seen is 3.
-        return CompleteOnboardingParams(seen, displayName, gender, items)
+        if ((seen and 7) != 7) throwMissingFieldException(seen, 7, descriptor)
+        return CompleteOnboardingParams(displayName!!, gender!!, items!! as List<String>)
     }
 
     override fun serialize(encoder: Encoder, value: CompleteOnboardingParams) {
         val composite = encoder.beginStructure(descriptor)
-        val serializers = CompleteOnboardingParams.childSerializers
+        val serializers = arrayOf(lazyOf(StringSerializer), lazyOf(StringSerializer), lazyOf(ListSerializer(StringSerializer)))
         composite.encodeStringElement(descriptor, 0, value.displayName)
         composite.encodeStringElement(descriptor, 1, value.gender)
         composite.encodeSerializableElement(

@@ -3,7 +3,9 @@
 
 package app.core
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -35,7 +37,7 @@ object GeneratedBattleActionClipSerializer : GeneratedSerializer<GeneratedBattle
     override fun childSerializers(): Array<KSerializer<*>> {
         // Index 2 of the class's lazy serializer list belongs to delaysMs and must stay aligned
         // with element 2.
-        val delaysSerializer = GeneratedBattleActionClip.lazySerializers[2].value
+        val delaysSerializer = ListSerializer(IntSerializer)
         return arrayOf(
             IntSerializer,
             BooleanSerializer,
@@ -48,7 +50,7 @@ object GeneratedBattleActionClipSerializer : GeneratedSerializer<GeneratedBattle
     override fun deserialize(decoder: Decoder): GeneratedBattleActionClip {
         val descriptor = descriptor
         val input = decoder.beginStructure(descriptor)
-        val delaysSerializer = GeneratedBattleActionClip.lazySerializers[2].value as KSerializer<List<Int>>
+        val delaysSerializer = ListSerializer(IntSerializer) as KSerializer<List<Int>>
         var frames = 0
         var loop = false
         var delaysMs: List<Int>? = null
@@ -94,13 +96,14 @@ object GeneratedBattleActionClipSerializer : GeneratedSerializer<GeneratedBattle
             }
         }
         input.endStructure(descriptor)
-        return GeneratedBattleActionClip(seen, frames, loop, delaysMs, canvas, assetUrl)
+        if ((seen and 25) != 25) throwMissingFieldException(seen, 25, descriptor)
+        return GeneratedBattleActionClip(frames, loop, delaysMs ?: listOf(), canvas!!, assetUrl!!)
     }
 
     override fun serialize(encoder: Encoder, value: GeneratedBattleActionClip) {
         val descriptor = descriptor
         val output = encoder.beginStructure(descriptor)
-        val delaysSerializer = GeneratedBattleActionClip.lazySerializers[2].value as KSerializer<List<Int>>
+        val delaysSerializer = ListSerializer(IntSerializer) as KSerializer<List<Int>>
         output.encodeIntElement(descriptor, 0, value.frames)
         // loop is written only when true or when the format asks for defaults, so false is left
         // out.

@@ -13,7 +13,7 @@ class HappinessCollectionStore(context: Context) {
     /** 獲得済み記録を storyId → 獲得時刻（エポック秒）の形式で返す。 */
     @Synchronized
     fun loadAcquiredAt(): Map<String, Double> =
-        ContentParsers.parseWeights(preferences.getString("happiness.collection.acquiredAt.v1", null))
+        ContentParsers.parseValueMap(preferences.getString("happiness.collection.acquiredAt.v1", null))
 
     /**
      * 獲得（解放）を記録。既に同じIDが記録済みなら無視。
@@ -25,8 +25,8 @@ class HappinessCollectionStore(context: Context) {
         val now = System.currentTimeMillis() / 1000.0
         val map = loadAcquiredAt().toMutableMap()
         // The first acquisition time is kept. A later call for the same ID never overwrites it.
-        if (map.containsKey(story.storyId)) return false
-        map[story.storyId] = now
+        if (map.containsKey(story.id)) return false
+        map[story.id] = now
         // Load, check and write all run under this object's lock, so concurrent calls on one
         // instance cannot drop each other's entries.
         preferences.edit {
@@ -41,7 +41,7 @@ class HappinessCollectionStore(context: Context) {
     @Synchronized
     fun toEntryList(): List<HappinessCollectionRecord> {
         return loadAcquiredAt().map { (id, at) ->
-            HappinessCollectionRecord(storyId = id, acquiredAtEpochSec = at)
+            HappinessCollectionRecord(eventId = id, acquiredAt = at)
         }
     }
 }

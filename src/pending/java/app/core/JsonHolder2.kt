@@ -6,5 +6,5 @@ object JsonHolder2 {
     /**
      * One shared instance, built the first time this object is accessed.
      */
-    val json: Json = Json(builderAction = ClientSetup(9))
+    val json: Json = Json(builderAction = { ClientSetup(9)(this) })
 }

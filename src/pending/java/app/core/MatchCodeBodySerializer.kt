@@ -3,6 +3,7 @@
 
 package app.core
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
@@ -14,14 +15,14 @@ import kotlinx.serialization.internal.StringSerializer
 /**
  * Serializes MatchCodeBody as a single required string under the key code.
  */
-internal class MatchCodeBodySerializer : GeneratedSerializer<BuddyWalkService.MatchCodeBody> {
+internal class MatchCodeBodySerializer : GeneratedSerializer<MatchCodeBody> {
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor("com.melreno.dazepixel.data.BuddyWalkService.MatchCodeBody", this, 1).apply {
         addElement("code", false)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer)
 
-    override fun deserialize(decoder: Decoder): BuddyWalkService.MatchCodeBody {
+    override fun deserialize(decoder: Decoder): MatchCodeBody {
         val descriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
         var code: String? = null
@@ -49,10 +50,11 @@ internal class MatchCodeBodySerializer : GeneratedSerializer<BuddyWalkService.Ma
         }
         composite.endStructure(descriptor)
         // The mask comes before code, and code is null here when the key was missing.
-        return BuddyWalkService.MatchCodeBody(index, code)
+        if ((index and 1) != 1) throwMissingFieldException(index, 1, descriptor)
+        return MatchCodeBody(code!!)
     }
 
-    override fun serialize(encoder: Encoder, value: BuddyWalkService.MatchCodeBody) {
+    override fun serialize(encoder: Encoder, value: MatchCodeBody) {
         val descriptor = descriptor
         val composite = encoder.beginStructure(descriptor)
         composite.encodeStringElement(descriptor, 0, value.code)

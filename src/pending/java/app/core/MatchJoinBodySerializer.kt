@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 internal object MatchJoinBodySerializer :
-    GeneratedSerializer<BuddyWalkService.MatchJoinBody> {
+    GeneratedSerializer<MatchJoinBody> {
     /**
      * Eight required elements. Indices 0 to 7 here must stay in step with childSerializers,
      * deserialize and serialize. gender, at index 3, is the only Int.
@@ -37,7 +37,7 @@ internal object MatchJoinBodySerializer :
         String.serializer(), String.serializer(), String.serializer(), String.serializer(),
     )
 
-    override fun deserialize(decoder: Decoder): BuddyWalkService.MatchJoinBody {
+    override fun deserialize(decoder: Decoder): MatchJoinBody {
         val composite = decoder.beginStructure(descriptor)
         // The strings start null and gender starts at 0. The seen mask, not these starting values,
         // records whether each element was present.
@@ -114,7 +114,7 @@ internal object MatchJoinBodySerializer :
         }
         // Each !! follows the full-mask check. A set bit means decodeStringElement returned a
         // String for that field.
-        return BuddyWalkService.MatchJoinBody(
+        return MatchJoinBody(
             code = code!!, channel = channel!!, spriteKey = spriteKey!!, gender = gender,
             displayName = displayName!!, startedAt = startedAt!!, sceneSlug = sceneSlug!!,
             trailLevel = trailLevel!!,
@@ -124,7 +124,7 @@ internal object MatchJoinBodySerializer :
     /**
      * All eight elements are written in index order, and none is skipped.
      */
-    override fun serialize(encoder: Encoder, value: BuddyWalkService.MatchJoinBody) {
+    override fun serialize(encoder: Encoder, value: MatchJoinBody) {
         val composite = encoder.beginStructure(descriptor)
         composite.encodeStringElement(descriptor, 0, value.code)
         composite.encodeStringElement(descriptor, 1, value.channel)

@@ -4,6 +4,7 @@
 
 package app.model
 
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -36,7 +37,7 @@ object NpcCompanionSerializer : GeneratedSerializer<NpcCompanion> {
     override fun childSerializers(): Array<KSerializer<*>> {
         // Index 3 of lazyChildSerializers must hold the list serializer for items. has_backpack
         // uses a plain Boolean serializer, so an explicit null for it fails.
-        val lazySerializers = NpcCompanion.lazyChildSerializers
+        val lazySerializers = arrayOf(lazyOf(StringSerializer), lazyOf(StringSerializer), lazyOf(StringSerializer), lazyOf(ListSerializer(StringSerializer)), lazyOf(BooleanSerializer))
         return arrayOf(
             StringSerializer,
             StringSerializer,
@@ -48,7 +49,7 @@ object NpcCompanionSerializer : GeneratedSerializer<NpcCompanion> {
 
     override fun deserialize(decoder: Decoder): NpcCompanion {
         val dec = decoder.beginStructure(descriptor)
-        val lazySerializers = NpcCompanion.lazyChildSerializers
+        val lazySerializers = arrayOf(lazyOf(StringSerializer), lazyOf(StringSerializer), lazyOf(StringSerializer), lazyOf(ListSerializer(StringSerializer)), lazyOf(BooleanSerializer))
         var npcId: String? = null
         var name: String? = null
         var gender: String? = null
@@ -79,7 +80,7 @@ object NpcCompanionSerializer : GeneratedSerializer<NpcCompanion> {
         dec.endStructure(descriptor)
         // id, name and gender throw when absent, while items falls back to an empty list.
         return NpcCompanion(
-            npcId = npcId ?: throw MissingFieldException("id", descriptor.serialName),
+            id = npcId ?: throw MissingFieldException("id", descriptor.serialName),
             name = name ?: throw MissingFieldException("name", descriptor.serialName),
             gender = gender ?: throw MissingFieldException("gender", descriptor.serialName),
             items = items ?: emptyList(), hasBackpack = hasBackpack
@@ -88,9 +89,9 @@ object NpcCompanionSerializer : GeneratedSerializer<NpcCompanion> {
 
     @OptIn(ExperimentalSerializationApi::class)
     override fun serialize(encoder: Encoder, value: NpcCompanion) {
-        val lazySerializers = NpcCompanion.lazyChildSerializers
+        val lazySerializers = arrayOf(lazyOf(StringSerializer), lazyOf(StringSerializer), lazyOf(StringSerializer), lazyOf(ListSerializer(StringSerializer)), lazyOf(BooleanSerializer))
         val enc = encoder.beginStructure(descriptor)
-        enc.encodeStringElement(descriptor, 0, value.npcId)
+        enc.encodeStringElement(descriptor, 0, value.id)
         enc.encodeStringElement(descriptor, 1, value.name)
         enc.encodeStringElement(descriptor, 2, value.gender)
         // An empty items list and a false hasBackpack are skipped unless defaults are encoded.

@@ -27,7 +27,7 @@ class SelectionCallback(
                 // the item id.
                 val item = p1 as InventoryItem
                 visibleState.value = false
-                onSelect(item.itemId)
+                onSelect(item.id)
             }
         }
     }
