@@ -53,6 +53,13 @@ public final class RankingBounds {
     /**
      * Parameters arrive as x, y, width, height, unlike the field declaration order.
      */
+    public RankingBounds(int x, int y, int width, int height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+    }
+
     public RankingBounds(int seenMask, int x, int y, int width, int height) {
         // All four properties are required when deserializing.
         if (15 != (seenMask & 0xf)) {

@@ -25,7 +25,7 @@ object OutfitSerializer : kotlinx.serialization.internal.GeneratedSerializer<Out
       addElement("items", true)
    }
    override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
-      val typeSerializers = Outfit.`typeSerializers`
+      val typeSerializers = kotlin.arrayOf(lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.IntSerializer), lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.BooleanSerializer), lazyOf(kotlinx.serialization.builtins.MapSerializer(kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer)))
       // Element 5 takes its serializer from Outfit's typeSerializers, so index 5 there must stay
       // tied to items.
       return kotlin.arrayOf(kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.IntSerializer, kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.BooleanSerializer, typeSerializers[5].value
@@ -34,7 +34,7 @@ object OutfitSerializer : kotlinx.serialization.internal.GeneratedSerializer<Out
    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): Outfit {
       var loop = true
       val input = decoder.beginStructure(descriptor)
-      val typeSerializers = Outfit.`typeSerializers`
+      val typeSerializers = kotlin.arrayOf(lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.IntSerializer), lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.BooleanSerializer), lazyOf(kotlinx.serialization.builtins.MapSerializer(kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer)))
       // Bit mask of the elements that were read
       var seen = 0
       var id = null as String?
@@ -102,7 +102,7 @@ object OutfitSerializer : kotlinx.serialization.internal.GeneratedSerializer<Out
    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: Outfit) {
       val desc = descriptor
       val output = encoder.beginStructure(desc)
-      val typeSerializers = Outfit.`typeSerializers`
+      val typeSerializers = kotlin.arrayOf(lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.IntSerializer), lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.BooleanSerializer), lazyOf(kotlinx.serialization.builtins.MapSerializer(kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer)))
       output.encodeStringElement(descriptor, 0, value.id)
       output.encodeStringElement(descriptor, 1, value.userId)
       output.encodeIntElement(descriptor, 2, value.slotIndex)

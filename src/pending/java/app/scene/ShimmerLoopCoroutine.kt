@@ -28,7 +28,7 @@ suspend fun shimmerLoopCoroutine(
     // If the scene is hidden or nothing is placed, the cache is cleared and the counter bumped
     // once, and no frames run.
     if (!isVisibleScene || sceneItemsState.value == null) {
-        shimmerState.reset(false)
+        shimmerState.clearBitmaps(false)
         frameCounter.intValue++
         return
     }
@@ -58,7 +58,7 @@ suspend fun shimmerLoopCoroutine(
         if (!isShown.value || !isPlaying.value) {
             // trailFrame becomes null only once intensity reaches zero or nothing is renderable,
             // so the trail finishes fading before the loop exits.
-            if (shimmerState.trailFrame == null) {
+            if (shimmerState.pendingState == null) {
                 break
             }
         }

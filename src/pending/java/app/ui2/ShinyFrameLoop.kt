@@ -17,7 +17,7 @@ class ShinyFrameLoop(
         val current = rolled.item ?: return
         // The frame sequence starts only after a 1.8 s pause, and frame 0 stays visible during it.
         delay(1_800L)
-        val shiny = current.isShiny || current.variant == "shiny" // 抽中的是闪光吗？
+        val shiny = current.shiny // 抽中的是闪光吗？
         // Shiny draws show frames 1 to 15 at 90 ms, about 1.35 s. Other draws show frames 1 to 4,
         // taking 540 + 3×90 = 810 ms.
         val total = if (shiny) 16 else 5

@@ -7,7 +7,7 @@ public abstract class SignInScopes {
 
     static {
         // The Scope objects are built and discarded; only their construction runs.
-        new Scope(1, "profile");
-        new Scope(1, "email");
+        new Scope("profile");
+        new Scope("email");
     }
 }
