@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Maps the params to the wire keys p_session_id and p_encounter_id; both are required.
  */
-internal object BattleCoinClaimParamsSerializer : GeneratedSerializer<DazepixelRepository.BattleCoinClaimParams> {
+internal object BattleCoinClaimParamsSerializer : GeneratedSerializer<BattleCoinClaimParams> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.melreno.dazepixel.data.DazepixelRepository.BattleCoinClaimParams", this, 2).apply {
             addElement("p_session_id", isOptional = false)
@@ -27,7 +27,7 @@ internal object BattleCoinClaimParamsSerializer : GeneratedSerializer<DazepixelR
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer)
 
-    override fun deserialize(decoder: Decoder): DazepixelRepository.BattleCoinClaimParams {
+    override fun deserialize(decoder: Decoder): BattleCoinClaimParams {
         val input = decoder.beginStructure(descriptor)
         var sessionId: String? = null
         var encounterId: String? = null
@@ -63,10 +63,10 @@ internal object BattleCoinClaimParamsSerializer : GeneratedSerializer<DazepixelR
             throwMissingFieldException(seen, 3, descriptor)
         }
         // After the mask check above, both values have been read and are not null.
-        return DazepixelRepository.BattleCoinClaimParams(sessionId!!, encounterId!!)
+        return BattleCoinClaimParams(sessionId!!, encounterId!!)
     }
 
-    override fun serialize(encoder: Encoder, value: DazepixelRepository.BattleCoinClaimParams) {
+    override fun serialize(encoder: Encoder, value: BattleCoinClaimParams) {
         val output = encoder.beginStructure(descriptor)
         // Elements are written in descriptor index order: the session id first, then the encounter
         // id.

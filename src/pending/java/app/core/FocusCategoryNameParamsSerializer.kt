@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * Maps the params to the single required wire key p_name.
  */
-internal object FocusCategoryNameParamsSerializer : GeneratedSerializer<DazepixelRepository.FocusCategoryNameParams> {
+internal object FocusCategoryNameParamsSerializer : GeneratedSerializer<FocusCategoryNameParams> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.melreno.dazepixel.data.DazepixelRepository.FocusCategoryNameParams", this, 1).apply {
             addElement("p_name", isOptional = false)
@@ -26,7 +26,7 @@ internal object FocusCategoryNameParamsSerializer : GeneratedSerializer<Dazepixe
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer)
 
-    override fun deserialize(decoder: Decoder): DazepixelRepository.FocusCategoryNameParams {
+    override fun deserialize(decoder: Decoder): FocusCategoryNameParams {
         val input = decoder.beginStructure(descriptor)
         var name: String? = null
         // Bit mask of the elements that were read
@@ -55,10 +55,10 @@ internal object FocusCategoryNameParamsSerializer : GeneratedSerializer<Dazepixe
             // Throws when p_name was never read, so the assertion below cannot meet a null.
             throwMissingFieldException(seen, 1, descriptor)
         }
-        return DazepixelRepository.FocusCategoryNameParams(name!!)
+        return FocusCategoryNameParams(name!!)
     }
 
-    override fun serialize(encoder: Encoder, value: DazepixelRepository.FocusCategoryNameParams) {
+    override fun serialize(encoder: Encoder, value: FocusCategoryNameParams) {
         val output = encoder.beginStructure(descriptor)
         // Writes only the name element at index 0.
         output.encodeStringElement(descriptor, 0, value.name)

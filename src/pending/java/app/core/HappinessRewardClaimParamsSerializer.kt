@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.StringSerializer
  * Indices 0 and 1 must keep matching this declaration order.
  */
 @OptIn(InternalSerializationApi::class)
-object HappinessRewardClaimParamsSerializer : GeneratedSerializer<DazepixelRepository.HappinessRewardClaimParams> {
+object HappinessRewardClaimParamsSerializer : GeneratedSerializer<HappinessRewardClaimParams> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.melreno.dazepixel.data.DazepixelRepository.HappinessRewardClaimParams",
         this,
@@ -34,7 +34,7 @@ object HappinessRewardClaimParamsSerializer : GeneratedSerializer<DazepixelRepos
         StringSerializer,
     )
 
-    override fun deserialize(decoder: Decoder): DazepixelRepository.HappinessRewardClaimParams {
+    override fun deserialize(decoder: Decoder): HappinessRewardClaimParams {
         val descriptor = descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
         var sessionId: String? = null
@@ -77,13 +77,13 @@ object HappinessRewardClaimParamsSerializer : GeneratedSerializer<DazepixelRepos
         if (missingFields.isNotEmpty()) throw MissingFieldException(missingFields, descriptor.serialName)
         // Both assertions hold because each seen flag is set only after its value has been
         // assigned.
-        return DazepixelRepository.HappinessRewardClaimParams(
+        return HappinessRewardClaimParams(
             sessionId = sessionId!!,
             eventKey = eventKey!!,
         )
     }
 
-    override fun serialize(encoder: Encoder, value: DazepixelRepository.HappinessRewardClaimParams) {
+    override fun serialize(encoder: Encoder, value: HappinessRewardClaimParams) {
         val descriptor = descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
         // Both elements are always written, in index order, and neither is ever skipped.

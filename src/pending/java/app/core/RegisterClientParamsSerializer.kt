@@ -3,6 +3,7 @@
 
 package app.core
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -16,7 +17,7 @@ import kotlinx.serialization.internal.StringSerializer
  * Reads and writes RegisterClientParams under the keys p_platform, p_app_version, p_build,
  * p_os_version and p_device_model.
  */
-internal class RegisterClientParamsSerializer : GeneratedSerializer<DazepixelRepository.RegisterClientParams> {
+internal class RegisterClientParamsSerializer : GeneratedSerializer<RegisterClientParams> {
     /**
      * The order of the elements fixes the indexes used below and in childSerializers, and renaming
      * a key changes the wire format.
@@ -35,7 +36,7 @@ internal class RegisterClientParamsSerializer : GeneratedSerializer<DazepixelRep
         return arrayOf(stringSerializer, stringSerializer.nullable, stringSerializer.nullable, stringSerializer.nullable, stringSerializer.nullable)
     }
 
-    override fun deserialize(decoder: Decoder): DazepixelRepository.RegisterClientParams {
+    override fun deserialize(decoder: Decoder): RegisterClientParams {
         val descriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
         // Bit n is set once element n has been read, so 31 means all five (1+2+4+8+16).
@@ -90,10 +91,11 @@ internal class RegisterClientParamsSerializer : GeneratedSerializer<DazepixelRep
         composite.endStructure(descriptor)
         // The seen-fields mask goes third, after appVersion; platform is still null here if
         // p_platform never arrived.
-        return DazepixelRepository.RegisterClientParams(platform, appVersion, index, build, osVersion, deviceModel)
+        if ((index and 31) != 31) throwMissingFieldException(index, 31, descriptor)
+        return RegisterClientParams(platform!!, appVersion, build, osVersion, deviceModel)
     }
 
-    override fun serialize(encoder: Encoder, value: DazepixelRepository.RegisterClientParams) {
+    override fun serialize(encoder: Encoder, value: RegisterClientParams) {
         val descriptor = descriptor
         val composite = encoder.beginStructure(descriptor)
         // All five elements are written in index order, including null values.

@@ -7,6 +7,8 @@ import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
@@ -73,16 +75,20 @@ object RemoteReleaseItemsSerializer : GeneratedSerializer<RemoteReleaseItems> {
             throwMissingFieldException(seen, 3, desc)
         }
         return RemoteReleaseItems(
-            zhItems = zhItems!!,
-            enItems = enItems!!
+            zh = zhItems!!,
+            en = enItems!!
         )
     }
 
     override fun serialize(encoder: Encoder, value: RemoteReleaseItems) {
         val desc = descriptor
         val composite: CompositeEncoder = encoder.beginStructure(desc)
-        composite.encodeSerializableElement(desc, 0, RemoteReleaseItems.childSerializers[0].value as SerializationStrategy<List<String>>, value.zhItems)
-        composite.encodeSerializableElement(desc, 1, RemoteReleaseItems.childSerializers[1].value as SerializationStrategy<List<String>>, value.enItems)
+        composite.encodeSerializableElement(desc, 0, RemoteReleaseItems.childSerializers[0].value as SerializationStrategy<List<String>>, value.zh)
+        composite.encodeSerializableElement(desc, 1, RemoteReleaseItems.childSerializers[1].value as SerializationStrategy<List<String>>, value.en)
         composite.endStructure(desc)
     }
 }
+
+// The plugin keeps RemoteReleaseItems' child serializers in its companion; here they are written out.
+private val RemoteReleaseItems.Companion.childSerializers: Array<Lazy<KSerializer<*>>>
+    get() = arrayOf(lazyOf(ListSerializer(String.serializer())), lazyOf(ListSerializer(String.serializer())))
