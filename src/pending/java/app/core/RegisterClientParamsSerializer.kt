@@ -107,4 +107,10 @@ internal class RegisterClientParamsSerializer : GeneratedSerializer<RegisterClie
         composite.encodeNullableSerializableElement(descriptor, 4, stringSerializer, value.deviceModel)
         composite.endStructure(descriptor)
     }
+
+    companion object {
+        // The shared instance that RegisterClientParamsCompanion reads from Java.
+        @JvmField
+        val instance = RegisterClientParamsSerializer()
+    }
 }
