@@ -4,5 +4,5 @@ data class CreatureCatalogEntry(
     val key: String,
     val nameZh: String,
     val nameEn: String,
-    val aliases: List<String>,
+    val aliases: List<String> = emptyList(),
 )
