@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 
 @OptIn(InternalSerializationApi::class)
-internal object ShareUploadRequestSerializer : GeneratedSerializer<ShareRewardService.ShareUploadRequest> {
+internal object ShareUploadRequestSerializer : GeneratedSerializer<ShareUploadRequest> {
     /**
      * Element order fixes the indices 0 and 1 used by encode and decode below, so reordering these
      * lines swaps the fields on the wire.
@@ -27,7 +27,7 @@ internal object ShareUploadRequestSerializer : GeneratedSerializer<ShareRewardSe
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer())
 
-    override fun deserialize(decoder: Decoder): ShareRewardService.ShareUploadRequest {
+    override fun deserialize(decoder: Decoder): ShareUploadRequest {
         val composite = decoder.beginStructure(descriptor)
         var data: String? = null
         var kind: String? = null
@@ -52,10 +52,10 @@ internal object ShareUploadRequestSerializer : GeneratedSerializer<ShareRewardSe
         composite.endStructure(descriptor)
         // A missing key leaves its variable null, so the cast throws instead of building a request
         // with a null field.
-        return ShareRewardService.ShareUploadRequest(data as String, kind as String)
+        return ShareUploadRequest(data as String, kind as String)
     }
 
-    override fun serialize(encoder: Encoder, value: ShareRewardService.ShareUploadRequest) {
+    override fun serialize(encoder: Encoder, value: ShareUploadRequest) {
         val composite = encoder.beginStructure(descriptor)
         composite.encodeStringElement(descriptor, 0, value.data)
         composite.encodeStringElement(descriptor, 1, value.kind)

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.StringSerializer
  * key is read and written.
  */
 @OptIn(InternalSerializationApi::class)
-object ShareUploadResponseSerializer : GeneratedSerializer<ShareRewardService.ShareUploadResponse> {
+object ShareUploadResponseSerializer : GeneratedSerializer<ShareUploadResponse> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.melreno.dazepixel.data.ShareRewardService.ShareUploadResponse",
         this,
@@ -32,7 +32,7 @@ object ShareUploadResponseSerializer : GeneratedSerializer<ShareRewardService.Sh
         StringSerializer,
     )
 
-    override fun deserialize(decoder: Decoder): ShareRewardService.ShareUploadResponse {
+    override fun deserialize(decoder: Decoder): ShareUploadResponse {
         val descriptor = descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
         var url: String? = null
@@ -64,12 +64,12 @@ object ShareUploadResponseSerializer : GeneratedSerializer<ShareRewardService.Sh
         compositeDecoder.endStructure(descriptor)
         if (!seenItem0) throw MissingFieldException(listOf("url"), descriptor.serialName)
         // This assertion holds because seenItem0 is set only right after url receives a string.
-        return ShareRewardService.ShareUploadResponse(
+        return ShareUploadResponse(
             url = url!!,
         )
     }
 
-    override fun serialize(encoder: Encoder, value: ShareRewardService.ShareUploadResponse) {
+    override fun serialize(encoder: Encoder, value: ShareUploadResponse) {
         val descriptor = descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
         compositeEncoder.encodeStringElement(descriptor, index = 0, value.url)
