@@ -12,6 +12,10 @@ import app.model.GachaExtractQuota
 import app.model.GachaRolledItem
 import app.model.ProfilePayload
 import app.model.RollSingleResult
+import app.model.FocusCategoryStat
+import app.model.InboxMessage
+import app.model.Outfit
+import app.model.ShareRewardRecord
 
 /**
  * Immutable snapshot of the app screen state. Each default describes the state before any data

@@ -1,6 +1,8 @@
 package app.buddy
 
 import app.model.BuddyChannelEvent
+import app.model.BuddyChatMessage
+import app.model.BuddyRoomMember
 
 /**
  * Only channel and phase are required; every other field starts empty, null or false.
