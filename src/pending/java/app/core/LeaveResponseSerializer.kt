@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -45,7 +47,7 @@ object LeaveResponseSerializer : GeneratedSerializer<app.core.LeaveResponse> {
             }
         }
         input.endStructure(descriptor)
-        return app.core.LeaveResponse(ok = ok)
+        return app.core.LeaveResponse(1, ok)
     }
 
     override fun serialize(encoder: Encoder, value: app.core.LeaveResponse) {

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
+
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 object BuddyChatSendResponseSerializer
@@ -38,9 +42,9 @@ object BuddyChatSendResponseSerializer
             }
         }
         structureDecoder.endStructure(descriptor)
+        if ((bitMask and 1) != 1) throwMissingFieldException(bitMask, 1, descriptor)
         return BuddyChatSendResponse(
-            bitMask,
-            message,
+            message!!,
         )
     }
 

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.model
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -44,8 +47,8 @@ internal object DailyStatsSerializer : KSerializer<DailyStats> {
         }
         composite.endStructure(descriptor)
         return DailyStats(
-            streakDays = streakDays,
-            todayFocusSeconds = todayFocusSeconds,
+            3, streakDays,
+            todayFocusSeconds,
         )
     }
 

@@ -1,10 +1,15 @@
+@file:UseSerializers(EquipmentAttributesSerializer::class)
+
 package app.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Omitted fields decode to defaults: shiny false, empty attributes, statModel "legacy".
+ * slug, slot, name and level are required. An absent statModel becomes "legacy", whereas
+ * OutfitSlotItem leaves it null.
  */
 @Serializable
 data class GachaRolledItem(

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
@@ -91,8 +94,8 @@ object UserStatsSerializer
             }
         }
         structureDecoder.endStructure(descriptor)
+        if ((bitMask and 1) != 1) throwMissingFieldException(bitMask, 1, descriptor)
         return UserStats(
-            bitMask,
             userId,
             totalExp,
             totalCoin,
