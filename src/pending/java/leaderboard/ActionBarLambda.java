@@ -11,7 +11,7 @@ import app.util2.LocaleText;
  * Four composables that share one state, $section, chosen by classId. Any value above 2 shows the
  * update label.
  */
-public final class ActionBarLambda implements td.n_2 {
+public final class ActionBarLambda implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged composable lambdas this instance runs.
     public final int classId;
     public final r2.u0 $section;
@@ -26,7 +26,7 @@ public final class ActionBarLambda implements td.n_2 {
                 // When this check fails, W() runs and the case returns without drawing.
                 if (!composer.T(i & 1, (i & 3) != 2)) {
                     composer.W();
-                    return ed.h0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 if (Localizer.isTranslationActive()) {
                     str = "Cancel";
@@ -45,14 +45,14 @@ public final class ActionBarLambda implements td.n_2 {
                 } else {
                     value = value$iv$iv$iv;
                 }
-                PixelComponentsKt.PixelTextButton($this$invoke$iv$iv2, (td.a_2) value, null, color, false, 0.0f, 0L, composer, 3120, 244);
-                return ed.h0_2.a;
+                PixelComponentsKt.PixelTextButton($this$invoke$iv$iv2, (kotlin.jvm.functions.Function0) value, null, color, false, 0.0f, 0L, composer, 3120, 244);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 r2.e0_2 composer2 = (r2.e0_2) p0;
                 int i2 = ((Integer) p1).intValue();
                 if (!composer2.T(i2 & 1, (i2 & 3) != 2)) {
                     composer2.W();
-                    return ed.h0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 r2.u0 mutableState2 = this.$section;
                 // The picker callback is rebuilt when the check on $section is true or nothing is
@@ -68,14 +68,14 @@ public final class ActionBarLambda implements td.n_2 {
                 } else {
                     value2 = value$iv$iv$iv2;
                 }
-                ScreensKt.creaturePicker((td.k_2) value2, composer2, 0);
-                return ed.h0_2.a;
+                ScreensKt.creaturePicker((kotlin.jvm.functions.Function1) value2, composer2, 0);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 r2.e0_2 composer3 = (r2.e0_2) p0;
                 int i3 = ((Integer) p1).intValue();
                 if (!composer3.T(i3 & 1, (i3 & 3) != 2)) {
                     composer3.W();
-                    return ed.h0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 r2.u0 mutableState22 = this.$section;
                 boolean $dirty$iv$iv2 = composer3.g(mutableState22);
@@ -87,19 +87,19 @@ public final class ActionBarLambda implements td.n_2 {
                 } else {
                     value3 = value$iv$iv$iv3;
                 }
-                ScreensKt.categoryPicker((td.k_2) value3, composer3, 0);
-                return ed.h0_2.a;
+                ScreensKt.categoryPicker((kotlin.jvm.functions.Function1) value3, composer3, 0);
+                return kotlin.Unit.INSTANCE;
             default:
                 r2.e0_2 composer4 = (r2.e0_2) p0;
                 int i4 = ((Integer) p1).intValue();
                 if (!composer4.T(i4 & 1, (i4 & 3) != 2)) {
                     composer4.W();
-                    return ed.h0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // The label depends only on whether $section holds a non-null value. The value's
                 // type is not checked.
                 o2.n0.b(this.$section.getValue() != null ? LocaleText.pick("发现新版本", "Update available") : LocaleText.pick("检查更新", "Check for updates"), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

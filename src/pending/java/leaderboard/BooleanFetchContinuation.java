@@ -1,14 +1,14 @@
 package leaderboard;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BooleanFetchContinuation extends BaseContinuation {
+public final class BooleanFetchContinuation extends ContinuationImpl {
     public final SelectionState state;
     public int savedValue;
     public Object result;
     public int label;
 
-    public BooleanFetchContinuation(SelectionState state, BaseContinuation completion) {
+    public BooleanFetchContinuation(SelectionState state, ContinuationImpl completion) {
         super(completion);
         this.state = state;
     }

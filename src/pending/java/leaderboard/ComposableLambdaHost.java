@@ -22,7 +22,7 @@ import theme.AppTheme;
  * case, so an instance must be built with the shape its classId expects, or the casts throw
  * ClassCastException.
  */
-public final class ComposableLambdaHost implements td.n_2 {
+public final class ComposableLambdaHost implements kotlin.jvm.functions.Function2 {
     public final Object $body;
     public final boolean $busy;
     public final Object $lastAudioAction;
@@ -34,7 +34,7 @@ public final class ComposableLambdaHost implements td.n_2 {
     public final Object invoke(Object p0, Object p1) {
         switch (this.classId) {
             case 0:
-                yg.b0_2 color = (yg.b0_2) this.$onClick;
+                kotlinx.coroutines.CoroutineScope color = (kotlinx.coroutines.CoroutineScope) this.$onClick;
                 SelectionState main = (SelectionState) this.$lastAudioAction;
                 r2.u0 action = (r2.u0) this.$body;
                 r2.e0_2 composer = (r2.e0_2) p0;
@@ -42,12 +42,12 @@ public final class ComposableLambdaHost implements td.n_2 {
                 // When this check fails, W() runs and the case returns without drawing the button.
                 if (!composer.T(i & 1, (i & 3) != 2)) {
                     composer.W();
-                    return ed.h0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // English when translation is active, Chinese otherwise.
                 String $this$invoke$iv$iv3 = Localizer.isTranslationActive() ? "Confirm" : "确认";
                 long color2 = AppTheme.PRIMARY;
-                yg.b0_2 colorSource = color;
+                kotlinx.coroutines.CoroutineScope colorSource = color;
                 SelectionState selectionState = main;
                 r2.u0 mutableState2 = action;
                 // The callback is rebuilt only when the colour source, selection state or $busy
@@ -62,28 +62,28 @@ public final class ComposableLambdaHost implements td.n_2 {
                 } else {
                     value = value$iv$iv$iv;
                 }
-                PixelComponentsKt.PixelTextButton($this$invoke$iv$iv3, (td.a_2) value, null, color2, false, 0.0f, 0L, composer, 0, 244);
-                return ed.h0_2.a;
+                PixelComponentsKt.PixelTextButton($this$invoke$iv$iv3, (kotlin.jvm.functions.Function0) value, null, color2, false, 0.0f, 0L, composer, 0, 244);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String message = (String) this.$onClick;
                 String cta = (String) this.$lastAudioAction;
-                td.k_2 action2 = (td.k_2) this.$body;
+                kotlin.jvm.functions.Function1 action2 = (kotlin.jvm.functions.Function1) this.$body;
                 r2.e0_2 composer2 = (r2.e0_2) p0;
                 ((Integer) p1).intValue();
                 // Each delegating case passes its own fixed value to r2.p_2.M. Keep it paired with
                 // its call when changing arguments.
                 int $changed = r2.p_2.M(3073);
                 ScreensKt.promptAction(message, cta, action2, this.$busy, composer2, $changed);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 BuddySwitchStatus switchStatus = (BuddySwitchStatus) this.$onClick;
-                td.a_2 action3 = (td.a_2) this.$lastAudioAction;
+                kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) this.$lastAudioAction;
                 r2.u0 pending = (r2.u0) this.$body;
                 r2.e0_2 composer3 = (r2.e0_2) p0;
                 int i2 = ((Integer) p1).intValue();
                 if (!composer3.T(i2 & 1, (i2 & 3) != 2)) {
                     composer3.W();
-                    return ed.h0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // The label comes from the switch status. The button is enabled only while $busy
                 // is false.
@@ -101,66 +101,66 @@ public final class ComposableLambdaHost implements td.n_2 {
                 } else {
                     value2 = value$iv$iv2;
                 }
-                PixelComponentsKt.PixelTextButton($this$invoke$iv$iv2, (td.a_2) value2, null, AppTheme.SECONDARY, !this.$busy, 0.0f, 0L, composer3, 3072, 228);
-                return ed.h0_2.a;
+                PixelComponentsKt.PixelTextButton($this$invoke$iv$iv2, (kotlin.jvm.functions.Function0) value2, null, AppTheme.SECONDARY, !this.$busy, 0.0f, 0L, composer3, 3072, 228);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 BuddySession buddy = (BuddySession) this.$onClick;
-                td.k_2 onText = (td.k_2) this.$lastAudioAction;
-                td.a_2 onBack = (td.a_2) this.$body;
+                kotlin.jvm.functions.Function1 onText = (kotlin.jvm.functions.Function1) this.$lastAudioAction;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) this.$body;
                 r2.e0_2 composer4 = (r2.e0_2) p0;
                 ((Integer) p1).intValue();
                 int $changed2 = r2.p_2.M(1);
                 ChatComponents.ChatSelection(buddy, this.$busy, onText, onBack, composer4, $changed2);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
-                td.a_2 chatAction = (td.a_2) this.$onClick;
+                kotlin.jvm.functions.Function0 chatAction = (kotlin.jvm.functions.Function0) this.$onClick;
                 r2.u0 voiceRecording = (r2.u0) this.$body;
-                td.a_2 startVoice = (td.a_2) this.$lastAudioAction;
+                kotlin.jvm.functions.Function0 startVoice = (kotlin.jvm.functions.Function0) this.$lastAudioAction;
                 r2.e0_2 composer5 = (r2.e0_2) p0;
                 int i3 = ((Integer) p1).intValue();
                 if (!composer5.T(i3 & 1, (i3 & 3) != 2)) {
                     composer5.W();
-                    return ed.h0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // The inner panel gets $busy and both callbacks through FocusPanelLambda case 3.
                 PixelComponentsKt.PixelCard(null, 0L, 16, ColorRole.Dark, c3.l_2.d(-1331654360, new FocusPanelLambda(this.$busy, chatAction, voiceRecording, startVoice, 3), composer5), composer5, 28032, 3);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 String title = (String) this.$onClick;
-                td.a_2 actionCallback = (td.a_2) this.$lastAudioAction;
-                td.a_2 actionCallback2 = (td.a_2) this.$body;
+                kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) this.$lastAudioAction;
+                kotlin.jvm.functions.Function0 actionCallback2 = (kotlin.jvm.functions.Function0) this.$body;
                 r2.e0_2 composer6 = (r2.e0_2) p0;
                 ((Integer) p1).intValue();
                 int $changed3 = r2.p_2.M(1);
                 FocusComposables.showContinuePrompt(this.$busy, title, actionCallback, actionCallback2, composer6, $changed3);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
-                td.a_2 onSettings = (td.a_2) this.$onClick;
-                td.a_2 onMascot = (td.a_2) this.$lastAudioAction;
+                kotlin.jvm.functions.Function0 onSettings = (kotlin.jvm.functions.Function0) this.$onClick;
+                kotlin.jvm.functions.Function0 onMascot = (kotlin.jvm.functions.Function0) this.$lastAudioAction;
                 c3.f_2 content = (c3.f_2) this.$body;
                 r2.e0_2 composer7 = (r2.e0_2) p0;
                 ((Integer) p1).intValue();
                 int $changed4 = r2.p_2.M(3121);
                 ScreensKt.focusStartPanel(onSettings, onMascot, this.$busy, content, composer7, $changed4);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 List available = (List) this.$onClick;
                 List equipped = (List) this.$lastAudioAction;
-                td.a_2 onEquip = (td.a_2) this.$body;
+                kotlin.jvm.functions.Function0 onEquip = (kotlin.jvm.functions.Function0) this.$body;
                 r2.e0_2 composer8 = (r2.e0_2) p0;
                 ((Integer) p1).intValue();
                 int $changed5 = r2.p_2.M(1);
                 ComposeScreensKt.EquipmentScreen(available, equipped, this.$busy, onEquip, composer8, $changed5);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 PurchaseManager billing = (PurchaseManager) this.$onClick;
                 WaffoBillingManager waffoBilling = (WaffoBillingManager) this.$lastAudioAction;
-                td.a_2 onBack2 = (td.a_2) this.$body;
+                kotlin.jvm.functions.Function0 onBack2 = (kotlin.jvm.functions.Function0) this.$body;
                 r2.e0_2 composer9 = (r2.e0_2) p0;
                 ((Integer) p1).intValue();
                 int $changed6 = r2.p_2.M(9);
                 PaywallScreenKt.showPaywall(billing, waffoBilling, this.$busy, onBack2, composer9, $changed6);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Navigator navigator = (Navigator) this.$onClick;
                 r2.u0 action4 = (r2.u0) this.$body;
@@ -169,7 +169,7 @@ public final class ComposableLambdaHost implements td.n_2 {
                 int i4 = ((Integer) p1).intValue();
                 if (!composer10.T(i4 & 1, (i4 & 3) != 2)) {
                     composer10.W();
-                    return ed.h0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 long secondary = AppTheme.SECONDARY;
                 Navigator navigator2 = navigator;
@@ -185,8 +185,8 @@ public final class ComposableLambdaHost implements td.n_2 {
                 } else {
                     value = value$iv$iv3;
                 }
-                PixelComponentsKt.PixelButton((td.a_2) value, null, secondary, false, 0.0f, 0L, null, null, 0.0f, c3.l_2.d(1680290717, new PixelComposableLambda(action4, 6), composer10), composer10, 805306368, 506);
-                return ed.h0_2.a;
+                PixelComponentsKt.PixelButton((kotlin.jvm.functions.Function0) value, null, secondary, false, 0.0f, 0L, null, null, 0.0f, c3.l_2.d(1680290717, new PixelComposableLambda(action4, 6), composer10), composer10, 805306368, 506);
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -216,7 +216,7 @@ public final class ComposableLambdaHost implements td.n_2 {
     /**
      * Fixes classId 3, the ChatSelection case.
      */
-    public ComposableLambdaHost(BuddySession buddySession, boolean z, td.k_2 function1, td.a_2 actionCallback, int i) {
+    public ComposableLambdaHost(BuddySession buddySession, boolean z, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 actionCallback, int i) {
         this.classId = 3;
         this.$onClick = buddySession;
         this.$busy = z;
@@ -227,7 +227,7 @@ public final class ComposableLambdaHost implements td.n_2 {
     /**
      * classId comes from i2 here; i is not used for it.
      */
-    public ComposableLambdaHost(Object obj, Object obj2, boolean z, ed.f_2 payload, int i, int i2) {
+    public ComposableLambdaHost(Object obj, Object obj2, boolean z, kotlin.Function payload, int i, int i2) {
         this.classId = i2;
         this.$onClick = obj;
         this.$lastAudioAction = obj2;
@@ -238,7 +238,7 @@ public final class ComposableLambdaHost implements td.n_2 {
     /**
      * Fixes classId 1. The callback goes to $body.
      */
-    public ComposableLambdaHost(String str, String str2, td.k_2 function1, boolean z, int i) {
+    public ComposableLambdaHost(String str, String str2, kotlin.jvm.functions.Function1 function1, boolean z, int i) {
         this.classId = 1;
         this.$onClick = str;
         this.$lastAudioAction = str2;
@@ -249,7 +249,7 @@ public final class ComposableLambdaHost implements td.n_2 {
     /**
      * Fixes classId 5, the continue-prompt case.
      */
-    public ComposableLambdaHost(boolean z, String str, td.a_2 actionCallback, td.a_2 actionCallback2, int i) {
+    public ComposableLambdaHost(boolean z, String str, kotlin.jvm.functions.Function0 actionCallback, kotlin.jvm.functions.Function0 actionCallback2, int i) {
         this.classId = 5;
         this.$busy = z;
         this.$onClick = str;
@@ -261,7 +261,7 @@ public final class ComposableLambdaHost implements td.n_2 {
      * Fixes classId 4. The state goes to $body and the second callback to $lastAudioAction,
      * matching case 4's reads.
      */
-    public ComposableLambdaHost(boolean z, td.a_2 actionCallback, r2.u0 mutableState2, td.a_2 actionCallback2) {
+    public ComposableLambdaHost(boolean z, kotlin.jvm.functions.Function0 actionCallback, r2.u0 mutableState2, kotlin.jvm.functions.Function0 actionCallback2) {
         this.classId = 4;
         this.$busy = z;
         this.$onClick = actionCallback;

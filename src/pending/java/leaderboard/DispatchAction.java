@@ -8,9 +8,9 @@ import app.focus.FocusTarget;
 import app.model.InventoryItem;
 import app.startup.Navigator;
 import app.suspend.FocusStage;
-import functions.ActionCallback;
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import strings.StringTrimmer;
 import tasks.Coroutines;
 import tasks.TaskScope;
@@ -19,7 +19,7 @@ import tasks.TaskScope;
  * One callback for several actions chosen by variant. subject, state and extra are cast per
  * variant, so the constructor used and the variant must match.
  */
-public final class DispatchAction implements ActionCallback {
+public final class DispatchAction implements Function0 {
     public final int variant;
     public final Object subject;
     public final boolean flag;
@@ -45,7 +45,7 @@ public final class DispatchAction implements ActionCallback {
     /**
      * Unlike the other constructors, state holds an action here and extra holds the number.
      */
-    public DispatchAction(boolean flag, Function1 onMinutes, ActionCallback action, IntValueState value) {
+    public DispatchAction(boolean flag, Function1 onMinutes, Function0 action, IntValueState value) {
         this.variant = 3;
         this.flag = flag;
         this.subject = onMinutes;
@@ -99,7 +99,7 @@ public final class DispatchAction implements ActionCallback {
                 return unit;
             case 3:
                 Function1 onMinutes = (Function1) this.subject;
-                ActionCallback action = (ActionCallback) this.state;
+                Function0 action = (Function0) this.state;
                 IntValueState value = (IntValueState) this.extra;
                 if (this.flag) {
                     // Example: a value of 5 passes 300.

@@ -7,7 +7,7 @@ import app.ui2.FocusScreenKt;
  * Forwards ($energy, $frozen) to one composable chosen by classId. classId 2 and any other value
  * take the same SplitLabel path.
  */
-public final class EquippedSlotsSerializer implements td.n_2 {
+public final class EquippedSlotsSerializer implements kotlin.jvm.functions.Function2 {
     public final String $energy;
     public final i3.o_2 $frozen;
     // Selects which of the merged composable lambdas this instance runs.
@@ -25,19 +25,19 @@ public final class EquippedSlotsSerializer implements td.n_2 {
                 // with its call.
                 int $changed = r2.p_2.M(1);
                 LeaderboardUiKt.AccountLeaderboard(this.$energy, this.$frozen, composer, $changed);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int $changed2 = r2.p_2.M(1);
                 FocusComposables.showLoadingDots(this.$energy, this.$frozen, composer, $changed2);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 int $changed3 = r2.p_2.M(49);
                 FocusScreenKt.SplitLabel(this.$energy, this.$frozen, composer, $changed3);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int $changed4 = r2.p_2.M(49);
                 FocusScreenKt.SplitLabel(this.$energy, this.$frozen, composer, $changed4);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -1,18 +1,18 @@
 package leaderboard;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.leaderboard.LeaderboardClient;
 import kotlinx.serialization.json.Json;
 
 import java.io.IOException;
 
-public final class FetchContinuation extends BaseContinuation {
+public final class FetchContinuation extends ContinuationImpl {
     public Json json;
     public final LeaderboardClient client;
     public int label;
     public Object result;
 
-    public FetchContinuation(LeaderboardClient client, BaseContinuation completion) {
+    public FetchContinuation(LeaderboardClient client, ContinuationImpl completion) {
         super(completion);
         this.client = client;
     }

@@ -4,7 +4,7 @@ import app.ui2.IdProperty;
 import app.ui2.ItemIdProperty;
 import app.ui2.ItemIdRef;
 import app.ui2.KeyProperty;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

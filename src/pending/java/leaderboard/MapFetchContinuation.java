@@ -1,13 +1,13 @@
 package leaderboard;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.leaderboard.LeaderboardClient;
 import keys.TypeKey;
 
 import java.io.IOException;
 import java.util.Map;
 
-public final class MapFetchContinuation extends BaseContinuation {
+public final class MapFetchContinuation extends ContinuationImpl {
     public String endpoint;
     public Map params;
     public Boolean optionalFlag;
@@ -17,7 +17,7 @@ public final class MapFetchContinuation extends BaseContinuation {
     public int label;
     public Object result;
 
-    public MapFetchContinuation(LeaderboardClient client, BaseContinuation completion) {
+    public MapFetchContinuation(LeaderboardClient client, ContinuationImpl completion) {
         super(completion);
         this.client = client;
     }

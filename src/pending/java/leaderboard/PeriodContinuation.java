@@ -1,8 +1,8 @@
 package leaderboard;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PeriodContinuation extends BaseContinuation {
+public final class PeriodContinuation extends ContinuationImpl {
     public String boardId;
     public Object result;
     public final SelectionState state;
@@ -11,7 +11,7 @@ public final class PeriodContinuation extends BaseContinuation {
     public boolean flag;
     public int label;
 
-    public PeriodContinuation(SelectionState state, BaseContinuation completion) {
+    public PeriodContinuation(SelectionState state, ContinuationImpl completion) {
         super(completion);
         this.state = state;
     }

@@ -9,9 +9,9 @@ import app.closures.StateHolder;
 import app.closures.UiComposer;
 import app.localization.Localizer;
 import collections.EmptyCollections;
-import functions.ActionCallback;
-import functions.Function2;
-import functions.QuadFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import gestures.Clickables;
 import graphics.Colors;
 import handlers.ClickHandler;
@@ -22,7 +22,7 @@ import layout.SizeModifiers;
 import lazy.ItemScope;
 import node.NodeFactory;
 import node.NodeProps;
-import runtime.Unit;
+import kotlin.Unit;
 import tasks.TaskScope;
 import text.Texts;
 import ui.Alignments;
@@ -36,7 +36,7 @@ import java.util.Map;
 /**
  * Builds one leaderboard row per index of definitions; the index must be within that list.
  */
-public final class RankingList implements QuadFunction {
+public final class RankingList implements Function4 {
     public final boolean useAlternate;
     public final SelectionState selectionState;
     public final List definitions;
@@ -105,7 +105,7 @@ public final class RankingList implements QuadFunction {
                 onClick = new ClickHandler(definition, 16, this.expandedBoards);
                 composer.updateRememberedValue(onClick);
             }
-            UiModifier clickModifier = Clickables.clickable(fillModifier, false, null, null, (ActionCallback) onClick, 15);
+            UiModifier clickModifier = Clickables.clickable(fillModifier, false, null, null, (Function0) onClick, 15);
             LayoutPolicy rowPolicy = RowColumnLayouts.rowPolicy(Arrangements.spacedBy(8), Alignments.VERTICAL, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
@@ -164,7 +164,7 @@ public final class RankingList implements QuadFunction {
                     onRetry = new RetryAction(scope, selection, definition, 6);
                     composer.updateRememberedValue(onRetry);
                 }
-                Texts.text(retryText, Clickables.clickable(emptyModifier, false, null, null, (ActionCallback) onRetry, 15), Colors.HIGHLIGHT, null, 0L, null, null, 0L, null,
+                Texts.text(retryText, Clickables.clickable(emptyModifier, false, null, null, (Function0) onRetry, 15), Colors.HIGHLIGHT, null, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262136);
                 composer.endGroup(false);
             } else {

@@ -2,8 +2,8 @@ package leaderboard;
 
 import app.closures.ComposerUtils;
 import app.closures.UiComposer;
-import functions.Function2;
-import runtime.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class RankingRowContent implements Function2 {
     public final String title;

@@ -1,12 +1,12 @@
 package leaderboard;
 
-public final class RetryingContinuation extends kd.c_2 {
+public final class RetryingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean Z$0;
     public int label;
     public Object result;
     public RankingAsset this$0;
 
-    public RetryingContinuation(id.c_2 $completion) {
+    public RetryingContinuation(kotlin.coroutines.Continuation $completion) {
         super($completion);
     }
 

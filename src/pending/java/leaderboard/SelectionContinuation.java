@@ -1,15 +1,15 @@
 package leaderboard;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SelectionContinuation extends BaseContinuation {
+public final class SelectionContinuation extends ContinuationImpl {
     public int savedValue;
     public RankingCatalog catalog;
     public Object result;
     public final SelectionState state;
     public int label;
 
-    public SelectionContinuation(SelectionState state, BaseContinuation completion) {
+    public SelectionContinuation(SelectionState state, ContinuationImpl completion) {
         super(completion);
         this.state = state;
     }

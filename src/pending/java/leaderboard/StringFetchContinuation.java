@@ -1,12 +1,12 @@
 package leaderboard;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.leaderboard.LeaderboardClient;
 import kotlinx.serialization.json.Json;
 
 import java.io.IOException;
 
-public final class StringFetchContinuation extends BaseContinuation {
+public final class StringFetchContinuation extends ContinuationImpl {
     public String bottom;
     public String end;
     public Json json;
@@ -15,7 +15,7 @@ public final class StringFetchContinuation extends BaseContinuation {
     public int label;
     public Object result;
 
-    public StringFetchContinuation(LeaderboardClient client, BaseContinuation completion) {
+    public StringFetchContinuation(LeaderboardClient client, ContinuationImpl completion) {
         super(completion);
         this.client = client;
     }

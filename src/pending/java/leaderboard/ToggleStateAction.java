@@ -4,8 +4,8 @@ package leaderboard;
  * A no-argument callback whose behaviour classId picks. Most cases pair a write to $pending with a
  * call to $action, and the order differs by case.
  */
-public final class ToggleStateAction implements td.a_2 {
-    public final td.a_2 $action;
+public final class ToggleStateAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 $action;
     public final r2.u0 $pending;
     // Selects which of the merged callbacks this instance runs.
     public final int classId;
@@ -15,25 +15,25 @@ public final class ToggleStateAction implements td.a_2 {
         switch (this.classId) {
             case 0:
                 LeaderboardUiKt.handleBack(this.$action, this.$pending);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Cases 1 to 4 and 8 clear $pending first, so it is already false when $action
                 // runs.
                 this.$pending.setValue(false);
                 this.$action.invoke();
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.$pending.setValue(false);
                 this.$action.invoke();
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.$pending.setValue(false);
                 this.$action.invoke();
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.$pending.setValue(false);
                 this.$action.invoke();
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 // Works as a back step: a true $pending is only cleared, and $action runs only
                 // when it was already false. $pending must hold a Boolean here.
@@ -42,11 +42,11 @@ public final class ToggleStateAction implements td.a_2 {
                 } else {
                     this.$action.invoke();
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.$pending.setValue(true);
                 this.$action.invoke();
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 // The same two-step rule with a String: a non-null value is cleared, and $action
                 // runs only when it is null.
@@ -55,29 +55,29 @@ public final class ToggleStateAction implements td.a_2 {
                 } else {
                     this.$action.invoke();
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 this.$pending.setValue(false);
                 this.$action.invoke();
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 this.$pending.setValue(null);
                 this.$action.invoke();
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 // Cases 10 and above run $action before setting $pending to true, the reverse of
                 // case 6.
                 this.$action.invoke();
                 this.$pending.setValue(true);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.$action.invoke();
                 this.$pending.setValue(true);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
-    public ToggleStateAction(td.a_2 actionCallback, r2.u0 mutableState2, int i) {
+    public ToggleStateAction(kotlin.jvm.functions.Function0 actionCallback, r2.u0 mutableState2, int i) {
         this.classId = i;
         this.$action = actionCallback;
         this.$pending = mutableState2;

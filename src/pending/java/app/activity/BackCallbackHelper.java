@@ -7,7 +7,7 @@ import android.window.OnBackInvokedDispatcher;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ab_2;
 
-import app.lang.Lazy;
+import kotlin.Lazy;
 
 public final class BackCallbackHelper {
 

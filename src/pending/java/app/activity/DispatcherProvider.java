@@ -6,9 +6,9 @@ import app.host.ComponentHost;
 
 import app.callbacks.Observer;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class DispatcherProvider implements ActionCallback {
+public final class DispatcherProvider implements Function0 {
     public final int kind;
     public final ComponentHost host;
 

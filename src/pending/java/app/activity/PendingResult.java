@@ -1,6 +1,6 @@
 package app.activity;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds two ints and a callback, passed as first, second, callback.

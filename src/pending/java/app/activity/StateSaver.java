@@ -11,7 +11,7 @@ import app.util2.BundleBuilder;
 
 import app.collections.MapUtils;
 
-import app.lang.Pair2;
+import kotlin.Pair;
 
 import app.state.SavedStateProvider;
 
@@ -77,16 +77,16 @@ public final class StateSaver implements SavedStateProvider {
                 store.set(((SavedStateProvider) entry3.getValue()).saveState(), (String) entry3.getKey());
             }
             LinkedHashMap linkedHashMap2 = (LinkedHashMap) store.values;
-            Pair2[] pairs;
+            Pair[] pairs;
             // An empty store yields an empty bundle.
             if (linkedHashMap2.isEmpty()) {
-                pairs = new Pair2[0];
+                pairs = new Pair[0];
             } else {
                 ArrayList arrayList2 = new ArrayList(linkedHashMap2.size());
                 for (Map.Entry entry4 : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
-                    arrayList2.add(new Pair2((String) entry4.getKey(), entry4.getValue()));
+                    arrayList2.add(new Pair((String) entry4.getKey(), entry4.getValue()));
                 }
-                pairs = (Pair2[]) arrayList2.toArray(new Pair2[0]);
+                pairs = (Pair[]) arrayList2.toArray(new Pair[0]);
             }
             return BundleBuilder.bundleOf(Arrays.copyOf(pairs, pairs.length));
         }

@@ -2,7 +2,7 @@ package app.buddy;
 
 import app.closures.IntState;
 import app.closures.MutableState2;
-import app.holder2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.model.FocusMode;
 import app.model.ProfilePayload;
 import app.render.Animatable;
@@ -14,14 +14,14 @@ import com.melreno.dazepixel.DazepixelApplication;
 import concurrent.ColorSource;
 import concurrent.Coroutines;
 
-import coroutine.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import errors.UnreachableException;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ranges.IntRange;
 import ranges.IntRangeIterator;

@@ -1,13 +1,13 @@
 package app.buddy;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EFocusContinuation extends BaseContinuation {
+public final class EFocusContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AccountViewModel viewModel;
 
-    public EFocusContinuation(AccountViewModel viewModel, BaseContinuation completion) {
+    public EFocusContinuation(AccountViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -8,13 +8,13 @@ import app.util2.LocaleText;
  * noticeTitle, and any other kind reads noticeMessage. When the raw text is null, localizeMessage
  * is never called.
  */
-public final class ErrorMessageContent implements td.n_2 {
+public final class ErrorMessageContent implements kotlin.jvm.functions.Function2 {
 
 public final int kind;
 public final r2.u0 state;
-public final td.k_2 resolver;
+public final kotlin.jvm.functions.Function1 resolver;
 
-public ErrorMessageContent(int kind, r2.u0 state, td.k_2 resolver) {
+public ErrorMessageContent(int kind, r2.u0 state, kotlin.jvm.functions.Function1 resolver) {
     this.kind = kind;
     this.state = state;
     this.resolver = resolver;
@@ -41,7 +41,7 @@ public final Object invoke(Object p1, Object p2) {
             } else {
                 it.W();
             }
-            return ed.h0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         case 1: {
             r2.e0_2 it = (r2.e0_2) p1;
@@ -58,7 +58,7 @@ public final Object invoke(Object p1, Object p2) {
             } else {
                 it.W();
             }
-            return ed.h0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             r2.e0_2 it = (r2.e0_2) p1;
@@ -73,7 +73,7 @@ public final Object invoke(Object p1, Object p2) {
             } else {
                 it.W();
             }
-            return ed.h0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import app.closures.MutableState2;
 import app.core.SceneRepository;
-import app.holder2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.scene.BuddyRenderer;
 import app.scene.DustParticleSystem;
 import app.scene.DustSample;
@@ -18,12 +18,12 @@ import com.melreno.dazepixel.DazepixelApplication;
 
 import concurrent.ColorSource;
 
-import coroutine.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -6,7 +6,7 @@ import android.app.Activity;
  * kind fixes the type target must have, since it is cast per branch: a FocusViewModel for 0, an
  * Activity or null for 1, and a td.a_2 for any other kind.
  */
-public final class FlagToggleAction implements td.a_2 {
+public final class FlagToggleAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final boolean flag;
     public final Object target;
@@ -29,7 +29,7 @@ public final class FlagToggleAction implements td.a_2 {
                 } else {
                     MainScreenKt.setFlagState(state, true);
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final Activity activity = (Activity) target;
@@ -42,17 +42,17 @@ public final class FlagToggleAction implements td.a_2 {
                 } else {
                     state.setValue(Boolean.TRUE);
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                final td.a_2 callback = (td.a_2) target;
+                final kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) target;
                 // With flag true this branch does nothing. The callback runs before state is set
                 // to false, so if it throws, state is left unchanged.
                 if (!flag) {
                     callback.invoke();
                     this.state.setValue(Boolean.FALSE);
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.buddy;
 
-import app.function.ActionCallback;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.util2.LocaleText;
 
 /**
  * Runs the view model action selected by id.
  */
-public final class FocusActionRunner implements ActionCallback {
+public final class FocusActionRunner implements Function0 {
     public final int id;
     public final AccountViewModel owner;
 

@@ -1,9 +1,9 @@
 package app.buddy;
 
 import app.core.AccountStatus;
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FocusSceneContinuation extends BaseContinuation {
+public final class FocusSceneContinuation extends ContinuationImpl {
     public AccountStatus L$0;
     public String L$1;
     public AccountPresentation L$2;
@@ -12,7 +12,7 @@ public final class FocusSceneContinuation extends BaseContinuation {
     public int label;
     public final AccountViewModel viewModel;
 
-    public FocusSceneContinuation(AccountViewModel viewModel, BaseContinuation completion) {
+    public FocusSceneContinuation(AccountViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

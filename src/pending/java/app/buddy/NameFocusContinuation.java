@@ -1,14 +1,14 @@
 package app.buddy;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NameFocusContinuation extends BaseContinuation {
+public final class NameFocusContinuation extends ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;
     public final AccountViewModel viewModel;
 
-    public NameFocusContinuation(AccountViewModel viewModel, BaseContinuation completion) {
+    public NameFocusContinuation(AccountViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -10,7 +10,7 @@ import app.util2.LocaleText;
  * 2 calls dismissSettingsNotice, and any other value renders the main screen. All three buttons
  * use AppTheme.primary and the same trailing arguments.
  */
-public final class NoticeContent implements td.n_2 {
+public final class NoticeContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final FocusViewModel viewModel;
 
@@ -44,12 +44,12 @@ public final class NoticeContent implements td.n_2 {
                         it.m0(reference);
                         remembered = reference;
                     }
-                    PixelComponentsKt.PixelTextButton(label, (td.a_2) remembered, null, AppTheme.primary, false,
+                    PixelComponentsKt.PixelTextButton(label, (kotlin.jvm.functions.Function0) remembered, null, AppTheme.primary, false,
                             0.0F, 0L, it, 0, 244);
                 } else {
                     it.W();
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final r2.e0_2 it = (r2.e0_2) p1_;
@@ -65,12 +65,12 @@ public final class NoticeContent implements td.n_2 {
                         it.m0(reference);
                         remembered = reference;
                     }
-                    PixelComponentsKt.PixelTextButton(label, (td.a_2) remembered, null, AppTheme.primary, false,
+                    PixelComponentsKt.PixelTextButton(label, (kotlin.jvm.functions.Function0) remembered, null, AppTheme.primary, false,
                             0.0F, 0L, it, 0, 244);
                 } else {
                     it.W();
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 final r2.e0_2 it = (r2.e0_2) p1_;
@@ -86,19 +86,19 @@ public final class NoticeContent implements td.n_2 {
                         it.m0(reference);
                         remembered = reference;
                     }
-                    PixelComponentsKt.PixelTextButton(label, (td.a_2) remembered, null, AppTheme.primary, false,
+                    PixelComponentsKt.PixelTextButton(label, (kotlin.jvm.functions.Function0) remembered, null, AppTheme.primary, false,
                             0.0F, 0L, it, 0, 244);
                 } else {
                     it.W();
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final r2.e0_2 $composer = (r2.e0_2) p1_;
                 // p2_ is not read in this branch, and the value passed on is always r2.p_2.M(1).
                 final int $changed = r2.p_2.M(1);
                 MainScreenKt.MainScreen(this.viewModel, $composer, $changed);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

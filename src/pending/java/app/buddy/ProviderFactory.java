@@ -8,8 +8,8 @@ import billing.WaffoBillingManager;
 import app.coroutines.Dispatchers;
 import app.coroutines.scheduling.DefaultIoScheduler;
 import app.coroutines.scheduling.DefaultScheduler;
-import app.function.ActionCallback;
-import app.lang.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 import app.model.RemoteReleaseNoteSerializer;
 import app.model.StarterDrawItemSerializer;
 import app.random.DefaultRandom;
@@ -37,7 +37,7 @@ import kotlinx.serialization.json.JsonElementSerializer;
 /**
  * Creates services, serializers, sounds and default values that need no application context.
  */
-public final class ProviderFactory implements ActionCallback {
+public final class ProviderFactory implements Function0 {
     public final int id;
 
     public ProviderFactory(int id) {

@@ -1,7 +1,7 @@
 package app.buddy;
 
 import app.closures.MutableState2;
-import app.holder2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import billing.PlayBillingState;
 import billing.WaffoBillingState;
@@ -11,12 +11,12 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2;
 import concurrent.ColorSource;
 import concurrent.Coroutines;
 
-import coroutine.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * State 0 checks the Play billing state and state 1 the Waffo billing state. Either one launches

@@ -2,19 +2,19 @@ package app.buddy;
 
 import app.core.SceneDefinition;
 import app.core.SceneRepository;
-import app.holder2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.localization.Localizer;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2;
 
 import concurrent.ColorSource;
 
-import coroutine.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Both states do the same lookup. The state is only carried into the copy made by create.

@@ -18,7 +18,7 @@ import app.core.SupabaseHolder;
 import app.core.UserPreferences;
 import app.focus.FocusNotifier;
 import app.focus.SuperFocusController;
-import app.function.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.tiles.RenderPowerPolicy;
 import billing.PurchaseManager;
 import app.tiles.TileLoader;
@@ -28,7 +28,7 @@ import com.melreno.dazepixel.DazepixelApplication;
 /**
  * Creates the application's services, selected by id.
  */
-public final class ServiceFactory implements ActionCallback {
+public final class ServiceFactory implements Function0 {
     public final int id;
     public final DazepixelApplication application;
 

@@ -1,15 +1,15 @@
 package app.buddy;
 
 import app.core.SuccessResult;
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StageFocusContinuation extends BaseContinuation {
+public final class StageFocusContinuation extends ContinuationImpl {
     public SuccessResult L$0;
     public Object result;
     public int label;
     public final AccountViewModel viewModel;
 
-    public StageFocusContinuation(AccountViewModel viewModel, BaseContinuation completion) {
+    public StageFocusContinuation(AccountViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

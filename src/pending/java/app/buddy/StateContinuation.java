@@ -4,11 +4,11 @@ package app.buddy;
  * Resumption object for finishDraw, which is re-entered with a null argument and this
  * continuation. OR-ing Integer.MIN_VALUE into suspendMarker leaves the other bits unchanged.
  */
-public final class StateContinuation extends kd.c_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int suspendMarker;
     public final FocusViewModel viewModel;
-    public StateContinuation(FocusViewModel viewModel, kd.c_2 completion) {
+    public StateContinuation(FocusViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -8,7 +8,7 @@ import app.model.EndSessionResult;
  * Holds settleSession's values across a suspension. settleSession is re-entered with null
  * arguments, so anything it needs on resume has to be read from these fields.
  */
-public final class StateSyncContinuation extends kd.c_2 {
+public final class StateSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AppSnapshot snapshot;
     public StoredFocusSession session;
     public Object extra;
@@ -20,7 +20,7 @@ public final class StateSyncContinuation extends kd.c_2 {
     public Object result;
     public int suspendMarker;
     public final FocusViewModel viewModel;
-    public StateSyncContinuation(FocusViewModel viewModel, kd.c_2 completion) {
+    public StateSyncContinuation(FocusViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -9,18 +9,18 @@ import com.melreno.dazepixel.widget.DazepixelWidgetProvider;
  * All three kinds do the same work: they refresh every home widget of the application. create
  * keeps kind 0 and 1 as they are and turns any other value into 2.
  */
-public final class WidgetUpdateAction extends kd.j implements td.n_2 {
+public final class WidgetUpdateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final DazepixelApplication application;
 
-    public WidgetUpdateAction(DazepixelApplication application, id.c_2 completion, int kind) {
+    public WidgetUpdateAction(DazepixelApplication application, kotlin.coroutines.Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.application = application;
     }
 
     @Override
-    public final id.c_2 create(Object value, id.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (kind) {
             case 0:
                 return new WidgetUpdateAction(this.application, completion, 0);
@@ -35,24 +35,24 @@ public final class WidgetUpdateAction extends kd.j implements td.n_2 {
     public final Object invoke(Object param1, Object param2) {
         // Each call builds a new instance and runs invokeSuspend on it directly. invokeSuspend
         // always returns ed.h0_2.a, so this call returns only after the widgets have been updated.
-        yg.b0_2 scope = (yg.b0_2) param1;
-        id.c_2 completion = (id.c_2) param2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) param1;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) param2;
         switch (kind) {
             case 0: {
                 WidgetUpdateAction action = (WidgetUpdateAction) create(scope, completion);
-                ed.h0_2 result = ed.h0_2.a;
+                kotlin.Unit result = kotlin.Unit.INSTANCE;
                 action.invokeSuspend(result);
                 return result;
             }
             case 1: {
                 WidgetUpdateAction action = (WidgetUpdateAction) create(scope, completion);
-                ed.h0_2 result = ed.h0_2.a;
+                kotlin.Unit result = kotlin.Unit.INSTANCE;
                 action.invokeSuspend(result);
                 return result;
             }
             default: {
                 WidgetUpdateAction action = (WidgetUpdateAction) create(scope, completion);
-                ed.h0_2 result = ed.h0_2.a;
+                kotlin.Unit result = kotlin.Unit.INSTANCE;
                 action.invokeSuspend(result);
                 return result;
             }
@@ -63,27 +63,27 @@ public final class WidgetUpdateAction extends kd.j implements td.n_2 {
     public final Object invokeSuspend(Object $result) {
         switch (kind) {
             case 0: {
-                jd.a_2 state = jd.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 bb_2.b($result);
                 int flags = DazepixelWidgetProvider.DEFAULT_UPDATE_FLAGS;
                 // updateAllWidgets is called directly, and nothing in this method dispatches it to
                 // another context.
                 HomeWidgetUpdater.updateAllWidgets(this.application);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                jd.a_2 state = jd.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 bb_2.b($result);
                 int flags = DazepixelWidgetProvider.DEFAULT_UPDATE_FLAGS;
                 HomeWidgetUpdater.updateAllWidgets(this.application);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                jd.a_2 state = jd.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 bb_2.b($result);
                 int flags = DazepixelWidgetProvider.DEFAULT_UPDATE_FLAGS;
                 HomeWidgetUpdater.updateAllWidgets(this.application);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

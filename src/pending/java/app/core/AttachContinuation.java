@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AttachContinuation extends kd.c_2 {
+public final class AttachContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SpriteLoader loader;
     public Object result;
     public int label;
@@ -10,7 +10,7 @@ public final class AttachContinuation extends kd.c_2 {
     public CharacterAttachment attachment;
     public jc.a_2 frames;
 
-    public AttachContinuation(SpriteLoader loader, kd.c_2 completion) {
+    public AttachContinuation(SpriteLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.loader = loader;
     }

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class BoundContinuation extends kd.c_2 {
+public final class BoundContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FocusRepository repository;
 
     public Object result;
     public int label;
 
-    public BoundContinuation(FocusRepository repository, kd.c_2 completion) {
+    public BoundContinuation(FocusRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ByteStoreContinuation extends kd.c_2 {
+public final class ByteStoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ScreenshotUploader uploader;
     public Object result;
     public int label;
@@ -11,7 +11,7 @@ public final class ByteStoreContinuation extends kd.c_2 {
      */
     public byte[] bytes;
 
-    public ByteStoreContinuation(ScreenshotUploader uploader, kd.c_2 completion) {
+    public ByteStoreContinuation(ScreenshotUploader uploader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.uploader = uploader;
     }

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class ExpireSessionContinuation extends kd.c_2 {
+public final class ExpireSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FocusRepository repository;
     public Object result;
     public int label;
 
-    public ExpireSessionContinuation(FocusRepository repository, kd.c_2 completion) {
+    public ExpireSessionContinuation(FocusRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

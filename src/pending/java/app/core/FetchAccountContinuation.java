@@ -1,12 +1,12 @@
 package app.core;
 
-public final class FetchAccountContinuation extends kd.c_2 {
+public final class FetchAccountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AuthRepository repository;
 
     public Object result;
     public int label;
 
-    public FetchAccountContinuation(AuthRepository repository, kd.c_2 completion) {
+    public FetchAccountContinuation(AuthRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FinalContinuation extends kd.c_2 {
+public final class FinalContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BuddyApi api;
     public Object result;
     public int label;
@@ -21,7 +21,7 @@ public final class FinalContinuation extends kd.c_2 {
     public int remaining;
     public int total;
 
-    public FinalContinuation(BuddyApi api, kd.c_2 completion) {
+    public FinalContinuation(BuddyApi api, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.api = api;
     }

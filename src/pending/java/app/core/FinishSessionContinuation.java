@@ -1,11 +1,11 @@
 package app.core;
 
-public final class FinishSessionContinuation extends kd.c_2 {
+public final class FinishSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FocusRepository repository;
     public Object result;
     public int label;
 
-    public FinishSessionContinuation(FocusRepository repository, kd.c_2 completion) {
+    public FinishSessionContinuation(FocusRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

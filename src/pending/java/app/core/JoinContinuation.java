@@ -4,7 +4,7 @@ package app.core;
  * Holds the resume state for BuddyApi.join. Only result and label are written here; the other
  * fields keep their defaults.
  */
-public final class JoinContinuation extends kd.c_2 {
+public final class JoinContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BuddyApi api;
     public Object result;
     public int label;
@@ -20,7 +20,7 @@ public final class JoinContinuation extends kd.c_2 {
     public ic.c_2 second;
     public ic.c_2 third;
 
-    public JoinContinuation(BuddyApi api, kd.c_2 completion) {
+    public JoinContinuation(BuddyApi api, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.api = api;
     }

@@ -4,7 +4,7 @@ package app.core;
  * Holds the resume state for BuddyApi.joinMatch. apiRef is separate from the final api field and
  * starts null.
  */
-public final class JoinMatchContinuation extends kd.c_2 {
+public final class JoinMatchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BuddyApi api;
     public Object result;
     public int label;
@@ -22,7 +22,7 @@ public final class JoinMatchContinuation extends kd.c_2 {
     public int total;
     public int remaining;
 
-    public JoinMatchContinuation(BuddyApi api, kd.c_2 completion) {
+    public JoinMatchContinuation(BuddyApi api, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.api = api;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LoadPageContinuation extends kd.c_2 {
+public final class LoadPageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FocusRepository repository;
     public Object result;
     public int label;
@@ -11,7 +11,7 @@ public final class LoadPageContinuation extends kd.c_2 {
      */
     public int value;
 
-    public LoadPageContinuation(FocusRepository repository, kd.c_2 completion) {
+    public LoadPageContinuation(FocusRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Holds the resume state for CachedMapLoader.load. handle and index are not written in this class.
  */
-public final class MapLoadContinuation extends kd.c_2 {
+public final class MapLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CachedMapLoader loader;
 
     public Object result;
@@ -11,7 +11,7 @@ public final class MapLoadContinuation extends kd.c_2 {
     public hh.a_2 handle;
     public int index;
 
-    public MapLoadContinuation(CachedMapLoader loader, kd.c_2 completion) {
+    public MapLoadContinuation(CachedMapLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.loader = loader;
     }

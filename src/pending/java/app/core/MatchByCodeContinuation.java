@@ -4,7 +4,7 @@ package app.core;
  * Holds the resume state for BuddyApi.matchByCode. Unlike the join states, it has no remaining
  * counter.
  */
-public final class MatchByCodeContinuation extends kd.c_2 {
+public final class MatchByCodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BuddyApi api;
     public Object result;
     public int label;
@@ -21,7 +21,7 @@ public final class MatchByCodeContinuation extends kd.c_2 {
     public int count;
     public int total;
 
-    public MatchByCodeContinuation(BuddyApi api, kd.c_2 completion) {
+    public MatchByCodeContinuation(BuddyApi api, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.api = api;
     }

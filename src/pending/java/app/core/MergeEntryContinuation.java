@@ -1,12 +1,12 @@
 package app.core;
 
-public final class MergeEntryContinuation extends kd.c_2 {
+public final class MergeEntryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FocusRepository repository;
 
     public Object result;
     public int label;
 
-    public MergeEntryContinuation(FocusRepository repository, kd.c_2 completion) {
+    public MergeEntryContinuation(FocusRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

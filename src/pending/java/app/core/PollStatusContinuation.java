@@ -4,7 +4,7 @@ package app.core;
  * Holds the resume state for pollStatus. key and the four counters start at null and 0 and are not
  * written here.
  */
-public final class PollStatusContinuation extends kd.c_2 {
+public final class PollStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FocusRepository repository;
 
     public Object result;
@@ -15,7 +15,7 @@ public final class PollStatusContinuation extends kd.c_2 {
     public int step;
     public int count;
 
-    public PollStatusContinuation(FocusRepository repository, kd.c_2 completion) {
+    public PollStatusContinuation(FocusRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

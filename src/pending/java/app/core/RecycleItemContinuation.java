@@ -2,7 +2,7 @@ package app.core;
 
 import app.model.RecycleResult;
 
-public final class RecycleItemContinuation extends kd.c_2 {
+public final class RecycleItemContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FocusRepository repository;
     public Object result;
     public int label;
@@ -11,7 +11,7 @@ public final class RecycleItemContinuation extends kd.c_2 {
      */
     public RecycleResult recycled;
 
-    public RecycleItemContinuation(FocusRepository repository, kd.c_2 completion) {
+    public RecycleItemContinuation(FocusRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RefreshTokenContinuation extends kd.c_2 {
+public final class RefreshTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AuthRepository repository;
     public Object result;
     public int label;
@@ -10,7 +10,7 @@ public final class RefreshTokenContinuation extends kd.c_2 {
      */
     public AuthRepository auth;
 
-    public RefreshTokenContinuation(AuthRepository repository, kd.c_2 completion) {
+    public RefreshTokenContinuation(AuthRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

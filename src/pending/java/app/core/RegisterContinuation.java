@@ -1,11 +1,11 @@
 package app.core;
 
-public final class RegisterContinuation extends kd.c_2 {
+public final class RegisterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AuthRepository repository;
     public Object result;
     public int label;
 
-    public RegisterContinuation(AuthRepository repository, kd.c_2 completion) {
+    public RegisterContinuation(AuthRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

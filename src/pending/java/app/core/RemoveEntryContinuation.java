@@ -1,11 +1,11 @@
 package app.core;
 
-public final class RemoveEntryContinuation extends kd.c_2 {
+public final class RemoveEntryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FocusRepository repository;
     public Object result;
     public int label;
 
-    public RemoveEntryContinuation(FocusRepository repository, kd.c_2 completion) {
+    public RemoveEntryContinuation(FocusRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import app.model.ResolveGachaResult;
 
-public final class ResolveGachaContinuation extends kd.c_2 {
+public final class ResolveGachaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FocusRepository repository;
     public Object result;
     public int label;
@@ -11,7 +11,7 @@ public final class ResolveGachaContinuation extends kd.c_2 {
      */
     public ResolveGachaResult resolved;
 
-    public ResolveGachaContinuation(FocusRepository repository, kd.c_2 completion) {
+    public ResolveGachaContinuation(FocusRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class RestoreSessionContinuation extends kd.c_2 {
+public final class RestoreSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FocusRepository repository;
     public Object result;
     public int label;
 
-    public RestoreSessionContinuation(FocusRepository repository, kd.c_2 completion) {
+    public RestoreSessionContinuation(FocusRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

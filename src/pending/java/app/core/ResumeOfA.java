@@ -1,12 +1,12 @@
 package app.core;
 
 import app.concurrent.JobHandle;
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps loadOfflineFocus's index, name and job handle alive across suspensions.
  */
-public final class ResumeOfA extends BaseContinuation {
+public final class ResumeOfA extends ContinuationImpl {
    public int index;
    public Object result;
    public int label;
@@ -14,7 +14,7 @@ public final class ResumeOfA extends BaseContinuation {
    public JobHandle value;
    public final AccountManager owner;
 
-   public ResumeOfA(AccountManager owner, BaseContinuation completion) {
+   public ResumeOfA(AccountManager owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfB extends BaseContinuation {
+public final class ResumeOfB extends ContinuationImpl {
    public Object result;
    public int label;
    public final SupabaseHolder owner;
 
-   public ResumeOfB(SupabaseHolder owner, BaseContinuation completion) {
+   public ResumeOfB(SupabaseHolder owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

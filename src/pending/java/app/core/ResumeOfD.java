@@ -1,13 +1,13 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfD extends BaseContinuation {
+public final class ResumeOfD extends ContinuationImpl {
    public Object result;
    public int label;
    public final AuthRepository owner;
 
-   public ResumeOfD(AuthRepository owner, BaseContinuation completion) {
+   public ResumeOfD(AuthRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfF extends BaseContinuation {
+public final class ResumeOfF extends ContinuationImpl {
    public Object result;
    public int label;
    public final AuthRepository owner;
 
-   public ResumeOfF(AuthRepository owner, BaseContinuation completion) {
+   public ResumeOfF(AuthRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

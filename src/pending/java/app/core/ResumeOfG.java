@@ -1,8 +1,8 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfG extends BaseContinuation {
+public final class ResumeOfG extends ContinuationImpl {
    public Object result;
    public int label;
    public final AuthRepository owner;
@@ -11,7 +11,7 @@ public final class ResumeOfG extends BaseContinuation {
     */
    public boolean flag;
 
-   public ResumeOfG(AuthRepository owner, BaseContinuation completion) {
+   public ResumeOfG(AuthRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfH extends BaseContinuation {
+public final class ResumeOfH extends ContinuationImpl {
    public Object result;
    public int label;
    public final FocusRepository owner;
 
-   public ResumeOfH(FocusRepository owner, BaseContinuation completion) {
+   public ResumeOfH(FocusRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

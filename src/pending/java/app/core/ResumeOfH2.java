@@ -1,8 +1,8 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfH2 extends BaseContinuation {
+public final class ResumeOfH2 extends ContinuationImpl {
    public Object result;
    public int label;
    public final AuthRepository owner;
@@ -11,7 +11,7 @@ public final class ResumeOfH2 extends BaseContinuation {
     */
    public String value;
 
-   public ResumeOfH2(AuthRepository owner, BaseContinuation completion) {
+   public ResumeOfH2(AuthRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

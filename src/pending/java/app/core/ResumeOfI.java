@@ -1,13 +1,13 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfI extends BaseContinuation {
+public final class ResumeOfI extends ContinuationImpl {
    public Object result;
    public int label;
    public final FocusRepository owner;
 
-   public ResumeOfI(FocusRepository owner, BaseContinuation completion) {
+   public ResumeOfI(FocusRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfJ extends BaseContinuation {
+public final class ResumeOfJ extends ContinuationImpl {
    public Object result;
    public int label;
    public final FocusRepository owner;
 
-   public ResumeOfJ(FocusRepository owner, BaseContinuation completion) {
+   public ResumeOfJ(FocusRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

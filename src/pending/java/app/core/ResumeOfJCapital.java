@@ -1,8 +1,8 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfJCapital extends BaseContinuation {
+public final class ResumeOfJCapital extends ContinuationImpl {
    public Object result;
    public int label;
    public final FocusRepository owner;
@@ -11,7 +11,7 @@ public final class ResumeOfJCapital extends BaseContinuation {
     */
    public int slotIndex;
 
-   public ResumeOfJCapital(FocusRepository owner, BaseContinuation completion) {
+   public ResumeOfJCapital(FocusRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

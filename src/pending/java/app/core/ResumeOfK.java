@@ -1,13 +1,13 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfK extends BaseContinuation {
+public final class ResumeOfK extends ContinuationImpl {
    public Object result;
    public int label;
    public final FocusRepository owner;
 
-   public ResumeOfK(FocusRepository owner, BaseContinuation completion) {
+   public ResumeOfK(FocusRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

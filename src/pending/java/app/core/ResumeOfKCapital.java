@@ -1,13 +1,13 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfKCapital extends BaseContinuation {
+public final class ResumeOfKCapital extends ContinuationImpl {
    public Object result;
    public int label;
    public final FocusRepository owner;
 
-   public ResumeOfKCapital(FocusRepository owner, BaseContinuation completion) {
+   public ResumeOfKCapital(FocusRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

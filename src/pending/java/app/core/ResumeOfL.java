@@ -1,13 +1,13 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfL extends BaseContinuation {
+public final class ResumeOfL extends ContinuationImpl {
    public Object result;
    public int label;
    public final FocusRepository owner;
 
-   public ResumeOfL(FocusRepository owner, BaseContinuation completion) {
+   public ResumeOfL(FocusRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

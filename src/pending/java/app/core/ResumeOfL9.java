@@ -1,13 +1,13 @@
 package app.core;
 
 import app.concurrent.JobHandle;
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The long, double and int slots, scene, loader and lock keep recordSpriteUse's locals across
  * suspensions.
  */
-public final class ResumeOfL9 extends BaseContinuation {
+public final class ResumeOfL9 extends ContinuationImpl {
    public long longSlot0;
    public long longSlot1;
    public double doubleSlot0;
@@ -21,7 +21,7 @@ public final class ResumeOfL9 extends BaseContinuation {
    public BitmapLoader loader;
    public JobHandle lock;
 
-   public ResumeOfL9(WeatherRepository owner, BaseContinuation completion) {
+   public ResumeOfL9(WeatherRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

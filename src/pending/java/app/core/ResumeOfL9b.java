@@ -1,13 +1,13 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfL9b extends BaseContinuation {
+public final class ResumeOfL9b extends ContinuationImpl {
    public Object result;
    public int label;
    public final BitmapLoader owner;
 
-   public ResumeOfL9b(BitmapLoader owner, BaseContinuation completion) {
+   public ResumeOfL9b(BitmapLoader owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfLCapital extends BaseContinuation {
+public final class ResumeOfLCapital extends ContinuationImpl {
    public Object result;
    public int label;
    public final FocusRepository owner;
 
-   public ResumeOfLCapital(FocusRepository owner, BaseContinuation completion) {
+   public ResumeOfLCapital(FocusRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfM extends BaseContinuation {
+public final class ResumeOfM extends ContinuationImpl {
    public Object result;
    public int label;
    public final FocusRepository owner;
 
-   public ResumeOfM(FocusRepository owner, BaseContinuation completion) {
+   public ResumeOfM(FocusRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

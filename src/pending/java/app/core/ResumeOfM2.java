@@ -1,13 +1,13 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfM2 extends BaseContinuation {
+public final class ResumeOfM2 extends ContinuationImpl {
    public Object result;
    public int label;
    public final FocusRepository owner;
 
-   public ResumeOfM2(FocusRepository owner, BaseContinuation completion) {
+   public ResumeOfM2(FocusRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

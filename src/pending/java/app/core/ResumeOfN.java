@@ -1,13 +1,13 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfN extends BaseContinuation {
+public final class ResumeOfN extends ContinuationImpl {
    public Object result;
    public int label;
    public final FocusRepository owner;
 
-   public ResumeOfN(FocusRepository owner, BaseContinuation completion) {
+   public ResumeOfN(FocusRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

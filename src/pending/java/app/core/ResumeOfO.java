@@ -1,13 +1,13 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfO extends BaseContinuation {
+public final class ResumeOfO extends ContinuationImpl {
    public Object result;
    public int label;
    public final FocusRepository owner;
 
-   public ResumeOfO(FocusRepository owner, BaseContinuation completion) {
+   public ResumeOfO(FocusRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

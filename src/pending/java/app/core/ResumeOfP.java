@@ -1,13 +1,13 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfP extends BaseContinuation {
+public final class ResumeOfP extends ContinuationImpl {
    public Object result;
    public int label;
    public final FocusRepository owner;
 
-   public ResumeOfP(FocusRepository owner, BaseContinuation completion) {
+   public ResumeOfP(FocusRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfQ extends BaseContinuation {
+public final class ResumeOfQ extends ContinuationImpl {
    public Object result;
    public int label;
    public final FocusRepository owner;
 
-   public ResumeOfQ(FocusRepository owner, BaseContinuation completion) {
+   public ResumeOfQ(FocusRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

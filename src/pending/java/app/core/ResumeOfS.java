@@ -1,19 +1,19 @@
 package app.core;
 
 import app.concurrent.JobHandle;
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries resumeFrom's value and index across a suspension so both are intact when it re-enters.
  */
-public final class ResumeOfS extends BaseContinuation {
+public final class ResumeOfS extends ContinuationImpl {
    public Object result;
    public int label;
    public final SpriteLoader owner;
    public JobHandle value;
    public int index;
 
-   public ResumeOfS(SpriteLoader owner, BaseContinuation completion) {
+   public ResumeOfS(SpriteLoader owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

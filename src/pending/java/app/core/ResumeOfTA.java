@@ -1,13 +1,13 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfTA extends BaseContinuation {
+public final class ResumeOfTA extends ContinuationImpl {
    public Object result;
    public int label;
    public final AuthRepository owner;
 
-   public ResumeOfTA(AuthRepository owner, BaseContinuation completion) {
+   public ResumeOfTA(AuthRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

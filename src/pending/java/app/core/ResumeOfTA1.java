@@ -1,13 +1,13 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOfTA1 extends BaseContinuation {
+public final class ResumeOfTA1 extends ContinuationImpl {
    public Object result;
    public int label;
    public final BuddyApi owner;
 
-   public ResumeOfTA1(BuddyApi owner, BaseContinuation completion) {
+   public ResumeOfTA1(BuddyApi owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

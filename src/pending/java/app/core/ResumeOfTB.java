@@ -1,14 +1,14 @@
 package app.core;
 
 import app.client.ClientHandle;
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.payload.PayloadNode;
 
 /**
  * Holds spendGoldInternal's api, params, client, three payload nodes and four int slots across
  * suspensions.
  */
-public final class ResumeOfTB extends BaseContinuation {
+public final class ResumeOfTB extends ContinuationImpl {
    public int intSlot0;
    public int intSlot1;
    public int intSlot2;
@@ -24,7 +24,7 @@ public final class ResumeOfTB extends BaseContinuation {
    public PayloadNode secondPayload;
    public PayloadNode thirdPayload;
 
-   public ResumeOfTB(BuddyApi owner, BaseContinuation completion) {
+   public ResumeOfTB(BuddyApi owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

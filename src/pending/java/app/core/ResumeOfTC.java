@@ -1,14 +1,14 @@
 package app.core;
 
 import app.client.ClientHandle;
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.payload.PayloadNode;
 
 /**
  * Holds joinMatch's api, settings, client, three payload nodes and four int slots across
  * suspensions.
  */
-public final class ResumeOfTC extends BaseContinuation {
+public final class ResumeOfTC extends ContinuationImpl {
    public int intSlot0;
    public int intSlot1;
    public int intSlot2;
@@ -23,7 +23,7 @@ public final class ResumeOfTC extends BaseContinuation {
    public PayloadNode secondPayload;
    public PayloadNode thirdPayload;
 
-   public ResumeOfTC(BuddyApi owner, BaseContinuation completion) {
+   public ResumeOfTC(BuddyApi owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

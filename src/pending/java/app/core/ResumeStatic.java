@@ -1,13 +1,13 @@
 package app.core;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeStatic extends BaseContinuation {
+public final class ResumeStatic extends ContinuationImpl {
    public Object result;
    public int label;
    public final FocusRepository owner;
 
-   public ResumeStatic(FocusRepository owner, BaseContinuation completion) {
+   public ResumeStatic(FocusRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

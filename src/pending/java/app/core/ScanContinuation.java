@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Iterator;
 
-public final class ScanContinuation extends kd.c_2 {
+public final class ScanContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SpriteLoader loader;
     /**
      * iterator, key and transform all start null and are not written here.
@@ -12,9 +12,9 @@ public final class ScanContinuation extends kd.c_2 {
     public int label;
 
     public String key;
-    public td.k_2 transform;
+    public kotlin.jvm.functions.Function1 transform;
 
-    public ScanContinuation(SpriteLoader loader, kd.c_2 completion) {
+    public ScanContinuation(SpriteLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.loader = loader;
     }

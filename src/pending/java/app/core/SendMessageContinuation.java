@@ -4,7 +4,7 @@ package app.core;
  * Holds the resume state for BuddyApi.sendMessage. key, extra, value, body and apiRef are not
  * written in this class.
  */
-public final class SendMessageContinuation extends kd.c_2 {
+public final class SendMessageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BuddyApi api;
     public String key;
     public Object extra;
@@ -21,7 +21,7 @@ public final class SendMessageContinuation extends kd.c_2 {
     public int count;
     public int total;
 
-    public SendMessageContinuation(BuddyApi api, kd.c_2 completion) {
+    public SendMessageContinuation(BuddyApi api, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.api = api;
     }

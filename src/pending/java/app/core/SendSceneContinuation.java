@@ -3,7 +3,7 @@ package app.core;
 /**
  * Holds the resume state for BuddyApi.sendScene. Only result and label are written in this class.
  */
-public final class SendSceneContinuation extends kd.c_2 {
+public final class SendSceneContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BuddyApi api;
     public String key;
     public SceneBody body;
@@ -18,7 +18,7 @@ public final class SendSceneContinuation extends kd.c_2 {
     public ic.c_2 second;
     public ic.c_2 third;
 
-    public SendSceneContinuation(BuddyApi api, kd.c_2 completion) {
+    public SendSceneContinuation(BuddyApi api, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.api = api;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SignInContinuation extends kd.c_2 {
+public final class SignInContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AuthRepository repository;
     public Object result;
     public int label;
@@ -9,7 +9,7 @@ public final class SignInContinuation extends kd.c_2 {
      */
     public String email;
 
-    public SignInContinuation(AuthRepository repository, kd.c_2 completion) {
+    public SignInContinuation(AuthRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

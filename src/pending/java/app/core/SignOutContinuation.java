@@ -1,11 +1,11 @@
 package app.core;
 
-public final class SignOutContinuation extends kd.c_2 {
+public final class SignOutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AuthRepository repository;
     public Object result;
     public int label;
 
-    public SignOutContinuation(AuthRepository repository, kd.c_2 completion) {
+    public SignOutContinuation(AuthRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -4,14 +4,14 @@ package app.core;
  * Holds the resume state for SplashCharacterLoader.load, with the same field layout as
  * MapLoadContinuation.
  */
-public final class SplashLoadContinuation extends kd.c_2 {
+public final class SplashLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SplashCharacterLoader loader;
     public Object result;
     public int label;
     public hh.a_2 handle;
     public int index;
 
-    public SplashLoadContinuation(SplashCharacterLoader loader, kd.c_2 completion) {
+    public SplashLoadContinuation(SplashCharacterLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.loader = loader;
     }

@@ -6,7 +6,7 @@ import app.model.FocusMode;
  * Holds the resume state for startSession. name, key, sessionKey, mode and session are not written
  * in this class.
  */
-public final class StartSessionContinuation extends kd.c_2 {
+public final class StartSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FocusRepository repository;
     public Object result;
     public int label;
@@ -16,7 +16,7 @@ public final class StartSessionContinuation extends kd.c_2 {
     public FocusMode mode;
     public StoredFocusSession session;
 
-    public StartSessionContinuation(FocusRepository repository, kd.c_2 completion) {
+    public StartSessionContinuation(FocusRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class SyncStateContinuation extends kd.c_2 {
+public final class SyncStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FocusRepository repository;
     public Object result;
     public int label;
 
-    public SyncStateContinuation(FocusRepository repository, kd.c_2 completion) {
+    public SyncStateContinuation(FocusRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

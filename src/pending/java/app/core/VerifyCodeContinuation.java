@@ -1,11 +1,11 @@
 package app.core;
 
-public final class VerifyCodeContinuation extends kd.c_2 {
+public final class VerifyCodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AuthRepository repository;
     public Object result;
     public int label;
 
-    public VerifyCodeContinuation(AuthRepository repository, kd.c_2 completion) {
+    public VerifyCodeContinuation(AuthRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

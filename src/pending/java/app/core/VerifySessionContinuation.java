@@ -1,11 +1,11 @@
 package app.core;
 
-public final class VerifySessionContinuation extends kd.c_2 {
+public final class VerifySessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FocusRepository repository;
     public Object result;
     public int label;
 
-    public VerifySessionContinuation(FocusRepository repository, kd.c_2 completion) {
+    public VerifySessionContinuation(FocusRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

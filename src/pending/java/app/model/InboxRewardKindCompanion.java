@@ -7,6 +7,6 @@ public final class InboxRewardKindCompanion {
      * Reads the serializer from InboxRewardKind's cached holder instead of a static instance.
      */
     public final KSerializer<InboxRewardKind> serializer() {
-        return (KSerializer) ((ed.j) InboxRewardKind.cachedSerializer).getValue();
+        return (KSerializer) ((kotlin.Lazy) InboxRewardKind.cachedSerializer).getValue();
     }
 }

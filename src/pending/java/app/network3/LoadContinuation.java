@@ -1,12 +1,12 @@
 package app.network3;
 
 import account.AccountUiState;
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.network2.SourceResponseBody;
 import app.util2.DataSourceLoader;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class LoadContinuation extends BaseContinuation {
+public final class LoadContinuation extends ContinuationImpl {
     public SourceResponseBody response;
     public AccountUiState accountState;
     public Object result;

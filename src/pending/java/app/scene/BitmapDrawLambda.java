@@ -2,9 +2,9 @@ package app.scene;
 
 import android.graphics.Bitmap;
 
-import ed.Unit;
-import td.Function0;
-import td.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call of SceneOverlay.BitmapSprite with the captured geometry, transform, flip flag and

@@ -4,7 +4,7 @@ import app.closures.Composer;
 import app.closures.ComposerUtils;
 import composables.ComposableLambda;
 import modifiers.Modifier2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Same call as ScaffoldInvoker, except the fourth argument is the captured checked flag instead of

@@ -1,8 +1,8 @@
 package app.scene;
 
 import app.audio.FocusAudioPlayer;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * kind 0 switches music, and any other kind switches sound effects. obj must be a non-null

@@ -4,8 +4,8 @@ import app.closures.Composer;
 import app.closures.ComposerUtils;
 import app.closures.CompositionLocalMap;
 import app.model.WhatsNewInfo;
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdas;
 import layout.BoxAlign;
 import layout.PaddingModifiers;
@@ -15,7 +15,7 @@ import measure.MeasurePolicy;
 import node.ApplierConstructor;
 import node.ComposeNodeFactory;
 import node.ComposeNodeProps;
-import runtime.Unit;
+import kotlin.Unit;
 import ui.Alignment;
 import ui.ComposedModifier;
 import ui.Modifier2;
@@ -30,9 +30,9 @@ public final class CharacterDrawAction implements Function2 {
     public final int variant;
     public final WhatsNewInfo $scene;
     public final boolean $done;
-    public final ActionCallback $onDone;
+    public final Function0 $onDone;
 
-    public CharacterDrawAction(WhatsNewInfo scene, boolean done, ActionCallback onDone) {
+    public CharacterDrawAction(WhatsNewInfo scene, boolean done, Function0 onDone) {
         // The three-argument constructor always gives variant 0.
         this.variant      = 0;
         this.$scene       = scene;
@@ -102,7 +102,7 @@ public final class CharacterDrawAction implements Function2 {
      * The marker value is ignored; its only effect is to select this constructor, and therefore
      * variant 1.
      */
-    public CharacterDrawAction(WhatsNewInfo scene, boolean done, ActionCallback onDone, int marker) {
+    public CharacterDrawAction(WhatsNewInfo scene, boolean done, Function0 onDone, int marker) {
         this.variant      = 1;
         this.$scene       = scene;
         this.$done        = done;

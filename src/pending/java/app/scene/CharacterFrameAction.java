@@ -2,11 +2,11 @@ package app.scene;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.ContentFunction;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import layout.FrameStyle;
-import runtime.Unit;
+import kotlin.Unit;
 import ui.Modifier2;
 
 /**
@@ -15,7 +15,7 @@ import ui.Modifier2;
  */
 public final class CharacterFrameAction implements Function2 {
 
-    public final ActionCallback $onClick;
+    public final Function0 $onClick;
     public final Modifier2 $modifier;
     public final long $tailLength;
     public final boolean $flipX;
@@ -28,7 +28,7 @@ public final class CharacterFrameAction implements Function2 {
     public final int $$changed;
     public final int $$changed1;
 
-    public CharacterFrameAction(ActionCallback onClick, Modifier2 modifier, long tailLength, boolean flipX, float flipY, long mingramCount, FrameStyle frameStyle, Float density, float thickness, ContentFunction style, int changed, int changed1) {
+    public CharacterFrameAction(Function0 onClick, Modifier2 modifier, long tailLength, boolean flipX, float flipY, long mingramCount, FrameStyle frameStyle, Float density, float thickness, ContentFunction style, int changed, int changed1) {
         this.$onClick        = onClick;
         this.$modifier       = modifier;
         this.$tailLength     = tailLength;

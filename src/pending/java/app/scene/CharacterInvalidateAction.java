@@ -2,22 +2,22 @@ package app.scene;
 
 import app.audio.FocusAudioPlayer;
 import app.closures.StateHolder;
-import functions.ActionCallback;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Callback whose variant only picks the last argument to SceneOverlay.invokeOverlay. Variant 0
  * passes -1; every other variant passes 1.
  */
-public final class CharacterInvalidateAction implements ActionCallback {
+public final class CharacterInvalidateAction implements Function0 {
 
     public final int variant;
     public final boolean $showHeader;
-    public final ActionCallback $onBack;
+    public final Function0 $onBack;
     public final FocusAudioPlayer $state;
     public final StateHolder $viewModel;
 
-    public CharacterInvalidateAction(boolean showHeader, ActionCallback onBack, FocusAudioPlayer state, StateHolder viewModel, int variant) {
+    public CharacterInvalidateAction(boolean showHeader, Function0 onBack, FocusAudioPlayer state, StateHolder viewModel, int variant) {
         this.variant       = variant;
         this.$showHeader   = showHeader;
         this.$onBack       = onBack;

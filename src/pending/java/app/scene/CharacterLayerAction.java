@@ -3,8 +3,8 @@ package app.scene;
 import app.audio.SoundLayer;
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import functions.Function2;
-import runtime.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-entry wrapper for SceneOverlay.layerOverlay. The trailing int constructor argument is not

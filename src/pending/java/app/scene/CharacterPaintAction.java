@@ -3,9 +3,9 @@ package app.scene;
 import app.audio.SoundLayer;
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambda;
-import runtime.Unit;
+import kotlin.Unit;
 import ui.Modifier2;
 
 /**

@@ -3,8 +3,8 @@ package app.scene;
 import app.closures.Composer;
 import app.closures.ComposerUtils;
 import app.core.Weather;
-import functions.Function2;
-import runtime.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import ui.Modifier2;
 
 /**

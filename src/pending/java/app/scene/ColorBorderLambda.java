@@ -1,7 +1,7 @@
 package app.scene;
 
-import ed.Unit;
-import td.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call of PixelCard. Every variant makes the same call, so the variant value does not
@@ -13,11 +13,11 @@ public final class ColorBorderLambda implements Function2 {
     public final long color;
     public final float borderWidth;
     public final IconSize shape;
-    public final td.o_2 content;
+    public final kotlin.jvm.functions.Function3 content;
     public final int changed;
     public final int changed1;
 
-    public ColorBorderLambda(i3.o_2 modifier, long color, float borderWidth, IconSize shape, td.o_2 content, int changed, int changed1, int i8) {
+    public ColorBorderLambda(i3.o_2 modifier, long color, float borderWidth, IconSize shape, kotlin.jvm.functions.Function3 content, int changed, int changed1, int i8) {
         this.variant = i8;
         this.modifier = modifier;
         this.color = color;

@@ -53,7 +53,7 @@ public final class ComposableDispatchLambda implements Function2 {
         this.changed = changed;
     }
 
-    public ComposableDispatchLambda(List items, boolean showHeader, td.k_2 onAction, i3.o_2 modifier, int changed) {
+    public ComposableDispatchLambda(List items, boolean showHeader, kotlin.jvm.functions.Function1 onAction, i3.o_2 modifier, int changed) {
         this.kind = 2;
         this.payload = items;
         this.flag = showHeader;
@@ -75,7 +75,7 @@ public final class ComposableDispatchLambda implements Function2 {
                 SceneOverlay.renderOverlay((FocusAudioPlayer) payload, flag, (Function0) label, (Function0) callback, composer, r2.p_2.M(this.changed | 1));
                 break;
             case 2:
-                ChatComponents.ChatMessageSheet((List) payload, flag, (td.k_2) callback, (i3.o_2) label, composer, r2.p_2.M(this.changed | 1));
+                ChatComponents.ChatMessageSheet((List) payload, flag, (kotlin.jvm.functions.Function1) callback, (i3.o_2) label, composer, r2.p_2.M(this.changed | 1));
                 break;
             default:
                 // Here changed is passed as an ordinary argument. The fixed constant 24583 goes

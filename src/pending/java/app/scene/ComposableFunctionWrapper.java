@@ -4,7 +4,7 @@ package app.scene;
  * Re-invokes PixelDialogFrame with the captured arguments. changedFlags has its low bit forced on,
  * and defaultFlags is passed unchanged.
  */
-public final class ComposableFunctionWrapper implements td.n_2 {
+public final class ComposableFunctionWrapper implements kotlin.jvm.functions.Function2 {
     public final i3.o_2 modifier;
     public final float size;
     public final c3.f_2 content;
@@ -26,6 +26,6 @@ public final class ComposableFunctionWrapper implements td.n_2 {
         r2.e0_2 composer = (r2.e0_2) obj;
         ((Integer) obj2).intValue();
         PixelComponentsKt.PixelDialogFrame(this.modifier, this.size, this.content, composer, r2.p_2.M(this.changedFlags | 1), this.defaultFlags);
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.scene;
  * Re-invokes PixelProgressBar. The constructor takes modifier last, while the call passes it
  * second.
  */
-public final class ComposableSpacerWrapper implements td.n_2 {
+public final class ComposableSpacerWrapper implements kotlin.jvm.functions.Function2 {
     public final float progress;
     public final i3.o_2 modifier;
     public final int changedFlags;
@@ -23,6 +23,6 @@ public final class ComposableSpacerWrapper implements td.n_2 {
         r2.e0_2 composer = (r2.e0_2) obj;
         ((Integer) obj2).intValue();
         PixelComponentsKt.PixelProgressBar(this.progress, this.modifier, this.extent, composer, r2.p_2.M(this.changedFlags | 1));
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.scene;
  * Re-invokes PixelTextButton with every captured argument in the original order. changedFlags gets
  * its low bit forced on, and defaultFlags is passed unchanged.
  */
-public final class ComposableTextWrapper implements td.n_2 {
+public final class ComposableTextWrapper implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final i3.o_2 modifier;
     public final boolean enabled;
@@ -17,11 +17,11 @@ public final class ComposableTextWrapper implements td.n_2 {
 
     public final long secondaryColor;
 
-    public final td.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final int defaultFlags;
 
-    public ComposableTextWrapper(String text, td.a_2 onClick, i3.o_2 modifier, long color, boolean enabled, float fraction, long secondaryColor, int changedFlags, int defaultFlags) {
+    public ComposableTextWrapper(String text, kotlin.jvm.functions.Function0 onClick, i3.o_2 modifier, long color, boolean enabled, float fraction, long secondaryColor, int changedFlags, int defaultFlags) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -38,6 +38,6 @@ public final class ComposableTextWrapper implements td.n_2 {
         r2.e0_2 composer = (r2.e0_2) obj;
         ((Integer) obj2).intValue();
         PixelComponentsKt.PixelTextButton(this.text, this.onClick, this.modifier, this.color, this.enabled, this.fraction, this.secondaryColor, composer, r2.p_2.M(this.changedFlags | 1), this.defaultFlags);
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import app.ui2.InboxScreenKt;
 import composables.ComposableLambda;
 import modifiers.Modifier2;
 import foundation.TextStyle;
-import functions.ActionCallback;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import preview.ItemIcon;
 import preview.PreviewRenderer;
 
@@ -42,7 +42,7 @@ public final class ComposeInvoker
     switch (kind) {
       case 0: {
         final Modifier2 modifier = (Modifier2) first;
-        final ActionCallback action = (ActionCallback) second;
+        final Function0 action = (Function0) second;
         final ComposableLambda content = (ComposableLambda) third;
         final Composer composer = (Composer) obj;
         // flags gets its low bit set before updateChangedFlags, and changedBits is passed on
@@ -79,7 +79,7 @@ public final class ComposeInvoker
         // constructor stores them. Moving a slot breaks the casts.
         final String str2 = (String) first;
         String str3 = (String) third;
-        ActionCallback actionCallback = (ActionCallback) second;
+        Function0 actionCallback = (Function0) second;
         Composer composer4 = (Composer) obj;
         InboxScreenKt.ShowMessageDialog(str2, str3, actionCallback, composer4, ComposerUtils.updateChangedFlags(flags | 1), changedBits);
         break;
@@ -117,7 +117,7 @@ public final class ComposeInvoker
   public ComposeInvoker(
       String str,
       String str2,
-      ActionCallback actionCallback,
+      Function0 actionCallback,
       int flags,
       int changedBits) {
     this.kind = 3;

@@ -12,10 +12,10 @@ import modifiers.Modifier2;
 import foundation.ItemList;
 import foundation.ItemSource;
 import foundation.TextStyle;
-import functions.ActionCallback;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import config.ScreenConfig;
 
 /**
@@ -41,7 +41,7 @@ public final class ContentLambda
       Object obj2) {
     switch (kind) {
       case 0:
-        final ActionCallback action = (ActionCallback) controller;
+        final Function0 action = (Function0) controller;
         final ComposableLambda content = (ComposableLambda) items;
         final Modifier2 modifier = (Modifier2) title;
         final Function2 headerContent = (Function2) this.content;
@@ -74,7 +74,7 @@ public final class ContentLambda
       // Only this branch reads obj2. It must be a boxed Integer, because a null throws
       // NullPointerException on unboxing.
       default:
-        ActionCallback actionCallback = (ActionCallback) controller;
+        Function0 actionCallback = (Function0) controller;
         List list = (List) items;
         String str = (String) title;
         Function1 function1 = (Function1) this.content;
@@ -99,7 +99,7 @@ public final class ContentLambda
   }
 
   public ContentLambda(
-      ActionCallback actionCallback,
+      Function0 actionCallback,
       ComposableLambda composableLambda,
       Modifier2 modifier,
       Function2 function2,
@@ -149,7 +149,7 @@ public final class ContentLambda
       String str2,
       List list,
       List list2,
-      ActionCallback actionCallback,
+      Function0 actionCallback,
       Function1 function1) {
     this.kind = 2;
     this.controller = actionCallback;

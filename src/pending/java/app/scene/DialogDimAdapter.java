@@ -5,7 +5,7 @@ import android.view.ViewParent;
 import android.view.Window;
 import app.lifecycle.MathUtils;
 
-public final class DialogDimAdapter implements td.a_2 {
+public final class DialogDimAdapter implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object target;
     public final float amount;
@@ -37,7 +37,7 @@ public final class DialogDimAdapter implements td.a_2 {
                         window.setDimAmount(MathUtils.clamp(dim, 0.0f, 1.0f));
                     }
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Returns the negated product. With h() = 10 and amount 0.5, this gives -5.0.
                 return Float.valueOf(-((r2.z0_2) this.target).h() * this.amount);

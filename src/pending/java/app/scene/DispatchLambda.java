@@ -13,11 +13,11 @@ import app.ui2.OutfitScreenKt;
 import app.ui2.ScreensKt;
 import app.ui2.StarterGiftComponents;
 import app.ui2.StateSetter;
-import ed.Unit;
+import kotlin.Unit;
 import java.util.List;
-import td.Function0;
-import td.Function1;
-import td.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for eleven composable calls. variant selects the call, and arg and other are cast to

@@ -6,7 +6,7 @@ import app.ui2.FocusScreenKt;
  * One class serves two composables. The variant is fixed by the constructor used: 0 for the
  * BarType constructor, 1 for the click constructor.
  */
-public final class DrawActionLambda implements td.n_2 {
+public final class DrawActionLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final c3.f_2 content;
     public final i3.o_2 modifier;
@@ -17,7 +17,7 @@ public final class DrawActionLambda implements td.n_2 {
 
     public final float size;
 
-    public DrawActionLambda(float size, td.a_2 onClick, i3.o_2 modifier, c3.f_2 content, int changedFlags) {
+    public DrawActionLambda(float size, kotlin.jvm.functions.Function0 onClick, i3.o_2 modifier, c3.f_2 content, int changedFlags) {
         this.variant = 1;
         this.size = size;
         this.target = onClick;
@@ -41,10 +41,10 @@ public final class DrawActionLambda implements td.n_2 {
             default:
                 r2.e0_2 composer2 = (r2.e0_2) obj;
                 ((Integer) obj2).intValue();
-                FocusScreenKt.CircleIconButton(this.size, (td.a_2) this.target, this.modifier, this.content, composer2, r2.p_2.M(this.changedFlags | 1));
+                FocusScreenKt.CircleIconButton(this.size, (kotlin.jvm.functions.Function0) this.target, this.modifier, this.content, composer2, r2.p_2.M(this.changedFlags | 1));
                 break;
         }
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DrawActionLambda(BarType barType, i3.o_2 modifier, float size, c3.f_2 content, int changedFlags) {

@@ -3,9 +3,9 @@ package app.scene;
 import app.closures.Composer;
 import app.closures.ComposerUtils;
 import app.ui2.OutfitScreenKt;
-import functions.ActionCallback;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * kind 0 draws the scene overlay, and every other value draws the outfit navigation button. Both
@@ -16,13 +16,13 @@ public final class FlagInvoker
 
   public final int kind;
   public final int count;
-  public final ActionCallback handler;
+  public final Function0 handler;
   public final boolean enabled;
 
 public FlagInvoker(
       int count,
       boolean enabled,
-      ActionCallback handler,
+      Function0 handler,
       int changed,
       int kind) {
     this.kind = kind;

@@ -13,9 +13,9 @@ public final class FocusSheetPointerHandler implements PointerInputEventHandler 
 
     public final float endValue;
 
-    public final td.n_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
 
-    public FocusSheetPointerHandler(boolean enabled, DazepixelApplication dazepixelApplication, float startValue, float endValue, td.n_2 callback, r2.u0 state) {
+    public FocusSheetPointerHandler(boolean enabled, DazepixelApplication dazepixelApplication, float startValue, float endValue, kotlin.jvm.functions.Function2 callback, r2.u0 state) {
         this.enabled = enabled;
         this.application = dazepixelApplication;
         this.startValue = startValue;
@@ -25,14 +25,14 @@ public final class FocusSheetPointerHandler implements PointerInputEventHandler 
     }
 
     @Override
-    public final Object invoke(c4.c0_2 scope, id.c_2 continuation) {
-        ed.h0_2 unit = ed.h0_2.a;
+    public final Object invoke(c4.c0_2 scope, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // When disabled, no gesture coroutine is started and the call finishes at once.
         if (this.enabled) {
             Object result = o1.x2_2.e(scope, new SpeedTrackingCoroutine(this.application, this.startValue, this.endValue, this.enabled, this.callback, this.state, null), continuation);
             // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends; any other
             // result is replaced by the completion value.
-            return result == jd.a_2.COROUTINE_SUSPENDED ? result : unit;
+            return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
         }
         return unit;
     }

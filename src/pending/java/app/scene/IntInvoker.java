@@ -5,7 +5,7 @@ import app.closures.ComposerUtils;
 import app.ui2.AvatarScreensKt;
 import app.ui2.ScreensKt;
 import modifiers.Modifier2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * kind picks one of six composables. Each takes index, count, the modifier and the composer, but

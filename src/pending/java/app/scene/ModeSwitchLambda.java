@@ -1,10 +1,10 @@
 package app.scene;
 
 import app.ui2.ScreensKt;
-import ed.Unit;
-import td.Function0;
-import td.Function1;
-import td.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two calls share this class. Variant 0 draws PixelTitleBar and any other variant calls
@@ -16,7 +16,7 @@ public final class ModeSwitchLambda implements Function2 {
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
-    public final ed.f_2 arg4;
+    public final kotlin.Function arg4;
     public final int flags;
     public final int mode;
     public final i3.o_2 modifier;

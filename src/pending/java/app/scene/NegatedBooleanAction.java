@@ -1,14 +1,14 @@
 package app.scene;
 
-import functions.ActionCallback;
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Every variant does the same thing. It passes the negation of $uiState as captured at
  * construction, so repeated calls send the same value.
  */
-public final class NegatedBooleanAction implements ActionCallback {
+public final class NegatedBooleanAction implements Function0 {
 
     public final int variant;
     public final Function1 $value$delegate;

@@ -1,8 +1,8 @@
 package app.scene;
 
 import app.model.EquipmentStyle;
-import ed.Unit;
-import td.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call of AvatarPreview. Both variants make the same call, so the variant does not change

@@ -2,8 +2,8 @@ package app.scene;
 
 import app.ui2.ChatComponents;
 import app.ui2.GachaUiKt;
-import ed.Unit;
-import td.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Whatever the variant, invoke always ends by setting progress to 0.

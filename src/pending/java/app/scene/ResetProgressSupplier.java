@@ -2,8 +2,8 @@ package app.scene;
 
 import app.ui2.ChatComponents;
 import app.ui2.GachaUiKt;
-import ed.Unit;
-import td.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument counterpart of ResetProgressAction. Every variant ends by setting progress to 0.

@@ -1,17 +1,17 @@
 package app.scene;
 
 import app.closures.MutableState2;
-import app.holder2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.render.Easing;
 import app.ui2.BuddyQuote;
 import app.ui2.FocusSummaryKt;
 import app.ui2.InboxScreenKt;
 import app.ui2.OnboardingKt;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ResultKt;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import scope.ColorSource;
 
 /**

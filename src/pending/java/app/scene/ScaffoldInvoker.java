@@ -4,7 +4,7 @@ import app.closures.Composer;
 import app.closures.ComposerUtils;
 import composables.ComposableLambda;
 import modifiers.Modifier2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Replays SceneContainer.sceneWithContent with the captured arguments. The composer comes from

@@ -1,7 +1,7 @@
 package app.scene;
 
-import ed.Unit;
-import td.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call of PixelStatusBarEffect with a captured scale.

@@ -30,7 +30,7 @@ public final class SceneContentLambda implements Function2 {
     /**
      * kind 0: topic goes into listState and colorSource into callbackState.
      */
-    public SceneContentLambda(r2.j2_2 stateHolder, r2.j2_2 secondState, r2.j2_2 thirdState, PixelInfoTopic topic, yg.b0_2 colorSource, Function0 onDismiss, r2.u0 dismissState, r2.u0 animState) {
+    public SceneContentLambda(r2.j2_2 stateHolder, r2.j2_2 secondState, r2.j2_2 thirdState, PixelInfoTopic topic, kotlinx.coroutines.CoroutineScope colorSource, Function0 onDismiss, r2.u0 dismissState, r2.u0 animState) {
         this.kind = 0;
         this.firstState = stateHolder;
         this.secondState = secondState;
@@ -62,7 +62,7 @@ public final class SceneContentLambda implements Function2 {
      * kind 2: sceneData goes into secondState and the last argument into firstState, reversed from
      * kind 1's layout. invoke reads firstState back as the scale state.
      */
-    public SceneContentLambda(q1.i_2 sceneData, DialogState sceneSpec, Function0 onDismiss, List actions, td.k_2 onActionClick, r2.u0 dismissState, r2.u0 listState, r2.u0 callbackState) {
+    public SceneContentLambda(q1.i_2 sceneData, DialogState sceneSpec, Function0 onDismiss, List actions, kotlin.jvm.functions.Function1 onActionClick, r2.u0 dismissState, r2.u0 listState, r2.u0 callbackState) {
         this.kind = 2;
         this.secondState = sceneData;
         this.thirdState = sceneSpec;
@@ -87,7 +87,7 @@ public final class SceneContentLambda implements Function2 {
                     r2.j2_2 stateHolder2 = (r2.j2_2) secondState;
                     r2.j2_2 stateHolder3 = (r2.j2_2) thirdState;
                     PixelInfoTopic topic = (PixelInfoTopic) listState;
-                    yg.b0_2 colorSource = (yg.b0_2) callbackState;
+                    kotlinx.coroutines.CoroutineScope colorSource = (kotlinx.coroutines.CoroutineScope) callbackState;
                     // Only kind 0 passes a live value, from the first state holder, to
                     // PixelStatusBarEffect. Kinds 1 and 2 pass 0.
                     float stateHolder1f = ((Number) stateHolder1.getValue()).floatValue();
@@ -123,7 +123,7 @@ public final class SceneContentLambda implements Function2 {
                         rememberedValue = new GraphicsLayerUpdater(stateHolder2, stateHolder3, 1);
                         composer.m0(rememberedValue);
                     }
-                    modifier = p3.c0_2.n(modifier, (td.k_2) rememberedValue);
+                    modifier = p3.c0_2.n(modifier, (kotlin.jvm.functions.Function1) rememberedValue);
                     PixelComponentsKt.PixelDialogFrame(modifier, 0.0f, c3.l_2.d(1478512787, new DialogBoxContent(topic, colorSource, onDismiss, dismissState, animState), composer), composer, 384, 2);
                     composer.q(true);
                 } else {
@@ -165,7 +165,7 @@ public final class SceneContentLambda implements Function2 {
                     q1.i_2 sceneData = (q1.i_2) secondState;
                     DialogState sceneSpec = (DialogState) thirdState;
                     List actions = (List) listState;
-                    td.k_2 onActionClick = (td.k_2) callbackState;
+                    kotlin.jvm.functions.Function1 onActionClick = (kotlin.jvm.functions.Function1) callbackState;
                     // The last constructor argument, stored in firstState, is read back here as
                     // the scale state.
                     r2.j2_2 scaleState = (r2.j2_2) firstState;

@@ -19,7 +19,7 @@ public final class SceneOverlayLambda implements Function2 {
     public final BuddyStyle scene;
     public final CharacterPlacement placement;
     public final boolean focusing;
-    public final td.k_2 onTap;
+    public final kotlin.jvm.functions.Function1 onTap;
     public final boolean showShadow;
     public final boolean showDust;
     public final boolean flipX;
@@ -41,7 +41,7 @@ public final class SceneOverlayLambda implements Function2 {
      * The constructor only stores its arguments. Their order must match the order renderFrames is
      * later called with, because several neighbouring parameters share a type.
      */
-    public SceneOverlayLambda(List items, i3.o_2 modifier, boolean enabled, long durationMillis, boolean visible, BuddyStyle scene, CharacterPlacement placement, boolean focusing, td.k_2 onTap, boolean showShadow, boolean showDust, boolean flipX, boolean flipY, Object tapTarget, boolean tapping, boolean clipped, boolean loading, Integer count, Object extra, float scale, float alpha, int changedA, int changedB, int changedC, int defaultBits) {
+    public SceneOverlayLambda(List items, i3.o_2 modifier, boolean enabled, long durationMillis, boolean visible, BuddyStyle scene, CharacterPlacement placement, boolean focusing, kotlin.jvm.functions.Function1 onTap, boolean showShadow, boolean showDust, boolean flipX, boolean flipY, Object tapTarget, boolean tapping, boolean clipped, boolean loading, Integer count, Object extra, float scale, float alpha, int changedA, int changedB, int changedC, int defaultBits) {
         this.items = items;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -1,11 +1,11 @@
 package app.scene;
 
 import app.core.CharacterAttachment;
-import ed.Unit;
+import kotlin.Unit;
 import java.util.List;
-import td.Function0;
-import td.Function1;
-import td.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call of BuddyRenderer.renderStance that replays every captured argument in constructor

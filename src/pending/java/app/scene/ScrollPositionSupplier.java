@@ -1,6 +1,6 @@
 package app.scene;
 
-import td.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ScrollPositionSupplier implements Function0 {
     public final int variant;

@@ -2,9 +2,9 @@ package app.scene;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import functions.ActionCallback;
-import functions.Function2;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import ui.Modifier2;
 
 /**
@@ -12,14 +12,14 @@ import ui.Modifier2;
  */
 public final class ShadowDrawAction implements Function2 {
 
-    public final ActionCallback $data;
+    public final Function0 $data;
     public final Modifier2 $modifier;
     public final float $alpha;
     public final long $wavePhase;
     public final float $amplitude;
     public final int $$changed;
 
-    public ShadowDrawAction(ActionCallback data, Modifier2 modifier2, float x, long wavePhase, float amplitude, int changed) {
+    public ShadowDrawAction(Function0 data, Modifier2 modifier2, float x, long wavePhase, float amplitude, int changed) {
         this.$data        = data;
         this.$modifier    = modifier2;
         this.$alpha       = x;

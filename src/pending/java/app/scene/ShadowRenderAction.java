@@ -2,8 +2,8 @@ package app.scene;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import functions.Function2;
-import runtime.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import ui.Modifier2;
 
 /**

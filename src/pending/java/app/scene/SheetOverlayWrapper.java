@@ -4,7 +4,7 @@ package app.scene;
  * Re-invokes SceneOverlay.SheetOverlay with the captured state, modifier and offset. Only
  * changedFlags changes, with its low bit set.
  */
-public final class SheetOverlayWrapper implements td.n_2 {
+public final class SheetOverlayWrapper implements kotlin.jvm.functions.Function2 {
     public final float offset;
     public final int changedFlags;
     public final i3.o_2 modifier;
@@ -23,6 +23,6 @@ public final class SheetOverlayWrapper implements td.n_2 {
         r2.e0_2 composer = (r2.e0_2) obj;
         ((Integer) obj2).intValue();
         SceneOverlay.SheetOverlay(this.sheetState, this.modifier, this.offset, composer, r2.p_2.M(this.changedFlags | 1));
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,13 +10,13 @@ import leaderboard.ToggleStateAction;
  * (移除邮箱登录), and any other "Delete permanently" (永久删除). Each binds ToggleStateAction with its own
  * code: 4, 1 and 3.
  */
-public final class AccountActionLambda implements td.n_2 {
+public final class AccountActionLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final td.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final boolean busy;
     public final r2.u0 state;
 
-    public AccountActionLambda(td.a_2 action, boolean busy, r2.u0 state, int variant) {
+    public AccountActionLambda(kotlin.jvm.functions.Function0 action, boolean busy, r2.u0 state, int variant) {
         this.variant = variant;
         this.action = action;
         this.busy = busy;
@@ -32,7 +32,7 @@ public final class AccountActionLambda implements td.n_2 {
                 // Drawing is skipped when the low two bits of intValue equal 2.
                 if (composer.T(intValue & 1, (intValue & 3) != 2)) {
                     String localize = LocaleText.localize("退出账号");
-                    td.a_2 actionCallback = action;
+                    kotlin.jvm.functions.Function0 actionCallback = action;
                     // The click handler is rebuilt only when action changes or none is stored yet.
                     // A new state value does not rebuild it.
                     boolean changed = composer.g(actionCallback);
@@ -42,47 +42,47 @@ public final class AccountActionLambda implements td.n_2 {
                         composer.m0(rememberedValue);
                     }
                     // !busy keeps the button disabled while an operation is running.
-                    PixelComponentsKt.PixelTextButton(localize, (td.a_2) rememberedValue, null, AppTheme.accentColor, !busy, 0.0F, 0L, composer, 3072, 228);
+                    PixelComponentsKt.PixelTextButton(localize, (kotlin.jvm.functions.Function0) rememberedValue, null, AppTheme.accentColor, !busy, 0.0F, 0L, composer, 3072, 228);
                 } else {
                     composer.W();
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 r2.e0_2 composer2 = (r2.e0_2) obj;
                 int intValue2 = (Integer) obj2;
                 if (composer2.T(intValue2 & 1, (intValue2 & 3) != 2)) {
                     String localize2 = LocaleText.localize("移除邮箱登录");
-                    td.a_2 actionCallback2 = action;
+                    kotlin.jvm.functions.Function0 actionCallback2 = action;
                     boolean changed2 = composer2.g(actionCallback2);
                     Object rememberedValue2 = composer2.Q();
                     if (changed2 || rememberedValue2 == r2.j.a) {
                         rememberedValue2 = new ToggleStateAction(actionCallback2, state, 1);
                         composer2.m0(rememberedValue2);
                     }
-                    PixelComponentsKt.PixelTextButton(localize2, (td.a_2) rememberedValue2, null, AppTheme.accentColor, !busy, 0.0F, 0L, composer2, 3072, 228);
+                    PixelComponentsKt.PixelTextButton(localize2, (kotlin.jvm.functions.Function0) rememberedValue2, null, AppTheme.accentColor, !busy, 0.0F, 0L, composer2, 3072, 228);
                 } else {
                     composer2.W();
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 r2.e0_2 composer3 = (r2.e0_2) obj;
                 int intValue3 = (Integer) obj2;
                 if (composer3.T(intValue3 & 1, (intValue3 & 3) != 2)) {
                     String localize3 = LocaleText.localize("永久删除");
-                    td.a_2 actionCallback3 = action;
+                    kotlin.jvm.functions.Function0 actionCallback3 = action;
                     boolean changed3 = composer3.g(actionCallback3);
                     Object rememberedValue3 = composer3.Q();
                     if (changed3 || rememberedValue3 == r2.j.a) {
                         rememberedValue3 = new ToggleStateAction(actionCallback3, state, 3);
                         composer3.m0(rememberedValue3);
                     }
-                    PixelComponentsKt.PixelTextButton(localize3, (td.a_2) rememberedValue3, null, AppTheme.accentColor, !busy, 0.0F, 0L, composer3, 3072, 228);
+                    PixelComponentsKt.PixelTextButton(localize3, (kotlin.jvm.functions.Function0) rememberedValue3, null, AppTheme.accentColor, !busy, 0.0F, 0L, composer3, 3072, 228);
                 } else {
                     composer3.W();
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -9,7 +9,7 @@ import app.model.ProfilePayload;
 import java.util.List;
 
 public final class AccountScreen
-implements td.n_2 {
+implements kotlin.jvm.functions.Function2 {
     public final boolean $leftFurColorState;
     public final r2.u0 $enabled;
     public final boolean $enabledCloset;
@@ -25,9 +25,9 @@ implements td.n_2 {
     public final FocusAudioPlayer $transitionProvider;
     public final ActiveFocus $track;
     public final k1.b_2 $waffleImages;
-    public final td.a_2 $justRefreshed;
+    public final kotlin.jvm.functions.Function0 $justRefreshed;
     public final UserPreferences $rewardsViewModel;
-    public final td.a_2 $waffleViewModel;
+    public final kotlin.jvm.functions.Function0 $waffleViewModel;
     public final r2.u0 $snackbarHostState;
     public final r2.u0 $upgradingPlan;
     public final r2.u0 $purchasingPlan;
@@ -39,7 +39,7 @@ implements td.n_2 {
      * fill $purchasingPlan, $upgradingPlan, $showTransformDialog and $snackbarHostState in that
      * order.
      */
-    public AccountScreen(boolean bl, r2.u0 mutableState2, boolean bl2, boolean bl3, boolean bl4, ProfilePayload profilePayload, Outfit outfit, List list, LevelInfo levelInfo, r2.u0 stateHolder, long l, String string, FocusAudioPlayer focusAudioPlayer, ActiveFocus activeFocus, k1.b_2 animatable, td.a_2 actionCallback, UserPreferences userPreferences, td.a_2 actionCallback2, r2.u0 mutableState22, r2.u0 mutableState23, r2.u0 mutableState24, r2.u0 mutableState25) {
+    public AccountScreen(boolean bl, r2.u0 mutableState2, boolean bl2, boolean bl3, boolean bl4, ProfilePayload profilePayload, Outfit outfit, List list, LevelInfo levelInfo, r2.u0 stateHolder, long l, String string, FocusAudioPlayer focusAudioPlayer, ActiveFocus activeFocus, k1.b_2 animatable, kotlin.jvm.functions.Function0 actionCallback, UserPreferences userPreferences, kotlin.jvm.functions.Function0 actionCallback2, r2.u0 mutableState22, r2.u0 mutableState23, r2.u0 mutableState24, r2.u0 mutableState25) {
         this.$leftFurColorState = bl;
         this.$enabled = mutableState2;
         this.$enabledCloset = bl2;
@@ -117,6 +117,6 @@ implements td.n_2 {
         } else {
             composer.W();
         }
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.ui2;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters HelperController.runHealingSequence with itself when resumed,
  * keeping the resume value in result.
  */
-public final class ActionContinuation extends BaseContinuation {
+public final class ActionContinuation extends ContinuationImpl {
     public int resultFlags;
     public final HelperController owner;
     public Object result;
 
-    public ActionContinuation(HelperController helperController, BaseContinuation baseContinuation) {
+    public ActionContinuation(HelperController helperController, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.owner = helperController;
     }

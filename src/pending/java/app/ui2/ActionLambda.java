@@ -7,7 +7,7 @@ import app.model.InventoryItem;
  * One class serves two actions. The first constructor sets up a story submit and the second an
  * outfit selection. Fields are Object or r2.u0, so invoke casts them according to arity.
  */
-public final class ActionLambda implements td.a_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function0 {
 
     public final int arity;
     public final Object repository;
@@ -24,8 +24,8 @@ public final class ActionLambda implements td.a_2 {
      * arity must be 0 or 1 here. Any other value reaches the default branch, which casts the
      * GoodThingStory to InventoryItem and throws ClassCastException.
      */
-    public ActionLambda(GoodThingStory storyRef, yg.b0_2 sourceRef, r2.u0 setting1, r2.u0 setting2,
-                        td.a_2 onClick50, td.a_2 switchCase100, r2.u0 setter74, r2.u0 setter76, r2.u0 setter86, int arity) {
+    public ActionLambda(GoodThingStory storyRef, kotlinx.coroutines.CoroutineScope sourceRef, r2.u0 setting1, r2.u0 setting2,
+                        kotlin.jvm.functions.Function0 onClick50, kotlin.jvm.functions.Function0 switchCase100, r2.u0 setter74, r2.u0 setter76, r2.u0 setter86, int arity) {
         this.arity = arity;
         this.repository = storyRef;
         this.provider = sourceRef;
@@ -61,13 +61,13 @@ public final class ActionLambda implements td.a_2 {
             case 0:
                 // Arity 0 and 1 make the same submitStory call and differ only in the final flag:
                 // true for 0, false for 1.
-                StoryScreenKt.submitStory((GoodThingStory) this.repository, (yg.b0_2) this.provider, this.state64, this.state136,
-                        (td.a_2) this.handler, (td.a_2) this.currentCase, this.mutableState2, this.mutableState1, this.mutableState, true);
-                return ed.h0_2.a;
+                StoryScreenKt.submitStory((GoodThingStory) this.repository, (kotlinx.coroutines.CoroutineScope) this.provider, this.state64, this.state136,
+                        (kotlin.jvm.functions.Function0) this.handler, (kotlin.jvm.functions.Function0) this.currentCase, this.mutableState2, this.mutableState1, this.mutableState, true);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                StoryScreenKt.submitStory((GoodThingStory) this.repository, (yg.b0_2) this.provider, this.state64, this.state136,
-                        (td.a_2) this.handler, (td.a_2) this.currentCase, this.mutableState2, this.mutableState1, this.mutableState, false);
-                return ed.h0_2.a;
+                StoryScreenKt.submitStory((GoodThingStory) this.repository, (kotlinx.coroutines.CoroutineScope) this.provider, this.state64, this.state136,
+                        (kotlin.jvm.functions.Function0) this.handler, (kotlin.jvm.functions.Function0) this.currentCase, this.mutableState2, this.mutableState1, this.mutableState, false);
+                return kotlin.Unit.INSTANCE;
             default:
                 InventoryItem itemRef = (InventoryItem) this.repository;
                 r2.a1_2 state126 = (r2.a1_2) this.provider;
@@ -78,7 +78,7 @@ public final class ActionLambda implements td.a_2 {
                 OutfitScreenKt.clearSelection(this.state64, this.state136, this.mutableState2, state126, this.mutableState1, this.mutableState);
                 handlerState.setValue(itemRef);
                 caseState.setValue(itemRef);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,9 @@ package app.ui2;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.ActionCallback;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One class serves three composables, chosen by variant. The changed constructor argument is
@@ -14,10 +14,10 @@ public final class ActionLambda3 implements Function2 {
     // Selects which composable invoke() renders.
     public final int variant;
     public final String text;
-    public final ActionCallback action;
+    public final Function0 action;
 
 
-    public ActionLambda3(String text, ActionCallback action, int changed, int variant) {
+    public ActionLambda3(String text, Function0 action, int changed, int variant) {
         this.variant = variant;
         this.text = text;
         this.action = action;

@@ -3,10 +3,10 @@ package app.ui2;
 import app.audio.FocusAudioPlayer;
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 import app.render.Animatable;
 
@@ -21,11 +21,11 @@ public final class AdLoadLambda implements Function2 {
     public final boolean running;
     public final boolean soundEnabled;
     public final Animatable animatable;
-    public final ActionCallback onStart;
-    public final ActionCallback onPause;
-    public final ActionCallback onStop;
+    public final Function0 onStart;
+    public final Function0 onPause;
+    public final Function0 onStop;
     public final Function1 onSoundChange;
-    public final ActionCallback onClose;
+    public final Function0 onClose;
     public final Modifier2 modifier;
     public final int changedFlags;
 
@@ -35,7 +35,7 @@ public final class AdLoadLambda implements Function2 {
      * Argument order must match FocusScreen's parameter list, since invoke forwards the fields by
      * position.
      */
-    public AdLoadLambda(long durationMillis, String title, FocusAudioPlayer audioPlayer, boolean running, boolean soundEnabled, Animatable animatable, ActionCallback onStart, ActionCallback onPause, ActionCallback onStop, Function1 onSoundChange, ActionCallback onClose, Modifier2 modifier, int changedFlags) {
+    public AdLoadLambda(long durationMillis, String title, FocusAudioPlayer audioPlayer, boolean running, boolean soundEnabled, Animatable animatable, Function0 onStart, Function0 onPause, Function0 onStop, Function1 onSoundChange, Function0 onClose, Modifier2 modifier, int changedFlags) {
         this.durationMillis = durationMillis;
         this.title = title;
         this.audioPlayer = audioPlayer;

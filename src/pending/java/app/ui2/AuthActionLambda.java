@@ -4,17 +4,17 @@ package app.ui2;
  * Runs submitAuth with one fixed ArityTag chosen by kind. All six other arguments are the same in
  * every branch.
  */
-public final class AuthActionLambda implements td.a_2 {
+public final class AuthActionLambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
-    public final td.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final r2.u0 state;
     public final r2.u0 currentCase;
     public final r2.u0 state88;
     public final r2.u0 state114;
     public final r2.u0 state162;
 
-    public AuthActionLambda(td.a_2 callback, r2.u0 state, r2.u0 switchCase, r2.u0 state88,
+    public AuthActionLambda(kotlin.jvm.functions.Function0 callback, r2.u0 state, r2.u0 switchCase, r2.u0 state88,
                             r2.u0 state114, r2.u0 state162, int kind) {
         this.kind = kind;
         this.onClick = callback;
@@ -34,15 +34,15 @@ public final class AuthActionLambda implements td.a_2 {
             case 0:
                 ArityTag arityTagRef = ArityTag.CREATE;
                 ScreensKt.submitAuth(this.onClick, this.state, this.currentCase, this.state88, this.state114, this.state162, arityTagRef);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ArityTag arityTagRef2 = ArityTag.FORGOT_PASSWORD;
                 ScreensKt.submitAuth(this.onClick, this.state, this.currentCase, this.state88, this.state114, this.state162, arityTagRef2);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ArityTag arityTagRef3 = ArityTag.SIGN_IN;
                 ScreensKt.submitAuth(this.onClick, this.state, this.currentCase, this.state88, this.state114, this.state162, arityTagRef3);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
 
     }

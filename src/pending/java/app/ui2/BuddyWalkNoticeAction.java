@@ -6,13 +6,13 @@ import app.core.UserPreferences;
  * Variant 0 confirms the notice. Any other variant is the entry point: it runs action directly
  * once the notice has been shown, and otherwise only makes the notice visible.
  */
-public final class BuddyWalkNoticeAction implements td.a_2 {
+public final class BuddyWalkNoticeAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final UserPreferences userPreferences;
-    public final td.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final r2.u0 noticeVisible;
 
-    public BuddyWalkNoticeAction(UserPreferences userPreferences, td.a_2 action, r2.u0 noticeVisible, int variant) {
+    public BuddyWalkNoticeAction(UserPreferences userPreferences, kotlin.jvm.functions.Function0 action, r2.u0 noticeVisible, int variant) {
         this.variant = variant;
         this.userPreferences = userPreferences;
         this.action = action;
@@ -40,6 +40,6 @@ public final class BuddyWalkNoticeAction implements td.a_2 {
                     break;
                 }
         }
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

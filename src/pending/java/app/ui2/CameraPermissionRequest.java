@@ -5,9 +5,9 @@ import app.backhandler.BackCallback;
 import app.closures.MutableState2;
 import app.coroutines.ColorSource;
 import app.coroutines.Coroutines;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.model.FocusMode;
 import app.suspend.SuspendTask;
 import app.util2.ContextCompatHelper;
@@ -15,7 +15,7 @@ import app.util2.ContextCompatHelper;
 /**
  * Handles a request for the camera-based SUPER mode, taking one of three paths.
  */
-public final class CameraPermissionRequest implements ActionCallback {
+public final class CameraPermissionRequest implements Function0 {
     public final boolean cameraEnabled;
     public final Context context;
     public final Function1 onModeSelected;

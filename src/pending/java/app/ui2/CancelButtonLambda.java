@@ -10,7 +10,7 @@ import app.ui.pixel.StateOperation;
  * 0 maps to 25, 1 to 29, 2 to 26, 3 to 28, and any other to 27. The codes are not in variant
  * order.
  */
-public final class CancelButtonLambda implements td.n_2 {
+public final class CancelButtonLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final boolean busy;
     public final r2.u0 state;
@@ -38,11 +38,11 @@ public final class CancelButtonLambda implements td.n_2 {
                         composer.m0(rememberedValue);
                     }
                     // !busy disables the button while busy.
-                    PixelComponentsKt.PixelTextButton(localize, (td.a_2) rememberedValue, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer, 3120, 228);
+                    PixelComponentsKt.PixelTextButton(localize, (kotlin.jvm.functions.Function0) rememberedValue, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer, 3120, 228);
                 } else {
                     composer.W();
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 r2.e0_2 composer2 = (r2.e0_2) obj;
@@ -54,11 +54,11 @@ public final class CancelButtonLambda implements td.n_2 {
                         rememberedValue2 = new StateOperation(state, 29);
                         composer2.m0(rememberedValue2);
                     }
-                    PixelComponentsKt.PixelTextButton(localize2, (td.a_2) rememberedValue2, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer2, 3120, 228);
+                    PixelComponentsKt.PixelTextButton(localize2, (kotlin.jvm.functions.Function0) rememberedValue2, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer2, 3120, 228);
                 } else {
                     composer2.W();
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 r2.e0_2 composer3 = (r2.e0_2) obj;
@@ -70,11 +70,11 @@ public final class CancelButtonLambda implements td.n_2 {
                         rememberedValue3 = new StateOperation(state, 26);
                         composer3.m0(rememberedValue3);
                     }
-                    PixelComponentsKt.PixelTextButton(localize3, (td.a_2) rememberedValue3, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer3, 3120, 228);
+                    PixelComponentsKt.PixelTextButton(localize3, (kotlin.jvm.functions.Function0) rememberedValue3, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer3, 3120, 228);
                 } else {
                     composer3.W();
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 r2.e0_2 composer4 = (r2.e0_2) obj;
@@ -86,11 +86,11 @@ public final class CancelButtonLambda implements td.n_2 {
                         rememberedValue4 = new StateOperation(state, 28);
                         composer4.m0(rememberedValue4);
                     }
-                    PixelComponentsKt.PixelTextButton(localize4, (td.a_2) rememberedValue4, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer4, 3120, 228);
+                    PixelComponentsKt.PixelTextButton(localize4, (kotlin.jvm.functions.Function0) rememberedValue4, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer4, 3120, 228);
                 } else {
                     composer4.W();
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 r2.e0_2 composer5 = (r2.e0_2) obj;
@@ -102,11 +102,11 @@ public final class CancelButtonLambda implements td.n_2 {
                         rememberedValue5 = new StateOperation(state, 27);
                         composer5.m0(rememberedValue5);
                     }
-                    PixelComponentsKt.PixelTextButton(localize5, (td.a_2) rememberedValue5, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer5, 3120, 228);
+                    PixelComponentsKt.PixelTextButton(localize5, (kotlin.jvm.functions.Function0) rememberedValue5, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer5, 3120, 228);
                 } else {
                     composer5.W();
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

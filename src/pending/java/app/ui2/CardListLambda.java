@@ -2,10 +2,10 @@ package app.ui2;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -25,18 +25,18 @@ public final class CardListLambda implements Function2 {
     public final boolean showArchived;
     public final String emptyText;
     public final int unreadCount;
-    public final ActionCallback onRefresh;
-    public final ActionCallback onLoadMore;
+    public final Function0 onRefresh;
+    public final Function0 onLoadMore;
     public final Function1 onOpen;
     public final Function2 onToggle;
-    public final ActionCallback onCompose;
-    public final ActionCallback onClose;
+    public final Function0 onCompose;
+    public final Function0 onClose;
     public final Function2 onMove;
-    public final ActionCallback onClearAll;
+    public final Function0 onClearAll;
     public final Function1 onQueryChange;
-    public final ActionCallback onMarkAllRead;
-    public final ActionCallback onArchiveAll;
-    public final ActionCallback onSettings;
+    public final Function0 onMarkAllRead;
+    public final Function0 onArchiveAll;
+    public final Function0 onSettings;
     public final String footerText;
 
     /**
@@ -45,10 +45,10 @@ public final class CardListLambda implements Function2 {
      */
     public CardListLambda(List items, boolean loading, List pinnedItems, boolean refreshing, boolean selectionMode,
             String query, int selectedTab, boolean showArchived, String emptyText, int unreadCount,
-            ActionCallback onRefresh, ActionCallback onLoadMore, Function1 onOpen, Function2 onToggle,
-            ActionCallback onCompose, ActionCallback onClose, Function2 onMove, ActionCallback onClearAll,
-            Function1 onQueryChange, ActionCallback onMarkAllRead, ActionCallback onArchiveAll,
-            ActionCallback onSettings, String footerText, int changed) {
+            Function0 onRefresh, Function0 onLoadMore, Function1 onOpen, Function2 onToggle,
+            Function0 onCompose, Function0 onClose, Function2 onMove, Function0 onClearAll,
+            Function1 onQueryChange, Function0 onMarkAllRead, Function0 onArchiveAll,
+            Function0 onSettings, String footerText, int changed) {
         this.items = items;
         this.loading = loading;
         this.pinnedItems = pinnedItems;

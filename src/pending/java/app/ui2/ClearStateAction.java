@@ -2,12 +2,12 @@ package app.ui2;
 
 import app.closures.IntState;
 import app.closures.MutableState2;
-import app.functions.ActionCallback;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class ClearStateAction implements ActionCallback {
+public final class ClearStateAction implements Function0 {
     public final boolean locked;
-    public final ActionCallback onBack;
+    public final Function0 onBack;
     public final MutableState2 errorState;
     public final MutableState2 selectedItemState;
     public final MutableState2 pendingState;
@@ -19,7 +19,7 @@ public final class ClearStateAction implements ActionCallback {
     public final MutableState2 scrollState;
     public final MutableState2 filterState;
 
-    public ClearStateAction(boolean locked, ActionCallback onBack, MutableState2 errorState,
+    public ClearStateAction(boolean locked, Function0 onBack, MutableState2 errorState,
             MutableState2 selectedItemState, MutableState2 pendingState, MutableState2 previewItemState,
             MutableState2 editingItemState, MutableState2 draftState, MutableState2 colorState, IntState pageState,
             MutableState2 scrollState, MutableState2 filterState) {

@@ -3,9 +3,9 @@ package app.ui2;
 import app.closures.Composer;
 import app.closures.ComposerUtils;
 import app.modifier.Modifier2;
-import app.functions.ActionCallback;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one FocusScreenKt.TextActionButton call so it can be made again when
@@ -16,13 +16,13 @@ public final class ComposableFunction implements Function2 {
 
     public final long id;
 
-    public final ActionCallback action;
+    public final Function0 action;
 
     public final Modifier2 icon;
 
     public final int flags;
 
-    public ComposableFunction(String str, long j, ActionCallback thunk, Modifier2 modifier2, int i) {
+    public ComposableFunction(String str, long j, Function0 thunk, Modifier2 modifier2, int i) {
         this.label = str;
         this.id = j;
         this.action = thunk;

@@ -2,9 +2,9 @@ package app.ui2;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.ActionCallback;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 
 /**
@@ -17,7 +17,7 @@ public final class ComposeLambda implements Function2 {
     public final int $primaryColor;
     public final boolean $enabled;
     public final boolean $selected;
-    public final ActionCallback $onClick;
+    public final Function0 $onClick;
     public final Modifier2 $icon;
 
     @Override
@@ -31,7 +31,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public ComposeLambda(String str, String str2, int i, boolean z, boolean z2, ActionCallback actionCallback, Modifier2 modifier2, int i2) {
+    public ComposeLambda(String str, String str2, int i, boolean z, boolean z2, Function0 actionCallback, Modifier2 modifier2, int i2) {
         this.$title = str;
         this.$subtitle = str2;
         this.$primaryColor = i;

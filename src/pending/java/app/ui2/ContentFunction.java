@@ -3,10 +3,10 @@ package app.ui2;
 import app.closures.Composer;
 import app.closures.ComposerUtils;
 import java.util.ArrayList;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds every argument of one OnboardingKt.showBeatStep call so it can be made again when invoked.
@@ -26,14 +26,14 @@ public final class ContentFunction implements Function2 {
     public final float scale;
     public final boolean enabled;
     public final boolean visible;
-    public final ActionCallback onRender;
+    public final Function0 onRender;
     public final int flags;
 
     /**
      * The parameter named title is stored as subtitle; the String before onTap is the one stored
      * as title.
      */
-    public ContentFunction(OnboardingBeat onboardingBeat, int i, int i2, String str, Function1 function1, String title, Function1 function12, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, String str2, float f, boolean z, boolean z2, ActionCallback thunk, int i3) {
+    public ContentFunction(OnboardingBeat onboardingBeat, int i, int i2, String str, Function1 function1, String title, Function1 function12, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, String str2, float f, boolean z, boolean z2, Function0 thunk, int i3) {
         this.config = onboardingBeat;
         this.width = i;
         this.height = i2;

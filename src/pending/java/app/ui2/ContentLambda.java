@@ -12,12 +12,12 @@ import app.scene.PixelSheetDetentController;
  * The constructor takes its parameters in a different order from the field declarations, so
  * callers must follow the constructor's parameter list.
  */
-public final class ContentLambda implements td.n_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final q1.i_2 navigator;
     public final AccountPresentation session;
     public final PixelSheetDetentController theme;
     public final boolean isEnabled;
-    public final td.a_2 onLoad;
+    public final kotlin.jvm.functions.Function0 onLoad;
     public final r2.u0 nameState;
     public final AccountStatus profile;
     public final BuddySwitchStatus settings;
@@ -25,11 +25,11 @@ public final class ContentLambda implements td.n_2 {
     public final r2.u0 passwordState;
     public final r2.u0 errorState;
     public final r2.u0 loadingState;
-    public final td.a_2 onSubmit;
-    public final td.a_2 onCancel;
-    public final td.n_2 content;
-    public final td.k_2 onBack;
-    public final td.k_2 onForgot;
+    public final kotlin.jvm.functions.Function0 onSubmit;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function1 onBack;
+    public final kotlin.jvm.functions.Function1 onForgot;
     public final String url;
     public final String title;
     public final r2.u0 statusState;
@@ -38,7 +38,7 @@ public final class ContentLambda implements td.n_2 {
     public final r2.u0 focusState;
     public final r2.u0 hintState;
 
-    public ContentLambda(AccountPresentation session, String url, String title, AccountStatus profile, BuddySwitchStatus settings, q1.i_2 navigator, r2.u0 nameState, r2.u0 emailState, r2.u0 passwordState, r2.u0 errorState, r2.u0 loadingState, r2.u0 statusState, r2.u0 progressState, r2.u0 visibleState, r2.u0 focusState, r2.u0 hintState, PixelSheetDetentController theme, td.a_2 onLoad, td.a_2 onSubmit, td.a_2 onCancel, td.k_2 onBack, td.k_2 onForgot, td.n_2 content, boolean isEnabled) {
+    public ContentLambda(AccountPresentation session, String url, String title, AccountStatus profile, BuddySwitchStatus settings, q1.i_2 navigator, r2.u0 nameState, r2.u0 emailState, r2.u0 passwordState, r2.u0 errorState, r2.u0 loadingState, r2.u0 statusState, r2.u0 progressState, r2.u0 visibleState, r2.u0 focusState, r2.u0 hintState, PixelSheetDetentController theme, kotlin.jvm.functions.Function0 onLoad, kotlin.jvm.functions.Function0 onSubmit, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function1 onForgot, kotlin.jvm.functions.Function2 content, boolean isEnabled) {
         this.navigator = navigator;
         this.session = session;
         this.theme = theme;
@@ -85,10 +85,10 @@ public final class ContentLambda implements td.n_2 {
             }
             // A new SettingsPanelContent is built on each pass from all captured values. Its
             // argument order follows ContentLambda's own constructor order, not the field order.
-            s1.d_2.a(m1.n_2.j(background, this.navigator, null, false, null, (td.a_2) rememberedValue, 28), null, c3.l_2.d(1690756102, new SettingsPanelContent(this.session, this.url, this.title, this.profile, this.settings, this.navigator, this.nameState, this.emailState, this.passwordState, this.errorState, this.loadingState, this.statusState, this.progressState, this.visibleState, this.focusState, this.hintState, this.theme, this.onLoad, this.onSubmit, this.onCancel, this.onBack, this.onForgot, this.content, this.isEnabled), composer), composer, 3072, 6);
+            s1.d_2.a(m1.n_2.j(background, this.navigator, null, false, null, (kotlin.jvm.functions.Function0) rememberedValue, 28), null, c3.l_2.d(1690756102, new SettingsPanelContent(this.session, this.url, this.title, this.profile, this.settings, this.navigator, this.nameState, this.emailState, this.passwordState, this.errorState, this.loadingState, this.statusState, this.progressState, this.visibleState, this.focusState, this.hintState, this.theme, this.onLoad, this.onSubmit, this.onCancel, this.onBack, this.onForgot, this.content, this.isEnabled), composer), composer, 3072, 6);
         } else {
             composer.W();
         }
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

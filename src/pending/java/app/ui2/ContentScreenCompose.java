@@ -6,11 +6,11 @@ import app.closures.ComposerCompanion;
 import app.closures.MutableState2;
 import app.compose.ComposableLambdas;
 import app.foundation.BackgroundModifiers;
-import app.functions.ActionCallback;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorUtils;
 import app.graphics.Easing;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.ScaffoldKt;
 import app.layout.SizeModifiers;
 import app.modifier.Modifier2;
@@ -28,7 +28,7 @@ public final class ContentScreenCompose implements Function2 {
     public final NavController viewModel;
     public final PixelSheetDetentController config;
     public final boolean enabled;
-    public final ActionCallback onBack;
+    public final Function0 onBack;
     public final Navigator locale;
     public final boolean showHeader;
     public final BackHandler navigation;
@@ -37,7 +37,7 @@ public final class ContentScreenCompose implements Function2 {
     public final String title;
     public final List items;
     public final MutableState2 selection;
-    public final ActionCallback onSelect;
+    public final Function0 onSelect;
     public final MutableState2 state;
     public final MutableState2 extra;
 
@@ -45,7 +45,7 @@ public final class ContentScreenCompose implements Function2 {
      * The booleans z, z2 and z3 map to enabled, showHeader and flag in that order. They must be
      * passed to the sheet in the same positions.
      */
-    public ContentScreenCompose(BackHandler backHandler, Navigator navigator, String str, List list, NavController navController, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, PixelSheetDetentController detentController, ActionCallback actionCallback, ActionCallback actionCallback2, Function2 function2, boolean z, boolean z2, boolean z3) {
+    public ContentScreenCompose(BackHandler backHandler, Navigator navigator, String str, List list, NavController navController, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, PixelSheetDetentController detentController, Function0 actionCallback, Function0 actionCallback2, Function2 function2, boolean z, boolean z2, boolean z3) {
         this.viewModel = navController;
         this.config = detentController;
         this.enabled = z;
@@ -63,7 +63,7 @@ public final class ContentScreenCompose implements Function2 {
         this.extra = mutableState23;
     }
 
-    @Override // app.functions.Function2
+    @Override // app.functions.Function2// app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int i = ((Number)obj2).intValue();
@@ -87,7 +87,7 @@ public final class ContentScreenCompose implements Function2 {
             Composer composer2 = composer;
             // Arguments to ShareRewardSheetContent follow its own parameter order, not this
             // class's field order.
-            ScaffoldKt.Scaffold(BackgroundModifiers.navHost(obj3, viewModel, null, false, null, (ActionCallback)field, 28), null, ComposableLambdas.composableLambda(1879488437, new ShareRewardSheetContent(navigation, locale, title, items, viewModel, selection, state, extra, config, onBack, onSelect, content, enabled, showHeader, flag), composer), composer2, 3072, 6);
+            ScaffoldKt.Scaffold(BackgroundModifiers.navHost(obj3, viewModel, null, false, null, (Function0)field, 28), null, ComposableLambdas.composableLambda(1879488437, new ShareRewardSheetContent(navigation, locale, title, items, viewModel, selection, state, extra, config, onBack, onSelect, content, enabled, showHeader, flag), composer), composer2, 3072, 6);
         }
         return Unit.INSTANCE;
     }

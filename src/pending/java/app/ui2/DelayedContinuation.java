@@ -1,11 +1,11 @@
 package app.ui2;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for HelperController.delayScaled, holding its timing fields and label.
  */
-public final class DelayedContinuation extends BaseContinuation {
+public final class DelayedContinuation extends ContinuationImpl {
     public long delay;
     public long delayCopy;
     public final HelperController owner;
@@ -13,12 +13,12 @@ public final class DelayedContinuation extends BaseContinuation {
     public long startTime;
     public int bits;
 
-    public DelayedContinuation(HelperController sessionManager, BaseContinuation completion) {
+    public DelayedContinuation(HelperController sessionManager, ContinuationImpl completion) {
         super(completion);
         this.owner = sessionManager;
     }
 
-    @Override // app.holder2.BaseContinuation
+    @Override // app.holder2.BaseContinuation// app.holder2.BaseContinuation
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this frame as being resumed. delayScaled is re-entered with a zero

@@ -3,10 +3,10 @@ package app.ui2;
 import app.buddy.ActiveOfflineFocus;
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda that calls OfflineScreen.Content again with the captured arguments.
@@ -16,12 +16,12 @@ public final class DetailContentAction implements Function2 {
     public final boolean expanded;
     public final boolean visible;
     public final Function1 onSelect;
-    public final ActionCallback onBack;
-    public final ActionCallback onStop;
-    public final ActionCallback onRetry;
+    public final Function0 onBack;
+    public final Function0 onStop;
+    public final Function0 onRetry;
     public final int flags;
 
-    public DetailContentAction(ActiveOfflineFocus activeOfflineFocus, boolean z, boolean z2, Function1 function1, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, int i) {
+    public DetailContentAction(ActiveOfflineFocus activeOfflineFocus, boolean z, boolean z2, Function1 function1, Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, int i) {
         this.source = activeOfflineFocus;
         this.expanded = z;
         this.visible = z2;
@@ -32,7 +32,7 @@ public final class DetailContentAction implements Function2 {
         this.flags = i;
     }
 
-    @Override // app.functions.Function2
+    @Override // app.functions.Function2// app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

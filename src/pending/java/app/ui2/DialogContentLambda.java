@@ -12,10 +12,10 @@ import app.graphics.ColorUtils;
 import app.graphics.Shape;
 import app.draw.Shapes;
 import app.foundation.BackgroundModifiers;
-import app.functions.ActionCallback;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.lambdas.ComposableLambdas;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.BoxLayout;
 import app.layout.DensityProvider;
 import app.layout.SizeModifiers;
@@ -48,13 +48,13 @@ public final class DialogContentLambda implements Function2 {
     public final MutableState2 visibleState;
     public final Object scope;
     public final MutableState2 selectionState;
-    public final ActionCallback onDismiss;
+    public final Function0 onDismiss;
     public final boolean enabled;
     public final Object extra;
 
     public DialogContentLambda(StateHolder owner, StateHolder context, List content, Map mapping,
             IntState counterState, MutableState2 visibleState, ColorSource scope, MutableState2 selectionState,
-            ActionCallback onDismiss, boolean enabled, ActionCallback extra) {
+            Function0 onDismiss, boolean enabled, Function0 extra) {
         kind = 1;
         this.owner = owner;
         this.context = context;
@@ -125,7 +125,7 @@ public final class DialogContentLambda implements Function2 {
                     // this cast holds only in this branch.
                     IntState counter = (IntState) this.counterState;
                     ColorSource colorSource = (ColorSource) scope;
-                    ActionCallback action = (ActionCallback) extra;
+                    Function0 action = (Function0) extra;
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : skip)) {
@@ -152,7 +152,7 @@ public final class DialogContentLambda implements Function2 {
      * Billing overload: the billing manager, activity and purchase manager go into owner, context
      * and content, and the navigator into extra. mapping and scope receive further state holders.
      */
-    public DialogContentLambda(ActionCallback onDismiss, WaffoBillingManager owner, boolean enabled, Activity context,
+    public DialogContentLambda(Function0 onDismiss, WaffoBillingManager owner, boolean enabled, Activity context,
             PurchaseManager content, MutableState2 visibleState, MutableState2 selectionState, MutableState2 mapping,
             MutableState2 counterState, MutableState2 scope, Navigator extra) {
         kind = 0;

@@ -4,16 +4,16 @@ package app.ui2;
  * Holds the arguments for one ScreenDialog call. Only defaults is kept from the two int flags, and
  * it is passed last unchanged.
  */
-public final class DialogLambda implements td.n_2 {
+public final class DialogLambda implements kotlin.jvm.functions.Function2 {
 
     public final String items;
     public final long key;
     public final boolean boolVal;
     public final int count;
-    public final td.k_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final int defaultMask;
 
-    public DialogLambda(String item, long keyL, boolean boolVal, int intArg, td.k_2 callback, int changed, int defaults) {
+    public DialogLambda(String item, long keyL, boolean boolVal, int intArg, kotlin.jvm.functions.Function1 callback, int changed, int defaults) {
         this.items = item;
         this.key = keyL;
         this.boolVal = boolVal;
@@ -27,6 +27,6 @@ public final class DialogLambda implements td.n_2 {
         r2.e0_2 composer = (r2.e0_2) obj;
         // r2.p_2.M always receives 1 here, whatever changed was passed to the constructor.
         ScreensKt.ScreenDialog(this.items, this.key, this.boolVal, this.count, this.onResult, composer, r2.p_2.M(1), this.defaultMask);
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.ui2;
 
 import app.closures.IntState;
 import com.melreno.dazepixel.DazepixelApplication;
-import app.lang.Unit;
-import app.functions.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DismissAction implements ActionCallback {
+public final class DismissAction implements Function0 {
     public final int kind;
 
     public final DazepixelApplication application;

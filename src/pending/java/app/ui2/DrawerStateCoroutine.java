@@ -4,13 +4,13 @@ package app.ui2;
  * Suspend lambda that writes value into one field of the drawer: expanded for kind 0, visible for
  * any other kind.
  */
-public final class DrawerStateCoroutine extends kd.j implements td.n_2 {
+public final class DrawerStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final ScreensDrawer drawer;
     public final boolean value;
 
-    public DrawerStateCoroutine(ScreensDrawer drawerInstance, boolean newBool, id.c_2 continuation, int kindInt) {
+    public DrawerStateCoroutine(ScreensDrawer drawerInstance, boolean newBool, kotlin.coroutines.Continuation continuation, int kindInt) {
         super(2, continuation);
         this.kind = kindInt;
         this.drawer = drawerInstance;
@@ -18,7 +18,7 @@ public final class DrawerStateCoroutine extends kd.j implements td.n_2 {
     }
 
     @Override
-    public final id.c_2 create(Object obj, id.c_2 continuationObj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationObj) {
         switch (this.kind) {
             case 0:
                 return new DrawerStateCoroutine(this.drawer, this.value, continuationObj, 0);
@@ -29,20 +29,20 @@ public final class DrawerStateCoroutine extends kd.j implements td.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        yg.b0_2 scopeVar = (yg.b0_2) obj;
-        id.c_2 continuationVar = (id.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope scopeVar = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuationVar = (kotlin.coroutines.Continuation) obj2;
         switch (this.kind) {
             case 0: {
                 // Each call builds a fresh copy and runs invokeSuspend on it right away. Neither
                 // branch has a suspension point, so both return unit.
                 DrawerStateCoroutine coroutine = (DrawerStateCoroutine) create(scopeVar, continuationVar);
-                coroutine.invokeSuspend(ed.h0_2.a);
-                return ed.h0_2.a;
+                coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 DrawerStateCoroutine coroutine = (DrawerStateCoroutine) create(scopeVar, continuationVar);
-                coroutine.invokeSuspend(ed.h0_2.a);
-                return ed.h0_2.a;
+                coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -57,12 +57,12 @@ public final class DrawerStateCoroutine extends kd.j implements td.n_2 {
                 // This call runs before the write, so if it throws, expanded keeps its old value.
                 com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2.b(res);
                 scopeObj.expanded = isOpen;
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Runs before the write, so visible stays as it was if this call throws.
                 com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2.b(res);
                 scopeObj.visible = isOpen;
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.ui2;
 
 public final class DualActionContent
-implements td.n_2 {
+implements kotlin.jvm.functions.Function2 {
     public final int $$changed$iv;
     public final String $apkUpdate;
     public final String $installSystemFail;
     public final String $installPermission;
-    public final td.a_2 $installDownloadComplete;
+    public final kotlin.jvm.functions.Function0 $installDownloadComplete;
 
     /**
      * n is ignored; n2 alone picks the branch in invoke.
      */
-    public DualActionContent(String string, String string2, String string3, td.a_2 actionCallback, int n, int n2) {
+    public DualActionContent(String string, String string2, String string3, kotlin.jvm.functions.Function0 actionCallback, int n, int n2) {
         this.$$changed$iv = n2;
         this.$apkUpdate = string;
         this.$installSystemFail = string2;
@@ -37,6 +37,6 @@ implements td.n_2 {
                 break;
             }
         }
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.ui2;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.layout.ColumnScope;
 import app.scene.TravelSceneState;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public final class ExpandableListContent implements Function2 {
         this.flags = i;
     }
 
-    @Override // app.functions.Function2
+    @Override // app.functions.Function2// app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

@@ -2,22 +2,22 @@ package app.ui2;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.ActionCallback;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Deferred call to planActionButton with the captured click callback, colour, enabled and loading
  * flags, and label. The second invoke argument is not read.
  */
 public final class FeedRefreshLambda implements Function2 {
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final long color;
     public final boolean enabled;
     public final boolean loading;
     public final String label;
 
-    public FeedRefreshLambda(ActionCallback onClick, long color, boolean enabled, boolean loading, String label,
+    public FeedRefreshLambda(Function0 onClick, long color, boolean enabled, boolean loading, String label,
             int changed) {
         this.onClick = onClick;
         this.color = color;

@@ -4,7 +4,7 @@ package app.ui2;
  * Draws the bolt icon from the captured scale and duration. The middle constructor int is
  * discarded.
  */
-public final class FloatLambda implements td.n_2 {
+public final class FloatLambda implements kotlin.jvm.functions.Function2 {
     public final float scale;
     public final long duration;
 
@@ -19,6 +19,6 @@ public final class FloatLambda implements td.n_2 {
         ((Integer) stateParam).intValue();
         int i = r2.p_2.M(55);
         FocusOverlayKt.drawBoltIcon(this.scale, this.duration, composer, i);
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

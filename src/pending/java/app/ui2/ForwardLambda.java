@@ -3,7 +3,7 @@ package app.ui2;
 /**
  * Replays ColoredBanner with the three stored ints. Its flags are always built from M(1).
  */
-public final class ForwardLambda implements td.n_2 {
+public final class ForwardLambda implements kotlin.jvm.functions.Function2 {
     public final int bannerText;
     public final int bannerStyle;
     public final int textColor;
@@ -19,6 +19,6 @@ public final class ForwardLambda implements td.n_2 {
         r2.e0_2 composer = (r2.e0_2) obj;
         int flags = r2.p_2.M(1);
         ComposeScreensKt.ColoredBanner(bannerText, bannerStyle, textColor, composer, flags);
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,21 +6,21 @@ import java.util.List;
 import java.util.Map;
 
 public final class GridContent
-implements td.n_2 {
+implements kotlin.jvm.functions.Function2 {
     public final ProfilePayload $dirtyTick;
     public final Map $buddyEntries;
     public final Outfit $state;
     public final Object $supportEmail;
-    public final td.k_2 $phase;
+    public final kotlin.jvm.functions.Function1 $phase;
     public final List $supportCopyFailed;
-    public final td.n_2 $component;
+    public final kotlin.jvm.functions.Function2 $component;
     public final int $deleteConfirm$delegate;
     public final int $isMember$delegate;
 
     /**
      * The first List is stored in the Object field $supportEmail and cast back to List in invoke.
      */
-    public GridContent(ProfilePayload profilePayload, Map map, Outfit outfit, List list, td.k_2 function1, List list2, td.n_2 function2, int n, int n2) {
+    public GridContent(ProfilePayload profilePayload, Map map, Outfit outfit, List list, kotlin.jvm.functions.Function1 function1, List list2, kotlin.jvm.functions.Function2 function2, int n, int n2) {
         this.$dirtyTick = profilePayload;
         this.$buddyEntries = map;
         this.$state = outfit;
@@ -38,6 +38,6 @@ implements td.n_2 {
         // Flags are n with bit 0 set; n2 is passed unchanged as the last argument of outfitGrid.
         int $changed = r2.p_2.M(this.$deleteConfirm$delegate | 1);
         OutfitScreenKt.outfitGrid(this.$dirtyTick, this.$buddyEntries, this.$state, (List) this.$supportEmail, this.$phase, this.$supportCopyFailed, this.$component, $composer, $changed, this.$isMember$delegate);
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui2;
 /**
  * Holds the arguments for one Header call. intBlk is not stored, and r2.p_2.M always receives 1.
  */
-public final class HeaderLambda implements td.n_2 {
+public final class HeaderLambda implements kotlin.jvm.functions.Function2 {
 
     public final String text;
     public final String text2;
@@ -29,6 +29,6 @@ public final class HeaderLambda implements td.n_2 {
         // text, text2 and number7 are all Strings, so their order here must match Header's
         // parameters.
         FocusScreenKt.Header(this.text, this.text2, this.number7, this.boolVal, this.value6, this.Modifier, composer, r2.p_2.M(1));
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.focus.SuperFocusController;
 import app.model.StarterDrawItem;
 
 public final class ImageContent
-implements td.n_2 {
+implements kotlin.jvm.functions.Function2 {
     public final int $$changed$iv;
     public final Object $duration;
     public final Object $trackName;
@@ -30,7 +30,7 @@ implements td.n_2 {
         switch (this.$$changed$iv) {
             case 0: {
                 SuperFocusController controller = (SuperFocusController) this.$duration;
-                td.a_2 action = (td.a_2) this.$trackName;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$trackName;
                 i3.o_2 modifier = (i3.o_2) this.$onDismissRequest;
                 r2.e0_2 $composer = (r2.e0_2) object;
                 int $changed = r2.p_2.M(9);
@@ -47,13 +47,13 @@ implements td.n_2 {
                 break;
             }
         }
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Sets tag 0; n is ignored.
      */
-    public ImageContent(SuperFocusController controller, td.a_2 action, float f, i3.o_2 modifier, int n) {
+    public ImageContent(SuperFocusController controller, kotlin.jvm.functions.Function0 action, float f, i3.o_2 modifier, int n) {
         this.$$changed$iv = 0;
         this.$duration = controller;
         this.$trackName = action;

@@ -5,12 +5,12 @@ import app.closures.Composer;
 import app.closures.ComposerCompanion;
 import app.compose.ComposableLambdas;
 import app.foundation.BackgroundModifiers;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorUtils;
 import app.graphics.Easing;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.ScaffoldKt;
 import app.layout.SizeModifiers;
 import app.modifier.Modifier2;
@@ -26,17 +26,17 @@ public final class ImagePreviewContent implements Function2 {
     public final NavController state;
     public final PixelSheetDetentController config;
     public final boolean enabled;
-    public final ActionCallback onSubmit;
-    public final ActionCallback onCancel;
+    public final Function0 onSubmit;
+    public final Function0 onCancel;
     public final Uri uri;
-    public final ActionCallback onOpenLink;
+    public final Function0 onOpenLink;
     public final boolean flag;
     public final String title;
     public final String subtitle;
     public final Function1 onShare;
-    public final ActionCallback onDismiss;
+    public final Function0 onDismiss;
 
-    public ImagePreviewContent(Uri uri, String str, String str2, NavController navState, PixelSheetDetentController config, ActionCallback onSubmit, ActionCallback onCancel, ActionCallback onOpenLink, ActionCallback onDismiss, Function1 onShare, boolean enabled, boolean flag) {
+    public ImagePreviewContent(Uri uri, String str, String str2, NavController navState, PixelSheetDetentController config, Function0 onSubmit, Function0 onCancel, Function0 onOpenLink, Function0 onDismiss, Function1 onShare, boolean enabled, boolean flag) {
         this.state = navState;
         this.config = config;
         this.enabled = enabled;
@@ -51,7 +51,7 @@ public final class ImagePreviewContent implements Function2 {
         this.onDismiss = onDismiss;
     }
 
-    @Override // app.functions.Function2
+    @Override // app.functions.Function2// app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int i = ((Number) obj2).intValue();
@@ -70,7 +70,7 @@ public final class ImagePreviewContent implements Function2 {
                 composer.updateRememberedValue(obj3);
             }
             Composer composer2 = composer;
-            ScaffoldKt.Scaffold(BackgroundModifiers.navHost(modifier, state, null, false, null, (ActionCallback) obj3, 28), null, ComposableLambdas.composableLambda(-1226085651, new FeedbackSheetContent(uri, title, subtitle, state, config, onSubmit, onCancel, onOpenLink, onDismiss, onShare, enabled, flag), composer), composer2, 3072, 6);
+            ScaffoldKt.Scaffold(BackgroundModifiers.navHost(modifier, state, null, false, null, (Function0) obj3, 28), null, ComposableLambdas.composableLambda(-1226085651, new FeedbackSheetContent(uri, title, subtitle, state, config, onSubmit, onCancel, onOpenLink, onDismiss, onShare, enabled, flag), composer), composer2, 3072, 6);
         } else {
             // Skipping must still close the group so the composer's slot structure stays aligned.
             composer.skipToGroupEnd();

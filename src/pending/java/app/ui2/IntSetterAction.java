@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class IntSetterAction implements td.k_2 {
+public final class IntSetterAction implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final r2.a1_2 target;
 
@@ -23,6 +23,6 @@ public final class IntSetterAction implements td.k_2 {
                 target.i(i);
                 break;
         }
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

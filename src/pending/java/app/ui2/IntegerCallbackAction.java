@@ -1,14 +1,14 @@
 package app.ui2;
 
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Passes the captured value, boxed as an Integer, to the callback. Both variants do exactly this,
  * so the callback never receives null.
  */
-public final class IntegerCallbackAction implements ActionCallback {
+public final class IntegerCallbackAction implements Function0 {
     // Selects which behaviour invoke() runs.
     public final int variant;
     public final Function1 callback;

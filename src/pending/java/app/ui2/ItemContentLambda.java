@@ -17,7 +17,7 @@ import java.util.Set;
  * Renders one cell of an indexed list, chosen by variant. The Object fields must hold the types
  * each variant casts them to, or invoke throws ClassCastException.
  */
-public final class ItemContentLambda implements td.p_2 {
+public final class ItemContentLambda implements kotlin.jvm.functions.Function4 {
     public final int variant;
     public final List items;
     public final Object lookup;
@@ -41,7 +41,7 @@ public final class ItemContentLambda implements td.p_2 {
                 int intValue = ((Number) obj2).intValue();
                 r2.e0_2 composer = (r2.e0_2) obj3;
                 int changed = ((Number) obj4).intValue();
-                td.k_2 onSelect = (td.k_2) target;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) target;
                 int flags;
                 // Bits 1-2 (mask 6) belong to scope. If the caller left them at zero, g(scope)
                 // picks 4 or 2 here; bits already set are kept as given.
@@ -74,12 +74,12 @@ public final class ItemContentLambda implements td.p_2 {
                         rememberedValue = new Handler2(onSelect, 20, saveCreatureEntrySnapshot);
                         composer.m0(rememberedValue);
                     }
-                    ScreensKt.creatureThumbnail(saveCreatureEntrySnapshot, contains, (td.a_2) rememberedValue, composer, 0);
+                    ScreensKt.creatureThumbnail(saveCreatureEntrySnapshot, contains, (kotlin.jvm.functions.Function0) rememberedValue, composer, 0);
                     composer.q(false);
                 } else {
                     composer.W();
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 v1.k_2 scope2 = (v1.k_2) obj;
@@ -110,7 +110,7 @@ public final class ItemContentLambda implements td.p_2 {
                         rememberedValue2 = new Handler2(inventoryItem, 21, (r2.u0) target);
                         composer2.m0(rememberedValue2);
                     }
-                    td.a_2 onClick = (td.a_2) rememberedValue2;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue2;
                     i3.l_2 modifier = i3.l_2.b;
                     i3.o_2 clickable = m1.n_2.k(modifier, false, null, null, onClick, 15);
                     i3.e_2 alignment = i3.b_2.i0;
@@ -153,7 +153,7 @@ public final class ItemContentLambda implements td.p_2 {
                 } else {
                     composer2.W();
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -9,7 +9,7 @@ import java.util.List;
  * Forwards to drawFocusCard. items is stored as Object but must be a List, because invoke casts it
  * back.
  */
-public final class ItemLambda implements td.n_2 {
+public final class ItemLambda implements kotlin.jvm.functions.Function2 {
     public final ProfilePayload palette;
     public final Outfit typography;
     public final Object items;
@@ -18,11 +18,11 @@ public final class ItemLambda implements td.n_2 {
     public final int selected;
     public final FocusHeaderState rowState;
     public final float elevation;
-    public final td.a_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onSelect;
     public final int flags;
     public final int mask;
 
-    public ItemLambda(ProfilePayload palette, Outfit typography, List items, LevelInfo shape, i3.o_2 modifier, int i, FocusHeaderState rowState, float elevation, td.a_2 onSelect, int flags, int mask) {
+    public ItemLambda(ProfilePayload palette, Outfit typography, List items, LevelInfo shape, i3.o_2 modifier, int i, FocusHeaderState rowState, float elevation, kotlin.jvm.functions.Function0 onSelect, int flags, int mask) {
         this.palette = palette;
         this.typography = typography;
         this.items = items;
@@ -44,6 +44,6 @@ public final class ItemLambda implements td.n_2 {
         // passed through unchanged.
         int i = r2.p_2.M(this.flags | 1);
         FocusOverlayKt.drawFocusCard(this.palette, this.typography, (List) this.items, this.shape, this.modifier, this.selected, this.rowState, this.elevation, this.onSelect, composer, i, this.mask);
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

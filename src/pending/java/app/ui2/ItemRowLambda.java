@@ -4,7 +4,7 @@ package app.ui2;
  * Holds the arguments for one InboxRow call, including a defaults mask that is passed through
  * unchanged.
  */
-public final class ItemRowLambda implements td.n_2 {
+public final class ItemRowLambda implements kotlin.jvm.functions.Function2 {
 
     public final int number;
     public final String text2;
@@ -12,12 +12,12 @@ public final class ItemRowLambda implements td.n_2 {
     public final String title;
     public final boolean enabled;
     public final int backCount;
-    public final td.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final int changed;
     public final int defaultMask;
 
     public ItemRowLambda(int newInt, String item, long sec, String title,
-                         boolean boolVal, int oldInt, td.a_2 callback, int changed, int defaults) {
+                         boolean boolVal, int oldInt, kotlin.jvm.functions.Function0 callback, int changed, int defaults) {
         this.number = newInt;
         this.text2 = item;
         this.duration = sec;
@@ -36,6 +36,6 @@ public final class ItemRowLambda implements td.n_2 {
         // 7. defaultMask goes last as stored.
         InboxScreenKt.InboxRow(this.number, this.text2, this.duration, this.title, this.enabled, this.backCount, this.callback,
                 composer, r2.p_2.M(this.changed | 1), this.defaultMask);
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

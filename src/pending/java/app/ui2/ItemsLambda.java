@@ -13,7 +13,7 @@ import java.util.List;
  * List. Other kinds expect items to be an ArrayList of GoodThingStory and state to be a
  * HappinessCollectionSnapshot.
  */
-public final class ItemsLambda implements td.p_2 {
+public final class ItemsLambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
     public final Object state;
@@ -50,7 +50,7 @@ public final class ItemsLambda implements td.p_2 {
                 // only when bits 1, 4 and 7 are set and bit 0 is clear, which gives 146.
                 if (composer.T(i2 & 1, (i2 & 147) != 146)) {
                     // The index must lie within items, or get throws.
-                    ed.m_2 pair = (ed.m_2) this.items.get(intValue);
+                    kotlin.Pair pair = (kotlin.Pair) this.items.get(intValue);
                     composer.c0(1550530583);
                     FocusDiaryEntry focusDiaryEntry = (FocusDiaryEntry) pair.V;
                     LocalDateTime localDateTime = (LocalDateTime) pair.W;
@@ -59,7 +59,7 @@ public final class ItemsLambda implements td.p_2 {
                 } else {
                     composer.W();
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 u1.c_2 columnScope3 = (u1.c_2) columnScope;
                 int intValue2 = ((Number) indexParam).intValue();
@@ -83,7 +83,7 @@ public final class ItemsLambda implements td.p_2 {
                 } else {
                     composer.W();
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

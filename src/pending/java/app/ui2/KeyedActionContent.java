@@ -1,17 +1,17 @@
 package app.ui2;
 
 public final class KeyedActionContent
-implements td.n_2 {
+implements kotlin.jvm.functions.Function2 {
     public final int $$changed$iv;
     public final String $destination;
-    public final td.a_2 $action;
+    public final kotlin.jvm.functions.Function0 $action;
     public final i3.o_2 $title;
     public final int $icon$iv;
 
     /**
      * n feeds the flags; n2 only picks the callee.
      */
-    public KeyedActionContent(String string, td.a_2 actionCallback, i3.o_2 modifier, int n, int n2) {
+    public KeyedActionContent(String string, kotlin.jvm.functions.Function0 actionCallback, i3.o_2 modifier, int n, int n2) {
         this.$$changed$iv = n2;
         this.$destination = string;
         this.$action = actionCallback;
@@ -36,6 +36,6 @@ implements td.n_2 {
                 break;
             }
         }
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 public final class LabeledValueContent
-implements td.n_2 {
+implements kotlin.jvm.functions.Function2 {
     public final String $item;
     public final String $itemSpec;
     public final long $draw;
@@ -25,6 +25,6 @@ implements td.n_2 {
         // Flags are n with bit 0 set, so n = 6 gives r2.p_2.M(7).
         int $changed = r2.p_2.M(this.$fullscreen$delegate | 1);
         ScreensKt.titledSubtitle(this.$item, this.$itemSpec, this.$draw, $composer, $changed, this.$$changed$iv);
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

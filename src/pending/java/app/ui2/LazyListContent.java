@@ -3,7 +3,7 @@ package app.ui2;
 import app.focus.WzEffectSpec;
 
 public final class LazyListContent
-implements td.n_2 {
+implements kotlin.jvm.functions.Function2 {
     public final s1.u_2 $animatedVisibility;
     public final WzEffectSpec $contentType;
     public final int $$changed$iv;
@@ -33,6 +33,6 @@ implements td.n_2 {
         // Flags are n2 with bit 0 forced on, so n2 = 4 gives r2.p_2.M(5). object2 is never read.
         int $changed = r2.p_2.M(this.$itemTitle$iv | 1);
         FocusScreenKt.PetSpriteImage(this.$animatedVisibility, this.$contentType, this.$$changed$iv, this.$reverseLayout, this.$currentColor$iv, this.$horizontalAlignment, $composer, $changed, this.$layoutResult$iv$iv$iv$iv);
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

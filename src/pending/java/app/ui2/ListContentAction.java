@@ -2,10 +2,10 @@ package app.ui2;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.model.Outfit;
 import app.model.ProfilePayload;
 import java.util.List;
@@ -29,15 +29,15 @@ public final class ListContentAction implements Function2 {
     public final Function1 onSelectSlot;
     public final Function1 onSelectStyle;
     public final Function1 onSelectStat;
-    public final ActionCallback onBack;
-    public final ActionCallback onUpgrade;
-    public final ActionCallback onDone;
-    public final ActionCallback onReset;
+    public final Function0 onBack;
+    public final Function0 onUpgrade;
+    public final Function0 onDone;
+    public final Function0 onReset;
 
     /**
      * The trailing int argument is accepted but not kept.
      */
-    public ListContentAction(ProfilePayload profilePayload, Map map, List list, Outfit outfit, List list2, boolean z, Integer num, Function1 function1, Function1 function12, Function1 function13, Function1 function14, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, ActionCallback actionCallback4, int i) {
+    public ListContentAction(ProfilePayload profilePayload, Map map, List list, Outfit outfit, List list2, boolean z, Integer num, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, Function0 actionCallback4, int i) {
         this.request = profilePayload;
         this.extras = map;
         this.entries = list;
@@ -55,7 +55,7 @@ public final class ListContentAction implements Function2 {
         this.onReset = actionCallback4;
     }
 
-    @Override // app.functions.Function2
+    @Override // app.functions.Function2// app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

@@ -3,11 +3,11 @@ package app.ui2;
 import app.closures.Composer;
 import app.closures.ComposerUtils;
 import app.model.Event1;
-import app.lang.Unit;
+import kotlin.Unit;
 import java.util.List;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one ScreensKt.categoryTimerPanel call, including its two change masks.
@@ -22,17 +22,17 @@ public final class ListContentFunction implements Function2 {
     public final Function1 onItemClick;
     public final Function1 onItemLongClick;
     public final Function1 onToggle;
-    public final ActionCallback onHeaderClick;
+    public final Function0 onHeaderClick;
     public final Function1 onAction1;
     public final Function1 onAction2;
-    public final ActionCallback onFooter;
+    public final Function0 onFooter;
     public final int paddingFlags;
     public final int modifierFlags;
 
     /**
      * The last two ints are change masks, stored as paddingFlags and modifierFlags in that order.
      */
-    public ListContentFunction(List list, String str, Event1 event1, int i, boolean z, String str2, Function1 function1, Function1 function12, Function1 function13, ActionCallback thunk, Function1 function14, Function1 function15, ActionCallback thunk2, int i2, int i3) {
+    public ListContentFunction(List list, String str, Event1 event1, int i, boolean z, String str2, Function1 function1, Function1 function12, Function1 function13, Function0 thunk, Function1 function14, Function1 function15, Function0 thunk2, int i2, int i3) {
         this.items = list;
         this.title = str;
         this.layout = event1;

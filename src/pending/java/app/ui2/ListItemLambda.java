@@ -15,14 +15,14 @@ import java.util.List;
  * a story list and a snapshot. Kind 1 draws inbox cards, and their click handler also receives two
  * states.
  */
-public final class ListItemLambda implements td.p_2 {
+public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
     public final Object list;
-    public final td.k_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final Object state;
 
-    public ListItemLambda(List items, List list, HappinessCollectionSnapshot happinessCollectionSnapshot, td.k_2 function1) {
+    public ListItemLambda(List items, List list, HappinessCollectionSnapshot happinessCollectionSnapshot, kotlin.jvm.functions.Function1 function1) {
         this.kind = 0;
         this.items = items;
         this.list = list;
@@ -30,7 +30,7 @@ public final class ListItemLambda implements td.p_2 {
         this.onClick = function1;
     }
 
-    public ListItemLambda(List items, td.k_2 function1, r2.u0 mutableState2, r2.u0 mutableState22) {
+    public ListItemLambda(List items, kotlin.jvm.functions.Function1 function1, r2.u0 mutableState2, r2.u0 mutableState22) {
         this.kind = 1;
         this.items = items;
         this.onClick = function1;
@@ -76,7 +76,7 @@ public final class ListItemLambda implements td.p_2 {
                     }
                     int countStoriesInCategory = ((HappinessCollectionSnapshot) this.state).countStoriesInCategory(happinessCategory.categoryId, list);
                     int size = arrayList.size();
-                    td.k_2 function1 = this.onClick;
+                    kotlin.jvm.functions.Function1 function1 = this.onClick;
                     // A new Handler2 is built when composer.g reports a change for onClick or the
                     // category, or when Q returns r2.j.a. Otherwise the stored handler is reused.
                     boolean changed = composer.g(function1) | composer.g(happinessCategory);
@@ -85,12 +85,12 @@ public final class ListItemLambda implements td.p_2 {
                         rememberedValue = new Handler2(function1, 22, happinessCategory);
                         composer.m0(rememberedValue);
                     }
-                    ScreensKt.categoryCard(happinessCategory, countStoriesInCategory, size, (td.a_2) rememberedValue, composer, 0);
+                    ScreensKt.categoryCard(happinessCategory, countStoriesInCategory, size, (kotlin.jvm.functions.Function0) rememberedValue, composer, 0);
                     composer.q(false);
                 } else {
                     composer.W();
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 u1.c_2 columnScope2 = (u1.c_2) columnScope;
                 int intValue2 = ((Number) indexParam).intValue();
@@ -120,12 +120,12 @@ public final class ListItemLambda implements td.p_2 {
                     }
                     // The remembered handler is passed to m1.n_2.k together with the full-width
                     // modifier.
-                    PixelComponentsKt.PixelCard(m1.n_2.k(fillMaxWidth, false, null, null, (td.a_2) rememberedValue2, 15), 0L, 16, ColorRole.Light, c3.l_2.d(563766821, new PanelSlotContent(4, inboxMessage), composer), composer, 28032, 2);
+                    PixelComponentsKt.PixelCard(m1.n_2.k(fillMaxWidth, false, null, null, (kotlin.jvm.functions.Function0) rememberedValue2, 15), 0L, 16, ColorRole.Light, c3.l_2.d(563766821, new PanelSlotContent(4, inboxMessage), composer), composer, 28032, 2);
                     composer.q(false);
                 } else {
                     composer.W();
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,9 @@ package app.ui2;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.ActionCallback;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -14,12 +14,12 @@ public final class ListItemLambda2 implements Function2 {
     public final List items;
     public final String selectedText;
     public final boolean enabled;
-    public final ActionCallback onForwardsRemoved;
+    public final Function0 onForwardsRemoved;
     public final int changedFlags;
     public final int defaultFlags;
 
 
-    public ListItemLambda2(List items, String selectedText, boolean enabled, ActionCallback onForwardsRemoved, int changedFlags, int defaultFlags) {
+    public ListItemLambda2(List items, String selectedText, boolean enabled, Function0 onForwardsRemoved, int changedFlags, int defaultFlags) {
         this.items = items;
         this.selectedText = selectedText;
         this.enabled = enabled;

@@ -1,8 +1,8 @@
 package app.ui2;
 
 import app.closures.Composer;
-import app.functions.Function4;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 import app.model.BuddyChatMessage;
 import app.ui.ColumnScope;
 import java.util.List;

@@ -2,8 +2,8 @@ package app.ui2;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 
 /**
@@ -25,7 +25,7 @@ public final class MessageContent implements Function2 {
         this.style = modifier2;
     }
 
-    @Override // app.functions.Function2
+    @Override // app.functions.Function2// app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         switch (i) {

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class MultiActionContent
-implements td.n_2 {
+implements kotlin.jvm.functions.Function2 {
     public final int $$changed$iv;
     public final Object $loginPhase;
     public final Object $apkDownload;
@@ -22,7 +22,7 @@ implements td.n_2 {
      * n is ignored and n2 becomes the tag. Tag 0 casts $installPermission to r2.u0, so a td.a_2
      * passed here fails at that cast unless it is also an r2.u0.
      */
-    public MultiActionContent(Object object, Object object2, boolean bl, td.a_2 actionCallback, td.a_2 actionCallback2, int n, int n2) {
+    public MultiActionContent(Object object, Object object2, boolean bl, kotlin.jvm.functions.Function0 actionCallback, kotlin.jvm.functions.Function0 actionCallback2, int n, int n2) {
         this.$$changed$iv = n2;
         this.$loginPhase = object;
         this.$apkDownload = object2;
@@ -37,7 +37,7 @@ implements td.n_2 {
         // must have stored matching types, or invoke throws ClassCastException.
         switch (this.$$changed$iv) {
             case 0: {
-                td.n_2 onLogin = (td.n_2) this.$loginPhase;
+                kotlin.jvm.functions.Function2 onLogin = (kotlin.jvm.functions.Function2) this.$loginPhase;
                 r2.u0 state = (r2.u0) this.$apkDownload;
                 r2.u0 state2 = (r2.u0) this.$installPermission;
                 r2.u0 state3 = (r2.u0) this.$installDownloadStatus;
@@ -57,12 +57,12 @@ implements td.n_2 {
                         remembered = onClick;
                     }
                     // The button is enabled only when $installError is false.
-                    PixelComponentsKt.PixelTextButton(text, (td.a_2) remembered, null, AppTheme.buttonStyle, !this.$installError, 0.0F, 0L, $composer, 3072, 228);
+                    PixelComponentsKt.PixelTextButton(text, (kotlin.jvm.functions.Function0) remembered, null, AppTheme.buttonStyle, !this.$installError, 0.0F, 0L, $composer, 3072, 228);
                 } else {
                     $composer.W();
                 }
                 // Returns at once, unlike the other tags, which fall through to the shared return.
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 BuddyChannelEvent event = (BuddyChannelEvent) this.$loginPhase;
@@ -77,8 +77,8 @@ implements td.n_2 {
             case 2: {
                 InventoryItem item = (InventoryItem) this.$loginPhase;
                 EquipmentStyle style = (EquipmentStyle) this.$apkDownload;
-                td.a_2 action = (td.a_2) this.$installPermission;
-                td.a_2 action2 = (td.a_2) this.$installDownloadStatus;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$installPermission;
+                kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) this.$installDownloadStatus;
                 r2.e0_2 $composer = (r2.e0_2) object;
                 // Tag 2 passes 24577 as flags; the other non-zero tags pass 1.
                 int $changed = r2.p_2.M(24577);
@@ -88,8 +88,8 @@ implements td.n_2 {
             case 3: {
                 Map map = (Map) this.$loginPhase;
                 String string = (String) this.$apkDownload;
-                td.a_2 action = (td.a_2) this.$installPermission;
-                td.o_2 content = (td.o_2) this.$installDownloadStatus;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$installPermission;
+                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) this.$installDownloadStatus;
                 r2.e0_2 $composer = (r2.e0_2) object;
                 int $changed = r2.p_2.M(1);
                 OnboardingKt.showOnboardingScreen(map, this.$installError, string, action, content, $composer, $changed);
@@ -100,21 +100,21 @@ implements td.n_2 {
             default: {
                 List list = (List) this.$loginPhase;
                 Map map = (Map) this.$apkDownload;
-                td.a_2 action = (td.a_2) this.$installPermission;
-                td.a_2 action2 = (td.a_2) this.$installDownloadStatus;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$installPermission;
+                kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) this.$installDownloadStatus;
                 r2.e0_2 $composer = (r2.e0_2) object;
                 int $changed = r2.p_2.M(1);
                 StarterGiftComponents.StarterGiftSheet(list, map, this.$installError, action, action2, $composer, $changed);
                 break;
             }
         }
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Sets tag 3; n is ignored.
      */
-    public MultiActionContent(Map map, boolean bl, String string, td.a_2 actionCallback, td.o_2 content, int n) {
+    public MultiActionContent(Map map, boolean bl, String string, kotlin.jvm.functions.Function0 actionCallback, kotlin.jvm.functions.Function3 content, int n) {
         this.$$changed$iv = 3;
         this.$loginPhase = map;
         this.$installError = bl;
@@ -138,7 +138,7 @@ implements td.n_2 {
     /**
      * Sets tag 0; this is the only constructor whose tag reads object2 in invoke.
      */
-    public MultiActionContent(td.n_2 function2, r2.u0 mutableState2, r2.u0 mutableState22, boolean bl, r2.u0 mutableState23) {
+    public MultiActionContent(kotlin.jvm.functions.Function2 function2, r2.u0 mutableState2, r2.u0 mutableState22, boolean bl, r2.u0 mutableState23) {
         this.$$changed$iv = 0;
         this.$loginPhase = function2;
         this.$apkDownload = mutableState2;

@@ -2,12 +2,12 @@ package app.ui2;
 
 import app.model.FocusCategory;
 
-public final class NavigateAction implements td.a_2 {
+public final class NavigateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final td.k_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final FocusCategory item;
 
-    public NavigateAction(td.k_2 onClick, FocusCategory item, int i) {
+    public NavigateAction(kotlin.jvm.functions.Function1 onClick, FocusCategory item, int i) {
         this.kind = i;
         this.onClick = onClick;
         this.item = item;
@@ -21,10 +21,10 @@ public final class NavigateAction implements td.a_2 {
             case 0:
                 String id = this.item.id;
                 this.onClick.invoke(id);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.onClick.invoke(this.item);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,10 +3,10 @@ package app.ui2;
 import app.buddy.BuddyMatchState;
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Replays one MatchMenu call with the composer it receives. The changed constructor argument is
@@ -16,13 +16,13 @@ public final class NavigationLambda implements Function2 {
     // Selects which branch invoke() runs.
     public final int variant;
     public final BuddyMatchState matchState;
-    public final ActionCallback onConfirm;
-    public final ActionCallback onCancel;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
     public final Function1 onSelect;
-    public final ActionCallback onClose;
+    public final Function0 onClose;
 
 
-    public NavigationLambda(BuddyMatchState matchState, ActionCallback onConfirm, ActionCallback onCancel, Function1 onSelect, ActionCallback onClose, int changed, int variant) {
+    public NavigationLambda(BuddyMatchState matchState, Function0 onConfirm, Function0 onCancel, Function1 onSelect, Function0 onClose, int changed, int variant) {
         this.variant = variant;
         this.matchState = matchState;
         this.onConfirm = onConfirm;

@@ -6,15 +6,15 @@ import app.core.SceneDefinition;
  * Holds the arguments for one SceneThumbnail call. invoke replays them with the composer cast from
  * its first argument and always passes 1 to r2.p_2.M.
  */
-public final class OnboardingDrawContent implements td.n_2 {
+public final class OnboardingDrawContent implements kotlin.jvm.functions.Function2 {
 
     public final SceneDefinition box;
     public final boolean faultCount;
     public final boolean timeout;
     public final i3.o_2 Modifier;
-    public final td.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public OnboardingDrawContent(SceneDefinition boxRef, boolean faultVal, boolean value6, i3.o_2 modifier2Ref, td.a_2 sizeCallback, int flag) {
+    public OnboardingDrawContent(SceneDefinition boxRef, boolean faultVal, boolean value6, i3.o_2 modifier2Ref, kotlin.jvm.functions.Function0 sizeCallback, int flag) {
         this.box = boxRef;
         this.faultCount = faultVal;
         this.timeout = value6;
@@ -28,6 +28,6 @@ public final class OnboardingDrawContent implements td.n_2 {
         // Arguments go in declaration order. faultCount is second and timeout third, so swapping
         // fields of the same type would still compile.
         SceneScreenKt.SceneThumbnail(this.box, this.faultCount, this.timeout, this.Modifier, this.onClick, composerRef, r2.p_2.M(1));
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

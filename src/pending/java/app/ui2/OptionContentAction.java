@@ -2,10 +2,10 @@ package app.ui2;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 import app.render.Animatable;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class OptionContentAction implements Function2 {
     public final Object options;
     public final Object style;
 
-    public OptionContentAction(Animatable animatable, boolean z, Function1 function1, ActionCallback actionCallback, ActionCallback actionCallback2, int i) {
+    public OptionContentAction(Animatable animatable, boolean z, Function1 function1, Function0 actionCallback, Function0 actionCallback2, int i) {
         this.kind = 0;
         this.enabled = z;
         this.value = animatable;
@@ -47,7 +47,7 @@ public final class OptionContentAction implements Function2 {
         this.flags = i;
     }
 
-    @Override // app.functions.Function2
+    @Override // app.functions.Function2// app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
                 int i = this.kind;
         switch (i) {
@@ -55,7 +55,7 @@ public final class OptionContentAction implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // OR-ing 1 sets the low bit of the captured flags in both branches.
-                FocusScreenKt.CameraStopButton(this.enabled, (Animatable)this.value, this.onChange, (ActionCallback)this.options, (ActionCallback)this.style, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                FocusScreenKt.CameraStopButton(this.enabled, (Animatable)this.value, this.onChange, (Function0)this.options, (Function0)this.style, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -4,7 +4,7 @@ package app.ui2;
  * Draws EdgeBadge from the captured values. The fourth constructor int is ignored, and tint is
  * passed after the composer as the last argument.
  */
-public final class OptionLambda implements td.n_2 {
+public final class OptionLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final float weight;
     public final i3.o_2 icon;
@@ -23,6 +23,6 @@ public final class OptionLambda implements td.n_2 {
         ((Integer) stateParam).intValue();
         int i = r2.p_2.M(1);
         FocusScreenKt.EdgeBadge(this.enabled, this.weight, this.icon, composer, i, this.tint);
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.ui2;
 
 import android.app.Activity;
-import app.functions.ActionCallback;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.melreno.dazepixel.DazepixelApplication;
 
 /**
  * Both variants run the same two steps in the same order: set the orientation, then refresh the
  * account manager.
  */
-public final class OrientationAction implements ActionCallback {
+public final class OrientationAction implements Function0 {
     // Selects which behaviour invoke() runs.
     public final int variant;
     public final Activity activity;

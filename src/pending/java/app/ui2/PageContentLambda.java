@@ -2,10 +2,10 @@ package app.ui2;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.model.FocusEquipReward;
 import app.model.GachaExtractQuota;
 import app.model.Outfit;
@@ -25,8 +25,8 @@ public final class PageContentLambda implements Function2 {
     public final Object results;
     public final GachaExtractQuota extractQuota;
     public final Function1 onExtract;
-    public final ActionCallback onResultsShown;
-    public final ActionCallback onClose;
+    public final Function0 onResultsShown;
+    public final Function0 onClose;
 
 
 
@@ -34,7 +34,7 @@ public final class PageContentLambda implements Function2 {
      * changed is not stored. results is kept as Object but always holds the List given here, so
      * the cast in invoke cannot fail.
      */
-    public PageContentLambda(FocusEquipReward focusEquipReward, ProfilePayload profilePayload, Map rewardMap, Outfit outfit, List results, GachaExtractQuota extractQuota, Function1 onExtract, ActionCallback onResultsShown, ActionCallback onClose, int changed) {
+    public PageContentLambda(FocusEquipReward focusEquipReward, ProfilePayload profilePayload, Map rewardMap, Outfit outfit, List results, GachaExtractQuota extractQuota, Function1 onExtract, Function0 onResultsShown, Function0 onClose, int changed) {
         this.focusEquipReward = focusEquipReward;
         this.profilePayload = profilePayload;
         this.rewardMap = rewardMap;

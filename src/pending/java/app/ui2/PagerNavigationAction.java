@@ -2,8 +2,8 @@ package app.ui2;
 
 import app.closures.IntState;
 import app.closures.MutableState2;
-import app.functions.ActionCallback;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.model.InventoryItem;
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Moves the pager one step back (kind 0) or forward (other kinds) and selects the item at the new
  * index.
  */
-public final class PagerNavigationAction implements ActionCallback {
+public final class PagerNavigationAction implements Function0 {
     public final int kind;
     public final MutableState2 pageState;
     public final IntState pager;
@@ -32,7 +32,7 @@ public final class PagerNavigationAction implements ActionCallback {
         this.extraState = mutableState25;
     }
 
-    @Override // app.functions.ActionCallback
+    @Override // app.functions.ActionCallback// app.functions.ActionCallback
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -1,10 +1,10 @@
 package app.ui2;
 
 import app.backhandler.ImagePicker;
-import app.lang.Unit;
-import app.functions.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class PickImageAction implements ActionCallback {
+public final class PickImageAction implements Function0 {
     public final int variant;
 
     public final ImagePicker imagePicker;

@@ -8,10 +8,10 @@ import app.modifier.Modifier2;
 import app.navigation.NavController;
 import app.layout.ScaffoldKt;
 import app.layout.SizeModifiers;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -25,14 +25,14 @@ public final class PinnedSceneContent implements Function2 {
     public final Modifier2 listState;
     public final ArrayList scenes;
     public final Map thumbnails;
-    public final ActionCallback onPin;
+    public final Function0 onPin;
     public final String title;
     public final MutableState2 pinnedId;
-    public final ActionCallback onClear;
-    public final ActionCallback onRefresh;
+    public final Function0 onClear;
+    public final Function0 onRefresh;
     public final Function1 onSceneSelected;
 
-    public PinnedSceneContent(NavController navController, MutableState2 mutableState2, Modifier2 lazyListState, ArrayList list, Map map, ActionCallback thunk, String str, MutableState2 mutableState22, ActionCallback thunk2, ActionCallback thunk3, Function1 function1) {
+    public PinnedSceneContent(NavController navController, MutableState2 mutableState2, Modifier2 lazyListState, ArrayList list, Map map, Function0 thunk, String str, MutableState2 mutableState22, Function0 thunk2, Function0 thunk3, Function1 function1) {
         this.repository = navController;
         this.selectedId = mutableState2;
         this.listState = lazyListState;

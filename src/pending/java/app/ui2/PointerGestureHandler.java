@@ -8,10 +8,10 @@ import app.pipeline.GestureDetector;
 import app.scene.DragChangeHandler;
 import app.scene.ResetProgressAction;
 import app.scene.ResetProgressSupplier;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.coroutines.Continuation;
 import app.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Installs one gesture detector. kind picks the index given to the reset and drag helpers and
@@ -28,7 +28,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
      * kind should be 0 or 1 here: any other value reaches the default branch, which casts action
      * to MutableState2 and throws for an ActionCallback.
      */
-    public PointerGestureHandler(float f, int i, MutableState2 mutableState, ScrollState scrollState, ActionCallback thunk) {
+    public PointerGestureHandler(float f, int i, MutableState2 mutableState, ScrollState scrollState, Function0 thunk) {
 
         this.kind = i;
         this.scrollState = scrollState;
@@ -54,7 +54,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         switch (this.kind) {
             case 0:
                 // kind 0 gives the helpers index 2 and the swipe action mode 0.
-                Object awaitEachGesture = GestureDetector.detectGestures(pointerInputScope, new ResetProgressAction(this.scrollState, 2), new SwipeDismissAction(this.offset, 0, this.pointerState, this.scrollState, (ActionCallback) this.action), new ResetProgressSupplier(this.scrollState, 2), new DragChangeHandler(this.scrollState, 2), continuation);
+                Object awaitEachGesture = GestureDetector.detectGestures(pointerInputScope, new ResetProgressAction(this.scrollState, 2), new SwipeDismissAction(this.offset, 0, this.pointerState, this.scrollState, (Function0) this.action), new ResetProgressSupplier(this.scrollState, 2), new DragChangeHandler(this.scrollState, 2), continuation);
                 // COROUTINE_SUSPENDED must be returned unchanged so the caller waits; any other
                 // result means detection finished and is reported as Unit.
                 if (awaitEachGesture != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -63,7 +63,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
                 return awaitEachGesture;
             case 1:
                 // kind 1 gives the helpers index 3 and the swipe action mode 1.
-                Object detectGestures = GestureDetector.detectGestures(pointerInputScope, new ResetProgressAction(this.scrollState, 3), new SwipeDismissAction(this.offset, 1, this.pointerState, this.scrollState, (ActionCallback) this.action), new ResetProgressSupplier(this.scrollState, 3), new DragChangeHandler(this.scrollState, 3), continuation);
+                Object detectGestures = GestureDetector.detectGestures(pointerInputScope, new ResetProgressAction(this.scrollState, 3), new SwipeDismissAction(this.offset, 1, this.pointerState, this.scrollState, (Function0) this.action), new ResetProgressSupplier(this.scrollState, 3), new DragChangeHandler(this.scrollState, 3), continuation);
                 if (detectGestures != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }

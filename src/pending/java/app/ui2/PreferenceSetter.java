@@ -2,8 +2,8 @@ package app.ui2;
 
 import app.closures.MutableState2;
 import app.core.UserPreferences;
-import app.lang.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class PreferenceSetter implements Function1 {
     public final int kind;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.SharedPreferences;
 import app.closures.MutableState2;
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Any preference change recomputes the value, whatever key changed.
@@ -15,7 +15,7 @@ public final class PreferenceSyncListener implements SharedPreferences.OnSharedP
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String str) {
         // The callback is read at event time, so replacing it in state takes effect on the next
         // change.
-        Object value = ((ActionCallback) this.$isPlaying$delegate.getValue()).invoke();
+        Object value = ((Function0) this.$isPlaying$delegate.getValue()).invoke();
         this.$futureOk$delegate.setValue(value);
     }
 

@@ -1,8 +1,8 @@
 package app.ui2;
 
 import app.closures.MutableState2;
-import app.functions.ActionCallback;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.localization.Localizer;
 import app.util2.LocaleText;
 
@@ -11,7 +11,7 @@ import app.util2.LocaleText;
  * value type differs by variant, so each caller must pair its variant with a state of the matching
  * type.
  */
-public final class PrivacyStateSetter implements ActionCallback {
+public final class PrivacyStateSetter implements Function0 {
     // Selects which value invoke() stores in the state.
     public final int variant;
     public final MutableState2 state;

@@ -2,9 +2,9 @@ package app.ui2;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Closure that re-renders one inbox item card with the values captured at construction. Each

@@ -10,7 +10,7 @@ import app.model.ProfilePayload;
  * Holds the arguments for one OutfitScreen call, which invoke replays with the composer from its
  * first argument.
  */
-public final class ProfileScreenLambda implements td.n_2 {
+public final class ProfileScreenLambda implements kotlin.jvm.functions.Function2 {
 
     public final InventoryItem state;
     public final String title;
@@ -20,12 +20,12 @@ public final class ProfileScreenLambda implements td.n_2 {
     public final Outfit theme;
     public final Set layout;
     public final boolean value6;
-    public final td.a_2 callback;
-    public final td.a_2 onClick;
-    public final td.a_2 callback6;
-    public final td.k_2 Any;
-    public final td.a_2 onClick8;
-    public final td.a_2 callback14;
+    public final kotlin.jvm.functions.Function0 callback;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 callback6;
+    public final kotlin.jvm.functions.Function1 Any;
+    public final kotlin.jvm.functions.Function0 onClick8;
+    public final kotlin.jvm.functions.Function0 callback14;
 
     /**
      * boolVal is stored in value6. intUnitFunction, the only td.k_2 parameter, is stored in Any
@@ -33,8 +33,8 @@ public final class ProfileScreenLambda implements td.n_2 {
      */
     public ProfileScreenLambda(InventoryItem focusOutfitState, String text2, int index, ProfilePayload profile,
                                Map property, Outfit theme, Set layout,
-                               boolean boolVal, td.a_2 callback, td.a_2 onClick, td.a_2 callback6, td.k_2 intUnitFunction,
-            td.a_2 onClick8, td.a_2 callback14, int flag) {
+                               boolean boolVal, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 callback6, kotlin.jvm.functions.Function1 intUnitFunction,
+            kotlin.jvm.functions.Function0 onClick8, kotlin.jvm.functions.Function0 callback14, int flag) {
         this.state = focusOutfitState;
         this.title = text2;
         this.index = index;
@@ -56,6 +56,6 @@ public final class ProfileScreenLambda implements td.n_2 {
         r2.e0_2 composer = (r2.e0_2) obj;
         OutfitScreenKt.OutfitScreen(this.state, this.title, this.index, this.profile, this.property, this.theme, this.layout, this.value6,
                 this.callback, this.onClick, this.callback6, this.Any, this.onClick8, this.callback14, composer, r2.p_2.M(906235905));
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

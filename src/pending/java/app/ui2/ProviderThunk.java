@@ -1,12 +1,12 @@
 package app.ui2;
 
 import app.core.CreatureCollectionStore;
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that returns the provider's collection; both variant values give the same result.
  */
-public final class ProviderThunk implements ActionCallback {
+public final class ProviderThunk implements Function0 {
     public final int variant;
 
     public final CreatureCollectionStore provider;

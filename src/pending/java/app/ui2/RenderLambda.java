@@ -8,7 +8,7 @@ import app.core.HappinessCategory;
  * types that branch expects, so a mismatched constructor call fails with ClassCastException only
  * when invoke runs.
  */
-public final class RenderLambda implements td.n_2 {
+public final class RenderLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final int index;
@@ -41,7 +41,7 @@ public final class RenderLambda implements td.n_2 {
                 break;
             case 1:
                 HappinessCategory category2 = (HappinessCategory) this.target;
-                td.a_2 callback = (td.a_2) this.state;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.state;
                 composer = (r2.e0_2) composerParam;
                 ((Integer) stateParam).intValue();
                 i = r2.p_2.M(1);
@@ -57,6 +57,6 @@ public final class RenderLambda implements td.n_2 {
                 ComposeScreensKt.AnimatedBitmapImage(bitmap, this.index, this.count, modifier2, composer, i);
                 break;
         }
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

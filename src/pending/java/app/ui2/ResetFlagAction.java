@@ -1,13 +1,13 @@
 package app.ui2;
 
 import app.closures.MutableState2;
-import app.functions.ActionCallback;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Action that clears a Boolean state unless enabled is set.
  */
-public final class ResetFlagAction implements ActionCallback {
+public final class ResetFlagAction implements Function0 {
     public final int kind;
     public final boolean enabled;
     public final MutableState2 state;
@@ -18,7 +18,7 @@ public final class ResetFlagAction implements ActionCallback {
         this.state = mutableState2;
     }
 
-    @Override // app.functions.ActionCallback
+    @Override // app.functions.ActionCallback// app.functions.ActionCallback
     public final Object invoke() {
         Object invoke;
         Boolean value;

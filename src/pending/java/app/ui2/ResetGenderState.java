@@ -4,7 +4,7 @@ package app.ui2;
  * Variant 0 sets gender to "male" and selected to TRUE. Any other variant clears both to null, so
  * readers of these states must accept null.
  */
-public final class ResetGenderState implements td.a_2 {
+public final class ResetGenderState implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final r2.u0 gender;
     public final r2.u0 selected;
@@ -27,6 +27,6 @@ public final class ResetGenderState implements td.a_2 {
                 selected.setValue(null);
                 break;
         }
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

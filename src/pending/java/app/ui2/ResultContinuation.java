@@ -1,17 +1,17 @@
 package app.ui2;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters HelperController.runFriendlySequence with itself when resumed,
  * keeping the resume value in result.
  */
-public final class ResultContinuation extends BaseContinuation {
+public final class ResultContinuation extends ContinuationImpl {
     public int resultFlags;
     public final HelperController owner;
     public Object result;
 
-    public ResultContinuation(HelperController helperController, BaseContinuation baseContinuation) {
+    public ResultContinuation(HelperController helperController, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.owner = helperController;
     }

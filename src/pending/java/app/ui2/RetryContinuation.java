@@ -2,12 +2,12 @@ package app.ui2;
 
 import data.DataSource;
 
-public final class RetryContinuation extends kd.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final DataSource owner;
 
-    public RetryContinuation(DataSource dataSource, id.c_2 continuation) {
+    public RetryContinuation(DataSource dataSource, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = dataSource;
     }

@@ -2,9 +2,9 @@ package app.ui2;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.ActionCallback;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Deferred composable call with the captured enabled flag and click callback. Kind 0 draws the
@@ -13,9 +13,9 @@ import app.lang.Unit;
 public final class ScaffoldContentLambda implements Function2 {
     public final int kind;
     public final boolean enabled;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
 
-    public ScaffoldContentLambda(boolean enabled, ActionCallback onClick, int changed, int kind) {
+    public ScaffoldContentLambda(boolean enabled, Function0 onClick, int changed, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.onClick = onClick;

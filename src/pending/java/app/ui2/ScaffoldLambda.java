@@ -6,19 +6,19 @@ import java.util.List;
  * Holds every argument of InboxScreenKt.ShareRewardsList so the call can be replayed with the same
  * values.
  */
-public final class ScaffoldLambda implements td.n_2 {
+public final class ScaffoldLambda implements kotlin.jvm.functions.Function2 {
     public final List selected;
     public final boolean readOnly;
     public final boolean condensed;
     public final String title;
     public final int position;
-    public final td.a_2 callback;
-    public final td.n_2 content;
-    public final td.a_2 secondCallback;
-    public final td.a_2 thirdCallback;
+    public final kotlin.jvm.functions.Function0 callback;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function0 secondCallback;
+    public final kotlin.jvm.functions.Function0 thirdCallback;
     public final int changed;
 
-    public ScaffoldLambda(List selected, boolean readOnly, boolean condensed, String title, int position, td.a_2 callback, td.n_2 content, td.a_2 secondCallback, td.a_2 thirdCallback, int changed) {
+    public ScaffoldLambda(List selected, boolean readOnly, boolean condensed, String title, int position, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function0 secondCallback, kotlin.jvm.functions.Function0 thirdCallback, int changed) {
         this.selected = selected;
         this.readOnly = readOnly;
         this.condensed = condensed;
@@ -38,6 +38,6 @@ public final class ScaffoldLambda implements td.n_2 {
         int flags = r2.p_2.M(changed | 1);
         // Arguments go through in constructor order; keep both signatures aligned.
         InboxScreenKt.ShareRewardsList(selected, readOnly, condensed, title, position, callback, content, secondCallback, thirdCallback, composer, flags);
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.ui2;
  * Replays rankInfoSection with the stored score and modifier. Its flags are always built from
  * M(1).
  */
-public final class ScaleLambda implements td.n_2 {
+public final class ScaleLambda implements kotlin.jvm.functions.Function2 {
     public final double score;
     public final i3.o_2 modifier;
 
@@ -18,6 +18,6 @@ public final class ScaleLambda implements td.n_2 {
         r2.e0_2 composer = (r2.e0_2) obj;
         int flags = r2.p_2.M(1);
         OutfitScreenKt.rankInfoSection(score, modifier, composer, flags);
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui2;
 /**
  * Replays one FocusScreenKt block with the composer from the first argument, chosen by kind.
  */
-public final class ScreenBlockLambda implements td.n_2 {
+public final class ScreenBlockLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final s1.u_2 $this_ScreenBlock;
@@ -30,19 +30,19 @@ public final class ScreenBlockLambda implements td.n_2 {
             case 0:
                 int changed$iv = r2.p_2.M(this.changedFlags | 1);
                 FocusScreenKt.ScreenBlock(this.$this_ScreenBlock, this.$$changed, composer2, changed$iv);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int changed$iv2 = r2.p_2.M(this.changedFlags | 1);
                 FocusScreenKt.ScreenBlock(this.$this_ScreenBlock, this.$$changed, composer2, changed$iv2);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 int changed$iv3 = r2.p_2.M(this.changedFlags | 1);
                 FocusScreenKt.ScreenSection(this.$this_ScreenBlock, this.$$changed, composer2, changed$iv3);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int changed$iv4 = r2.p_2.M(this.changedFlags | 1);
                 FocusScreenKt.ScreenDetail(this.$this_ScreenBlock, this.$$changed, composer2, changed$iv4);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

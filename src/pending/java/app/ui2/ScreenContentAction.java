@@ -2,10 +2,10 @@ package app.ui2;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -17,12 +17,12 @@ public final class ScreenContentAction implements Function2 {
     public final ArrayList items;
     public final Map params;
     public final String title;
-    public final ActionCallback onClick;
-    public final ActionCallback onLongClick;
-    public final ActionCallback onBack;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
+    public final Function0 onBack;
     public final Function1 onSelect;
 
-    public ScreenContentAction(ArrayList arrayList, Map map, String str, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, Function1 function1, int i) {
+    public ScreenContentAction(ArrayList arrayList, Map map, String str, Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, Function1 function1, int i) {
         this.items = arrayList;
         this.params = map;
         this.title = str;
@@ -32,7 +32,7 @@ public final class ScreenContentAction implements Function2 {
         this.onSelect = function1;
     }
 
-    @Override // app.functions.Function2
+    @Override // app.functions.Function2// app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

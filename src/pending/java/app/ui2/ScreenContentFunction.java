@@ -7,12 +7,12 @@ import app.model.GachaExtractQuota;
 import app.model.Outfit;
 import app.model.ProfilePayload;
 import app.model.RollSingleResult;
-import app.lang.Unit;
+import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one gachaScreen call so the call can be made again when invoked.
@@ -38,11 +38,11 @@ public final class ScreenContentFunction implements Function2 {
 
     public final Function1 onDismiss;
 
-    public final ActionCallback onOpen;
+    public final Function0 onOpen;
 
-    public final ActionCallback onClose;
+    public final Function0 onClose;
 
-    public ScreenContentFunction(ProfilePayload profilePayload, Map map, Outfit outfit, List list, FocusPhase companion, RollSingleResult rollResultVM, GachaExtractQuota gachaViewModel, Function1 function1, Function1 function12, Function1 function13, ActionCallback thunk, ActionCallback thunk2, int i) {
+    public ScreenContentFunction(ProfilePayload profilePayload, Map map, Outfit outfit, List list, FocusPhase companion, RollSingleResult rollResultVM, GachaExtractQuota gachaViewModel, Function1 function1, Function1 function12, Function1 function13, Function0 thunk, Function0 thunk2, int i) {
         this.state = profilePayload;
         this.params = map;
         this.cache = outfit;
@@ -57,7 +57,7 @@ public final class ScreenContentFunction implements Function2 {
         this.onClose = thunk2;
     }
 
-    @Override // app.functions.Function2
+    @Override // app.functions.Function2// app.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         // p0 must be a Composer and p1 a Number, otherwise the casts throw ClassCastException.
         Composer composer = (Composer) p0;

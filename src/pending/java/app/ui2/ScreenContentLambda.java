@@ -14,7 +14,7 @@ import java.util.Map;
  * Top-level screen content: the status bar effect first, then a container holding
  * ConstrainedSceneContent with every captured value passed through.
  */
-public final class ScreenContentLambda implements td.n_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final r2.j2_2 firstState;
     public final r2.j2_2 secondState;
     public final FocusSummaryData focusSummary;
@@ -26,9 +26,9 @@ public final class ScreenContentLambda implements td.n_2 {
     public final Map labels;
     public final r2.u0 selected;
     public final GoodThingStory story;
-    public final yg.b0_2 scope;
-    public final td.a_2 onBack;
-    public final td.a_2 onConfirm;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final r2.u0 isVisible;
     public final r2.u0 isLoading;
     public final r2.u0 errorMessage;
@@ -36,7 +36,7 @@ public final class ScreenContentLambda implements td.n_2 {
 
     public ScreenContentLambda(r2.j2_2 firstState, r2.j2_2 secondState, FocusSummaryData focusSummary, SceneDefinition scene,
             ExpeditionCopy expeditionCopy, List entries, String title, DazepixelApplication application, Map labels,
-            r2.u0 selected, GoodThingStory story, yg.b0_2 scope, td.a_2 onBack, td.a_2 onConfirm, r2.u0 isVisible,
+            r2.u0 selected, GoodThingStory story, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onConfirm, r2.u0 isVisible,
             r2.u0 isLoading, r2.u0 errorMessage, r2.u0 selectedItem) {
         this.firstState = firstState;
         this.secondState = secondState;
@@ -76,6 +76,6 @@ public final class ScreenContentLambda implements td.n_2 {
         } else {
             composer.W();
         }
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

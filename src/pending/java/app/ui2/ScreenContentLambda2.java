@@ -8,7 +8,7 @@ import app.scene.TravelSceneState;
  * Holds the arguments for one ChatMessageItem call. The composer comes from invoke's first
  * argument, and the second argument is not read.
  */
-public final class ScreenContentLambda2 implements td.n_2 {
+public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function2 {
 
     public final BuddyRoomMember member;
     public final BuddyChatMessage message;
@@ -19,11 +19,11 @@ public final class ScreenContentLambda2 implements td.n_2 {
     public final boolean miss;
     public final long action;
     public final TravelSceneState state;
-    public final td.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final int flag;
 
     public ScreenContentLambda2(BuddyRoomMember memberRef, BuddyChatMessage message, long sec, float offset,
-                                int index, int count, boolean miss, long action, TravelSceneState scene, td.a_2 callback, int flag) {
+                                int index, int count, boolean miss, long action, TravelSceneState scene, kotlin.jvm.functions.Function0 callback, int flag) {
         this.member = memberRef;
         this.message = message;
         this.seconds = sec;
@@ -45,6 +45,6 @@ public final class ScreenContentLambda2 implements td.n_2 {
         ChatComponents.ChatMessageItem(this.member, this.message, this.seconds, this.offset, this.index, this.count,
                 this.miss, this.action, this.state, this.callback,
                 composer, r2.p_2.M(this.flag | 1));
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.ui2;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.ActionCallback;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.model.EquippedItem;
 import app.model.GachaExtractQuota;
 import app.model.GachaRolledItem;
@@ -32,17 +32,17 @@ public final class ScreenContentLambda3 implements Function2 {
     public final GachaRolledItem rolledItem;
     public final EquippedItem equippedItem;
     public final GachaExtractQuota quota;
-    public final ActionCallback onEquip;
-    public final ActionCallback onUnequip;
-    public final ActionCallback onRoll;
-    public final ActionCallback onExtract;
-    public final ActionCallback onClose;
+    public final Function0 onEquip;
+    public final Function0 onUnequip;
+    public final Function0 onRoll;
+    public final Function0 onExtract;
+    public final Function0 onClose;
     public final int changed;
     public final int defaults;
 
     public ScreenContentLambda3(Modifier2 modifier, ProfilePayload profile, Map slots, Outfit outfit, List items,
-            GachaRolledItem rolledItem, EquippedItem equippedItem, GachaExtractQuota quota, ActionCallback onEquip,
-            ActionCallback onUnequip, ActionCallback onRoll, ActionCallback onExtract, ActionCallback onClose,
+            GachaRolledItem rolledItem, EquippedItem equippedItem, GachaExtractQuota quota, Function0 onEquip,
+            Function0 onUnequip, Function0 onRoll, Function0 onExtract, Function0 onClose,
             int changed, int defaults) {
         this.modifier = modifier;
         this.profile = profile;

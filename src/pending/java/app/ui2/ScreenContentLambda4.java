@@ -2,10 +2,10 @@ package app.ui2;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.model.DailyStats;
 import app.model.Event1;
 import app.model.Outfit;
@@ -34,11 +34,11 @@ public final class ScreenContentLambda4 implements Function2 {
     public final Function1 onTrackClick;
     public final Function1 onTrackPlay;
     public final Function1 onTrackMenu;
-    public final ActionCallback onBack;
+    public final Function0 onBack;
     public final Function1 onTrackOpen;
     public final Function1 onTextChange;
     public final Function1 onTrackRemove;
-    public final ActionCallback onConfirm;
+    public final Function0 onConfirm;
     public final Function1 onTrackShare;
     public final int defaultFlags;
 
@@ -47,7 +47,7 @@ public final class ScreenContentLambda4 implements Function2 {
      * Argument order must match HomeScreen's parameter list, since invoke forwards the fields by
      * position.
      */
-    public ScreenContentLambda4(ProfilePayload profilePayload, DailyStats dailyStats, Outfit outfit, int selectedIndex, List entries, String title, boolean primaryEnabled, boolean secondaryEnabled, List tracks, String subtitle, Event1 event, int secondaryIndex, boolean expanded, String message, Function1 onTrackClick, Function1 onTrackPlay, Function1 onTrackMenu, ActionCallback onBack, Function1 onTrackOpen, Function1 onTextChange, Function1 onTrackRemove, ActionCallback onConfirm, Function1 onTrackShare, int changed, int defaultFlags) {
+    public ScreenContentLambda4(ProfilePayload profilePayload, DailyStats dailyStats, Outfit outfit, int selectedIndex, List entries, String title, boolean primaryEnabled, boolean secondaryEnabled, List tracks, String subtitle, Event1 event, int secondaryIndex, boolean expanded, String message, Function1 onTrackClick, Function1 onTrackPlay, Function1 onTrackMenu, Function0 onBack, Function1 onTrackOpen, Function1 onTextChange, Function1 onTrackRemove, Function0 onConfirm, Function1 onTrackShare, int changed, int defaultFlags) {
         this.profilePayload = profilePayload;
         this.dailyStats = dailyStats;
         this.outfit = outfit;

@@ -4,7 +4,7 @@ package app.ui2;
  * Every variant makes the same timerDisplay call, with bit 0 forced on in the changed flags. The
  * variant does not change the result.
  */
-public final class ScreenLambda implements td.n_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final s1.u_2 scope;
     public final FocusBattleState state;
@@ -32,6 +32,6 @@ public final class ScreenLambda implements td.n_2 {
                 ScreensKt.timerDisplay(scope, state, composer, r2.p_2.M(changed | 1));
                 break;
         }
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import app.buddy.BuddySession;
 import app.buddy.FocusCoinEvent;
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.functions.ContentFunction;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.model.Outfit;
 import app.model.ProfilePayload;
 import java.util.List;
@@ -34,12 +34,12 @@ public final class ScreenLambda3 implements Function2 {
     public final Object $chatMessages;
     public final boolean $isSending;
     public final Function1 $onQuickMessage;
-    public final ActionCallback $onProactiveMessage;
-    public final ActionCallback $onFocusEnd;
+    public final Function0 $onProactiveMessage;
+    public final Function0 $onFocusEnd;
     public final ContentFunction $onAvatarLongPress;
     public final ContentFunction $onBackgroundLongPress;
     public final Function1 $onEditAvatar;
-    public final ActionCallback $onBack;
+    public final Function0 $onBack;
 
     @Override
     public final Object invoke(Object changed, Object changed2) {
@@ -52,7 +52,7 @@ public final class ScreenLambda3 implements Function2 {
     /**
      * $changed1 is not stored. The flags passed to ChatScreen are the fixed value in invoke.
      */
-    public ScreenLambda3(BuddySession $buddySession, ActiveFocus $active, FocusCoinEvent $coinResult, List $wishlistItems, ProfilePayload $avatarState, Outfit $outfitState, String $backgroundEffect, List $chatMessages, boolean $isSending, Function1 $onQuickMessage, ActionCallback $onProactiveMessage, ActionCallback $onFocusEnd, ContentFunction $onAvatarLongPress, ContentFunction $onBackgroundLongPress, Function1 $onEditAvatar, ActionCallback $onBack, int $changed1) {
+    public ScreenLambda3(BuddySession $buddySession, ActiveFocus $active, FocusCoinEvent $coinResult, List $wishlistItems, ProfilePayload $avatarState, Outfit $outfitState, String $backgroundEffect, List $chatMessages, boolean $isSending, Function1 $onQuickMessage, Function0 $onProactiveMessage, Function0 $onFocusEnd, ContentFunction $onAvatarLongPress, ContentFunction $onBackgroundLongPress, Function1 $onEditAvatar, Function0 $onBack, int $changed1) {
         this.$buddySession = $buddySession;
         this.$active = $active;
         this.$coinResult = $coinResult;

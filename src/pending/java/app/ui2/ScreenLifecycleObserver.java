@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.buddy.BuddyPhase;
 import app.buddy.BuddySession;
 import app.closures.MutableState2;
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Tracks screen visibility from lifecycle events and runs a one-time handler when the screen
@@ -16,11 +16,11 @@ import app.functions.ActionCallback;
 public final class ScreenLifecycleObserver implements LifecycleEventObserver {
     public final BuddySession viewModel;
     public final View view;
-    public final ActionCallback onResume;
+    public final Function0 onResume;
     public final MutableState2 visible;
     public final MutableState2 dismissed;
 
-    public ScreenLifecycleObserver(BuddySession buddySession, View view, ActionCallback actionCallback, MutableState2 mutableState2, MutableState2 mutableState22) {
+    public ScreenLifecycleObserver(BuddySession buddySession, View view, Function0 actionCallback, MutableState2 mutableState2, MutableState2 mutableState22) {
         this.viewModel = buddySession;
         this.view = view;
         this.onResume = actionCallback;
@@ -28,7 +28,7 @@ public final class ScreenLifecycleObserver implements LifecycleEventObserver {
         this.dismissed = mutableState22;
     }
 
-    @Override // androidx.lifecycle.LifecycleEventObserver
+    @Override // androidx.lifecycle.LifecycleEventObserver// androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         Lifecycle.Event event2 = event;
         MutableState2 mutableState2 = this.visible;

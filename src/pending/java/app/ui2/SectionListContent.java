@@ -4,19 +4,19 @@ import java.util.List;
 import java.util.Map;
 
 public final class SectionListContent
-implements td.n_2 {
+implements kotlin.jvm.functions.Function2 {
     public final List $player;
     public final Map $animatedVisibility;
     public final int $item;
     public final int $transitionRemaining;
     public final int $isFurColor$iv$iv$iv;
-    public final td.k_2 $it;
-    public final td.k_2 $width$iv$iv;
+    public final kotlin.jvm.functions.Function1 $it;
+    public final kotlin.jvm.functions.Function1 $width$iv$iv;
 
     /**
      * n4 is ignored.
      */
-    public SectionListContent(List list, Map map, int n, int n2, int n3, td.k_2 function1, td.k_2 function12, int n4) {
+    public SectionListContent(List list, Map map, int n, int n2, int n3, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int n4) {
         this.$player = list;
         this.$animatedVisibility = map;
         this.$item = n;
@@ -32,6 +32,6 @@ implements td.n_2 {
         // Flags are the fixed 1572865 whatever the stored values. object2 is never read.
         int $changed = r2.p_2.M(1572865);
         OutfitScreenKt.backpackPanel(this.$player, this.$animatedVisibility, this.$item, this.$transitionRemaining, this.$isFurColor$iv$iv$iv, this.$it, this.$width$iv$iv, $composer, $changed);
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

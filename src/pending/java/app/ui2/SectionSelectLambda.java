@@ -6,12 +6,12 @@ import app.buddy.NavigationEvent;
  * The callback gets three kinds of value: a boxed Integer for 0–2, a String for 3–9 and a
  * NavigationEvent for 10–13. onItemClick must accept whichever type its index produces.
  */
-public final class SectionSelectLambda implements td.a_2 {
+public final class SectionSelectLambda implements kotlin.jvm.functions.Function0 {
 
     public final int index;
-    public final td.k_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
-    public SectionSelectLambda(int item27, td.k_2 onItemClick1) {
+    public SectionSelectLambda(int item27, kotlin.jvm.functions.Function1 onItemClick1) {
         this.index = item27;
         this.onItemClick = onItemClick1;
     }
@@ -72,7 +72,7 @@ public final class SectionSelectLambda implements td.a_2 {
             default:
                 onItemClick.invoke(NavigationEvent.DIARY);
         }
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
 
     }
 }

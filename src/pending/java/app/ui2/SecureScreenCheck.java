@@ -1,24 +1,24 @@
 package app.ui2;
 
 import app.closures.MutableState2;
-import app.functions.ActionCallback;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Action that either leaves the current auth flow or reports readiness, depending on the auth
  * mode.
  */
-public final class SecureScreenCheck implements ActionCallback {
+public final class SecureScreenCheck implements Function0 {
     public final boolean skip;
-    public final ActionCallback onReady;
+    public final Function0 onReady;
     public final MutableState2 state;
-    public final ActionCallback onReset;
+    public final Function0 onReset;
     public final MutableState2 emailState;
     public final MutableState2 passwordState;
     public final MutableState2 codeState;
     public final MutableState2 confirmState;
 
-    public SecureScreenCheck(boolean z, ActionCallback actionCallback, MutableState2 mutableState2, ActionCallback actionCallback2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25) {
+    public SecureScreenCheck(boolean z, Function0 actionCallback, MutableState2 mutableState2, Function0 actionCallback2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25) {
         this.skip = z;
         this.onReady = actionCallback;
         this.state = mutableState2;
@@ -29,7 +29,7 @@ public final class SecureScreenCheck implements ActionCallback {
         this.confirmState = mutableState25;
     }
 
-    @Override // app.functions.ActionCallback
+    @Override // app.functions.ActionCallback// app.functions.ActionCallback
     public final Object invoke() {
         // When skip is true, nothing happens and Unit is returned.
         if (!this.skip) {

@@ -1,16 +1,16 @@
 package app.ui2;
 
 import app.closures.MutableState2;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.model.InventoryItem;
 
 /**
  * Which behaviour runs depends only on which constructor built the action: item first gives
  * variant 1, callback first gives variant 0.
  */
-public final class SetValueAction implements ActionCallback {
+public final class SetValueAction implements Function0 {
     // Selects which behaviour invoke() runs; set by the chosen constructor.
     public final int variant;
     public final InventoryItem item;

@@ -5,10 +5,10 @@ import app.closures.ComposerUtils;
 import app.composable.ComposableLambda;
 import app.core.CharacterAttachment;
 import app.focus.SuperFocusController;
-import app.functions.ActionCallback;
-import app.functions.Function2;
-import app.functions.Function4;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 import app.scene.SceneEnvironmentState;
 import java.util.List;
@@ -43,11 +43,11 @@ public final class SettingsPanelLambda implements Function2 {
     public final boolean envTextVisible;
     public final boolean infoTextVisible;
     public final SuperFocusController sessionState;
-    public final ActionCallback onInfoActionRequest;
-    public final ActionCallback onStart;
-    public final ActionCallback onPause;
-    public final ActionCallback onPrimaryAction;
-    public final ActionCallback onInfoActionRequestAnchor;
+    public final Function0 onInfoActionRequest;
+    public final Function0 onStart;
+    public final Function0 onPause;
+    public final Function0 onPrimaryAction;
+    public final Function0 onInfoActionRequestAnchor;
     public final boolean startEnabled;
     public final boolean pauseEnabled;
     public final Modifier2 modifier;
@@ -68,7 +68,7 @@ public final class SettingsPanelLambda implements Function2 {
      * Argument order must match FocusSceneContent's parameter order one for one, since invoke
      * forwards the fields by position.
      */
-    public SettingsPanelLambda(String primaryText, String secondaryText, List labels, CharacterAttachment anchor, boolean anchorVisible, String statusText, long timeValue, boolean enlarged, boolean tokenVisible, boolean packVisible, boolean chanceVisible, Integer tokenAmount, String redeemedPack, float bigChance, SceneEnvironmentState sceneState, String envLabel, boolean envTextVisible, boolean infoTextVisible, SuperFocusController sessionState, ActionCallback onInfoActionRequest, ActionCallback onStart, ActionCallback onPause, ActionCallback onPrimaryAction, ActionCallback onInfoActionRequestAnchor, boolean startEnabled, boolean pauseEnabled, Modifier2 modifier, Function4 footerActionArea, ComposableLambda content, int changedFlags, int changedFlagsMid, int changedFlagsHigh, int defaultFlags) {
+    public SettingsPanelLambda(String primaryText, String secondaryText, List labels, CharacterAttachment anchor, boolean anchorVisible, String statusText, long timeValue, boolean enlarged, boolean tokenVisible, boolean packVisible, boolean chanceVisible, Integer tokenAmount, String redeemedPack, float bigChance, SceneEnvironmentState sceneState, String envLabel, boolean envTextVisible, boolean infoTextVisible, SuperFocusController sessionState, Function0 onInfoActionRequest, Function0 onStart, Function0 onPause, Function0 onPrimaryAction, Function0 onInfoActionRequestAnchor, boolean startEnabled, boolean pauseEnabled, Modifier2 modifier, Function4 footerActionArea, ComposableLambda content, int changedFlags, int changedFlagsMid, int changedFlagsHigh, int defaultFlags) {
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.labels = labels;

@@ -10,7 +10,7 @@ import app.model.ProfilePayload;
  * Holds the arguments for one FocusPage call, which invoke replays with the composer from its
  * first argument.
  */
-public final class SettingsScreenLambda implements td.n_2 {
+public final class SettingsScreenLambda implements kotlin.jvm.functions.Function2 {
 
     public final ActiveFocus viewModel;
     public final FocusCoinEvent state;
@@ -20,12 +20,12 @@ public final class SettingsScreenLambda implements td.n_2 {
     public final Object selection;
     public final boolean value6;
     public final boolean faultCount;
-    public final td.a_2 callback;
-    public final td.a_2 state120;
-    public final td.o_2 Any;
-    public final td.o_2 onItemClick;
-    public final td.k_2 onClick;
-    public final td.a_2 Function1;
+    public final kotlin.jvm.functions.Function0 callback;
+    public final kotlin.jvm.functions.Function0 state120;
+    public final kotlin.jvm.functions.Function3 Any;
+    public final kotlin.jvm.functions.Function3 onItemClick;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function0 Function1;
 
     /**
      * The two booleans cross over: state5th is stored in value6, and the parameter named value6 is
@@ -34,8 +34,8 @@ public final class SettingsScreenLambda implements td.n_2 {
     public SettingsScreenLambda(ActiveFocus focusRef, FocusCoinEvent state, List list, ProfilePayload payload, Outfit theme,
                                 List stringList,
                                 boolean state5th,
-                                boolean value6, td.a_2 callback, td.a_2 callback4, td.o_2 callback5, td.o_2 item6,
-                                td.k_2 callback7, td.a_2 item8, int intFlag) {
+                                boolean value6, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 callback4, kotlin.jvm.functions.Function3 callback5, kotlin.jvm.functions.Function3 item6,
+                                kotlin.jvm.functions.Function1 callback7, kotlin.jvm.functions.Function0 item8, int intFlag) {
         this.viewModel = focusRef;
         this.state = state;
         this.items = list;
@@ -60,6 +60,6 @@ public final class SettingsScreenLambda implements td.n_2 {
         FocusScreenKt.FocusPage(this.viewModel, this.state, this.items, this.payload, this.theme,
                 (List) this.selection, this.value6, this.faultCount, this.callback, this.state120, this.Any, this.onItemClick, this.onClick, this.Function1,
                 composer, r2.p_2.M(36865));
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

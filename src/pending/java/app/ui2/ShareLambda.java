@@ -2,9 +2,9 @@ package app.ui2;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.ActionCallback;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.media.MediaType;
 import app.modifier.Modifier2;
 
@@ -17,10 +17,10 @@ public final class ShareLambda implements Function2 {
     public final MediaType media;
     public final long tint;
     public final Modifier2 modifier;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
 
 
-    public ShareLambda(String label, MediaType media, long tint, Modifier2 modifier, ActionCallback onClick, int changed) {
+    public ShareLambda(String label, MediaType media, long tint, Modifier2 modifier, Function0 onClick, int changed) {
         this.label = label;
         this.media = media;
         this.tint = tint;

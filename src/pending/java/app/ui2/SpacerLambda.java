@@ -3,13 +3,13 @@ package app.ui2;
 /**
  * Holds the arguments for one ProgressButton call. invoke always passes 1 to r2.p_2.M.
  */
-public final class SpacerLambda implements td.n_2 {
+public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
 
     public final float off;
-    public final td.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final i3.o_2 Modifier;
 
-    public SpacerLambda(float offsetVal, td.a_2 sizeCallback, i3.o_2 modifier2Ref, int flag) {
+    public SpacerLambda(float offsetVal, kotlin.jvm.functions.Function0 sizeCallback, i3.o_2 modifier2Ref, int flag) {
         this.off = offsetVal;
         this.onClick = sizeCallback;
         this.Modifier = modifier2Ref;
@@ -19,6 +19,6 @@ public final class SpacerLambda implements td.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         r2.e0_2 composer = (r2.e0_2) obj;
         FocusScreenKt.ProgressButton(this.off, this.onClick, this.Modifier, composer, r2.p_2.M(1));
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

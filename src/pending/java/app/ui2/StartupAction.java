@@ -6,8 +6,8 @@ import app.closures.MutableState2;
 import app.core.DazepixelCoroutine;
 import app.coroutines.ColorSource;
 import app.coroutines.Coroutines;
-import app.functions.ActionCallback;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.render.Animatable;
 import app.startup.Navigator;
 import app.suspend.AnimateLambda;
@@ -17,7 +17,7 @@ import com.melreno.dazepixel.DazepixelApplication;
  * Two behaviours share the Object fields. The casts in each branch hold only for the constructor
  * that set that variant.
  */
-public final class StartupAction implements ActionCallback {
+public final class StartupAction implements Function0 {
     public final int variant;
     public final boolean $coinResult;
     public final Object $source;
@@ -30,7 +30,7 @@ public final class StartupAction implements ActionCallback {
         switch (this.variant) {
             case 0:
                 DazepixelApplication application = (DazepixelApplication) this.$source;
-                ActionCallback $onComplete = (ActionCallback) this.$callback;
+                Function0 $onComplete = (Function0) this.$callback;
                 Animatable coinStartScale = (Animatable) this.$focusTimerRunning$delegate;
                 HapticPlayer accountManager = application.getAccountManager();
                 // getClass() throws NullPointerException here when the manager is null, before any
@@ -72,7 +72,7 @@ public final class StartupAction implements ActionCallback {
         this.$focusTimerRunning$delegate = $buddyVisible$delegate;
     }
 
-    public StartupAction(DazepixelApplication $this$drain, ActionCallback $onComplete, ColorSource $scope, Animatable $focusTimerRunning$delegate, boolean $coinResult) {
+    public StartupAction(DazepixelApplication $this$drain, Function0 $onComplete, ColorSource $scope, Animatable $focusTimerRunning$delegate, boolean $coinResult) {
         this.variant = 0;
         this.$source = $this$drain;
         this.$callback = $onComplete;

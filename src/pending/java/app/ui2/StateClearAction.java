@@ -1,23 +1,23 @@
 package app.ui2;
 
 import app.closures.MutableState2;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.functions.Function4;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 import app.store.StoreState;
 
 /**
  * Action with three behaviours selected by kind; the three-argument constructor always picks kind
  * 2.
  */
-public final class StateClearAction implements ActionCallback {
+public final class StateClearAction implements Function0 {
     public final int kind;
     public final MutableState2 first;
     public final MutableState2 second;
-    public final ActionCallback action;
+    public final Function0 action;
 
-    public StateClearAction(MutableState2 first, MutableState2 second, ActionCallback action) {
+    public StateClearAction(MutableState2 first, MutableState2 second, Function0 action) {
         kind = 2;
         this.first = first;
         this.second = second;
@@ -69,7 +69,7 @@ public final class StateClearAction implements ActionCallback {
         }
     }
 
-    public StateClearAction(ActionCallback action, MutableState2 first, MutableState2 second, int kind) {
+    public StateClearAction(Function0 action, MutableState2 first, MutableState2 second, int kind) {
         this.kind = kind;
         this.action = action;
         this.first = first;

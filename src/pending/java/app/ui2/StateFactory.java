@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.core.HappinessCollectionStore;
 
-public final class StateFactory implements td.a_2 {
+public final class StateFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final HappinessCollectionStore source;
 

@@ -1,7 +1,7 @@
 package app.ui2;
 
 public final class StateSetter
-implements td.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final int $$changed$iv;
     public final r2.u0 $signUpPage;
 
@@ -108,6 +108,6 @@ implements td.a_2 {
                 mutableState2.setValue(Boolean.TRUE);
                 break;
         }
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.ui2;
 
-public final class SubmitAction implements td.a_2 {
+public final class SubmitAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final boolean checked;
-    public final td.k_2 onSubmit;
+    public final kotlin.jvm.functions.Function1 onSubmit;
     public final r2.u0 inputState;
 
-    public SubmitAction(boolean checked, td.k_2 onSubmit, r2.u0 inputState, int i) {
+    public SubmitAction(boolean checked, kotlin.jvm.functions.Function1 onSubmit, r2.u0 inputState, int i) {
         this.kind = i;
         this.checked = checked;
         this.onSubmit = onSubmit;
@@ -24,7 +24,7 @@ public final class SubmitAction implements td.a_2 {
                     String message = rg.j.c0((String) inputState.getValue()).toString();
                     this.onSubmit.invoke(message);
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Kind 1 stores a Boolean into inputState, while kind 0 reads a String from it.
                 // The state passed in must match the kind.
@@ -33,7 +33,7 @@ public final class SubmitAction implements td.a_2 {
                 } else {
                     this.onSubmit.invoke("keep");
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

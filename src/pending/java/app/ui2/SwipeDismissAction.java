@@ -4,8 +4,8 @@ import app.closures.MutableState2;
 import app.closures.OffsetState;
 import app.closures.StateHolder;
 import app.errors.UnreachableException;
-import app.functions.ActionCallback;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.scene.PixelComponentsKt;
 import app.scene.SwipeState;
 import app.shapes.ShapeSpec;
@@ -14,7 +14,7 @@ import app.shapes.ShapeSpec;
  * Turns a finished horizontal swipe into expand, collapse, dismiss or nothing, then resets the
  * offset to zero.
  */
-public final class SwipeDismissAction implements ActionCallback {
+public final class SwipeDismissAction implements Function0 {
     public final float threshold;
     // An ActionCallback for variants 0 and 1, a state holding one for variant 2.
     public final Object target;
@@ -40,7 +40,7 @@ public final class SwipeDismissAction implements ActionCallback {
         int ordinal;
         switch (this.variant) {
             case 0:
-                ActionCallback actionCallback = (ActionCallback) this.target;
+                Function0 actionCallback = (Function0) this.target;
                 float dividerWidth = ChatComponents.DividerWidth;
                 float offset = this.offsetState.getOffset();
                 // expandedState must hold a non-null Boolean, or unboxing throws
@@ -80,7 +80,7 @@ public final class SwipeDismissAction implements ActionCallback {
                 this.offsetState.setOffset(0.0f);
                 break;
             case 1:
-                ActionCallback dismissCallback = (ActionCallback) this.target;
+                Function0 dismissCallback = (Function0) this.target;
                 int zero = GachaUiKt.ZERO;
                 float currentOffset = this.offsetState.getOffset();
                 boolean expanded = ((Boolean) this.expandedState.getValue()).booleanValue();
@@ -135,7 +135,7 @@ public final class SwipeDismissAction implements ActionCallback {
                                 throw new UnreachableException();
                             }
                         } else {
-                            ((ActionCallback) stateHolder.getValue()).invoke();
+                            ((Function0) stateHolder.getValue()).invoke();
                         }
                     } else {
                         this.expandedState.setValue(Boolean.FALSE);
@@ -153,7 +153,7 @@ public final class SwipeDismissAction implements ActionCallback {
      * Meant for variants 0 and 1. Passing 2 makes invoke throw ClassCastException, since target is
      * then an ActionCallback rather than a state.
      */
-    public SwipeDismissAction(float threshold, int variant, MutableState2 expandedState, OffsetState offsetState, ActionCallback target) {
+    public SwipeDismissAction(float threshold, int variant, MutableState2 expandedState, OffsetState offsetState, Function0 target) {
         this.variant = variant;
         this.threshold = threshold;
         this.target = target;

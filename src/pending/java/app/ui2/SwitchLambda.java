@@ -3,9 +3,9 @@ package app.ui2;
 import app.closures.Composer;
 import app.closures.ComposerUtils;
 import app.composable.ComposableLambda;
-import app.functions.ActionCallback;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.layout.SizeModifiers;
 import app.modifier.Modifier2;
 import app.modifier.ModifierCompanion;
@@ -18,13 +18,13 @@ import app.theme.AppTheme;
  */
 public final class SwitchLambda implements Function2 {
     public final int variant;
-    public final ActionCallback $onDismiss;
+    public final Function0 $onDismiss;
 
     @Override
     public final Object invoke(Object changed, Object changed2) {
         Composer $composer2 = (Composer) changed;
         int $changed = ((Number) changed2).intValue();
-        ActionCallback $onDismiss = this.$onDismiss;
+        Function0 $onDismiss = this.$onDismiss;
         switch (this.variant) {
             case 0:
                 ChatComponents.CloseButton($onDismiss, $composer2, ComposerUtils.updateChangedFlags(1));
@@ -52,7 +52,7 @@ public final class SwitchLambda implements Function2 {
     /**
      * The first int is not stored. Only variant and action are kept.
      */
-    public SwitchLambda(int i, int variant, ActionCallback action) {
+    public SwitchLambda(int i, int variant, Function0 action) {
         this.variant = variant;
         this.$onDismiss = action;
     }
@@ -60,7 +60,7 @@ public final class SwitchLambda implements Function2 {
     /**
      * Variant 2 falls to the default branch, the pixel dismiss button.
      */
-    public SwitchLambda(ActionCallback action) {
+    public SwitchLambda(Function0 action) {
         this.variant = 2;
         this.$onDismiss = action;
     }

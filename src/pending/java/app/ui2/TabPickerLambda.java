@@ -10,22 +10,22 @@ import theme.AppTheme;
  * Draws the tab picker. kind 0 delegates to StatsLayoutHelper.TabPicker, and kind 1 builds the
  * rows inline.
  */
-public final class TabPickerLambda implements td.n_2 {
+public final class TabPickerLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final int selected;
-    public final td.k_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
     /**
      * changed is not stored. Case 0 always passes 1 to r2.p_2.M.
      */
-    public TabPickerLambda(int state, int changed, td.k_2 callback) {
+    public TabPickerLambda(int state, int changed, kotlin.jvm.functions.Function1 callback) {
         this.kind = 0;
         this.selected = state;
         this.onSelect = callback;
     }
 
-    public TabPickerLambda(int state, td.k_2 callback) {
+    public TabPickerLambda(int state, kotlin.jvm.functions.Function1 callback) {
         this.kind = 1;
         this.onSelect = callback;
         this.selected = state;
@@ -38,7 +38,7 @@ public final class TabPickerLambda implements td.n_2 {
                 r2.e0_2 $this$PixelTabBar = (r2.e0_2) obj;
                 int i = r2.p_2.M(1);
                 StatsLayoutHelper.TabPicker(this.selected, this.onSelect, $this$PixelTabBar, i);
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 r2.e0_2 $this$PixelTabBar2 = (r2.e0_2) obj;
@@ -99,7 +99,7 @@ public final class TabPickerLambda implements td.n_2 {
                         // selection key and the number shown.
                         for (Number value6 : (List<Number>) list2) {
                             int count = value6.intValue();
-                            td.k_2 callback = this.onSelect;
+                            kotlin.jvm.functions.Function1 callback = this.onSelect;
                             // A non-short-circuit | is used so both g and e run on every pass. A
                             // new IntegerCallbackAction is stored only when either reports true or
                             // Q returns r2.j.a.
@@ -109,7 +109,7 @@ public final class TabPickerLambda implements td.n_2 {
                                 rememberVar = new IntegerCallbackAction(count, 0, callback);
                                 $this$PixelTabBar2.m0(rememberVar);
                             }
-                            td.a_2 onClick = (td.a_2) rememberVar;
+                            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberVar;
                             // Any weight other than 1.0F must stay above zero.
                             if (!(1.0F > 0.0)) {
                                 t1.a_2.a("invalid weight; must be greater than zero");
@@ -130,7 +130,7 @@ public final class TabPickerLambda implements td.n_2 {
                 } else {
                     $this$PixelTabBar2.W();
                 }
-                return ed.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -2,9 +2,9 @@ package app.ui2;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.KeyboardOptions;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 
 /**
@@ -33,7 +33,7 @@ public final class TextFieldContent implements Function2 {
         this.defaults = defaults;
     }
 
-    @Override // app.functions.Function2
+    @Override // app.functions.Function2// app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

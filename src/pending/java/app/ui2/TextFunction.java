@@ -2,9 +2,9 @@ package app.ui2;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.functions.ActionCallback;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one FocusComposables.showTimedSurface call; the constructor's last int is
@@ -13,7 +13,7 @@ import app.lang.Unit;
 public final class TextFunction implements Function2 {
     public final String key;
 
-    public final ActionCallback onClick;
+    public final Function0 onClick;
 
     public final long duration;
 
@@ -21,7 +21,7 @@ public final class TextFunction implements Function2 {
 
     public final int style;
 
-    public TextFunction(String str, ActionCallback thunk, long duration, boolean z, int i, int i2) {
+    public TextFunction(String str, Function0 thunk, long duration, boolean z, int i, int i2) {
         this.key = str;
         this.onClick = thunk;
         this.duration = duration;
@@ -29,7 +29,7 @@ public final class TextFunction implements Function2 {
         this.style = i;
     }
 
-    @Override // app.functions.Function2
+    @Override // app.functions.Function2// app.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Number) p1).intValue();

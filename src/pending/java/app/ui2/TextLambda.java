@@ -5,20 +5,20 @@ package app.ui2;
  * rather than line counts. maxLines is ORed with 1, and minLines is passed unchanged after the
  * composer.
  */
-public final class TextLambda implements td.n_2 {
+public final class TextLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final String title;
     public final String subtitle;
     public final String hint;
     public final long id;
-    public final td.a_2 onClick;
-    public final td.a_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final String tag;
     public final long timestamp;
     public final int maxLines;
     public final int minLines;
 
-    public TextLambda(boolean enabled, String title, String subtitle, String hint, long id, td.a_2 onClick, td.a_2 onLongClick, String tag, long timestamp, int i, int i2) {
+    public TextLambda(boolean enabled, String title, String subtitle, String hint, long id, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, String tag, long timestamp, int i, int i2) {
         this.enabled = enabled;
         this.title = title;
         this.subtitle = subtitle;
@@ -39,6 +39,6 @@ public final class TextLambda implements td.n_2 {
         // For example, maxLines 0 becomes 1 here, and 6 becomes 7.
         int i = r2.p_2.M(this.maxLines | 1);
         FocusScreenKt.ConfirmDialog(this.enabled, this.title, this.subtitle, this.hint, this.id, this.onClick, this.onLongClick, this.tag, this.timestamp, composer, i, this.minLines);
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

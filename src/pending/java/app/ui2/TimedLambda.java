@@ -4,7 +4,7 @@ package app.ui2;
  * Draws labeledText from the captured values. The fourth constructor int is dropped, and flags is
  * passed after the composer.
  */
-public final class TimedLambda implements td.n_2 {
+public final class TimedLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String url;
     public final long timeout;
@@ -23,6 +23,6 @@ public final class TimedLambda implements td.n_2 {
         ((Integer) stateParam).intValue();
         int i = r2.p_2.M(1);
         OutfitScreenKt.labeledText(this.title, this.url, this.timeout, composer, i, this.flags);
-        return ed.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.ui2;
 
 import android.net.Uri;
 import app.closures.MutableState2;
-import app.lang.Unit;
-import app.functions.ActionCallback;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class UriCallbackAction implements ActionCallback {
+public final class UriCallbackAction implements Function0 {
     public final int kind;
 
     public final MutableState2 nameState;

@@ -1,15 +1,15 @@
 package app.ui2;
 
 import app.closures.MutableState2;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Action whose behavior depends on kind: 0 forwards the state's String, 1 forwards its Boolean,
  * and any other kind resets the state and reports "discard".
  */
-public final class ValueSwitchAction implements ActionCallback {
+public final class ValueSwitchAction implements Function0 {
     public final int kind;
     public final Function1 callback;
     public final MutableState2 state;
@@ -20,7 +20,7 @@ public final class ValueSwitchAction implements ActionCallback {
         this.state = mutableState2;
     }
 
-    @Override // app.functions.ActionCallback
+    @Override // app.functions.ActionCallback// app.functions.ActionCallback
     public final Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;

@@ -1,23 +1,23 @@
 package app.ui2;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for HelperController.waitForIdle, holding its result and label.
  */
-public final class ViewModelContinuation extends BaseContinuation {
+public final class ViewModelContinuation extends ContinuationImpl {
         public final HelperController owner;
     public Object result;
     public int label;
     public long bits;
     public long bitsCopy;
 
-    public ViewModelContinuation(HelperController sessionManager, BaseContinuation completion) {
+    public ViewModelContinuation(HelperController sessionManager, ContinuationImpl completion) {
         super(completion);
         this.owner = sessionManager;
     }
 
-    @Override // app.holder2.BaseContinuation
+    @Override // app.holder2.BaseContinuation// app.holder2.BaseContinuation
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this frame as being resumed before waitForIdle is re-entered.

@@ -1,16 +1,16 @@
 package app.ui2;
 
 import app.closures.MutableState2;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.presenter.PresenterState;
 
 /**
  * What the single state holds depends on variant. Variant 0 writes TRUE, variant 1 reads a
  * Function1, and the others read an ActionCallback. A mismatched value throws ClassCastException.
  */
-public final class ViewModelLambda implements ActionCallback {
+public final class ViewModelLambda implements Function0 {
     public final int variant;
     public final MutableState2 $isSyncing$delegate;
 
@@ -26,7 +26,7 @@ public final class ViewModelLambda implements ActionCallback {
                 return new PresenterState((Function1) state.getValue());
             default:
                 // Returns whatever the stored callback returns, not Unit.
-                return ((ActionCallback) state.getValue()).invoke();
+                return ((Function0) state.getValue()).invoke();
         }
     }
 

@@ -2,7 +2,7 @@ package app.util;
 
 import android.os.Handler;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.collections.CollectionDefaults;
 
@@ -10,15 +10,15 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.shapes.ShapeSource;
 
-public final class ProviderFunction implements ActionCallback {
+public final class ProviderFunction implements Function0 {
     public final int kind;
-    public final ActionCallback delegate;
+    public final Function0 delegate;
 
-    public ProviderFunction(ActionCallback delegate, int kind) {
+    public ProviderFunction(Function0 delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }

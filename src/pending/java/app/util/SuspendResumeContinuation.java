@@ -2,17 +2,17 @@ package app.util;
 
 import app.camera.SavedStateStore;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.coroutines.CoroutineSingletons;
 
-public final class SuspendResumeContinuation extends BaseContinuation {
+public final class SuspendResumeContinuation extends ContinuationImpl {
     public int index;
     public int label;
     public final SavedStateStore store;
     public Object result;
 
-    public SuspendResumeContinuation(SavedStateStore store, BaseContinuation completion) {
+    public SuspendResumeContinuation(SavedStateStore store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }

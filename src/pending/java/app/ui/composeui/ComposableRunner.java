@@ -3,10 +3,10 @@ package app.ui.composeui;
 import app.closures.Composer;
 import app.closures.ComposerUtils;
 
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Restart callback for ConversationHost.renderContent. Both variants call it again with the stored
@@ -15,9 +15,9 @@ import runtime.Unit;
 public final class ComposableRunner implements Function2 {
     public final int variant;
     public final ConversationHost host;
-    public final ActionCallback action;
+    public final Function0 action;
 
-    public ComposableRunner(ConversationHost host, ActionCallback action, int flags, int variant) {
+    public ComposableRunner(ConversationHost host, Function0 action, int flags, int variant) {
         this.variant = variant;
         this.host = host;
         this.action = action;

@@ -22,9 +22,9 @@ import app.ui2.ScreensKt;
 
 import box.BoxAlign;
 
-import functions.ActionCallback;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Map;
@@ -43,7 +43,7 @@ import nodes.ComposeNodeFactory;
 import nodes.ComposeNodeProps;
 
 import runtime.FunctionBase;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * One Function2 class backs five composables. variant picks which one runs and decides how first
@@ -70,7 +70,7 @@ public final class ComposeBlock implements Function2 {
      * The argument order differs from the field order: the modifier goes to first and the style to
      * second, matching the casts in case 1.
      */
-    public ComposeBlock(EquipmentStyle equipmentStyle, InventoryItem inventoryItem, Modifier2 modifier2, ActionCallback actionCallback, int flags) {
+    public ComposeBlock(EquipmentStyle equipmentStyle, InventoryItem inventoryItem, Modifier2 modifier2, Function0 actionCallback, int flags) {
         this.variant = 1;
         this.second = equipmentStyle;
         this.third = inventoryItem;
@@ -133,17 +133,17 @@ public final class ComposeBlock implements Function2 {
                     }
                     // 6 is the changed value for renderContent. With the host unchanged, 16|6 is
                     // 22 and 22&19 is 18, so that content may skip.
-                    conversationHost.renderContent((ActionCallback) clearCallback, composer, 6);
+                    conversationHost.renderContent((Function0) clearCallback, composer, 6);
                     composer.endNode(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                AvatarScreensKt.ItemPreview((EquipmentStyle) this.second, (InventoryItem) this.third, (Modifier2) this.first, (ActionCallback) this.fourth, (Composer) obj, ComposerUtils.updateChangedFlags(385));
+                AvatarScreensKt.ItemPreview((EquipmentStyle) this.second, (InventoryItem) this.third, (Modifier2) this.first, (Function0) this.fourth, (Composer) obj, ComposerUtils.updateChangedFlags(385));
                 return Unit.INSTANCE;
             case 2:
-                FocusSummaryKt.FocusSummary((FocusSummaryData) this.first, (Map) this.second, (ActionCallback) this.third, (ActionCallback) this.fourth, (Composer) obj, ComposerUtils.updateChangedFlags(9));
+                FocusSummaryKt.FocusSummary((FocusSummaryData) this.first, (Map) this.second, (Function0) this.third, (Function0) this.fourth, (Composer) obj, ComposerUtils.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 3:
                 ScreensKt.categoryFilterPanel((List) this.first, (List) this.second, (HappinessCollectionSnapshot) this.third, (Function1) this.fourth, (Composer) obj, ComposerUtils.updateChangedFlags(1));
@@ -151,7 +151,7 @@ public final class ComposeBlock implements Function2 {
             // Variant 4, and any other unmatched value including negatives, renders
             // ShareRewardsContent.
             default:
-                InboxScreenKt.ShareRewardsContent((List) this.first, (ActionCallback) this.second, (Function1) this.third, (ActionCallback) this.fourth, (Composer) obj, ComposerUtils.updateChangedFlags(3073));
+                InboxScreenKt.ShareRewardsContent((List) this.first, (Function0) this.second, (Function1) this.third, (Function0) this.fourth, (Composer) obj, ComposerUtils.updateChangedFlags(3073));
                 return Unit.INSTANCE;
         }
     }

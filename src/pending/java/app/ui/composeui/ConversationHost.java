@@ -9,18 +9,18 @@ import app.closures.Destination;
 
 import async.Coroutines;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.ComposableLambda;
 
 import mutation.Priority;
 import mutation.PriorityMutex;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Renders dispatcher content only while state holds a ScopeHolder. While state is null,
@@ -52,7 +52,7 @@ public final class ConversationHost implements Runnable {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final void renderContent(ActionCallback action, Composer composer, int i) {
+    public final void renderContent(Function0 action, Composer composer, int i) {
         composer.startRestartGroup(723898654);
         // 32 marks this host as changed and 16 as unchanged. With i=6 and the host unchanged,
         // flags is 22 and 22&19 is 18, so the body may skip. If the host changed, flags is 38 and

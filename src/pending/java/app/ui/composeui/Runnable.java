@@ -1,6 +1,6 @@
 package app.ui.composeui;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Not java.lang.Runnable: run takes a continuation and can return a suspension marker.

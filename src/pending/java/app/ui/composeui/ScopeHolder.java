@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2;
 
 import holders.Releasable;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Each holder owns a new channel. Closing it offers Unit to that channel and releases nothing

@@ -7,8 +7,8 @@ import app.closures.Composer;
 import app.closures.ComposerUtils;
 import app.compose.ComposableLambda;
 import app.core.GoodThingStory;
-import app.func.ActionCallback;
-import app.func.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.layoutscope.ColumnScope;
 import app.render.RenderBlock;
 import app.scene.PixelInfoKt;
@@ -23,10 +23,10 @@ import app.ui2.ScreensKt;
 import app.presenter.PresenterImpl;
 import app.wrap.WrapperBlock;
 import app.measure.StoreImpl;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 import app.background.BackgroundModifiers;
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One composable callback that dispatches on kind to a fixed set of render calls. first and second
@@ -126,7 +126,7 @@ public final class ContentLambda implements Function2 {
             }
             case 7: {
                 PixelInfoTopic topic = (PixelInfoTopic) first;
-                ActionCallback onDismiss = (ActionCallback) second;
+                Function0 onDismiss = (Function0) second;
                 Composer composer8 = (Composer) composer;
                 ((Integer) changed).intValue();
                 int changedFlags = ComposerUtils.changedFlags(index | 1);
@@ -145,7 +145,7 @@ public final class ContentLambda implements Function2 {
             }
             case 9: {
                 List messages = (List) second;
-                ActionCallback onLongPress = (ActionCallback) first;
+                Function0 onLongPress = (Function0) first;
                 Composer composer10 = (Composer) composer;
                 ((Integer) changed).intValue();
                 int changedFlags = ComposerUtils.changedFlags(index | 1);
@@ -173,7 +173,7 @@ public final class ContentLambda implements Function2 {
             }
             case 12: {
                 String label = (String) first;
-                ActionCallback onClick = (ActionCallback) second;
+                Function0 onClick = (Function0) second;
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
                 int changedFlags = ComposerUtils.changedFlags(index | 1);
@@ -231,7 +231,7 @@ public final class ContentLambda implements Function2 {
      * Builds kind 9. The list goes into second and the callback into first, matching the casts in
      * that case.
      */
-    public ContentLambda(List list, ActionCallback actionCallback, int i) {
+    public ContentLambda(List list, Function0 actionCallback, int i) {
         this.kind = 9;
         this.second = list;
         this.first = actionCallback;

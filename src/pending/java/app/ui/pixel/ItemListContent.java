@@ -11,7 +11,7 @@ import app.closures.CompositionLocalMap;
 import app.closures.RecomposeScope;
 import app.collections.CollectionDefaults;
 import app.func.ContentFunction;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.layout.MeasurePolicy;
 import app.modifier.ComposedModifier;
 import app.modifier.ModifierCompanion;
@@ -22,7 +22,7 @@ import app.node.ApplierConstructor;
 
 public abstract class ItemListContent {
 
-    public static final Pair2 DEFAULT_PAIR = new Pair2(CollectionDefaults.DEFAULT, CollectionDefaults.DEFAULT);
+    public static final Pair DEFAULT_PAIR = new Pair(CollectionDefaults.DEFAULT, CollectionDefaults.DEFAULT);
 
     /**
      * Emits one layout node per range in list. Each node shows the slice of text from range.start

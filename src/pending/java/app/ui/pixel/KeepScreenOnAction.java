@@ -2,17 +2,17 @@ package app.ui.pixel;
 
 import android.view.View;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.support.WindowHost;
 import app.wakelock.WakeLockHandle;
 import app.wakelock.WakeLockImpl;
-import app.func.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Applies a keep-screen-on request through either a WindowHost or a View, chosen by which
  * constructor was used.
  */
-public final class KeepScreenOnAction implements ActionCallback {
+public final class KeepScreenOnAction implements Function0 {
     public final int mode;
     public final Object target;
     public final boolean keepScreenOn;

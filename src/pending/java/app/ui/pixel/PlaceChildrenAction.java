@@ -3,7 +3,7 @@ package app.ui.pixel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.layout.PlacementHelper;
 import app.layout.PlacementLayer;
 import app.layout.PlacementScope;
@@ -12,7 +12,7 @@ import app.checks.Check;
 import app.measure.MeasuredItem;
 import ui.density.CounterState;
 import app.ui.density.LayoutDirection;
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Placement block for a list of children. Kinds 0 and 1 expect Placeable items; any other kind

@@ -9,7 +9,7 @@ import app.coroutine.CoroutineSingletons;
 import app.concurrent.ColorSource;
 import app.concurrent.Coroutines;
 import app.input.PointerInputScope;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.pipeline.DispatchOption;
 import app.pipeline.DispatchOptions;
 import app.pipeline.PointerStateRef;

@@ -4,10 +4,10 @@ import app.closures.MutableState2;
 import app.concurrent.ColorSource;
 import app.coroutine.Continuation;
 import app.coroutine.CoroutineSingletons;
-import app.holder2.SuspendLambda;
-import app.kotlin.Unit;
-import app.func.ActionCallback;
-import app.func.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.outfit.OutfitItem;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2;
 
@@ -94,7 +94,7 @@ public final class ScreenFlagSuspendLambda extends SuspendLambda implements Func
                 // The stored callback runs only when enabled is true and the state holds one. A
                 // null value is skipped.
                 if (enabled && (target = holder.getValue()) != null) {
-                    ((ActionCallback) target).invoke();
+                    ((Function0) target).invoke();
                 }
                 return unit;
             }

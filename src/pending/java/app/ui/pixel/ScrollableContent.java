@@ -8,10 +8,10 @@ import app.closures.ComposerCompanion;
 import app.compose.ComposableLambdas;
 import app.decor.DecorationBuilder;
 import app.decor.DecorationParams;
-import app.func.ActionCallback;
-import app.func.Function1;
-import app.func.Function2;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.layoutscope.SizeModifiers;
 import app.modifier.Modifier2;
 import app.modifier.ModifierCompanion;
@@ -132,7 +132,7 @@ public final class ScrollableContent implements Function2 {
             prevScrollLambda = new TaskDispatcher(3, holder);
             composer2.updateRememberedValue(prevScrollLambda);
         }
-        ActionCallback scrollLambda = (ActionCallback) prevScrollLambda;
+        Function0 scrollLambda = (Function0) prevScrollLambda;
 
         LayoutCache cache = this.layoutCache;
         Object modeObj = cache.mode.getValue();

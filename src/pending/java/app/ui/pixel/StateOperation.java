@@ -4,10 +4,10 @@ import app.buddy.MainScreenKt;
 import app.closures.MutableState2;
 import app.closures.ReadableState;
 import app.errors.UnreachableException;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.items.Item;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.log.Logger;
 import app.ui.ItemProvider;
 

@@ -1,0 +1,5 @@
+// Renamed kotlin.coroutines names (id.c_2 Continuation, id.h_2 CoroutineContext, ...): joined to the real types.
+package id
+
+typealias c_2<T> = kotlin.coroutines.Continuation<T>
+typealias h_2 = kotlin.coroutines.CoroutineContext
