@@ -15,6 +15,8 @@ import app.pipeline.k2_2
 import app.closures.j2_2
 import app.ui2.ac_2
 import app.ui2.v1_2
+import ed.a
+import ed.getValue
 
 /** Parameterless actions selected by [kind], each using up to four captured values. */
 class f0_2(

@@ -30,6 +30,7 @@ import app.model.q2_2
 import app.pipeline.r2_2
 import app.pipeline.x2_2
 import yg.e2_2
+import ed.a
 
 /**
  * Suspend lambda whose body is chosen by [kind]; the captured values and the

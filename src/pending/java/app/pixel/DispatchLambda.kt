@@ -40,6 +40,7 @@ import settings.AudioSettings
 import t4.d0_2
 import theme.PixelTheme
 import yg.b0_2
+import ed.a
 
 /**
  * Dispatches a lambda body by its kind. The captured value is held in [captured].

@@ -10,6 +10,8 @@ import app.ui2.CollectionGrid
 import app.ui2.DialogueScript
 import app.ui2.IconPaths
 import java.time.LocalDate
+import ed.V
+import ed.W
 
 // Lambdas shared by several screens, selected by variant.
 class ContentLambda(

@@ -1,6 +1,9 @@
 package app.ui2
 
 import app.theme.PixelPalette
+import ed.a
+import ed.V
+import ed.W
 
 /**
  * Each mode casts the argument to a different receiver type, so the caller must pass the type that

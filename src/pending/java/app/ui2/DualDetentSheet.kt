@@ -25,6 +25,8 @@ import ui.BaseModifier
 import ui.Modifiers
 import ui.UiModifier
 import widgets.ProgressIndicators
+import ed.a
+import td.s
 
 /**
  * Sheet content: a drag handle and title bar, then a box that holds the body panel and, while

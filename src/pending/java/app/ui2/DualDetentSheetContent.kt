@@ -3,6 +3,8 @@ package app.ui2
 import app.closures.FocusOptionsContent
 import app.scene.PixelComponents
 import app.util2.LocaleText
+import ed.a
+import td.s
 
 /**
  * Drag handle, a header with a done action, then the list of focus type options.

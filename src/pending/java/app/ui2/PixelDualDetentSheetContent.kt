@@ -5,6 +5,8 @@ import app.model.EquipmentStyle
 import app.model.InventoryItem
 import app.scene.PixelComponents
 import app.util2.CommonUtils
+import ed.a
+import td.s
 
 /**
  * Drag handle on top, then the equipment list when no style is selected, otherwise the selected style's detail.

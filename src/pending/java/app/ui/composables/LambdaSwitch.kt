@@ -22,6 +22,8 @@ import x4.d0_2
 import x4.n_2
 import x4.o_2
 import x4.r_2
+import td.s
+import ed.a
 
 // 合并的 Lambda 包装类
 class LambdaSwitch(val caseIndex: Int, val captured: Any?) : p_2 {

@@ -1,0 +1,38 @@
+// Renamed kotlin.collections.CollectionsKt (ec_2): each member hands on to the real function.
+package com.google.android.gms.internal.mlkit_vision_face_bundled;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+
+public final class ec_2 {
+    private ec_2() {
+    }
+
+    /** arrayListOf(elements). */
+    public static ArrayList a(Object[] elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+
+    /** Collection.indices. */
+    public static IntRange e(Collection collection) {
+        return CollectionsKt.getIndices(collection);
+    }
+
+    /** listOf(element). */
+    public static List g(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** listOf(elements). */
+    public static List h(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** throwIndexOverflow(). */
+    public static void m() {
+        CollectionsKt.throwIndexOverflow();
+    }
+}

@@ -1,0 +1,108 @@
+// Renamed kotlin.collections functions (fd.q_2 CollectionsKt, fd.p_2 ArraysKt, fd.r_2 IterablesKt, fd.c0_2 MapsKt, fd.w_2 EmptyList): each hands on to the real one.
+@file:Suppress("UNCHECKED_CAST")
+package fd
+
+import kotlin.random.Random
+
+/** kotlin.collections.CollectionsKt (merged facade). */
+object q_2 {
+    /** MutableList.removeAll(predicate). */
+    @JvmStatic
+    fun X(list: MutableList<Any?>, predicate: Any?): Boolean = list.removeAll(predicate as (Any?) -> Boolean)
+
+    /** Iterable.chunked(size). */
+    @JvmStatic
+    fun x(items: Iterable<Any?>, size: Int): List<List<Any?>> = items.chunked(size)
+
+    /** Collection.plus(Iterable). */
+    @JvmStatic
+    fun T(items: Collection<Any?>, other: Iterable<Any?>): List<Any?> = items + other
+
+    /** List.lastOrNull(). */
+    @JvmStatic
+    fun P(items: List<Any?>): Any? = items.lastOrNull()
+
+    /** Iterable.withIndex(). */
+    @JvmStatic
+    fun q0(items: Iterable<Any?>): Iterable<IndexedValue<Any?>> = items.withIndex()
+
+    /** Collection.plus(element). */
+    @JvmStatic
+    fun S(items: Collection<Any?>, element: Any?): List<Any?> = items + element
+
+    /** Iterable.toList(). */
+    @JvmStatic
+    fun k0(items: Iterable<Any?>): List<Any?> = items.toList()
+
+    /** Iterable.first(). */
+    @JvmStatic
+    fun G(items: Iterable<Any?>): Any? = items.first()
+
+    /** Iterable.asSequence(). */
+    @JvmStatic
+    fun w(items: Iterable<Any?>): Sequence<Any?> = items.asSequence()
+
+    /** List.first(). */
+    @JvmStatic
+    fun e0(items: List<Any?>): Any? = items.first()
+
+    /** List.first(). */
+    @JvmStatic
+    fun F(items: List<Any?>): Any? = items.first()
+
+    /** Iterable.intersect(other). */
+    @JvmStatic
+    fun J(items: Iterable<Any?>, other: Iterable<Any?>): Set<Any?> = items.intersect(other.toSet())
+
+    /** List.getOrNull(index). */
+    @JvmStatic
+    fun I(index: Int, items: List<Any?>): Any? = items.getOrNull(index)
+
+    /** List.last(). */
+    @JvmStatic
+    fun O(items: List<Any?>): Any? = items.last()
+
+    /** Collection.random(random). */
+    @JvmStatic
+    fun V(items: Collection<Any?>, random: Random): Any? = items.random(random)
+}
+
+/** kotlin.collections.ArraysKt. */
+object p_2 {
+    /** Array.asList(). */
+    @JvmStatic
+    fun K(items: Array<Any?>): List<Any?> = items.asList()
+
+    /** Array.single(). */
+    @JvmStatic
+    fun v(items: Array<out Any?>): Any? = items.single()
+
+    /** Array.filterNotNull(). */
+    @JvmStatic
+    fun t(items: Array<out Any?>): ArrayList<Any?> = items.filterNotNullTo(ArrayList())
+}
+
+/** kotlin.collections.CollectionsKt__IterablesKt. */
+object r_2 {
+    /** collectionSizeOrDefault(default). */
+    @JvmStatic
+    fun o(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+}
+
+/** kotlin.collections.MapsKt. */
+object c0_2 {
+    /** mapCapacity(expectedSize). */
+    @JvmStatic
+    fun b(expectedSize: Int): Int = when {
+        expectedSize < 0 -> expectedSize
+        expectedSize < 3 -> expectedSize + 1
+        expectedSize < (1 shl 30) -> ((expectedSize / 0.75f) + 1.0f).toInt()
+        else -> Int.MAX_VALUE
+    }
+}
+
+/** kotlin.collections.EmptyList; `V` = the instance. */
+object w_2 {
+    @JvmField
+    val V: List<Any?> = emptyList()
+}
