@@ -12,6 +12,15 @@ public final class o0_2 {
 
     /** Channel(capacity, onBufferOverflow, onUndeliveredElement); mask bits mark arguments left at their defaults. */
     public static Channel a(int capacity, BufferOverflow onBufferOverflow, Function1 onUndeliveredElement, int mask) {
-        return ChannelKt.Channel$default(capacity, onBufferOverflow, onUndeliveredElement, mask, (Object) null);
+        if ((mask & 1) != 0) {
+            capacity = Channel.RENDEZVOUS;
+        }
+        if ((mask & 2) != 0) {
+            onBufferOverflow = BufferOverflow.SUSPEND;
+        }
+        if ((mask & 4) != 0) {
+            onUndeliveredElement = null;
+        }
+        return ChannelKt.Channel(capacity, onBufferOverflow, onUndeliveredElement);
     }
 }
