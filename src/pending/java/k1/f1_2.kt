@@ -1,3 +1,4 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE")
 package k1
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2
@@ -24,14 +25,14 @@ class f1_2 : kd.j, td.n_2 {
     @JvmField
     val subject: Any?
 
-    constructor(holder: c4.a0_2, value: Float, spec: i_2, completion: id.c_2?) : super(2, completion) {
+    constructor(holder: c4.a0_2, value: Float, spec: i_2, completion: id.c_2<Any?>?) : super(2, completion) {
         this.kind = 1
         this.target = holder
         this.value = value
         this.subject = spec
     }
 
-    constructor(transition: h1_2, completion: id.c_2?) : super(2, completion) {
+    constructor(transition: h1_2, completion: id.c_2<Any?>?) : super(2, completion) {
         this.kind = 0
         this.subject = transition
     }
@@ -39,7 +40,7 @@ class f1_2 : kd.j, td.n_2 {
     /**
      * Kind 0 keeps the coroutine scope in target for the frame loop to read.
      */
-    override fun create(scope: Any?, completion: id.c_2): id.c_2 {
+    override fun create(scope: Any?, completion: id.c_2<Any?>): id.c_2<Any?> {
         when (kind) {
             0 -> {
                 val created = f1_2(subject as h1_2, completion)
@@ -53,7 +54,7 @@ class f1_2 : kd.j, td.n_2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as yg.b0_2
-        val completion = p2 as id.c_2
+        val completion = p2 as id.c_2<Any?>
         return (create(scope, completion) as f1_2).invokeSuspend(ed.h0_2.a)
     }
 

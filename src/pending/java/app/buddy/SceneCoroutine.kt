@@ -1,3 +1,4 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE")
 package app.buddy
 
 import app.camera.SuspendTask
@@ -37,7 +38,7 @@ import ed.a
  * values kept across suspension points live in the argument fields.
  */
 @Suppress("UNCHECKED_CAST")
-class SceneCoroutine : kd.j, td.n_2<kotlin.Any?, kotlin.Any?, kotlin.Any?> {
+class SceneCoroutine : kd.j, Function2<kotlin.Any?, kotlin.Any?, kotlin.Any?> {
     /**
      * This is 0 on first entry. Each body sets it just before a suspension point so a resume
      * continues after it, and any value a body does not expect throws.
@@ -106,7 +107,7 @@ class SceneCoroutine : kd.j, td.n_2<kotlin.Any?, kotlin.Any?, kotlin.Any?> {
         sixthArg = sixth
     }
 
-    constructor(mutatorMutex: k1.l0_2, block: td.k_2<*, *>, completion: id.c_2<kotlin.Any?>?) : super(2, completion) {
+    constructor(mutatorMutex: k1.l0_2, block: Function1<*, *>, completion: id.c_2<kotlin.Any?>?) : super(2, completion) {
         kind = 2
         firstArg = mutatorMutex
         sixthArg = block
@@ -126,7 +127,7 @@ class SceneCoroutine : kd.j, td.n_2<kotlin.Any?, kotlin.Any?, kotlin.Any?> {
         sixthArg = call
     }
 
-    constructor(mutatorMutex: m1.i1_2, block: td.k_2<*, *>, completion: id.c_2<kotlin.Any?>?) : super(2, completion) {
+    constructor(mutatorMutex: m1.i1_2, block: Function1<*, *>, completion: id.c_2<kotlin.Any?>?) : super(2, completion) {
         kind = 3
         firstArg = mutatorMutex
         sixthArg = block
@@ -171,9 +172,9 @@ class SceneCoroutine : kd.j, td.n_2<kotlin.Any?, kotlin.Any?, kotlin.Any?> {
     override fun create(value: kotlin.Any?, completion: id.c_2<*>): id.c_2<ed.h0_2> = when (kind) {
         0 -> SceneCoroutine(fourthArg as g3_2?, fifthArg as DazepixelApplication?, thirdArg as r2.u0<*>?, firstArg as r2.u0<*>?, sixthArg as r2.u0<*>?, completion as id.c_2<kotlin.Any?>, 0)
         1 -> SceneCoroutine(fifthArg as ah.m_2, sixthArg as k1.b_2, thirdArg as r2.u0<*>, firstArg as r2.u0<*>, completion as id.c_2<kotlin.Any?>).also { it.fourthArg = value }
-        2 -> SceneCoroutine(firstArg as k1.l0_2, sixthArg as td.k_2<*, *>, completion as id.c_2<kotlin.Any?>).also { it.thirdArg = value }
-        3 -> SceneCoroutine(firstArg as m1.i1_2, sixthArg as td.k_2<*, *>, completion as id.c_2<kotlin.Any?>).also { it.thirdArg = value }
-        4 -> SceneCoroutine(fourthArg as c4.c0_2?, fifthArg as td.k_2<*, *>?, thirdArg as td.k_2<*, *>?, firstArg as td.o_2<*, *, *, *>?, sixthArg as td.k_2<*, *>?, completion as id.c_2<kotlin.Any?>, 4).also { it.secondArg = value }
+        2 -> SceneCoroutine(firstArg as k1.l0_2, sixthArg as Function1<*, *>, completion as id.c_2<kotlin.Any?>).also { it.thirdArg = value }
+        3 -> SceneCoroutine(firstArg as m1.i1_2, sixthArg as Function1<*, *>, completion as id.c_2<kotlin.Any?>).also { it.thirdArg = value }
+        4 -> SceneCoroutine(fourthArg as c4.c0_2?, fifthArg as Function1<*, *>?, thirdArg as Function1<*, *>?, firstArg as Function3<*, *, *, *>?, sixthArg as Function1<*, *>?, completion as id.c_2<kotlin.Any?>, 4).also { it.secondArg = value }
         5 -> SceneCoroutine(fifthArg as kotlin.jvm.internal.f0_2, thirdArg as o7.n_2, firstArg as kotlin.jvm.internal.f0_2, sixthArg as o7.p_2, completion as id.c_2<kotlin.Any?>).also { it.fourthArg = value }
         6 -> SceneCoroutine(thirdArg as f2_2?, fifthArg as DazepixelApplication, firstArg as List<*>, secondArg as kotlin.String, sixthArg as ta.d_2, completion as id.c_2<kotlin.Any?>).also { it.fourthArg = value }
         7 -> SceneCoroutine(firstArg as w.l0_2, sixthArg as w.v0_2, null, completion as id.c_2<kotlin.Any?>)
@@ -528,7 +529,7 @@ class SceneCoroutine : kd.j, td.n_2<kotlin.Any?, kotlin.Any?, kotlin.Any?> {
                 fourthArg = mutatorMutex
                 fifthArg = null
                 label = 2
-                (block as td.k_2<kotlin.Any?, kotlin.Any?>).invoke(this)
+                (block as Function1<kotlin.Any?, kotlin.Any?>).invoke(this)
             }
         } catch (failure: Throwable) {
             // On failure the slot is cleared only if it still holds this mutator, so a newer
@@ -610,7 +611,7 @@ class SceneCoroutine : kd.j, td.n_2<kotlin.Any?, kotlin.Any?, kotlin.Any?> {
                 fourthArg = mutatorMutex
                 fifthArg = null
                 label = 2
-                (block as td.k_2<kotlin.Any?, kotlin.Any?>).invoke(this)
+                (block as Function1<kotlin.Any?, kotlin.Any?>).invoke(this)
             }
         } catch (failure: Throwable) {
             try {
@@ -645,10 +646,10 @@ class SceneCoroutine : kd.j, td.n_2<kotlin.Any?, kotlin.Any?, kotlin.Any?> {
                 val detector = r2_2(
                     scope,
                     pressScope,
-                    fifthArg as td.k_2<*, *>?,
-                    thirdArg as td.k_2<*, *>?,
-                    firstArg as td.o_2<*, *, *, *>?,
-                    sixthArg as td.k_2<*, *>?,
+                    fifthArg as Function1<*, *>?,
+                    thirdArg as Function1<*, *>?,
+                    firstArg as Function3<*, *, *, *>?,
+                    sixthArg as Function1<*, *>?,
                     null
                 )
                 label = 1

@@ -48,7 +48,7 @@ import ed.a
 class DispatchLambda(
     val kind: Int,
     val captured: Any?,
-) : td.o_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Always selects kind 2, storing the mutex as captured. The owner argument is not kept.

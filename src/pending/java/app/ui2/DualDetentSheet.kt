@@ -37,11 +37,11 @@ class DualDetentSheet(
     val expanded: Boolean,
     val sheetState: ActiveOfflineFocus?,
     val hideWhenDragged: Boolean,
-    val onStateChange: td.k_2<Any?, Any?>,
+    val onStateChange: Function1<Any?, Any?>,
     val onTap: ActionCallback,
     val scope: r2.a1_2,
     val onSettled: ActionCallback,
-) : td.p_2<Any?, Any?, Any?, Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun s(
         columnScope: Any?,

@@ -13,7 +13,7 @@ class FocusStage(
   val title: String,
   val travelInfo: ActiveFocus,
   val durationMs: Long,
-) : td.p_2<Any?, Any?, Any?, Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
   override fun s(columnScope: Any?, travelMotion: Any?, composer: Any?, changed: Any?): Any? {
     val scope = columnScope as ColumnReceiver
     val motion = travelMotion as TravelMotion

@@ -1,3 +1,4 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE")
 package app.ui2
 
 import app.data.AssetRepository
@@ -20,19 +21,19 @@ class LoadDataCoroutine : kd.j, td.n_2 {
      * The two constructors differ only in argument order, which picks the mode: (application,
      * items) gives 1, and (items, application) gives 0.
      */
-    constructor(application: DazepixelApplication, items: List<*>, completion: id.c_2?) : super(2, completion) {
+    constructor(application: DazepixelApplication, items: List<*>, completion: id.c_2<Any?>?) : super(2, completion) {
         mode = 1
         this.application = application
         this.items = items
     }
 
-    constructor(items: List<*>, application: DazepixelApplication, completion: id.c_2?) : super(2, completion) {
+    constructor(items: List<*>, application: DazepixelApplication, completion: id.c_2<Any?>?) : super(2, completion) {
         mode = 0
         this.items = items
         this.application = application
     }
 
-    override fun create(o: Any?, completion: id.c_2?): id.c_2 {
+    override fun create(o: Any?, completion: id.c_2<Any?>?): id.c_2<Any?> {
         when (mode) {
             0 -> {
                 // Each branch calls the constructor of the same mode, so the copy keeps this mode
@@ -51,7 +52,7 @@ class LoadDataCoroutine : kd.j, td.n_2 {
 
     override fun invoke(o: Any?, o2: Any?): Any? {
         val state = o as r2.j1_2?
-        val completion = o2 as id.c_2?
+        val completion = o2 as id.c_2<Any?>?
         when (mode) {
             0 -> return (create(state, completion) as LoadDataCoroutine).invokeSuspend(ed.h0_2.a)
             else -> return (create(state, completion) as LoadDataCoroutine).invokeSuspend(ed.h0_2.a)

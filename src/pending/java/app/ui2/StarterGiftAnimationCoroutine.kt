@@ -1,3 +1,4 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE")
 package app.ui2
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2
@@ -14,7 +15,7 @@ class StarterGiftAnimationCoroutine(
   val state: MutableState2<Boolean>,
   completion: id.c_2<Any?>?,
   val caseIndex: Int,
-) : kd.j(2, completion), td.n_2<Any?, Any?, Any?> {
+) : kd.j(2, completion), Function2<Any?, Any?, Any?> {
   /**
    * The incoming value is ignored. The copy keeps animate, state and caseIndex.
    */

@@ -191,7 +191,7 @@ object StarterGiftComponents {
         effectSlot = GiftRevealTask(list, visible, revealIndex, null)
         composer.updateRememberedValue(effectSlot)
       }
-      RuntimeFunctions.launchedEffect(list, composer, effectSlot as td.n_2<Any?, Any?, Any?>)
+      RuntimeFunctions.launchedEffect(list, composer, effectSlot as Function2<Any?, Any?, Any?>)
       var dismissSlot = composer.rememberedValue()
       // Remembered without keys, so the dialog sees a single dismiss callback across
       // recompositions.

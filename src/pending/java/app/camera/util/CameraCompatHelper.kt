@@ -95,6 +95,7 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit
+import core.INSTANCE
 
 /**
  * One class serving many interfaces: each method casts delegate to the type it needs, so only

@@ -33,7 +33,7 @@ import ed.a
 class PanelSlotContent(
     val tag: Int,
     val captured: Any?
-) : td.o_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (tag) {
             0 -> {

@@ -26,22 +26,22 @@ class ScreenContentLambda private constructor(
     val capturedCallback: Any?,
     val capturedApp: Any?,
     val capturedExtra: Any?
-) : td.n_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
 
     constructor(
         modifier: i3.o_2,
         layoutState: u0<*>,
         content: c3.f_2,
         dismissHandler: i2.c_2,
-        onDismiss: td.a_2<*>
+        onDismiss: Function0<*>
     ) : this(0, modifier, content, layoutState, dismissHandler, onDismiss)
 
     constructor(
         modifier: i3.o_2,
-        header: td.n_2<*, *, *>,
-        footer: td.n_2<*, *, *>,
+        header: Function2<*, *, *>,
+        footer: Function2<*, *, *>,
         content: c3.f_2,
-        actions: td.n_2<*, *, *>
+        actions: Function2<*, *, *>
     ) : this(1, modifier, content, header, footer, actions)
 
     /**
@@ -52,7 +52,7 @@ class ScreenContentLambda private constructor(
         items: ArrayList<*>,
         otherItems: ArrayList<*>,
         selected: String,
-        onSelect: td.k_2<*, *>,
+        onSelect: Function1<*, *>,
         modifier: i3.o_2,
         flags: Int
     ) : this(2, modifier, otherItems, items, selected, onSelect)
@@ -73,7 +73,7 @@ class ScreenContentLambda private constructor(
                 val layoutState = capturedCallback as u0<*>
                 val content = capturedState as c3.f_2
                 val dismissHandler = capturedApp as i2.c_2
-                val onDismiss = capturedExtra as td.a_2<*>
+                val onDismiss = capturedExtra as Function0<*>
                 val composer = p1 as e0_2
                 val flags = p2 as Int
                 if (composer.T(flags and 1, (flags and 3) != 2)) {
@@ -85,7 +85,7 @@ class ScreenContentLambda private constructor(
                         tracker = b2.w_2(layoutState, 5)
                         composer.m0(tracker)
                     }
-                    val trackedModifier = g4.b0_2.k(modifier, tracker as td.k_2<*, *>)
+                    val trackedModifier = g4.b0_2.k(modifier, tracker as Function1<*, *>)
                     val boxPolicy = s1.q_2.d(i3.b_2.V, true)
                     val hash = composer.T.hashCode()
                     val locals = composer.m()
@@ -114,10 +114,10 @@ class ScreenContentLambda private constructor(
             }
             1 -> {
                 val modifier = capturedScope as i3.o_2
-                val header = capturedCallback as td.n_2<*, *, *>
-                val footer = capturedApp as td.n_2<*, *, *>
+                val header = capturedCallback as Function2<*, *, *>
+                val footer = capturedApp as Function2<*, *, *>
                 val content = capturedState as c3.f_2
-                val actions = capturedExtra as td.n_2<*, *, *>
+                val actions = capturedExtra as Function2<*, *, *>
                 val composer = p1 as e0_2
                 val flags = p2 as Int
                 if (composer.T(flags and 1, (flags and 3) != 2)) {
@@ -159,7 +159,7 @@ class ScreenContentLambda private constructor(
                 val items = capturedCallback as ArrayList<*>
                 val otherItems = capturedState as ArrayList<*>
                 val selected = capturedApp as String
-                val onSelect = capturedExtra as td.k_2<*, *>
+                val onSelect = capturedExtra as Function1<*, *>
                 val modifier = capturedScope as i3.o_2
                 val composer = p1 as e0_2
                 // This branch has no flags check and ignores p2, so SelectionList runs on every
@@ -209,7 +209,7 @@ class ScreenContentLambda private constructor(
                             onClick = action
                         }
                         PixelComponentsKt.PixelButton(
-                            onClick as td.a_2<*>,
+                            onClick as Function0<*>,
                             y1_2.d(modifier, 1.0f),
                             if ((selectedLanguage.value as String) == option) AppTheme.selectedColor
                             else AppTheme.unselectedColor,

@@ -1,3 +1,4 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE")
 package app.ui.lifecycle
 
 import async.CoroutineScope
@@ -11,6 +12,8 @@ import functions.Function2
 import intrinsics.CoroutineSingletons
 import app.closures.MutableState
 import app.holder2.SuspendLambda
+import core.INSTANCE
+import coroutines.INSTANCE
 
 /**
  * Suspend lambda of two parameters whose body depends on mode: 0, 1 and any other value each

@@ -33,7 +33,7 @@ class FocusComposables(
     val state: Any?,
     val expanded: Boolean,
     val kind: Int,
-) : td.o_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Kind 0 returns the built value; every other kind returns ed.h0_2.a and reads p3 as the Int
@@ -58,7 +58,7 @@ class FocusComposables(
                     onDelta = i3_2(7, home)
                     composer.m0(onDelta)
                 }
-                val onDeltaState = r2.p_2.J(onDelta as td.k_2<*, *>, composer)
+                val onDeltaState = r2.p_2.J(onDelta as Function1<*, *>, composer)
                 var scrollable = composer.Q()
                 // Built only when nothing is cached and never rebuilt afterwards, so it reaches a
                 // rebuilt callback only through onDeltaState, not onDelta.
@@ -168,7 +168,7 @@ class FocusComposables(
                         composer.m0(onClick)
                     }
                     PixelComponentsKt.pixelButton(
-                        onClick as td.a_2<ed.h0_2>, modifier, background, enabled, height, 0L, null, null, 0.0f,
+                        onClick as Function0<ed.h0_2>, modifier, background, enabled, height, 0L, null, null, 0.0f,
                         c3.l_2.d(-35445226, ContentLambdas(0, isExpanded), composer), composer, 805331382, 480,
                     )
                 } else {

@@ -1,0 +1,5 @@
+// Renamed kotlin.jvm.functions.Function0/Function1 (callbacks.ActionCallback, callbacks.ValueCallback): joined to the real types.
+package callbacks
+
+typealias ActionCallback = kotlin.jvm.functions.Function0<Any?>
+typealias ValueCallback = kotlin.jvm.functions.Function1<Any?, Any?>
