@@ -11,7 +11,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ec_2;
 import com.melreno.dazepixel.DazepixelApplication;
 
-import concurrent.ColorSource;
+import kotlinx.coroutines.CoroutineScope;
 import concurrent.Coroutines;
 
 import kotlin.coroutines.Continuation;
@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import ranges.IntRange;
-import ranges.IntRangeIterator;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
 
 import java.util.Collection;
 import java.util.List;
@@ -89,7 +89,7 @@ public final class ColorSyncCoroutine extends SuspendLambda implements Function2
   @Override
   public final Object invoke(Object obj, Object obj2) {
     int i = this.state;
-    ColorSource jsonSource = (ColorSource) obj;
+    CoroutineScope jsonSource = (CoroutineScope) obj;
     Continuation continuation = (Continuation) obj2;
     switch (i) {
       case 0: {
@@ -146,13 +146,13 @@ public final class ColorSyncCoroutine extends SuspendLambda implements Function2
         return a;
       }
       default: {
-        ColorSource jsonSource = (ColorSource) subject;
+        CoroutineScope jsonSource = (CoroutineScope) subject;
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         bb_2.b(obj);
         IntRange range = ec_2.e((Collection) (List) obj2);
         IntState intState = (IntState) obj4;
         Animatable animatable = (Animatable) obj3;
-        IntRangeIterator intRangeIterator = (IntRangeIterator) range.iterator();
+        IntIterator intRangeIterator = (IntIterator) range.iterator();
         // Each job gets its own index j and shares the same states, IntState and Animatable.
         while (intRangeIterator.hasNext) {
           int j = intRangeIterator.nextInt();

@@ -16,7 +16,7 @@ import collections.CollectionsKt;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2;
 import com.melreno.dazepixel.DazepixelApplication;
 
-import concurrent.ColorSource;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -76,7 +76,7 @@ public final class ExtractPaletteCoroutine extends SuspendLambda implements Func
   @Override
   public final Object invoke(Object obj, Object obj2) {
     int i = this.state;
-    ColorSource jsonSource = (ColorSource) obj;
+    CoroutineScope jsonSource = (CoroutineScope) obj;
     Continuation continuation = (Continuation) obj2;
     switch (i) {
       case 0: {

@@ -33,7 +33,7 @@ public LifecycleStateObserver(FocusViewModel viewModel, BuddySession event, bool
 @Override
 public final void onStateChanged(LifecycleOwner source, Lifecycle.Event lifecycleEvent) {
     final FocusViewModel viewModel = this.viewModel;
-    final bh.r0_2 stateFlow = viewModel.stateFlow;
+    final kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.stateFlow;
     final FocusRepository repository = viewModel.repository;
     switch (WhenMappings.$SwitchMap$androidx$lifecycle$Lifecycle$Event[lifecycleEvent.ordinal()]) {
         case 1: {
@@ -140,7 +140,7 @@ public final void onStateChanged(LifecycleOwner source, Lifecycle.Event lifecycl
                     if (advance.enteredBreak && nextTimer.isPomodoroBreak()) {
                         nextTimer = FocusTimerState.copy(
                             nextTimer, null, null, 0, 0,
-                            ((Number) fd.q_2.V((Collection) VersionCodes.codes, wd.d_2.V)).intValue(), 63);
+                            ((Number) fd.q_2.V((Collection) VersionCodes.codes, kotlin.random.Random.Default)).intValue(), 63);
                     }
                     // The advanced timer is saved under displayStartedAtMillis before it goes into
                     // state, and startReminder runs only after state holds it.
@@ -258,7 +258,7 @@ public final void onStateChanged(LifecycleOwner source, Lifecycle.Event lifecycl
                         return;
                     }
                     default:
-                        throw new dh.x_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
             break;

@@ -13,7 +13,7 @@ import kotlin.Pair;
 import app.model.RemoteReleaseNoteSerializer;
 import app.model.StarterDrawItemSerializer;
 import app.random.DefaultRandom;
-import app.random.RandomSource;
+import kotlin.random.Random;
 import app.records.PrimaryItemSerializer;
 import app.records.SecondaryItemSerializer;
 import app.core.BuddyApi;
@@ -206,7 +206,7 @@ public final class ProviderFactory implements Function0 {
                     // Eight bursts per second, 48 in all, placed at random and free to overlap.
                     int burstCount = (int) (6.0 * 8);
                     for (int burst = 0; burst < burstCount; burst++) {
-                        RandomSource random = DefaultRandom.INSTANCE;
+                        Random random = DefaultRandom.INSTANCE;
                         int start = random.nextInt(length);
                         int burstLength = random.nextInt(20, 81);
                         float amplitude = (float) random.nextDouble(0.2, 0.8);

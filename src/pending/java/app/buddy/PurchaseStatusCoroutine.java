@@ -8,7 +8,7 @@ import billing.WaffoBillingState;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2;
 
-import concurrent.ColorSource;
+import kotlinx.coroutines.CoroutineScope;
 import concurrent.Coroutines;
 
 import kotlin.coroutines.Continuation;
@@ -54,7 +54,7 @@ public final class PurchaseStatusCoroutine extends SuspendLambda implements Func
   @Override
   public final Object invoke(Object obj, Object obj2) {
     int i = state;
-    ColorSource jsonSource = (ColorSource) obj;
+    CoroutineScope jsonSource = (CoroutineScope) obj;
     Continuation continuation = (Continuation) obj2;
     switch (i) {
       case 0: {

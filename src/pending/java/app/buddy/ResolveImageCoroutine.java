@@ -7,7 +7,7 @@ import app.localization.Localizer;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2;
 
-import concurrent.ColorSource;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -50,7 +50,7 @@ public final class ResolveImageCoroutine extends SuspendLambda implements Functi
   @Override
   public final Object invoke(Object obj, Object obj2) {
     int i = state;
-    ColorSource jsonSource = (ColorSource) obj;
+    CoroutineScope jsonSource = (CoroutineScope) obj;
     Continuation continuation = (Continuation) obj2;
     switch (i) {
       case 0: {

@@ -8,7 +8,7 @@ public final class MapLoadContinuation extends kotlin.coroutines.jvm.internal.Co
 
     public Object result;
     public int label;
-    public hh.a_2 handle;
+    public kotlinx.coroutines.sync.Mutex handle;
     public int index;
 
     public MapLoadContinuation(CachedMapLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {

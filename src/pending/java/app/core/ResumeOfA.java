@@ -1,6 +1,6 @@
 package app.core;
 
-import app.concurrent.JobHandle;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,7 +11,7 @@ public final class ResumeOfA extends ContinuationImpl {
    public Object result;
    public int label;
    public String name;
-   public JobHandle value;
+   public Job value;
    public final AccountManager owner;
 
    public ResumeOfA(AccountManager owner, ContinuationImpl completion) {

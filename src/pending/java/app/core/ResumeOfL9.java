@@ -1,6 +1,6 @@
 package app.core;
 
-import app.concurrent.JobHandle;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -19,7 +19,7 @@ public final class ResumeOfL9 extends ContinuationImpl {
    public final WeatherRepository owner;
    public SceneDefinition scene;
    public BitmapLoader loader;
-   public JobHandle lock;
+   public Job lock;
 
    public ResumeOfL9(WeatherRepository owner, ContinuationImpl completion) {
       super(completion);

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.concurrent.JobHandle;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -10,7 +10,7 @@ public final class ResumeOfS extends ContinuationImpl {
    public Object result;
    public int label;
    public final SpriteLoader owner;
-   public JobHandle value;
+   public Job value;
    public int index;
 
    public ResumeOfS(SpriteLoader owner, ContinuationImpl completion) {

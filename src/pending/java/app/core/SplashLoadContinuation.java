@@ -8,7 +8,7 @@ public final class SplashLoadContinuation extends kotlin.coroutines.jvm.internal
     public final SplashCharacterLoader loader;
     public Object result;
     public int label;
-    public hh.a_2 handle;
+    public kotlinx.coroutines.sync.Mutex handle;
     public int index;
 
     public SplashLoadContinuation(SplashCharacterLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {

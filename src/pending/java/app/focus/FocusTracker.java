@@ -19,7 +19,7 @@ public final class FocusTracker {
     /**
      * 最近 60 秒内的眨眼时间戳。
      */
-    public final fd.l_2 recentTimestamps = new fd.l_2();
+    public final kotlin.collections.ArrayDeque recentTimestamps = new kotlin.collections.ArrayDeque();
 
     /**
      * 0.0 到 150.0
@@ -58,7 +58,7 @@ public final class FocusTracker {
         // 丢弃 60 秒以前的眨眼记录
         while (true) {
             // A null result means the window is empty.
-            Long oldestTimestamp = (Long) recentTimestamps.m();
+            Long oldestTimestamp = (Long) recentTimestamps.first();
             if (oldestTimestamp == null) {
                 break;
             }
@@ -203,7 +203,7 @@ public final class FocusTracker {
             Integer distanceCm,
             long nowMs
     ) {
-        int recentCount = recentTimestamps.X;
+        int recentCount = recentTimestamps.size();
 
         // 注视分与眨眼次数各折算为 1~5 星
         int lookStars = 1;

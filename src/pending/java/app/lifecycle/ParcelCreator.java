@@ -20,7 +20,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         this.type = type;
     }
 
-    @Override // android.os.Parcelable.Creator// android.os.Parcelable.Creator
+    @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         switch (this.type) {
             case 0: {
@@ -365,7 +365,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         }
     }
 
-    @Override // android.os.Parcelable.Creator// android.os.Parcelable.Creator
+    @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
         switch (this.type) {
             case 0:

@@ -46,6 +46,6 @@ public final class BitmapDrawLambda implements Function2 {
         ( ( Integer ) obj2 ).getClass();
         // changed gets its lowest bit set. changed1 passes unchanged.
         SceneOverlay.BitmapSprite(this.bitmap, this.x, this.y, this.width, this.height, this.scaleX, this.scaleY, this.rotation, this.flipped, this.onDraw, composer, r2.p_2.M(this.changed | 1), this.changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * a fixed true.
  */
 public final class BoolFloatInvoker
-    implements functions.Function2 {
+    implements kotlin.jvm.functions.Function2 {
 
   public final SceneEnvironmentState style;
   public final Modifier2 modifier;

@@ -38,13 +38,13 @@ public final class ColorBorderLambda implements Function2 {
                 ( ( Integer ) obj2 ).getClass();
                 // changed gets its lowest bit set. changed1 and color pass unchanged.
                 PixelComponentsKt.PixelCard(this.modifier, this.color, this.borderWidth, this.shape, this.content, composer, r2.p_2.M(this.changed | 1), this.changed1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 r2.e0_2 composer = ( ( r2.e0_2 ) obj1 );
                 ( ( Integer ) obj2 ).getClass();
                 PixelComponentsKt.PixelCard(this.modifier, this.color, this.borderWidth, this.shape, this.content, composer, r2.p_2.M(this.changed | 1), this.changed1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -51,7 +51,7 @@ public final class DispatchLambda implements Function2 {
                 r2.e0_2 composer = ( ( r2.e0_2 ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 PixelComposablesKt.LevelBadge(text, this.flag, modifier, composer, r2.p_2.M(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String text = ( ( String ) this.arg );
@@ -59,7 +59,7 @@ public final class DispatchLambda implements Function2 {
                 r2.e0_2 composer = ( ( r2.e0_2 ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 SceneOverlay.LabeledToggle(text, this.flag, onChange, composer, r2.p_2.M(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Case 2 stores the content in arg and the modifier in other, the reverse of most
@@ -69,7 +69,7 @@ public final class DispatchLambda implements Function2 {
                 r2.e0_2 composer = ( ( r2.e0_2 ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 PixelComponentsKt.PixelChatButton(this.flag, modifier, content, composer, r2.p_2.M(385));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 List messages = ( ( List ) this.arg );
@@ -77,7 +77,7 @@ public final class DispatchLambda implements Function2 {
                 r2.e0_2 composer = ( ( r2.e0_2 ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 ChatComponents.ChatHistory(messages, this.flag, modifier, composer, r2.p_2.M(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 CreatureCatalogEntry entry = ( ( CreatureCatalogEntry ) this.arg );
@@ -85,7 +85,7 @@ public final class DispatchLambda implements Function2 {
                 r2.e0_2 composer = ( ( r2.e0_2 ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 ScreensKt.creatureThumbnail(entry, this.flag, onClick, composer, r2.p_2.M(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String text = ( ( String ) this.arg );
@@ -93,7 +93,7 @@ public final class DispatchLambda implements Function2 {
                 r2.e0_2 composer = ( ( r2.e0_2 ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 FocusComposables.showRestPrompt(this.flag, text, onClick, composer, r2.p_2.M(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 r2.u0 resetState = ( ( r2.u0 ) this.arg );
@@ -123,7 +123,7 @@ public final class DispatchLambda implements Function2 {
                 } else {
                     composer.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 GoodThingStory story = ( ( GoodThingStory ) this.arg );
@@ -131,7 +131,7 @@ public final class DispatchLambda implements Function2 {
                 r2.e0_2 composer = ( ( r2.e0_2 ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 ScreensKt.goodThingDialog(story, this.flag, onDismiss, composer, r2.p_2.M(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 List outfitEntries = ( ( List ) this.arg );
@@ -139,7 +139,7 @@ public final class DispatchLambda implements Function2 {
                 r2.e0_2 composer = ( ( r2.e0_2 ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 OutfitScreenKt.outfitSwitcher(outfitEntries, this.flag, onSelect, composer, r2.p_2.M(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 // Case 9 needs a TravelSceneState in arg and a modifier in other.
@@ -148,7 +148,7 @@ public final class DispatchLambda implements Function2 {
                 r2.e0_2 composer = ( ( r2.e0_2 ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 ComposeScreensKt.SceneHomeBanner(this.flag, sceneState, modifier, composer, r2.p_2.M(385));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Every variant from 10 upward lands here and expects a GachaRolledItem and an
@@ -158,7 +158,7 @@ public final class DispatchLambda implements Function2 {
                 r2.e0_2 composer = ( ( r2.e0_2 ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 StarterGiftComponents.StarterGiftChip(this.flag, rolledItem, equipmentStyle, composer, r2.p_2.M(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

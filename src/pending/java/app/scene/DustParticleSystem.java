@@ -10,11 +10,11 @@ public final class DustParticleSystem {
     public final ArrayList activeParticles;
     public final ArrayList freeParticles;
     public Object currentState;
-    public final wd.d_2 random;
+    public final kotlin.random.Random random;
     public float elapsedSeconds;
 
     public DustParticleSystem() {
-        this.random = wd.d_2.V;
+        this.random = kotlin.random.Random.Default;
         this.currentState = fd.w_2.V;
         ArrayList particles = new ArrayList(42);
         for (int i = 0; i < 42; i++) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * not always in the same roles.
  */
 public final class IntInvoker
-    implements functions.Function2 {
+    implements kotlin.jvm.functions.Function2 {
 
   public final int kind;
 

@@ -47,7 +47,7 @@ public final class ModeSwitchLambda implements Function2 {
                 r2.e0_2 composer = ( ( r2.e0_2 ) obj1 );
                 ( ( Integer ) obj2 ).getClass();
                 PixelComponentsKt.PixelTitleBar(title, subtitle, onClick, this.modifier, trailingText, composer, r2.p_2.M(this.flags | 1), this.mode);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 u1.w_2 state = ( ( u1.w_2 ) this.arg1 );
@@ -57,7 +57,7 @@ public final class ModeSwitchLambda implements Function2 {
                 r2.e0_2 composer = ( ( r2.e0_2 ) obj1 );
                 ( ( Integer ) obj2 ).getClass();
                 ScreensKt.scaffoldSection(this.modifier, state, paddingValues, arrangement, onItem, composer, r2.p_2.M(this.flags | 1), this.mode);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

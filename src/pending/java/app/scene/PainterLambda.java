@@ -34,6 +34,6 @@ public final class PainterLambda implements Function2 {
         ( ( Integer ) obj2 ).getClass();
         // Only changed gets its lowest bit set. changed1 passes as is.
         PixelComponentsKt.PixelSwitch(this.modifier, this.width, this.enabled, this.offsetX, this.offsetY, this.painter, composer, r2.p_2.M(this.changed | 1), this.changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

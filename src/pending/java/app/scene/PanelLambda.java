@@ -46,13 +46,13 @@ public final class PanelLambda implements Function2 {
                 // changed is passed as a plain argument, changed1 gets its lowest bit set, and
                 // changed2 passes unchanged. Swapping them shifts every flag.
                 PixelComposablesKt.AvatarPreview(this.state, this.label, this.modifier, this.enabled, this.alpha, this.selected, this.changed, composer, r2.p_2.M(this.changed1 | 1), this.changed2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 r2.e0_2 composer = ( ( r2.e0_2 ) obj1 );
                 ( ( Integer ) obj2 ).getClass();
                 PixelComposablesKt.AvatarPreview(this.state, this.label, this.modifier, this.enabled, this.alpha, this.selected, this.changed, composer, r2.p_2.M(this.changed1 | 1), this.changed2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -26,22 +26,22 @@ public final class ResetProgressAction implements Function1 {
             case 0: {
                 a2.c_2 pixelShape = PixelComponentsKt.PixelShape;
                 this.progress.i(0.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 a2.c_2 pixelShape = PixelComponentsKt.PixelShape;
                 this.progress.i(0.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 float chatValue = ChatComponents.BUILD;
                 this.progress.i(0.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int zero = GachaUiKt.ZERO;
                 this.progress.i(0.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

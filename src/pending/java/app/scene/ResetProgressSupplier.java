@@ -24,22 +24,22 @@ public final class ResetProgressSupplier implements Function0 {
                 a2.c_2 pixelShape = PixelComponentsKt.PixelShape;
                 // The reset runs on every invoke, so repeated calls leave progress at 0.
                 this.progress.i(0.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 a2.c_2 pixelShape = PixelComponentsKt.PixelShape;
                 this.progress.i(0.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 float chatValue = ChatComponents.BUILD;
                 this.progress.i(0.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int zero = GachaUiKt.ZERO;
                 this.progress.i(0.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import scope.ColorSource;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine class serving four call sites, chosen by variant. Each variant only sets
@@ -44,28 +44,28 @@ public final class ResourceLoadCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object p0, Object p1) {
         switch (this.variant) {
             case 0: {
-                ResourceLoadCoroutine semesterLoadingOverlay$1 = (ResourceLoadCoroutine) create((ColorSource) p0, (Continuation) p1);
+                ResourceLoadCoroutine semesterLoadingOverlay$1 = (ResourceLoadCoroutine) create((CoroutineScope) p0, (Continuation) p1);
                 Unit o = Unit.INSTANCE;
                 semesterLoadingOverlay$1.invokeSuspend(o);
                 return o;
             }
 
             case 1: {
-                ResourceLoadCoroutine agendaLoadingRow$1 = (ResourceLoadCoroutine) create((ColorSource) p0, (Continuation) p1);
+                ResourceLoadCoroutine agendaLoadingRow$1 = (ResourceLoadCoroutine) create((CoroutineScope) p0, (Continuation) p1);
                 Unit o = Unit.INSTANCE;
                 agendaLoadingRow$1.invokeSuspend(o);
                 return o;
             }
 
             case 2: {
-                ResourceLoadCoroutine skeletonBlock$1 = (ResourceLoadCoroutine) create((ColorSource) p0, (Continuation) p1);
+                ResourceLoadCoroutine skeletonBlock$1 = (ResourceLoadCoroutine) create((CoroutineScope) p0, (Continuation) p1);
                 Unit o = Unit.INSTANCE;
                 skeletonBlock$1.invokeSuspend(o);
                 return o;
             }
 
             default: {
-                ResourceLoadCoroutine audioRoutingSelector$1 = (ResourceLoadCoroutine) create((ColorSource) p0, (Continuation) p1);
+                ResourceLoadCoroutine audioRoutingSelector$1 = (ResourceLoadCoroutine) create((CoroutineScope) p0, (Continuation) p1);
                 Unit o = Unit.INSTANCE;
                 audioRoutingSelector$1.invokeSuspend(o);
                 return o;

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * invoke's first argument, and the second argument is ignored.
  */
 public final class ScaffoldInvoker
-    implements functions.Function2 {
+    implements kotlin.jvm.functions.Function2 {
 
   public final SceneEnvironmentState style;
 

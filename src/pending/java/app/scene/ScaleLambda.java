@@ -22,6 +22,6 @@ public final class ScaleLambda implements Function2 {
         // Sets the lowest bit of the captured flags. The other bits pass through unchanged.
         int flags = ( this.changed | 1 );
         PixelComponentsKt.PixelStatusBarEffect(this.scale, composer, r2.p_2.M(flags));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

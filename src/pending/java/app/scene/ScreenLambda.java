@@ -86,6 +86,6 @@ public final class ScreenLambda implements Function2 {
         BuddyRenderer.renderStance(this.items, this.modifier, this.enabled, this.label, this.timeout, this.isChecked, this.isActive, this.shape, this.colors, this.onClick, this.style,
                 this.onValueChange, this.isEnabled, this.isFocused, this.isPressed, this.isSelected, this.isError, this.isVisible, this.maxLines, this.minWidth,
                 this.minHeight, this.padding, this.textStyle, composer, r2.p_2.M(this.changed | 1), r2.p_2.M(this.changed1), r2.p_2.M(this.changed2), this.flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

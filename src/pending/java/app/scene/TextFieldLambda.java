@@ -32,6 +32,6 @@ public final class TextFieldLambda implements Function2 {
         ( ( Integer ) obj2 ).getClass();
         // The lowest bit is set on changed only. changed1 goes through unmodified.
         PixelComposablesKt.SlotItem(this.text, this.enabled, this.modifier, this.readOnly, this.style, composer, r2.p_2.M(this.changed | 1), this.changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

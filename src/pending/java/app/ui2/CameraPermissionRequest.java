@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 import app.backhandler.BackCallback;
 import app.closures.MutableState2;
-import app.coroutines.ColorSource;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Coroutines;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,13 +19,13 @@ public final class CameraPermissionRequest implements Function0 {
     public final boolean cameraEnabled;
     public final Context context;
     public final Function1 onModeSelected;
-    public final ColorSource scope;
+    public final CoroutineScope scope;
     public final MutableState2 dialogState;
     public final MutableState2 permissionRequestState;
     public final BackCallback backCallback;
 
 
-    public CameraPermissionRequest(boolean cameraEnabled, Context context, Function1 onModeSelected, ColorSource scope, MutableState2 dialogState, MutableState2 permissionRequestState, BackCallback backCallback) {
+    public CameraPermissionRequest(boolean cameraEnabled, Context context, Function1 onModeSelected, CoroutineScope scope, MutableState2 dialogState, MutableState2 permissionRequestState, BackCallback backCallback) {
         this.cameraEnabled = cameraEnabled;
         this.context = context;
         this.onModeSelected = onModeSelected;

@@ -63,7 +63,7 @@ public final class ContentScreenCompose implements Function2 {
         this.extra = mutableState23;
     }
 
-    @Override // app.functions.Function2// app.functions.Function2
+    @Override // app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int i = ((Number)obj2).intValue();

@@ -18,7 +18,7 @@ public final class DelayedContinuation extends ContinuationImpl {
         this.owner = sessionManager;
     }
 
-    @Override // app.holder2.BaseContinuation// app.holder2.BaseContinuation
+    @Override // app.holder2.BaseContinuation
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this frame as being resumed. delayScaled is re-entered with a zero

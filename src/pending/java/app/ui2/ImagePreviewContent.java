@@ -51,7 +51,7 @@ public final class ImagePreviewContent implements Function2 {
         this.onDismiss = onDismiss;
     }
 
-    @Override // app.functions.Function2// app.functions.Function2
+    @Override // app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int i = ((Number) obj2).intValue();

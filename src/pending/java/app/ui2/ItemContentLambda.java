@@ -31,7 +31,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object s(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Variant 0 expects CreatureCatalogEntry items, a Set of keys in lookup and a td.k_2 in
         // target. Any other variant expects an ArrayList of InventoryItem, a Map from style slug
         // to EquipmentStyle, and an r2.u0.

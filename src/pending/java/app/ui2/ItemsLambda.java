@@ -25,7 +25,7 @@ public final class ItemsLambda implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object s(Object columnScope, Object indexParam, Object composerParam, Object changedParam) {
+    public final Object invoke(Object columnScope, Object indexParam, Object composerParam, Object changedParam) {
         r2.e0_2 composer;
         int i;
         int i2;
@@ -52,8 +52,8 @@ public final class ItemsLambda implements kotlin.jvm.functions.Function4 {
                     // The index must lie within items, or get throws.
                     kotlin.Pair pair = (kotlin.Pair) this.items.get(intValue);
                     composer.c0(1550530583);
-                    FocusDiaryEntry focusDiaryEntry = (FocusDiaryEntry) pair.V;
-                    LocalDateTime localDateTime = (LocalDateTime) pair.W;
+                    FocusDiaryEntry focusDiaryEntry = (FocusDiaryEntry) pair.getFirst();
+                    LocalDateTime localDateTime = (LocalDateTime) pair.getSecond();
                     PixelComponentsKt.PixelCard(s1.y1_2.d(i3.l_2.b, 1.0f), 0L, 16, ColorRole.Dark, c3.l_2.d(-81669348, new ItemCardContent(focusDiaryEntry, (List) this.state, localDateTime), composer), composer, 28038, 2);
                     composer.q(false);
                 } else {

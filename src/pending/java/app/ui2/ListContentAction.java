@@ -55,7 +55,7 @@ public final class ListContentAction implements Function2 {
         this.onReset = actionCallback4;
     }
 
-    @Override // app.functions.Function2// app.functions.Function2
+    @Override // app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

@@ -39,7 +39,7 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object s(Object columnScope, Object indexParam, Object composerParam, Object changedParam) {
+    public final Object invoke(Object columnScope, Object indexParam, Object composerParam, Object changedParam) {
         r2.e0_2 composer;
         int i;
         int i2;

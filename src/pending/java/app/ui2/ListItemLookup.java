@@ -16,7 +16,7 @@ public final class ListItemLookup implements Function1 {
         this.list = arrayList;
     }
 
-    @Override // app.functions.Function1// app.functions.Function1
+    @Override // app.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         int i2 = ((Number) obj).intValue();

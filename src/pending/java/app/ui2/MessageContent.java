@@ -25,7 +25,7 @@ public final class MessageContent implements Function2 {
         this.style = modifier2;
     }
 
-    @Override // app.functions.Function2// app.functions.Function2
+    @Override // app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         switch (i) {

@@ -47,7 +47,7 @@ public final class OptionContentAction implements Function2 {
         this.flags = i;
     }
 
-    @Override // app.functions.Function2// app.functions.Function2
+    @Override // app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
                 int i = this.kind;
         switch (i) {

@@ -32,7 +32,7 @@ public final class PagerNavigationAction implements Function0 {
         this.extraState = mutableState25;
     }
 
-    @Override // app.functions.ActionCallback// app.functions.ActionCallback
+    @Override // app.functions.ActionCallback
     public final Object invoke() {
         switch (this.kind) {
             case 0:

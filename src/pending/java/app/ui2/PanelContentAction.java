@@ -26,7 +26,7 @@ public final class PanelContentAction implements Function2 {
         this.flags = i2;
     }
 
-    @Override // app.functions.Function2// app.functions.Function2
+    @Override // app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

@@ -9,8 +9,8 @@ import app.scene.DragChangeHandler;
 import app.scene.ResetProgressAction;
 import app.scene.ResetProgressSupplier;
 import kotlin.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -31,7 +31,7 @@ public final class PrimaryActionRunner implements Function2 {
         this.flags = i2;
     }
 
-    @Override // app.functions.Function2// app.functions.Function2
+    @Override // app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
                 int i = this.kind;
         int i2 = this.flags;

@@ -3,7 +3,7 @@ package app.ui2;
 import app.closures.IntState;
 import app.closures.MutableState2;
 import app.continuation.Continuation;
-import app.coroutines.ColorSource;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.intrinsics.CoroutineSingletons;
@@ -80,6 +80,6 @@ public final class ProfileLoadCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProfileLoadCoroutine) create((ColorSource) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -18,7 +18,7 @@ public final class ResetFlagAction implements Function0 {
         this.state = mutableState2;
     }
 
-    @Override // app.functions.ActionCallback// app.functions.ActionCallback
+    @Override // app.functions.ActionCallback
     public final Object invoke() {
         Object invoke;
         Boolean value;

@@ -32,7 +32,7 @@ public final class ScreenContentAction implements Function2 {
         this.onSelect = function1;
     }
 
-    @Override // app.functions.Function2// app.functions.Function2
+    @Override // app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

@@ -57,7 +57,7 @@ public final class ScreenContentFunction implements Function2 {
         this.onClose = thunk2;
     }
 
-    @Override // app.functions.Function2// app.functions.Function2
+    @Override // app.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         // p0 must be a Composer and p1 a Number, otherwise the casts throw ClassCastException.
         Composer composer = (Composer) p0;

@@ -28,7 +28,7 @@ public final class ScreenLifecycleObserver implements LifecycleEventObserver {
         this.dismissed = mutableState22;
     }
 
-    @Override // androidx.lifecycle.LifecycleEventObserver// androidx.lifecycle.LifecycleEventObserver
+    @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         Lifecycle.Event event2 = event;
         MutableState2 mutableState2 = this.visible;

@@ -29,7 +29,7 @@ public final class SecureScreenCheck implements Function0 {
         this.confirmState = mutableState25;
     }
 
-    @Override // app.functions.ActionCallback// app.functions.ActionCallback
+    @Override // app.functions.ActionCallback
     public final Object invoke() {
         // When skip is true, nothing happens and Unit is returned.
         if (!this.skip) {

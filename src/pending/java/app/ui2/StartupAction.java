@@ -4,7 +4,7 @@ import app.audio.FocusStartEvent;
 import app.audio.HapticPlayer;
 import app.closures.MutableState2;
 import app.core.DazepixelCoroutine;
-import app.coroutines.ColorSource;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Coroutines;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class StartupAction implements Function0 {
     public final Object $source;
     public final Object $callback;
     public final Object $focusTimerRunning$delegate;
-    public final ColorSource $scope;
+    public final CoroutineScope $scope;
 
     @Override
     public final Object invoke() {
@@ -63,7 +63,7 @@ public final class StartupAction implements Function0 {
      * The navigator is not stored. Parameter names differ from the fields they fill, so the
      * mapping is source → expression, callback → visible, timer → buddyVisible.
      */
-    public StartupAction(Navigator navigator, boolean $coinResult, ColorSource $drainJob, MutableState2 $buddyExpression$delegate, MutableState2 $visible$delegate, MutableState2 $buddyVisible$delegate) {
+    public StartupAction(Navigator navigator, boolean $coinResult, CoroutineScope $drainJob, MutableState2 $buddyExpression$delegate, MutableState2 $visible$delegate, MutableState2 $buddyVisible$delegate) {
         this.variant = 1;
         this.$coinResult = $coinResult;
         this.$scope = $drainJob;
@@ -72,7 +72,7 @@ public final class StartupAction implements Function0 {
         this.$focusTimerRunning$delegate = $buddyVisible$delegate;
     }
 
-    public StartupAction(DazepixelApplication $this$drain, Function0 $onComplete, ColorSource $scope, Animatable $focusTimerRunning$delegate, boolean $coinResult) {
+    public StartupAction(DazepixelApplication $this$drain, Function0 $onComplete, CoroutineScope $scope, Animatable $focusTimerRunning$delegate, boolean $coinResult) {
         this.variant = 0;
         this.$source = $this$drain;
         this.$callback = $onComplete;

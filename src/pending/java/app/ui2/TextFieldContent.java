@@ -33,7 +33,7 @@ public final class TextFieldContent implements Function2 {
         this.defaults = defaults;
     }
 
-    @Override // app.functions.Function2// app.functions.Function2
+    @Override // app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

@@ -29,7 +29,7 @@ public final class TextFunction implements Function2 {
         this.style = i;
     }
 
-    @Override // app.functions.Function2// app.functions.Function2
+    @Override // app.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Number) p1).intValue();

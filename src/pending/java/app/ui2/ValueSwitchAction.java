@@ -20,7 +20,7 @@ public final class ValueSwitchAction implements Function0 {
         this.state = mutableState2;
     }
 
-    @Override // app.functions.ActionCallback// app.functions.ActionCallback
+    @Override // app.functions.ActionCallback
     public final Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;

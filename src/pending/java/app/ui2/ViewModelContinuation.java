@@ -17,7 +17,7 @@ public final class ViewModelContinuation extends ContinuationImpl {
         this.owner = sessionManager;
     }
 
-    @Override // app.holder2.BaseContinuation// app.holder2.BaseContinuation
+    @Override // app.holder2.BaseContinuation
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this frame as being resumed before waitForIdle is re-entered.

@@ -4,7 +4,7 @@ import app.camera.SavedStateStore;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendResumeContinuation extends ContinuationImpl {
     public int index;

@@ -5,7 +5,7 @@ import functions.ActionCallback
 /**
  * Every kind returns the primitive void class; kind only tells the two shared instances apart.
  */
-class VoidTypeSupplier(private val kind: Int) : ActionCallback<Any> {
+class VoidTypeSupplier(private val kind: Int) : ActionCallback {
     override fun invoke(): Any =
         when (kind) {
             0 -> Void.TYPE

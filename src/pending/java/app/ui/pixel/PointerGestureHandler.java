@@ -4,9 +4,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.lifecycle.i0_2;
 
 import app.closures.MutableState2;
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineSingletons;
-import app.concurrent.ColorSource;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.concurrent.Coroutines;
 import app.input.PointerInputScope;
 import kotlin.Unit;
@@ -20,11 +20,11 @@ import app.pipeline.PointerStateRef;
  */
 public final class PointerGestureHandler implements PointerInputEventHandler {
 
-    public final ColorSource scope;
+    public final CoroutineScope scope;
     public final MutableState2 pressedState;
     public final MutableState2 draggedState;
 
-    public PointerGestureHandler(ColorSource scope, MutableState2 pressedState, MutableState2 draggedState) {
+    public PointerGestureHandler(CoroutineScope scope, MutableState2 pressedState, MutableState2 draggedState) {
         this.scope = scope;
         this.pressedState = pressedState;
         this.draggedState = draggedState;
@@ -33,7 +33,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         MutableState2 pressedState = this.pressedState;
-        ColorSource scope = this.scope;
+        CoroutineScope scope = this.scope;
         FlingSettleSuspendLambda onTouch = new FlingSettleSuspendLambda(scope, pressedState, null);
         MutableState2 draggedState = this.draggedState;
         StateUpdater onRelease = new StateUpdater(draggedState, 3);

@@ -1,9 +1,9 @@
 package app.ui.pixel;
 
 import app.closures.MutableState2;
-import app.concurrent.ColorSource;
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +50,7 @@ public final class ScreenFlagSuspendLambda extends SuspendLambda implements Func
     @Override
     public Object invoke(Object obj, Object obj2) {
         int currentMode = mode;
-        ColorSource owner = (ColorSource) obj;
+        CoroutineScope owner = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (currentMode) {
             case 0: {

@@ -1,0 +1,4 @@
+// Renamed kotlinx.coroutines.CoroutineScope (app.concurrent.ColorSource): joined to the real interface.
+package app.concurrent
+
+typealias ColorSource = kotlinx.coroutines.CoroutineScope

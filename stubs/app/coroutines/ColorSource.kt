@@ -1,0 +1,4 @@
+// Renamed kotlinx.coroutines.CoroutineScope (app.coroutines.ColorSource): joined to the real interface.
+package app.coroutines
+
+typealias ColorSource = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,7 @@
+// Renamed kotlin.coroutines.intrinsics.CoroutineSingletons (internal to Kotlin, so a holder of its COROUTINE_SUSPENDED; Java files name the real enum).
+package app.coroutines.intrinsics
+
+object CoroutineSingletons {
+    @JvmField
+    val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}

@@ -1,0 +1,4 @@
+// Renamed kotlinx.coroutines.CoroutineScope (concurrent.ColorSource): joined to the real interface.
+package concurrent
+
+typealias ColorSource = kotlinx.coroutines.CoroutineScope
