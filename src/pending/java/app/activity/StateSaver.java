@@ -4,8 +4,8 @@ import app.camera.SavedStateStore;
 
 import android.os.Bundle;
 
-import app.flow.MutableStateFlow;
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.util2.BundleBuilder;
 

@@ -17,7 +17,7 @@ import concurrent.Coroutines;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import errors.UnreachableException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function2;
 
@@ -127,7 +127,7 @@ public final class ColorSyncCoroutine extends SuspendLambda implements Function2
             // Ordinal 1 only raises flagState. Any ordinal other than 0 or 1 throws.
             if (ordinal != 0) {
               if (ordinal != 1) {
-                throw new UnreachableException();
+                throw new NoWhenBranchMatchedException();
               }
               MutableState2 mutableState2 = flagState;
               Boolean bTrue = Boolean.TRUE;
@@ -154,7 +154,7 @@ public final class ColorSyncCoroutine extends SuspendLambda implements Function2
         Animatable animatable = (Animatable) obj3;
         IntIterator intRangeIterator = (IntIterator) range.iterator();
         // Each job gets its own index j and shares the same states, IntState and Animatable.
-        while (intRangeIterator.hasNext) {
+        while (intRangeIterator.hasNext()) {
           int j = intRangeIterator.nextInt();
           Coroutines.launch(jsonSource, null, null, new SessionSendJob(j, actionState, uiState, flagState, intState, animatable, null), 3);
         }

@@ -2,11 +2,11 @@ package app.ui2;
 
 import app.closures.IntState;
 import app.closures.MutableState2;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.model.EquippedItem;
 import app.model.Outfit;

@@ -3,7 +3,7 @@ package app.ui2;
 import app.closures.MutableState2;
 import app.closures.OffsetState;
 import app.closures.StateHolder;
-import app.errors.UnreachableException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.scene.PixelComponentsKt;
@@ -66,7 +66,7 @@ public final class SwipeDismissAction implements Function0 {
                             if (ordinal == 3) {
                                 actionCallback.invoke();
                             } else {
-                                throw new UnreachableException();
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             this.expandedState.setValue(Boolean.FALSE);
@@ -99,7 +99,7 @@ public final class SwipeDismissAction implements Function0 {
                             if (ordinal == 3) {
                                 dismissCallback.invoke();
                             } else {
-                                throw new UnreachableException();
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             this.expandedState.setValue(Boolean.FALSE);
@@ -132,7 +132,7 @@ public final class SwipeDismissAction implements Function0 {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new UnreachableException();
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             ((Function0) stateHolder.getValue()).invoke();

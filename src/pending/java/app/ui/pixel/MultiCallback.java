@@ -35,7 +35,7 @@ import app.gl.Threads;
 import app.gl.capture.CaptureGlRenderer;
 import app.gl.preview.PreviewGlRenderer;
 import app.jobs.CancellableJob;
-import app.jobs.Job;
+import kotlinx.coroutines.Job;
 import app.loader.Timeout;
 import app.loader.Waiter;
 import app.payload.PayloadBuilder;

@@ -18,7 +18,7 @@ import app.modifier.ModifierCompanion;
 import app.modifierchain.ModifierChain;
 import app.pipeline.PipelineKind;
 import app.camera.TaskDispatcher;
-import app.errors.UnreachableException;
+import kotlin.NoWhenBranchMatchedException;
 import app.suspend.FrameLayout;
 import app.suspend.SelectionState;
 import app.textfield.FontResolver;
@@ -170,7 +170,7 @@ public final class ScrollableContent implements Function2 {
         } else if (modeOrdinal == 1) {
             scrollModifier = new HorizontalScrollLayoutModifier(cache, selStart, textLayout, scrollLambda);
         } else {
-            throw new UnreachableException();
+            throw new NoWhenBranchMatchedException();
         }
 
         // Modifiers are chained in this order: line limits, scroll, A, B, minimum size, C, D, then

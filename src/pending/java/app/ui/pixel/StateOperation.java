@@ -3,7 +3,7 @@ package app.ui.pixel;
 import app.buddy.MainScreenKt;
 import app.closures.MutableState2;
 import app.closures.ReadableState;
-import app.errors.UnreachableException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.items.Item;
@@ -58,7 +58,7 @@ public final class StateOperation implements Function0 {
                 // Cases 2, 3 and 4 share this rule: a missing Item is logged and then thrown as
                 // UnreachableException instead of being returned.
                 Logger.error("Required value was null.");
-                throw new UnreachableException();
+                throw new NoWhenBranchMatchedException();
             }
             case 8: {
                 MainScreenKt.writeFlag(this.state, true);
@@ -74,7 +74,7 @@ public final class StateOperation implements Function0 {
                     return item;
                 }
                 Logger.error("Required value was null.");
-                throw new UnreachableException();
+                throw new NoWhenBranchMatchedException();
             }
             case 4: {
                 Item item = (Item)this.state.getValue();
@@ -82,7 +82,7 @@ public final class StateOperation implements Function0 {
                     return item;
                 }
                 Logger.error("Required value was null.");
-                throw new UnreachableException();
+                throw new NoWhenBranchMatchedException();
             }
             case 5: {
                 MainScreenKt.writeFlag(this.state, true);
