@@ -29,9 +29,19 @@ fun kotlinx.coroutines.Job.i(cause: Throwable?) {
 fun kotlinx.coroutines.Job.D(handler: Any?): kotlinx.coroutines.DisposableHandle =
     invokeOnCompletion(handler as (Throwable?) -> Unit)
 
-/** CompletableDeferred.complete(value). */
+/** CompletableDeferred.complete(value); a CompletableJob completes, exceptionally when given a [u_2] failure. */
 @Suppress("UNCHECKED_CAST")
-fun kotlinx.coroutines.Job.c0(value: Any?): Boolean = (this as CompletableDeferred<Any?>).complete(value)
+fun kotlinx.coroutines.Job.c0(value: Any?): Boolean = when {
+    this is CompletableDeferred<*> -> (this as CompletableDeferred<Any?>).complete(value)
+    value is Failure -> (this as CompletableJob).completeExceptionally(value.cause)
+    else -> (this as CompletableJob).complete()
+}
+
+/** The failed completion value (CompletedExceptionally) handed to [c0]. */
+class Failure(@JvmField val cause: Throwable, @JvmField val handled: Boolean)
+
+/** CompletedExceptionally(cause, handled) under its renamed name. */
+fun u_2(cause: Throwable, handled: Boolean): Failure = Failure(cause, handled)
 
 /** CompletableDeferred.completeExceptionally(cause). */
 @Suppress("UNCHECKED_CAST")
@@ -51,4 +61,27 @@ fun kotlinx.coroutines.DisposableHandle.b() = dispose()
 object n0 {
     @JvmField
     val a: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.IO
+}
+
+typealias b2_2 = kotlinx.coroutines.CompletableJob
+typealias h1_2 = kotlinx.coroutines.CompletableJob
+typealias e2_2 = kotlinx.coroutines.TimeoutCancellationException
+
+/** CompletableJob.complete(). */
+fun CompletableJob.v0(): Boolean = complete()
+
+/** CoroutineScope.coroutineContext under its renamed name. */
+fun kotlinx.coroutines.CoroutineScope.f(): kotlin.coroutines.CoroutineContext = coroutineContext
+
+/** Job.Key (`W`). */
+object y_2 {
+    @JvmField
+    val W: kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.Job> = kotlinx.coroutines.Job
+}
+
+/** GlobalScope (`V`). */
+object a1_2 {
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    @JvmField
+    val V: kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.GlobalScope
 }

@@ -17,6 +17,7 @@ import app.ui2.ac_2
 import app.ui2.v1_2
 import ed.a
 import ed.getValue
+import yg.f
 
 /** Parameterless actions selected by [kind], each using up to four captured values. */
 class f0_2(

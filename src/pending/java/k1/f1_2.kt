@@ -3,6 +3,7 @@ package k1
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2
 import ed.a
+import yg.f
 
 /**
  * Kind 0 drives an [h1_2] from frame callbacks while the scope is active;

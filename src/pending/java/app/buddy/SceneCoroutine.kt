@@ -32,6 +32,16 @@ import app.pipeline.r2_2
 import app.pipeline.x2_2
 import yg.e2_2
 import ed.a
+import yg.i
+import yg.D
+import yg.w
+import yg.f
+import hh.g
+import ah.e
+import ah.j
+import ah.a
+import ah.b
+import id.g0
 
 /**
  * Suspend lambda whose body is chosen by [kind]; the captured values and the

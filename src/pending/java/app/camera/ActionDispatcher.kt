@@ -3,6 +3,12 @@ package app.camera
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import java.io.IOException
+import yg.i
+import yg.c0
+import yg.v0
+import yg.b
+import hh.g
+import ah.e
 
 /**
  * One Function1 serves many callbacks. caseId picks the branch, and each branch casts payload and

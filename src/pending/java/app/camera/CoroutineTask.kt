@@ -33,6 +33,8 @@ import app.tiles.TileLoader
 import java.io.IOException
 import java.util.Collections
 import kotlin.jvm.internal.Ref
+import yg.i
+import yg.D
 
 // Runs one of several unrelated coroutine bodies, selected by caseId, on arg.
 class CoroutineTask(private val caseId: Int, val arg: Any?) {

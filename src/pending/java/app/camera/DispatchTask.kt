@@ -26,6 +26,9 @@ import ui.MainViewModel
 import ui.Screen
 import ed.V
 import ed.W
+import yg.f
+import ah.e
+import ah.j
 
 /** Shared lambda body; [kind] selects which captured action runs on [target] and [argument]. */
 class DispatchTask(val target: Any?, val kind: Int, val argument: Any?) : () -> Any? {

@@ -29,6 +29,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import yg.i
+import yg.c0
+import yg.n
+import yg.w
+import yg.b
+import ah.e
+import ah.j
+import ah.a
+import ah.b
 
 /**
  * Suspend blocks selected by [lambdaId]; each block reads the captured values it was created with

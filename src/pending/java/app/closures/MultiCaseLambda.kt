@@ -26,6 +26,9 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.za_2
 import com.melreno.dazepixel.DazepixelApplication
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
+import yg.i
+import yg.c0
+import yg.v0
 
 /**
  * Groups several lambdas that each capture two values into one class.

@@ -41,6 +41,7 @@ import t4.d0_2
 import theme.PixelTheme
 import yg.b0_2
 import ed.a
+import hh.g
 
 /**
  * Dispatches a lambda body by its kind. The captured value is held in [captured].

@@ -13,6 +13,7 @@ import app.util2.CommonUtils
 import app.util2.LocaleText
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.melreno.dazepixel.DazepixelApplication
+import yg.f
 
 /**
  * Callable panel content that builds the walk recap column. It shows the title and stats, then

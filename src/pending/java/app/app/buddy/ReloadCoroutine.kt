@@ -3,6 +3,7 @@ package app.buddy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import app.model.FocusBuddySummary
+import yg.i
 
 internal suspend fun CoroutineScope.reloadCoroutine(
     source: yg.f1_2?,

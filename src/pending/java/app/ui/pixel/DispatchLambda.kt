@@ -15,6 +15,7 @@ import java.nio.channels.ReadableByteChannel
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
+import yg.f
 
 // Several single-argument lambdas share this class; [kind] selects which body runs.
 class DispatchLambda(

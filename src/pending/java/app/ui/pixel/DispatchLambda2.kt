@@ -5,6 +5,7 @@ import kotlin.math.min
 import kotlin.math.pow
 import scenes.Member
 import scenes.Scene
+import id.g0
 
 /** Merged two-argument lambdas, selected by [kind]. */
 class DispatchLambda2(

@@ -28,6 +28,7 @@ import yg.d0_2
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import java.util.Locale
+import dh.a0
 
 class DazepixelApplication : Application() {
     val applicationScope = d0_2.c(ae_2.c(d0_2.e(), n_2.a.a0))
