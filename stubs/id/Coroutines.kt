@@ -7,3 +7,22 @@ typealias h_2 = kotlin.coroutines.CoroutineContext
 /** CoroutineContext.get(key) under its renamed name. */
 fun kotlin.coroutines.CoroutineContext.g0(key: kotlin.coroutines.CoroutineContext.Key<*>): kotlin.coroutines.CoroutineContext.Element? =
     get(key)
+
+typealias e_2 = kotlin.coroutines.ContinuationInterceptor
+typealias f_2 = kotlin.coroutines.CoroutineContext.Element
+
+/** ContinuationInterceptor.Key (`V`). */
+object d_2 {
+    @JvmField
+    val V: kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.ContinuationInterceptor> = kotlin.coroutines.ContinuationInterceptor
+}
+
+/** EmptyCoroutineContext (`V`). */
+object i_2 {
+    @JvmField
+    val V: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext
+}
+
+/** CombinedContext(left, element): the context holding both. */
+fun b_2(left: kotlin.coroutines.CoroutineContext, element: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =
+    left + element
