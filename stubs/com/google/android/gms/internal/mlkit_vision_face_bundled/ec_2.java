@@ -12,7 +12,7 @@ public final class ec_2 {
     }
 
     /** arrayListOf(elements). */
-    public static ArrayList a(Object[] elements) {
+    public static ArrayList a(Object... elements) {
         return CollectionsKt.arrayListOf(elements);
     }
 
@@ -27,7 +27,7 @@ public final class ec_2 {
     }
 
     /** listOf(elements). */
-    public static List h(Object[] elements) {
+    public static List h(Object... elements) {
         return CollectionsKt.listOf(elements);
     }
 
