@@ -85,3 +85,7 @@ object a1_2 {
     @JvmField
     val V: kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.GlobalScope
 }
+
+/** Job.getCancellationException() under its renamed name. */
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+fun kotlinx.coroutines.Job.U(): CancellationException = getCancellationException()

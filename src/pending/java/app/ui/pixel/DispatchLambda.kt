@@ -16,6 +16,7 @@ import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
 import yg.f
+import yg.U
 
 // Several single-argument lambdas share this class; [kind] selects which body runs.
 class DispatchLambda(
