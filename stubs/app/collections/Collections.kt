@@ -1,4 +1,4 @@
-// Renamed kotlin.collections names (app.collections.CollectionsKt; Dispatchers.DEFAULT = the empty map): each hands on to the real one.
+// Renamed kotlin.collections names (app.collections: CollectionsKt, MapUtils, CollectionDefaults; Dispatchers.DEFAULT = the empty map): each hands on to the real one.
 package app.collections
 
 object CollectionsKt {
@@ -10,4 +10,16 @@ object CollectionsKt {
 object Dispatchers {
     @JvmField
     val DEFAULT: Map<Any?, Any?> = emptyMap()
+}
+
+/** The empty list under the names R8 left. */
+object CollectionDefaults {
+    @JvmField val EMPTY: List<Any?> = emptyList()
+    @JvmField val EMPTY_LIST: List<Any?> = emptyList()
+    @JvmField val DEFAULT: List<Any?> = emptyList()
+}
+
+object MapUtils {
+    /** Map.toMap(): a read-only copy. */
+    @JvmStatic fun toMap(map: Map<Any?, Any?>): Map<Any?, Any?> = map.toMap()
 }

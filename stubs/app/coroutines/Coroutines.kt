@@ -1,4 +1,4 @@
-// Renamed kotlinx.coroutines and kotlin.collections names in app.coroutines (Coroutines = BuildersKt, Cancellations = ExceptionsKt, Dispatchers.DEFAULT = the empty map, Continuation, CoroutineSingletons): joined to the real ones.
+// Renamed kotlinx.coroutines and kotlin.collections names in app.coroutines (Coroutines = BuildersKt, Cancellations = ExceptionsKt, Dispatchers.DEFAULT = Dispatchers.Default, Continuation, CoroutineSingletons): joined to the real ones.
 package app.coroutines
 
 import kotlin.coroutines.CoroutineContext
@@ -22,10 +22,10 @@ object Cancellations {
         kotlinx.coroutines.CancellationException(message, cause)
 }
 
-/** MapsKt's empty map under the name R8 left (`DEFAULT`). */
+/** Dispatchers: `DEFAULT` = Dispatchers.Default (the DefaultScheduler). */
 object Dispatchers {
     @JvmField
-    val DEFAULT: Map<Any?, Any?> = emptyMap()
+    val DEFAULT: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Default
 }
 
 object CoroutineSingletons {

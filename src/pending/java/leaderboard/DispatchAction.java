@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import strings.StringTrimmer;
 import tasks.Coroutines;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback for several actions chosen by variant. subject, state and extra are cast per
@@ -26,7 +26,7 @@ public final class DispatchAction implements Function0 {
     public final Object extra;
     public final Object state;
 
-    public DispatchAction(TaskScope scope, StateHolder visible, SelectionState selection, boolean flag) {
+    public DispatchAction(CoroutineScope scope, StateHolder visible, SelectionState selection, boolean flag) {
         this.variant = 0;
         this.subject = scope;
         this.state = visible;
@@ -66,7 +66,7 @@ public final class DispatchAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                TaskScope scope = (TaskScope) this.subject;
+                CoroutineScope scope = (CoroutineScope) this.subject;
                 StateHolder visible = (StateHolder) this.state;
                 SelectionState selection = (SelectionState) this.extra;
                 visible.setValue(Boolean.FALSE);

@@ -23,7 +23,7 @@ import lazy.ItemScope;
 import node.NodeFactory;
 import node.NodeProps;
 import kotlin.Unit;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import text.Texts;
 import ui.Alignments;
 import ui.EmptyModifier;
@@ -42,9 +42,9 @@ public final class RankingList implements Function4 {
     public final List definitions;
     public final StateHolder rankingsState;
     public final StateHolder expandedBoards;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
-    public RankingList(List definitions, StateHolder rankingsState, SelectionState selectionState, StateHolder expandedBoards, boolean useAlternate, TaskScope scope) {
+    public RankingList(List definitions, StateHolder rankingsState, SelectionState selectionState, StateHolder expandedBoards, boolean useAlternate, CoroutineScope scope) {
         this.definitions = definitions;
         this.rankingsState = rankingsState;
         this.selectionState = selectionState;
@@ -155,7 +155,7 @@ public final class RankingList implements Function4 {
                 composer.startReplaceGroup(-1998765666);
                 String retryText = Localizer.isEnglish() ? "Load failed. Tap to retry."
                         : "\u52a0\u8f7d\u5931\u8d25\uff0c\u70b9\u51fb\u91cd\u8bd5";
-                TaskScope scope = this.scope;
+                CoroutineScope scope = this.scope;
                 // The retry action is rebuilt when scope, selection or definition changes, or when
                 // nothing is remembered yet.
                 boolean retryInvalid = composer.changedInstance(scope) | composer.changedInstance(selection) | composer.changed(definition);

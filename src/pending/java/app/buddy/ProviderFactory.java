@@ -7,7 +7,7 @@ import app.core.HappinessCollectionRecordSerializer;
 import billing.WaffoBillingManager;
 import app.coroutines.Dispatchers;
 import app.coroutines.scheduling.DefaultIoScheduler;
-import app.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import app.model.RemoteReleaseNoteSerializer;
@@ -249,7 +249,7 @@ public final class ProviderFactory implements Function0 {
                 return new WidgetState();
             case 15:
                 {
-                    DefaultScheduler scheduler = Dispatchers.DEFAULT;
+                    CoroutineDispatcher scheduler = Dispatchers.DEFAULT;
                     return DefaultIoScheduler.INSTANCE;
                 }
             case 16:

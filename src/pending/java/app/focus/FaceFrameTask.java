@@ -9,7 +9,7 @@ import android.media.Image;
 import android.os.SystemClock;
 import android.util.Log;
 
-import bh.r0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import g0.f0_2;
 import g0.r1_2;
@@ -60,7 +60,7 @@ public final class FaceFrameTask implements f0_2, l9.c_2, k8.e_2 {
             if (currentTime - superFocusController.lastUpdateTime > 5000) {
                 superFocusController.lastUpdateTime = currentTime;
                 Log.w("SuperFocus", "face analysis failed", exception);
-                r0_2 state = superFocusController.state;
+                MutableStateFlow state = superFocusController.state;
                 // Retry loop: re-read the state and try k again until it accepts the swap, so a
                 // concurrent change is not overwritten.
                 while (true) {

@@ -7,7 +7,7 @@ import app.closures.Composer;
 import app.closures.IntState;
 import app.closures.MutableState2;
 import app.closures.StateHolder;
-import app.colors.ColorSource;
+import kotlinx.coroutines.CoroutineScope;
 import app.graphics.ColorUtils;
 import app.graphics.Shape;
 import app.draw.Shapes;
@@ -53,7 +53,7 @@ public final class DialogContentLambda implements Function2 {
     public final Object extra;
 
     public DialogContentLambda(StateHolder owner, StateHolder context, List content, Map mapping,
-            IntState counterState, MutableState2 visibleState, ColorSource scope, MutableState2 selectionState,
+            IntState counterState, MutableState2 visibleState, CoroutineScope scope, MutableState2 selectionState,
             Function0 onDismiss, boolean enabled, Function0 extra) {
         kind = 1;
         this.owner = owner;
@@ -124,7 +124,7 @@ public final class DialogContentLambda implements Function2 {
                     // counterState is stored as an IntState only by the kind 1 constructor, so
                     // this cast holds only in this branch.
                     IntState counter = (IntState) this.counterState;
-                    ColorSource colorSource = (ColorSource) scope;
+                    CoroutineScope colorSource = (CoroutineScope) scope;
                     Function0 action = (Function0) extra;
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;

@@ -42,7 +42,7 @@ import nodes.ApplierConstructor;
 import nodes.ComposeNodeFactory;
 import nodes.ComposeNodeProps;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.Unit;
 
 /**
