@@ -1,0 +1,4 @@
+// Renamed kotlinx.coroutines.CoroutineScope (tasks.ColorSource): joined to the real interface.
+package tasks
+
+typealias ColorSource = kotlinx.coroutines.CoroutineScope
