@@ -4,7 +4,7 @@ package collections
 
 object ArraySequences {
     /** setOf(elements). */
-    @JvmStatic fun setOf(elements: Array<out Any?>): Set<Any?> = kotlin.collections.setOf(*elements)
+    @JvmStatic fun <T> setOf(elements: Array<out T>): Set<T> = kotlin.collections.setOf(*elements)
 
     /** Array.joinToString("", prefix, postfix, transform); the mask marks the arguments left at their defaults. */
     @JvmStatic fun join(elements: Array<out Any?>, prefix: String, postfix: String, transform: Any?, mask: Int): String =

@@ -12,11 +12,11 @@ object q_2 {
 
     /** Iterable.chunked(size). */
     @JvmStatic
-    fun x(items: Iterable<Any?>, size: Int): List<List<Any?>> = items.chunked(size)
+    fun <T> x(items: Iterable<T>, size: Int): List<List<T>> = items.chunked(size)
 
     /** Collection.plus(Iterable). */
     @JvmStatic
-    fun T(items: Collection<Any?>, other: Iterable<Any?>): List<Any?> = items + other
+    fun <T> T(items: Collection<T>, other: Iterable<T>): List<T> = items + other
 
     /** List.lastOrNull(). */
     @JvmStatic
@@ -69,9 +69,9 @@ object q_2 {
 
 /** kotlin.collections.ArraysKt. */
 object p_2 {
-    /** Array.asList(). */
+    /** Array.toSet(). */
     @JvmStatic
-    fun K(items: Array<Any?>): List<Any?> = items.asList()
+    fun <T> K(items: Array<out T>): Set<T> = items.toSet()
 
     /** Array.single(). */
     @JvmStatic
@@ -79,7 +79,7 @@ object p_2 {
 
     /** Array.filterNotNull(). */
     @JvmStatic
-    fun t(items: Array<out Any?>): ArrayList<Any?> = items.filterNotNullTo(ArrayList())
+    fun <T : Any> t(items: Array<out T?>): ArrayList<T> = items.filterNotNullTo(ArrayList())
 }
 
 /** kotlin.collections.CollectionsKt__IterablesKt. */
