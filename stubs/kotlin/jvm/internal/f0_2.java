@@ -1,8 +1,8 @@
 // Renamed kotlin.jvm.internal.Ref.ObjectRef (V = element): the app's own captured-variable box under its R8 name (Kotlin can't alias into the kotlin package).
 package kotlin.jvm.internal;
 
-public final class f0_2<T> implements java.io.Serializable {
-    public T V;
+public final class f0_2 implements java.io.Serializable {
+    public Object V;
 
     @Override
     public String toString() {

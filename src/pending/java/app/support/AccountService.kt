@@ -224,7 +224,7 @@ class AccountService(@JvmField val caseId: Int, @JvmField val target: Any?) : (A
                             val addedRect = maskPath.rect!!
                             nativePath.addRect(addedRect, Path.Direction.CCW)
                             maskPath.combine(maskPath, path, 0)
-                            val imageRef = f0_2<app.graphics.ImageHandle>()
+                            val imageRef = f0_2()
                             // The image covers the path bounds, rounded up to whole pixels on each
                             // axis.
                             val imageSize = (ceil(bounds.right - left).toInt().toLong() shl 32) or

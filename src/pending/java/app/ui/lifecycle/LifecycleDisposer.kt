@@ -9,7 +9,7 @@ import kotlin.jvm.internal.f0_2
 
 class LifecycleDisposer<React : StateHolder, InterruptManager : Any>(
 	@JvmField val owner: React,
-	@JvmField val ref: f0_2<InterruptManager?>,
+	@JvmField val ref: f0_2,
 	@JvmField val factory: Function1<React, InterruptManager?>,
 ) : s_2 {
 	/**
