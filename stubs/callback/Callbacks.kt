@@ -1,5 +1,5 @@
-// Renamed kotlin.jvm.functions.Function0/Function1 (callback.ActionCallback, callback.ValueCallback): joined to the real types.
+// Renamed kotlin.Function0/Function1 (callback.ActionCallback, callback.ValueCallback): joined to the real types.
 package callback
 
-typealias ActionCallback = kotlin.jvm.functions.Function0<Any?>
-typealias ValueCallback = kotlin.jvm.functions.Function1<Any?, Any?>
+typealias ActionCallback = kotlin.Function0<Any?>
+typealias ValueCallback = kotlin.Function1<Any?, Any?>

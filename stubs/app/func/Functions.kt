@@ -1,8 +1,8 @@
-// Renamed kotlin.jvm.functions.Function0..4 (app.func.*; ActionCallback = Function0, ValueCallback = Function1): joined to the real types.
+// Renamed kotlin.Function0..4 (app.func.*; ActionCallback = Function0, ValueCallback = Function1): joined to the real types.
 package app.func
 
-typealias Function0<R> = kotlin.jvm.functions.Function0<R>
-typealias Function1<P1, R> = kotlin.jvm.functions.Function1<P1, R>
-typealias Function2<P1, P2, R> = kotlin.jvm.functions.Function2<P1, P2, R>
-typealias Function4<P1, P2, P3, P4, R> = kotlin.jvm.functions.Function4<P1, P2, P3, P4, R>
-typealias ActionCallback = kotlin.jvm.functions.Function0<Any?>
+typealias Function0<R> = kotlin.Function0<R>
+typealias Function1<P1, R> = kotlin.Function1<P1, R>
+typealias Function2<P1, P2, R> = kotlin.Function2<P1, P2, R>
+typealias Function4<P1, P2, P3, P4, R> = kotlin.Function4<P1, P2, P3, P4, R>
+typealias ActionCallback = kotlin.Function0<Any?>

@@ -1,4 +1,4 @@
-// Renamed kotlin.jvm.functions.Function0 (app.function.ActionCallback): joined to the real type.
+// Renamed kotlin.Function0 (app.function.ActionCallback): joined to the real type.
 package app.function
 
-typealias ActionCallback = kotlin.jvm.functions.Function0<Any?>
+typealias ActionCallback = kotlin.Function0<Any?>
