@@ -1,4 +1,4 @@
-// Renamed kotlin.jvm.internal.Intrinsics (r_2): each member hands on to the real one.
+// Renamed kotlin.jvm.internal.Intrinsics and ArrayIteratorKt, merged by R8 (r_2): each member hands on to the real one.
 package kotlin.jvm.internal;
 
 public final class r_2 {
@@ -8,6 +8,11 @@ public final class r_2 {
     /** The message of Intrinsics' parameter-is-null exception. */
     public static String h(String paramName) {
         return "Parameter specified as non-null is null: parameter " + paramName;
+    }
+
+    /** ArrayIteratorKt.iterator(array). */
+    public static java.util.Iterator i(Object[] array) {
+        return ArrayIteratorKt.iterator(array);
     }
 
     /** Intrinsics.sanitizeStackTrace(throwable, classNameToDrop). */
