@@ -2,7 +2,6 @@ package k1
 
 import app.lifecycle.p9
 import app.ui2.u7_2
-import ed.a
 
 /**
  * Kind 0 handles a frame time for an [h1_2]; any other kind draws a [p3.f_2]

@@ -15,7 +15,6 @@ import app.pipeline.k2_2
 import app.closures.j2_2
 import app.ui2.ac_2
 import app.ui2.v1_2
-import ed.a
 import ed.getValue
 import yg.f
 

@@ -2,7 +2,6 @@
 package k1
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2
-import ed.a
 import yg.f
 
 /**

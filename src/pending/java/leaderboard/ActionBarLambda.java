@@ -26,7 +26,7 @@ public final class ActionBarLambda implements kotlin.jvm.functions.Function2 {
                 // When this check fails, W() runs and the case returns without drawing.
                 if (!composer.T(i & 1, (i & 3) != 2)) {
                     composer.W();
-                    return kotlin.Unit.INSTANCE;
+                    return ed.h0_2.a;
                 }
                 if (Localizer.isTranslationActive()) {
                     str = "Cancel";
@@ -46,13 +46,13 @@ public final class ActionBarLambda implements kotlin.jvm.functions.Function2 {
                     value = value$iv$iv$iv;
                 }
                 PixelComponentsKt.PixelTextButton($this$invoke$iv$iv2, (kotlin.jvm.functions.Function0) value, null, color, false, 0.0f, 0L, composer, 3120, 244);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 1:
                 r2.e0_2 composer2 = (r2.e0_2) p0;
                 int i2 = ((Integer) p1).intValue();
                 if (!composer2.T(i2 & 1, (i2 & 3) != 2)) {
                     composer2.W();
-                    return kotlin.Unit.INSTANCE;
+                    return ed.h0_2.a;
                 }
                 r2.u0 mutableState2 = this.$section;
                 // The picker callback is rebuilt when the check on $section is true or nothing is
@@ -69,13 +69,13 @@ public final class ActionBarLambda implements kotlin.jvm.functions.Function2 {
                     value2 = value$iv$iv$iv2;
                 }
                 ScreensKt.creaturePicker((kotlin.jvm.functions.Function1) value2, composer2, 0);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 2:
                 r2.e0_2 composer3 = (r2.e0_2) p0;
                 int i3 = ((Integer) p1).intValue();
                 if (!composer3.T(i3 & 1, (i3 & 3) != 2)) {
                     composer3.W();
-                    return kotlin.Unit.INSTANCE;
+                    return ed.h0_2.a;
                 }
                 r2.u0 mutableState22 = this.$section;
                 boolean $dirty$iv$iv2 = composer3.g(mutableState22);
@@ -88,18 +88,18 @@ public final class ActionBarLambda implements kotlin.jvm.functions.Function2 {
                     value3 = value$iv$iv$iv3;
                 }
                 ScreensKt.categoryPicker((kotlin.jvm.functions.Function1) value3, composer3, 0);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             default:
                 r2.e0_2 composer4 = (r2.e0_2) p0;
                 int i4 = ((Integer) p1).intValue();
                 if (!composer4.T(i4 & 1, (i4 & 3) != 2)) {
                     composer4.W();
-                    return kotlin.Unit.INSTANCE;
+                    return ed.h0_2.a;
                 }
                 // The label depends only on whether $section holds a non-null value. The value's
                 // type is not checked.
                 o2.n0.b(this.$section.getValue() != null ? LocaleText.pick("发现新版本", "Update available") : LocaleText.pick("检查更新", "Check for updates"), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
         }
     }
 

@@ -42,7 +42,7 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
                 // When this check fails, W() runs and the case returns without drawing the button.
                 if (!composer.T(i & 1, (i & 3) != 2)) {
                     composer.W();
-                    return kotlin.Unit.INSTANCE;
+                    return ed.h0_2.a;
                 }
                 // English when translation is active, Chinese otherwise.
                 String $this$invoke$iv$iv3 = Localizer.isTranslationActive() ? "Confirm" : "确认";
@@ -63,7 +63,7 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
                     value = value$iv$iv$iv;
                 }
                 PixelComponentsKt.PixelTextButton($this$invoke$iv$iv3, (kotlin.jvm.functions.Function0) value, null, color2, false, 0.0f, 0L, composer, 0, 244);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 1:
                 String message = (String) this.$onClick;
                 String cta = (String) this.$lastAudioAction;
@@ -74,7 +74,7 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
                 // its call when changing arguments.
                 int $changed = r2.p_2.M(3073);
                 ScreensKt.promptAction(message, cta, action2, this.$busy, composer2, $changed);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 2:
                 BuddySwitchStatus switchStatus = (BuddySwitchStatus) this.$onClick;
                 kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) this.$lastAudioAction;
@@ -83,7 +83,7 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
                 int i2 = ((Integer) p1).intValue();
                 if (!composer3.T(i2 & 1, (i2 & 3) != 2)) {
                     composer3.W();
-                    return kotlin.Unit.INSTANCE;
+                    return ed.h0_2.a;
                 }
                 // The label comes from the switch status. The button is enabled only while $busy
                 // is false.
@@ -102,7 +102,7 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
                     value2 = value$iv$iv2;
                 }
                 PixelComponentsKt.PixelTextButton($this$invoke$iv$iv2, (kotlin.jvm.functions.Function0) value2, null, AppTheme.SECONDARY, !this.$busy, 0.0f, 0L, composer3, 3072, 228);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 3:
                 BuddySession buddy = (BuddySession) this.$onClick;
                 kotlin.jvm.functions.Function1 onText = (kotlin.jvm.functions.Function1) this.$lastAudioAction;
@@ -111,7 +111,7 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
                 ((Integer) p1).intValue();
                 int $changed2 = r2.p_2.M(1);
                 ChatComponents.ChatSelection(buddy, this.$busy, onText, onBack, composer4, $changed2);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 4:
                 kotlin.jvm.functions.Function0 chatAction = (kotlin.jvm.functions.Function0) this.$onClick;
                 r2.u0 voiceRecording = (r2.u0) this.$body;
@@ -120,11 +120,11 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
                 int i3 = ((Integer) p1).intValue();
                 if (!composer5.T(i3 & 1, (i3 & 3) != 2)) {
                     composer5.W();
-                    return kotlin.Unit.INSTANCE;
+                    return ed.h0_2.a;
                 }
                 // The inner panel gets $busy and both callbacks through FocusPanelLambda case 3.
                 PixelComponentsKt.PixelCard(null, 0L, 16, ColorRole.Dark, c3.l_2.d(-1331654360, new FocusPanelLambda(this.$busy, chatAction, voiceRecording, startVoice, 3), composer5), composer5, 28032, 3);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 5:
                 String title = (String) this.$onClick;
                 kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) this.$lastAudioAction;
@@ -133,7 +133,7 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
                 ((Integer) p1).intValue();
                 int $changed3 = r2.p_2.M(1);
                 FocusComposables.showContinuePrompt(this.$busy, title, actionCallback, actionCallback2, composer6, $changed3);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 6:
                 kotlin.jvm.functions.Function0 onSettings = (kotlin.jvm.functions.Function0) this.$onClick;
                 kotlin.jvm.functions.Function0 onMascot = (kotlin.jvm.functions.Function0) this.$lastAudioAction;
@@ -142,7 +142,7 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
                 ((Integer) p1).intValue();
                 int $changed4 = r2.p_2.M(3121);
                 ScreensKt.focusStartPanel(onSettings, onMascot, this.$busy, content, composer7, $changed4);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 7:
                 List available = (List) this.$onClick;
                 List equipped = (List) this.$lastAudioAction;
@@ -151,7 +151,7 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
                 ((Integer) p1).intValue();
                 int $changed5 = r2.p_2.M(1);
                 ComposeScreensKt.EquipmentScreen(available, equipped, this.$busy, onEquip, composer8, $changed5);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 8:
                 PurchaseManager billing = (PurchaseManager) this.$onClick;
                 WaffoBillingManager waffoBilling = (WaffoBillingManager) this.$lastAudioAction;
@@ -160,7 +160,7 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
                 ((Integer) p1).intValue();
                 int $changed6 = r2.p_2.M(9);
                 PaywallScreenKt.showPaywall(billing, waffoBilling, this.$busy, onBack2, composer9, $changed6);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             default:
                 Navigator navigator = (Navigator) this.$onClick;
                 r2.u0 action4 = (r2.u0) this.$body;
@@ -169,7 +169,7 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
                 int i4 = ((Integer) p1).intValue();
                 if (!composer10.T(i4 & 1, (i4 & 3) != 2)) {
                     composer10.W();
-                    return kotlin.Unit.INSTANCE;
+                    return ed.h0_2.a;
                 }
                 long secondary = AppTheme.SECONDARY;
                 Navigator navigator2 = navigator;
@@ -186,7 +186,7 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
                     value = value$iv$iv3;
                 }
                 PixelComponentsKt.PixelButton((kotlin.jvm.functions.Function0) value, null, secondary, false, 0.0f, 0L, null, null, 0.0f, c3.l_2.d(1680290717, new PixelComposableLambda(action4, 6), composer10), composer10, 805306368, 506);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
         }
     }
 

@@ -25,19 +25,19 @@ public final class EquippedSlotsSerializer implements kotlin.jvm.functions.Funct
                 // with its call.
                 int $changed = r2.p_2.M(1);
                 LeaderboardUiKt.AccountLeaderboard(this.$energy, this.$frozen, composer, $changed);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 1:
                 int $changed2 = r2.p_2.M(1);
                 FocusComposables.showLoadingDots(this.$energy, this.$frozen, composer, $changed2);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 2:
                 int $changed3 = r2.p_2.M(49);
                 FocusScreenKt.SplitLabel(this.$energy, this.$frozen, composer, $changed3);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             default:
                 int $changed4 = r2.p_2.M(49);
                 FocusScreenKt.SplitLabel(this.$energy, this.$frozen, composer, $changed4);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
         }
     }
 

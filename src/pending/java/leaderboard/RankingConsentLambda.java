@@ -23,23 +23,23 @@ public final class RankingConsentLambda implements kotlin.jvm.functions.Function
                 int i = ((Integer) p1).intValue();
                 if (!composer.T(i & 1, (i & 3) != 2)) {
                     composer.W();
-                    return kotlin.Unit.INSTANCE;
+                    return ed.h0_2.a;
                 }
                 // Four possible texts: join or leave, each in English when translation is active
                 // and in Chinese otherwise.
                 o2.n0.b(this.$join ? Localizer.isTranslationActive() ? "Join public rankings?" : "加入公开排名？" : Localizer.isTranslationActive() ? "Leave public rankings?" : "退出公开排名？", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 1:
                 r2.e0_2 composer2 = (r2.e0_2) p0;
                 int i2 = ((Integer) p1).intValue();
                 if (!composer2.T(i2 & 1, (i2 & 3) != 2)) {
                     composer2.W();
-                    return kotlin.Unit.INSTANCE;
+                    return ed.h0_2.a;
                 }
                 // The body text must match the title's direction. Joining lists what others will
                 // see; leaving says current and past rankings are cleared.
                 o2.n0.b(this.$join ? Localizer.isTranslationActive() ? "Others will see your name, buddy outfit and scores. You can leave at any time." : "其他用户将看到你的名字、伙伴装扮和本期成绩。你可以随时退出。" : Localizer.isTranslationActive() ? "Your name, buddy and scores will be removed from current and past rankings." : "你的名字、伙伴和成绩将从当前及历史榜单移除。", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 2:
                 r2.e0_2 composer3 = (r2.e0_2) p0;
                 int i3 = ((Integer) p1).intValue();
@@ -47,25 +47,25 @@ public final class RankingConsentLambda implements kotlin.jvm.functions.Function
                 // an Integer.
                 int $changed = r2.p_2.M(1);
                 ScreensKt.emphasisPanel(this.$join, composer3, $changed);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 3:
                 r2.e0_2 composer4 = (r2.e0_2) p0;
                 int i4 = ((Integer) p1).intValue();
                 int $changed2 = r2.p_2.M(1);
                 FocusComposables.showAnimatedPanel(this.$join, composer4, $changed2);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 4:
                 r2.e0_2 composer5 = (r2.e0_2) p0;
                 int i5 = ((Integer) p1).intValue();
                 int $changed3 = r2.p_2.M(7);
                 OfflineScreen.MoonIcon(this.$join, composer5, $changed3);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             default:
                 r2.e0_2 composer6 = (r2.e0_2) p0;
                 int i6 = ((Integer) p1).intValue();
                 int $changed4 = r2.p_2.M(1);
                 FocusOverlayKt.drawFocusStars(this.$join, composer6, $changed4);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
         }
     }
 

@@ -15,25 +15,25 @@ public final class ToggleStateAction implements kotlin.jvm.functions.Function0 {
         switch (this.classId) {
             case 0:
                 LeaderboardUiKt.handleBack(this.$action, this.$pending);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 1:
                 // Cases 1 to 4 and 8 clear $pending first, so it is already false when $action
                 // runs.
                 this.$pending.setValue(false);
                 this.$action.invoke();
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 2:
                 this.$pending.setValue(false);
                 this.$action.invoke();
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 3:
                 this.$pending.setValue(false);
                 this.$action.invoke();
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 4:
                 this.$pending.setValue(false);
                 this.$action.invoke();
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 5:
                 // Works as a back step: a true $pending is only cleared, and $action runs only
                 // when it was already false. $pending must hold a Boolean here.
@@ -42,11 +42,11 @@ public final class ToggleStateAction implements kotlin.jvm.functions.Function0 {
                 } else {
                     this.$action.invoke();
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 6:
                 this.$pending.setValue(true);
                 this.$action.invoke();
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 7:
                 // The same two-step rule with a String: a non-null value is cleared, and $action
                 // runs only when it is null.
@@ -55,25 +55,25 @@ public final class ToggleStateAction implements kotlin.jvm.functions.Function0 {
                 } else {
                     this.$action.invoke();
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 8:
                 this.$pending.setValue(false);
                 this.$action.invoke();
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 9:
                 this.$pending.setValue(null);
                 this.$action.invoke();
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 10:
                 // Cases 10 and above run $action before setting $pending to true, the reverse of
                 // case 6.
                 this.$action.invoke();
                 this.$pending.setValue(true);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             default:
                 this.$action.invoke();
                 this.$pending.setValue(true);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
         }
     }
 

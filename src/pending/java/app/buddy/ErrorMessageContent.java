@@ -41,7 +41,7 @@ public final Object invoke(Object p1, Object p2) {
             } else {
                 it.W();
             }
-            return kotlin.Unit.INSTANCE;
+            return ed.h0_2.a;
         }
         case 1: {
             r2.e0_2 it = (r2.e0_2) p1;
@@ -58,7 +58,7 @@ public final Object invoke(Object p1, Object p2) {
             } else {
                 it.W();
             }
-            return kotlin.Unit.INSTANCE;
+            return ed.h0_2.a;
         }
         default: {
             r2.e0_2 it = (r2.e0_2) p1;
@@ -73,7 +73,7 @@ public final Object invoke(Object p1, Object p2) {
             } else {
                 it.W();
             }
-            return kotlin.Unit.INSTANCE;
+            return ed.h0_2.a;
         }
     }
 }

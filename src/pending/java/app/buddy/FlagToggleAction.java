@@ -29,7 +29,7 @@ public final class FlagToggleAction implements kotlin.jvm.functions.Function0 {
                 } else {
                     MainScreenKt.setFlagState(state, true);
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
             case 1: {
                 final Activity activity = (Activity) target;
@@ -42,7 +42,7 @@ public final class FlagToggleAction implements kotlin.jvm.functions.Function0 {
                 } else {
                     state.setValue(Boolean.TRUE);
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
             default: {
                 final kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) target;
@@ -52,7 +52,7 @@ public final class FlagToggleAction implements kotlin.jvm.functions.Function0 {
                     callback.invoke();
                     this.state.setValue(Boolean.FALSE);
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
         }
     }

@@ -49,7 +49,7 @@ public final class NoticeContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     it.W();
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
             case 1: {
                 final r2.e0_2 it = (r2.e0_2) p1_;
@@ -70,7 +70,7 @@ public final class NoticeContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     it.W();
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
             case 2: {
                 final r2.e0_2 it = (r2.e0_2) p1_;
@@ -91,14 +91,14 @@ public final class NoticeContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     it.W();
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
             default: {
                 final r2.e0_2 $composer = (r2.e0_2) p1_;
                 // p2_ is not read in this branch, and the value passed on is always r2.p_2.M(1).
                 final int $changed = r2.p_2.M(1);
                 MainScreenKt.MainScreen(this.viewModel, $composer, $changed);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
         }
     }

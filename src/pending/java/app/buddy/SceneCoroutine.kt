@@ -31,7 +31,6 @@ import app.model.q2_2
 import app.pipeline.r2_2
 import app.pipeline.x2_2
 import yg.e2_2
-import ed.a
 import yg.i
 import yg.D
 import yg.w
@@ -179,7 +178,7 @@ class SceneCoroutine : kd.j, Function2<kotlin.Any?, kotlin.Any?, kotlin.Any?> {
      * The value passed to create is kept in a different field per kind: fourthArg for 1, 5 and 6;
      * thirdArg for 2 and 3; secondArg for 4 and surface setup. Kinds 0, 7 and 8 drop it.
      */
-    override fun create(value: kotlin.Any?, completion: id.c_2<*>): id.c_2<ed.h0_2> = when (kind) {
+    override fun create(value: kotlin.Any?, completion: id.c_2<*>): id.c_2<Unit> = when (kind) {
         0 -> SceneCoroutine(fourthArg as g3_2?, fifthArg as DazepixelApplication?, thirdArg as r2.u0<*>?, firstArg as r2.u0<*>?, sixthArg as r2.u0<*>?, completion as id.c_2<kotlin.Any?>, 0)
         1 -> SceneCoroutine(fifthArg as ah.m_2, sixthArg as k1.b_2, thirdArg as r2.u0<*>, firstArg as r2.u0<*>, completion as id.c_2<kotlin.Any?>).also { it.fourthArg = value }
         2 -> SceneCoroutine(firstArg as k1.l0_2, sixthArg as Function1<*, *>, completion as id.c_2<kotlin.Any?>).also { it.thirdArg = value }

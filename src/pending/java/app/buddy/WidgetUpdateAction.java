@@ -40,19 +40,19 @@ public final class WidgetUpdateAction extends kotlin.coroutines.jvm.internal.Sus
         switch (kind) {
             case 0: {
                 WidgetUpdateAction action = (WidgetUpdateAction) create(scope, completion);
-                kotlin.Unit result = kotlin.Unit.INSTANCE;
+                ed.h0_2 result = ed.h0_2.a;
                 action.invokeSuspend(result);
                 return result;
             }
             case 1: {
                 WidgetUpdateAction action = (WidgetUpdateAction) create(scope, completion);
-                kotlin.Unit result = kotlin.Unit.INSTANCE;
+                ed.h0_2 result = ed.h0_2.a;
                 action.invokeSuspend(result);
                 return result;
             }
             default: {
                 WidgetUpdateAction action = (WidgetUpdateAction) create(scope, completion);
-                kotlin.Unit result = kotlin.Unit.INSTANCE;
+                ed.h0_2 result = ed.h0_2.a;
                 action.invokeSuspend(result);
                 return result;
             }
@@ -69,21 +69,21 @@ public final class WidgetUpdateAction extends kotlin.coroutines.jvm.internal.Sus
                 // updateAllWidgets is called directly, and nothing in this method dispatches it to
                 // another context.
                 HomeWidgetUpdater.updateAllWidgets(this.application);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
             case 1: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 bb_2.b($result);
                 int flags = DazepixelWidgetProvider.DEFAULT_UPDATE_FLAGS;
                 HomeWidgetUpdater.updateAllWidgets(this.application);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 bb_2.b($result);
                 int flags = DazepixelWidgetProvider.DEFAULT_UPDATE_FLAGS;
                 HomeWidgetUpdater.updateAllWidgets(this.application);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
         }
     }

@@ -40,7 +40,6 @@ import settings.AudioSettings
 import t4.d0_2
 import theme.PixelTheme
 import yg.b0_2
-import ed.a
 import hh.g
 
 /**

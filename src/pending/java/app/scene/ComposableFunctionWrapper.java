@@ -26,6 +26,6 @@ public final class ComposableFunctionWrapper implements kotlin.jvm.functions.Fun
         r2.e0_2 composer = (r2.e0_2) obj;
         ((Integer) obj2).intValue();
         PixelComponentsKt.PixelDialogFrame(this.modifier, this.size, this.content, composer, r2.p_2.M(this.changedFlags | 1), this.defaultFlags);
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

@@ -23,6 +23,6 @@ public final class ComposableSpacerWrapper implements kotlin.jvm.functions.Funct
         r2.e0_2 composer = (r2.e0_2) obj;
         ((Integer) obj2).intValue();
         PixelComponentsKt.PixelProgressBar(this.progress, this.modifier, this.extent, composer, r2.p_2.M(this.changedFlags | 1));
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

@@ -38,6 +38,6 @@ public final class ComposableTextWrapper implements kotlin.jvm.functions.Functio
         r2.e0_2 composer = (r2.e0_2) obj;
         ((Integer) obj2).intValue();
         PixelComponentsKt.PixelTextButton(this.text, this.onClick, this.modifier, this.color, this.enabled, this.fraction, this.secondaryColor, composer, r2.p_2.M(this.changedFlags | 1), this.defaultFlags);
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

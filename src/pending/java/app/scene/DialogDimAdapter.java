@@ -37,7 +37,7 @@ public final class DialogDimAdapter implements kotlin.jvm.functions.Function0 {
                         window.setDimAmount(MathUtils.clamp(dim, 0.0f, 1.0f));
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             default:
                 // Returns the negated product. With h() = 10 and amount 0.5, this gives -5.0.
                 return Float.valueOf(-((r2.z0_2) this.target).h() * this.amount);

@@ -44,7 +44,7 @@ public final class DrawActionLambda implements kotlin.jvm.functions.Function2 {
                 FocusScreenKt.CircleIconButton(this.size, (kotlin.jvm.functions.Function0) this.target, this.modifier, this.content, composer2, r2.p_2.M(this.changedFlags | 1));
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 
     public DrawActionLambda(BarType barType, i3.o_2 modifier, float size, c3.f_2 content, int changedFlags) {

@@ -23,6 +23,6 @@ public final class SheetOverlayWrapper implements kotlin.jvm.functions.Function2
         r2.e0_2 composer = (r2.e0_2) obj;
         ((Integer) obj2).intValue();
         SceneOverlay.SheetOverlay(this.sheetState, this.modifier, this.offset, composer, r2.p_2.M(this.changedFlags | 1));
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

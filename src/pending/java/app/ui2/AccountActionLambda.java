@@ -46,7 +46,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function2
                 } else {
                     composer.W();
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
             case 1: {
                 r2.e0_2 composer2 = (r2.e0_2) obj;
@@ -64,7 +64,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function2
                 } else {
                     composer2.W();
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
             default: {
                 r2.e0_2 composer3 = (r2.e0_2) obj;
@@ -82,7 +82,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function2
                 } else {
                     composer3.W();
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
         }
     }

@@ -117,6 +117,6 @@ implements kotlin.jvm.functions.Function2 {
         } else {
             composer.W();
         }
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

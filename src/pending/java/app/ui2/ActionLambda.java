@@ -63,11 +63,11 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 // true for 0, false for 1.
                 StoryScreenKt.submitStory((GoodThingStory) this.repository, (kotlinx.coroutines.CoroutineScope) this.provider, this.state64, this.state136,
                         (kotlin.jvm.functions.Function0) this.handler, (kotlin.jvm.functions.Function0) this.currentCase, this.mutableState2, this.mutableState1, this.mutableState, true);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 1:
                 StoryScreenKt.submitStory((GoodThingStory) this.repository, (kotlinx.coroutines.CoroutineScope) this.provider, this.state64, this.state136,
                         (kotlin.jvm.functions.Function0) this.handler, (kotlin.jvm.functions.Function0) this.currentCase, this.mutableState2, this.mutableState1, this.mutableState, false);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             default:
                 InventoryItem itemRef = (InventoryItem) this.repository;
                 r2.a1_2 state126 = (r2.a1_2) this.provider;
@@ -78,7 +78,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 OutfitScreenKt.clearSelection(this.state64, this.state136, this.mutableState2, state126, this.mutableState1, this.mutableState);
                 handlerState.setValue(itemRef);
                 caseState.setValue(itemRef);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
         }
     }
 }

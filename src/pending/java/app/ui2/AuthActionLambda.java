@@ -34,15 +34,15 @@ public final class AuthActionLambda implements kotlin.jvm.functions.Function0 {
             case 0:
                 ArityTag arityTagRef = ArityTag.CREATE;
                 ScreensKt.submitAuth(this.onClick, this.state, this.currentCase, this.state88, this.state114, this.state162, arityTagRef);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 1:
                 ArityTag arityTagRef2 = ArityTag.FORGOT_PASSWORD;
                 ScreensKt.submitAuth(this.onClick, this.state, this.currentCase, this.state88, this.state114, this.state162, arityTagRef2);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             default:
                 ArityTag arityTagRef3 = ArityTag.SIGN_IN;
                 ScreensKt.submitAuth(this.onClick, this.state, this.currentCase, this.state88, this.state114, this.state162, arityTagRef3);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
         }
 
     }

@@ -40,6 +40,6 @@ public final class BuddyWalkNoticeAction implements kotlin.jvm.functions.Functio
                     break;
                 }
         }
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

@@ -42,7 +42,7 @@ public final class CancelButtonLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     composer.W();
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
             case 1: {
                 r2.e0_2 composer2 = (r2.e0_2) obj;
@@ -58,7 +58,7 @@ public final class CancelButtonLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     composer2.W();
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
             case 2: {
                 r2.e0_2 composer3 = (r2.e0_2) obj;
@@ -74,7 +74,7 @@ public final class CancelButtonLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     composer3.W();
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
             case 3: {
                 r2.e0_2 composer4 = (r2.e0_2) obj;
@@ -90,7 +90,7 @@ public final class CancelButtonLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     composer4.W();
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
             default: {
                 r2.e0_2 composer5 = (r2.e0_2) obj;
@@ -106,7 +106,7 @@ public final class CancelButtonLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     composer5.W();
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
         }
     }

@@ -1,5 +1,4 @@
 package app.ui2
-import ed.a
 
 /**
  * Reads from x = column * frameWidth: column 2 at width 16 starts at 32.

@@ -1,7 +1,6 @@
 package app.ui2
 
 import app.theme.PixelPalette
-import ed.a
 import ed.V
 import ed.W
 

@@ -89,6 +89,6 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
         } else {
             composer.W();
         }
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

@@ -27,6 +27,6 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
         r2.e0_2 composer = (r2.e0_2) obj;
         // r2.p_2.M always receives 1 here, whatever changed was passed to the constructor.
         ScreensKt.ScreenDialog(this.items, this.key, this.boolVal, this.count, this.onResult, composer, r2.p_2.M(1), this.defaultMask);
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

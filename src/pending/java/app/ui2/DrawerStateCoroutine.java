@@ -36,13 +36,13 @@ public final class DrawerStateCoroutine extends kotlin.coroutines.jvm.internal.S
                 // Each call builds a fresh copy and runs invokeSuspend on it right away. Neither
                 // branch has a suspension point, so both return unit.
                 DrawerStateCoroutine coroutine = (DrawerStateCoroutine) create(scopeVar, continuationVar);
-                coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
-                return kotlin.Unit.INSTANCE;
+                coroutine.invokeSuspend(ed.h0_2.a);
+                return ed.h0_2.a;
             }
             default: {
                 DrawerStateCoroutine coroutine = (DrawerStateCoroutine) create(scopeVar, continuationVar);
-                coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
-                return kotlin.Unit.INSTANCE;
+                coroutine.invokeSuspend(ed.h0_2.a);
+                return ed.h0_2.a;
             }
         }
     }
@@ -57,12 +57,12 @@ public final class DrawerStateCoroutine extends kotlin.coroutines.jvm.internal.S
                 // This call runs before the write, so if it throws, expanded keeps its old value.
                 com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2.b(res);
                 scopeObj.expanded = isOpen;
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             default:
                 // Runs before the write, so visible stays as it was if this call throws.
                 com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2.b(res);
                 scopeObj.visible = isOpen;
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
         }
     }
 }

@@ -37,6 +37,6 @@ implements kotlin.jvm.functions.Function2 {
                 break;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

@@ -25,7 +25,6 @@ import ui.BaseModifier
 import ui.Modifiers
 import ui.UiModifier
 import widgets.ProgressIndicators
-import ed.a
 import td.s
 
 /**

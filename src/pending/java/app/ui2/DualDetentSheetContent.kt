@@ -3,7 +3,6 @@ package app.ui2
 import app.closures.FocusOptionsContent
 import app.scene.PixelComponents
 import app.util2.LocaleText
-import ed.a
 import td.s
 
 /**

@@ -19,6 +19,6 @@ public final class FloatLambda implements kotlin.jvm.functions.Function2 {
         ((Integer) stateParam).intValue();
         int i = r2.p_2.M(55);
         FocusOverlayKt.drawBoltIcon(this.scale, this.duration, composer, i);
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

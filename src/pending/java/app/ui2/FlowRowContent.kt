@@ -1,7 +1,6 @@
 package app.ui2
 
 import app.theme.PixelPalette
-import ed.a
 
 class FlowRowContent(@JvmField val kind: Int, @JvmField val items: List<String>) : td.o_2 {
     override fun invoke(receiver: Any?, composerArg: Any?, flagsArg: Any?): Any? {

@@ -5,7 +5,6 @@ import app.buddy.BuddySession
 import layout.ColumnReceiver
 import pixel.TravelMotion
 import runtime.GroupComposer
-import ed.a
 import td.s
 
 class FocusStage(

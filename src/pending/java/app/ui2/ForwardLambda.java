@@ -19,6 +19,6 @@ public final class ForwardLambda implements kotlin.jvm.functions.Function2 {
         r2.e0_2 composer = (r2.e0_2) obj;
         int flags = r2.p_2.M(1);
         ComposeScreensKt.ColoredBanner(bannerText, bannerStyle, textColor, composer, flags);
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

@@ -4,7 +4,6 @@ import app.scene.ColorRole
 import app.scene.PixelCard
 import app.scene.availableHeight
 import app.scene.computeMaxHeight
-import ed.a
 
 class GachaBagSheet(
     val modifier: q1.i_2,

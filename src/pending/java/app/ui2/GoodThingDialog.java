@@ -85,6 +85,6 @@ public final class GoodThingDialog implements kotlin.jvm.functions.Function2 {
         } else {
             composer.W();
         }
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

@@ -38,6 +38,6 @@ implements kotlin.jvm.functions.Function2 {
         // Flags are n with bit 0 set; n2 is passed unchanged as the last argument of outfitGrid.
         int $changed = r2.p_2.M(this.$deleteConfirm$delegate | 1);
         OutfitScreenKt.outfitGrid(this.$dirtyTick, this.$buddyEntries, this.$state, (List) this.$supportEmail, this.$phase, this.$supportCopyFailed, this.$component, $composer, $changed, this.$isMember$delegate);
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

@@ -29,6 +29,6 @@ public final class HeaderLambda implements kotlin.jvm.functions.Function2 {
         // text, text2 and number7 are all Strings, so their order here must match Header's
         // parameters.
         FocusScreenKt.Header(this.text, this.text2, this.number7, this.boolVal, this.value6, this.Modifier, composer, r2.p_2.M(1));
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

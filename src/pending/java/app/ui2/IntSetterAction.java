@@ -23,6 +23,6 @@ public final class IntSetterAction implements kotlin.jvm.functions.Function1 {
                 target.i(i);
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

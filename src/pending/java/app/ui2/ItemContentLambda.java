@@ -79,7 +79,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function4 {
                 } else {
                     composer.W();
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
             default: {
                 v1.k_2 scope2 = (v1.k_2) obj;
@@ -153,7 +153,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function4 {
                 } else {
                     composer2.W();
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
         }
     }

@@ -44,6 +44,6 @@ public final class ItemLambda implements kotlin.jvm.functions.Function2 {
         // passed through unchanged.
         int i = r2.p_2.M(this.flags | 1);
         FocusOverlayKt.drawFocusCard(this.palette, this.typography, (List) this.items, this.shape, this.modifier, this.selected, this.rowState, this.elevation, this.onSelect, composer, i, this.mask);
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

@@ -36,6 +36,6 @@ public final class ItemRowLambda implements kotlin.jvm.functions.Function2 {
         // 7. defaultMask goes last as stored.
         InboxScreenKt.InboxRow(this.number, this.text2, this.duration, this.title, this.enabled, this.backCount, this.callback,
                 composer, r2.p_2.M(this.changed | 1), this.defaultMask);
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

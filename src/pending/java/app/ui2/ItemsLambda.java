@@ -59,7 +59,7 @@ public final class ItemsLambda implements kotlin.jvm.functions.Function4 {
                 } else {
                     composer.W();
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             default:
                 u1.c_2 columnScope3 = (u1.c_2) columnScope;
                 int intValue2 = ((Number) indexParam).intValue();
@@ -83,7 +83,7 @@ public final class ItemsLambda implements kotlin.jvm.functions.Function4 {
                 } else {
                     composer.W();
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
         }
     }
 }

@@ -25,6 +25,6 @@ implements kotlin.jvm.functions.Function2 {
         // Flags are n with bit 0 set, so n = 6 gives r2.p_2.M(7).
         int $changed = r2.p_2.M(this.$fullscreen$delegate | 1);
         ScreensKt.titledSubtitle(this.$item, this.$itemSpec, this.$draw, $composer, $changed, this.$$changed$iv);
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

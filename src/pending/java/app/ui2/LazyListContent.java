@@ -33,6 +33,6 @@ implements kotlin.jvm.functions.Function2 {
         // Flags are n2 with bit 0 forced on, so n2 = 4 gives r2.p_2.M(5). object2 is never read.
         int $changed = r2.p_2.M(this.$itemTitle$iv | 1);
         FocusScreenKt.PetSpriteImage(this.$animatedVisibility, this.$contentType, this.$$changed$iv, this.$reverseLayout, this.$currentColor$iv, this.$horizontalAlignment, $composer, $changed, this.$layoutResult$iv$iv$iv$iv);
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

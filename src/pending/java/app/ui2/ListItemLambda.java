@@ -90,7 +90,7 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
                 } else {
                     composer.W();
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             default:
                 u1.c_2 columnScope2 = (u1.c_2) columnScope;
                 int intValue2 = ((Number) indexParam).intValue();
@@ -125,7 +125,7 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
                 } else {
                     composer.W();
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
         }
     }
 }

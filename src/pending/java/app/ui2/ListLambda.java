@@ -31,6 +31,6 @@ public final class ListLambda implements kotlin.jvm.functions.Function2 {
         ((Integer) stateParam).intValue();
         int i = r2.p_2.M(196609);
         ComposeScreensKt.OnboardingBubbleOverlay(this.listState, this.items, this.selectedItems, this.enabled, this.visible, this.onConfirm, this.onCancel, composer, i);
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

@@ -4,7 +4,6 @@ package app.ui2
 import app.data.AssetRepository
 import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2
 import com.melreno.dazepixel.DazepixelApplication
-import ed.a
 
 /**
  * Loads data into a state holder; [mode] 0 runs the list loader, any other mode loads the "walk1" assets.

@@ -62,7 +62,7 @@ implements kotlin.jvm.functions.Function2 {
                     $composer.W();
                 }
                 // Returns at once, unlike the other tags, which fall through to the shared return.
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
             case 1: {
                 BuddyChannelEvent event = (BuddyChannelEvent) this.$loginPhase;
@@ -108,7 +108,7 @@ implements kotlin.jvm.functions.Function2 {
                 break;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 
     /**

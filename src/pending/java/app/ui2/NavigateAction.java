@@ -21,10 +21,10 @@ public final class NavigateAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 String id = this.item.id;
                 this.onClick.invoke(id);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             default:
                 this.onClick.invoke(this.item);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
         }
     }
 }

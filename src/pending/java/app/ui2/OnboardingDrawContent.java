@@ -28,6 +28,6 @@ public final class OnboardingDrawContent implements kotlin.jvm.functions.Functio
         // Arguments go in declaration order. faultCount is second and timeout third, so swapping
         // fields of the same type would still compile.
         SceneScreenKt.SceneThumbnail(this.box, this.faultCount, this.timeout, this.Modifier, this.onClick, composerRef, r2.p_2.M(1));
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

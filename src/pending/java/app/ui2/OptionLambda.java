@@ -23,6 +23,6 @@ public final class OptionLambda implements kotlin.jvm.functions.Function2 {
         ((Integer) stateParam).intValue();
         int i = r2.p_2.M(1);
         FocusScreenKt.EdgeBadge(this.enabled, this.weight, this.icon, composer, i, this.tint);
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

@@ -1,7 +1,6 @@
 package app.ui2
 
 import app.core.BattleSpriteSheet
-import ed.a
 
 /**
  * Draws the opponent mirrored when showBattleCharacter is set, then always draws the pet sprite on

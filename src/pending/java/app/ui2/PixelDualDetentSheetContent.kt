@@ -5,7 +5,6 @@ import app.model.EquipmentStyle
 import app.model.InventoryItem
 import app.scene.PixelComponents
 import app.util2.CommonUtils
-import ed.a
 import td.s
 
 /**

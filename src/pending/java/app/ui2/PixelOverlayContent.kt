@@ -4,7 +4,6 @@ import app.scene.PixelComposable
 import app.scene.PixelComponentsKt
 import app.ui.styleres.AppTheme
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
-import ed.a
 
 /**
  * kind selects which of the four bodies invoke renders; the two-argument constructor always uses

@@ -7,7 +7,6 @@ import app.theme.PixelTheme
 import app.util.localize
 import app.util.updateCompositeKeyHash
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
-import ed.a
 
 class PixelStatsPanel(
     val active: Boolean,

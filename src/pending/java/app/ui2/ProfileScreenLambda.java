@@ -56,6 +56,6 @@ public final class ProfileScreenLambda implements kotlin.jvm.functions.Function2
         r2.e0_2 composer = (r2.e0_2) obj;
         OutfitScreenKt.OutfitScreen(this.state, this.title, this.index, this.profile, this.property, this.theme, this.layout, this.value6,
                 this.callback, this.onClick, this.callback6, this.Any, this.onClick8, this.callback14, composer, r2.p_2.M(906235905));
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

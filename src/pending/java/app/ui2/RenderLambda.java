@@ -57,6 +57,6 @@ public final class RenderLambda implements kotlin.jvm.functions.Function2 {
                 ComposeScreensKt.AnimatedBitmapImage(bitmap, this.index, this.count, modifier2, composer, i);
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

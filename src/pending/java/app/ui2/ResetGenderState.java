@@ -27,6 +27,6 @@ public final class ResetGenderState implements kotlin.jvm.functions.Function0 {
                 selected.setValue(null);
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

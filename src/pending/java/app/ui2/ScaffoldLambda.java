@@ -38,6 +38,6 @@ public final class ScaffoldLambda implements kotlin.jvm.functions.Function2 {
         int flags = r2.p_2.M(changed | 1);
         // Arguments go through in constructor order; keep both signatures aligned.
         InboxScreenKt.ShareRewardsList(selected, readOnly, condensed, title, position, callback, content, secondCallback, thirdCallback, composer, flags);
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

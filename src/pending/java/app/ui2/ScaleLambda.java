@@ -18,6 +18,6 @@ public final class ScaleLambda implements kotlin.jvm.functions.Function2 {
         r2.e0_2 composer = (r2.e0_2) obj;
         int flags = r2.p_2.M(1);
         OutfitScreenKt.rankInfoSection(score, modifier, composer, flags);
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

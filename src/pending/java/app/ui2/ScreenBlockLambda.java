@@ -30,19 +30,19 @@ public final class ScreenBlockLambda implements kotlin.jvm.functions.Function2 {
             case 0:
                 int changed$iv = r2.p_2.M(this.changedFlags | 1);
                 FocusScreenKt.ScreenBlock(this.$this_ScreenBlock, this.$$changed, composer2, changed$iv);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 1:
                 int changed$iv2 = r2.p_2.M(this.changedFlags | 1);
                 FocusScreenKt.ScreenBlock(this.$this_ScreenBlock, this.$$changed, composer2, changed$iv2);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             case 2:
                 int changed$iv3 = r2.p_2.M(this.changedFlags | 1);
                 FocusScreenKt.ScreenSection(this.$this_ScreenBlock, this.$$changed, composer2, changed$iv3);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             default:
                 int changed$iv4 = r2.p_2.M(this.changedFlags | 1);
                 FocusScreenKt.ScreenDetail(this.$this_ScreenBlock, this.$$changed, composer2, changed$iv4);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
         }
     }
 }

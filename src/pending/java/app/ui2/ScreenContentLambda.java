@@ -76,6 +76,6 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
         } else {
             composer.W();
         }
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

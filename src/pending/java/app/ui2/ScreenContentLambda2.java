@@ -45,6 +45,6 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
         ChatComponents.ChatMessageItem(this.member, this.message, this.seconds, this.offset, this.index, this.count,
                 this.miss, this.action, this.state, this.callback,
                 composer, r2.p_2.M(this.flag | 1));
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

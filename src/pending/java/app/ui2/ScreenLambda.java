@@ -32,6 +32,6 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 ScreensKt.timerDisplay(scope, state, composer, r2.p_2.M(changed | 1));
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

@@ -57,6 +57,6 @@ public final class ScreenLambda2 implements kotlin.jvm.functions.Function2 {
         ((Integer) stateParam).intValue();
         int i = r2.p_2.M(1);
         ScreensKt.authScreen(this.model, this.config, this.settings, this.enabled, this.title, this.label, this.onBack, this.onNext, this.onHelp, this.onSelect, this.onDismiss, this.onChange, this.onRetry, this.onOpen, this.onClose, this.onSave, this.onCancel, composer, i);
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

@@ -32,6 +32,6 @@ implements kotlin.jvm.functions.Function2 {
         // Flags are the fixed 1572865 whatever the stored values. object2 is never read.
         int $changed = r2.p_2.M(1572865);
         OutfitScreenKt.backpackPanel(this.$player, this.$animatedVisibility, this.$item, this.$transitionRemaining, this.$isFurColor$iv$iv$iv, this.$it, this.$width$iv$iv, $composer, $changed);
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

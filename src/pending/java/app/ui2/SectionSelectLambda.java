@@ -72,7 +72,7 @@ public final class SectionSelectLambda implements kotlin.jvm.functions.Function0
             default:
                 onItemClick.invoke(NavigationEvent.DIARY);
         }
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
 
     }
 }

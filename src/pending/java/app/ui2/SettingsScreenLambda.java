@@ -60,6 +60,6 @@ public final class SettingsScreenLambda implements kotlin.jvm.functions.Function
         FocusScreenKt.FocusPage(this.viewModel, this.state, this.items, this.payload, this.theme,
                 (List) this.selection, this.value6, this.faultCount, this.callback, this.state120, this.Any, this.onItemClick, this.onClick, this.Function1,
                 composer, r2.p_2.M(36865));
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

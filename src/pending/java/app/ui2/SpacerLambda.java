@@ -19,6 +19,6 @@ public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         r2.e0_2 composer = (r2.e0_2) obj;
         FocusScreenKt.ProgressButton(this.off, this.onClick, this.Modifier, composer, r2.p_2.M(1));
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

@@ -5,7 +5,6 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2
 import app.closures.MutableState2
 import tasks.ColorSource
 import tasks.Coroutines
-import ed.a
 
 /**
  * Toggles [state] around an optional delay; [caseIndex] selects the delay and direction.

@@ -108,6 +108,6 @@ implements kotlin.jvm.functions.Function0 {
                 mutableState2.setValue(Boolean.TRUE);
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

@@ -29,10 +29,10 @@ public final class StringCallbackAction implements kotlin.jvm.functions.Function
                 if (str != null) {
                     this.callback.invoke(str);
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             default:
                 this.callback.invoke(this.text);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
         }
     }
 }

@@ -24,7 +24,7 @@ public final class SubmitAction implements kotlin.jvm.functions.Function0 {
                     String message = rg.j.c0((String) inputState.getValue()).toString();
                     this.onSubmit.invoke(message);
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             default:
                 // Kind 1 stores a Boolean into inputState, while kind 0 reads a String from it.
                 // The state passed in must match the kind.
@@ -33,7 +33,7 @@ public final class SubmitAction implements kotlin.jvm.functions.Function0 {
                 } else {
                     this.onSubmit.invoke("keep");
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
         }
     }
 }

@@ -38,7 +38,7 @@ public final class TabPickerLambda implements kotlin.jvm.functions.Function2 {
                 r2.e0_2 $this$PixelTabBar = (r2.e0_2) obj;
                 int i = r2.p_2.M(1);
                 StatsLayoutHelper.TabPicker(this.selected, this.onSelect, $this$PixelTabBar, i);
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
             default: {
                 r2.e0_2 $this$PixelTabBar2 = (r2.e0_2) obj;
@@ -130,7 +130,7 @@ public final class TabPickerLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     $this$PixelTabBar2.W();
                 }
-                return kotlin.Unit.INSTANCE;
+                return ed.h0_2.a;
             }
         }
     }

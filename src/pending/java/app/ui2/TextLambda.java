@@ -39,6 +39,6 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
         // For example, maxLines 0 becomes 1 here, and 6 becomes 7.
         int i = r2.p_2.M(this.maxLines | 1);
         FocusScreenKt.ConfirmDialog(this.enabled, this.title, this.subtitle, this.hint, this.id, this.onClick, this.onLongClick, this.tag, this.timestamp, composer, i, this.minLines);
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

@@ -23,6 +23,6 @@ public final class TimedLambda implements kotlin.jvm.functions.Function2 {
         ((Integer) stateParam).intValue();
         int i = r2.p_2.M(1);
         OutfitScreenKt.labeledText(this.title, this.url, this.timeout, composer, i, this.flags);
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

@@ -34,6 +34,6 @@ implements kotlin.jvm.functions.Function2 {
         // Flags are the fixed 14155777 for every call; object2 is never read.
         int $changed2 = r2.p_2.M(14155777);
         PaywallScreenKt.membershipPlans(this.$selected, this.$onClick, this.$expanded, this.$onDismiss, this.$selected$delegate, this.$label, this.$onGoPro, this.$onDismissRequest, $composer2, $changed2);
-        return kotlin.Unit.INSTANCE;
+        return ed.h0_2.a;
     }
 }

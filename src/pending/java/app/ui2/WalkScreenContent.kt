@@ -10,7 +10,6 @@ import app.scene.TravelSceneState
 import app.ui.styleres.AppTheme
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import java.time.Instant
-import ed.a
 
 /**
  * Draws the walking buddy, then a name tag with elapsed walk time and an optional chat bubble

@@ -11,7 +11,6 @@ import app.closures.e0_2
 import app.closures.u0
 import s1.y1_2
 import s1.y_2
-import ed.a
 
 /**
  * Slot names do not match their contents, and the mapping differs per tag. Tag 0 keeps content in

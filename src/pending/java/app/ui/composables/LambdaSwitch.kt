@@ -23,7 +23,6 @@ import x4.n_2
 import x4.o_2
 import x4.r_2
 import td.s
-import ed.a
 
 // 合并的 Lambda 包装类
 class LambdaSwitch(val caseIndex: Int, val captured: Any?) : p_2 {

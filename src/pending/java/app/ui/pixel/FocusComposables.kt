@@ -22,7 +22,6 @@ import theme.AppTheme
 import app.scene.PixelComponentsKt
 import widgets.PixelSeparator
 import app.scene.SceneOverlay
-import ed.a
 
 /**
  * One body shared by six screens; kind picks the branch and state must match it (0 o2_2, 1
@@ -168,7 +167,7 @@ class FocusComposables(
                         composer.m0(onClick)
                     }
                     PixelComponentsKt.pixelButton(
-                        onClick as Function0<ed.h0_2>, modifier, background, enabled, height, 0L, null, null, 0.0f,
+                        onClick as Function0<Unit>, modifier, background, enabled, height, 0L, null, null, 0.0f,
                         c3.l_2.d(-35445226, ContentLambdas(0, isExpanded), composer), composer, 805331382, 480,
                     )
                 } else {

@@ -34,7 +34,6 @@ import app.util2.CommonUtils
 import app.util2.ComposeHelpers
 import app.util2.ItemLabels
 import app.util2.LocaleText
-import ed.a
 import yg.f
 
 /**
