@@ -12,6 +12,7 @@ typealias r1_2 = kotlinx.coroutines.Job
 typealias z1_2 = kotlinx.coroutines.CompletableJob
 typealias g0_2 = kotlinx.coroutines.Deferred<Any?>
 typealias r_2 = kotlinx.coroutines.CompletableDeferred<Any?>
+typealias q_2 = kotlinx.coroutines.CompletableDeferred<Any?>
 typealias p0_2 = kotlinx.coroutines.DisposableHandle
 typealias x_2 = kotlinx.coroutines.CoroutineDispatcher
 typealias c0_2 = kotlinx.coroutines.CoroutineStart
