@@ -1,4 +1,4 @@
-// Renamed kotlinx.coroutines types (Job, Deferred, CompletableDeferred, DisposableHandle, CoroutineDispatcher, Dispatchers): joined to the real ones, renamed members as extensions.
+// Renamed kotlinx.coroutines types (Job, CompletableJob, Deferred, CompletableDeferred, DisposableHandle, CoroutineDispatcher, CoroutineStart, TimeoutCancellationException; holders for Dispatchers.IO, Job.Key, GlobalScope): joined to the real ones, renamed members as extensions.
 package yg
 
 import kotlinx.coroutines.CancellationException
