@@ -161,8 +161,8 @@ public final class ProviderFactory implements Function0 {
                             throw null;
                         }
                         Pair pair = (Pair) item;
-                        float gain = ((Number) pair.first).floatValue();
-                        boolean usePrimary = (Boolean) pair.second;
+                        float gain = ((Number) pair.getFirst()).floatValue();
+                        boolean usePrimary = (Boolean) pair.getSecond();
                         // Zero and negative gains are skipped, so such a step adds nothing and no
                         // hit is inverted.
                         if (!(gain <= 0.0F)) {

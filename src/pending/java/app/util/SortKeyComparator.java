@@ -39,7 +39,7 @@ public final class SortKeyComparator implements Comparator {
         switch (this.kind) {
         case 0:
             // Kinds 0, 1, 3 and 4 share one key comparison, and kinds 3 and 4 behave identically.
-            return rd.a((String) ((Pair) obj).first, (String) ((Pair) obj2).first);
+            return rd.a((String) ((Pair) obj).getFirst(), (String) ((Pair) obj2).getFirst());
         case 1:
             return rd.a(((SortEntry) obj).key, ((SortEntry) obj2).key);
         case 2:

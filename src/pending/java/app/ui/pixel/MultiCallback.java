@@ -292,7 +292,7 @@ Pollable {
             case 10: {
                 Job job = (CancellableJob)this.first;
                 String string = (String)this.second;
-                job.onCancel(new CompletionHandler(completer, 26, job));
+                job.invokeOnCompletion(new CompletionHandler(completer, 26, job));
                 return string;
             }
             case 11: {
