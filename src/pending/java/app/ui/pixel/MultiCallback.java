@@ -34,7 +34,7 @@ import app.gl.Format;
 import app.gl.Threads;
 import app.gl.capture.CaptureGlRenderer;
 import app.gl.preview.PreviewGlRenderer;
-import app.jobs.CancellableJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 import app.loader.Timeout;
 import app.loader.Waiter;
@@ -290,7 +290,7 @@ Pollable {
                 return "SurfaceRequest-surface-recreation(" + surfaceRequest.hashCode() + ")";
             }
             case 10: {
-                Job job = (CancellableJob)this.first;
+                Job job = (Job)this.first;
                 String string = (String)this.second;
                 job.invokeOnCompletion(new CompletionHandler(completer, 26, job));
                 return string;
