@@ -1,4 +1,4 @@
-// Renamed kotlin.coroutines names (id.c_2 Continuation, id.h_2 CoroutineContext, ...): joined to the real types.
+// Renamed kotlin.coroutines names (id.c_2 Continuation, h_2 CoroutineContext, e_2 ContinuationInterceptor, f_2 Element, d_2/i_2 holders, b_2 CombinedContext): joined to the real types, renamed members as extensions.
 package id
 
 typealias c_2<T> = kotlin.coroutines.Continuation<T>
@@ -26,3 +26,7 @@ object i_2 {
 /** CombinedContext(left, element): the context holding both. */
 fun b_2(left: kotlin.coroutines.CoroutineContext, element: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =
     left + element
+
+/** CoroutineContext.minusKey(key) under its renamed name. */
+fun kotlin.coroutines.CoroutineContext.O(key: kotlin.coroutines.CoroutineContext.Key<*>): kotlin.coroutines.CoroutineContext =
+    minusKey(key)

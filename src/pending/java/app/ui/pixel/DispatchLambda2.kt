@@ -6,6 +6,7 @@ import kotlin.math.pow
 import scenes.Member
 import scenes.Scene
 import id.g0
+import id.O
 
 /** Merged two-argument lambdas, selected by [kind]. */
 class DispatchLambda2(
