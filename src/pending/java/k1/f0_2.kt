@@ -17,6 +17,8 @@ import app.ui2.ac_2
 import app.ui2.v1_2
 import r2.getValue
 import r2.setValue
+import ed.getValue
+import yg.f
 
 /** Parameterless actions selected by [kind], each using up to four captured values. */
 class f0_2(

@@ -11,7 +11,7 @@ import app.util2.LocaleText;
  * Four composables that share one state, $section, chosen by classId. Any value above 2 shows the
  * update label.
  */
-public final class ActionBarLambda implements td.n_2 {
+public final class ActionBarLambda implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged composable lambdas this instance runs.
     public final int classId;
     public final androidx.compose.runtime.MutableState $section;
@@ -45,7 +45,7 @@ public final class ActionBarLambda implements td.n_2 {
                 } else {
                     value = value$iv$iv$iv;
                 }
-                PixelComponentsKt.PixelTextButton($this$invoke$iv$iv2, (td.a_2) value, null, color, false, 0.0f, 0L, composer, 3120, 244);
+                PixelComponentsKt.PixelTextButton($this$invoke$iv$iv2, (kotlin.jvm.functions.Function0) value, null, color, false, 0.0f, 0L, composer, 3120, 244);
                 return ed.h0_2.a;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p0;
@@ -68,7 +68,7 @@ public final class ActionBarLambda implements td.n_2 {
                 } else {
                     value2 = value$iv$iv$iv2;
                 }
-                ScreensKt.creaturePicker((td.k_2) value2, composer2, 0);
+                ScreensKt.creaturePicker((kotlin.jvm.functions.Function1) value2, composer2, 0);
                 return ed.h0_2.a;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p0;
@@ -87,7 +87,7 @@ public final class ActionBarLambda implements td.n_2 {
                 } else {
                     value3 = value$iv$iv$iv3;
                 }
-                ScreensKt.categoryPicker((td.k_2) value3, composer3, 0);
+                ScreensKt.categoryPicker((kotlin.jvm.functions.Function1) value3, composer3, 0);
                 return ed.h0_2.a;
             default:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) p0;

@@ -22,7 +22,7 @@ import theme.AppTheme;
  * case, so an instance must be built with the shape its classId expects, or the casts throw
  * ClassCastException.
  */
-public final class ComposableLambdaHost implements td.n_2 {
+public final class ComposableLambdaHost implements kotlin.jvm.functions.Function2 {
     public final Object $body;
     public final boolean $busy;
     public final Object $lastAudioAction;
@@ -34,7 +34,7 @@ public final class ComposableLambdaHost implements td.n_2 {
     public final Object invoke(Object p0, Object p1) {
         switch (this.classId) {
             case 0:
-                yg.b0_2 color = (yg.b0_2) this.$onClick;
+                kotlinx.coroutines.CoroutineScope color = (kotlinx.coroutines.CoroutineScope) this.$onClick;
                 SelectionState main = (SelectionState) this.$lastAudioAction;
                 androidx.compose.runtime.MutableState action = (androidx.compose.runtime.MutableState) this.$body;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
@@ -47,7 +47,7 @@ public final class ComposableLambdaHost implements td.n_2 {
                 // English when translation is active, Chinese otherwise.
                 String $this$invoke$iv$iv3 = Localizer.isTranslationActive() ? "Confirm" : "确认";
                 long color2 = AppTheme.PRIMARY;
-                yg.b0_2 colorSource = color;
+                kotlinx.coroutines.CoroutineScope colorSource = color;
                 SelectionState selectionState = main;
                 androidx.compose.runtime.MutableState mutableState2 = action;
                 // The callback is rebuilt only when the colour source, selection state or $busy
@@ -62,13 +62,15 @@ public final class ComposableLambdaHost implements td.n_2 {
                 } else {
                     value = value$iv$iv$iv;
                 }
-                PixelComponentsKt.PixelTextButton($this$invoke$iv$iv3, (td.a_2) value, null, color2, false, 0.0f, 0L, composer, 0, 244);
+                PixelComponentsKt.PixelTextButton($this$invoke$iv$iv3, (kotlin.jvm.functions.Function0) value, null, color2, false, 0.0f, 0L, composer, 0, 244);
                 return ed.h0_2.a;
             case 1:
                 String message = (String) this.$onClick;
                 String cta = (String) this.$lastAudioAction;
                 td.k_2 action2 = (td.k_2) this.$body;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p0;
+                kotlin.jvm.functions.Function1 action2 = (kotlin.jvm.functions.Function1) this.$body;
+                r2.e0_2 composer2 = (r2.e0_2) p0;
                 ((Integer) p1).intValue();
                 // Each delegating case passes its own fixed value to r2.p_2.M. Keep it paired with
                 // its call when changing arguments.
@@ -80,6 +82,9 @@ public final class ComposableLambdaHost implements td.n_2 {
                 td.a_2 action3 = (td.a_2) this.$lastAudioAction;
                 androidx.compose.runtime.MutableState pending = (androidx.compose.runtime.MutableState) this.$body;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p0;
+                kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) this.$lastAudioAction;
+                r2.u0 pending = (r2.u0) this.$body;
+                r2.e0_2 composer3 = (r2.e0_2) p0;
                 int i2 = ((Integer) p1).intValue();
                 if (!composer3.shouldExecute((i2 & 3) != 2, i2 & 1)) {
                     composer3.skipToGroupEnd();
@@ -101,13 +106,16 @@ public final class ComposableLambdaHost implements td.n_2 {
                 } else {
                     value2 = value$iv$iv2;
                 }
-                PixelComponentsKt.PixelTextButton($this$invoke$iv$iv2, (td.a_2) value2, null, AppTheme.SECONDARY, !this.$busy, 0.0f, 0L, composer3, 3072, 228);
+                PixelComponentsKt.PixelTextButton($this$invoke$iv$iv2, (kotlin.jvm.functions.Function0) value2, null, AppTheme.SECONDARY, !this.$busy, 0.0f, 0L, composer3, 3072, 228);
                 return ed.h0_2.a;
             case 3:
                 BuddySession buddy = (BuddySession) this.$onClick;
                 td.k_2 onText = (td.k_2) this.$lastAudioAction;
                 td.a_2 onBack = (td.a_2) this.$body;
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) p0;
+                kotlin.jvm.functions.Function1 onText = (kotlin.jvm.functions.Function1) this.$lastAudioAction;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) this.$body;
+                r2.e0_2 composer4 = (r2.e0_2) p0;
                 ((Integer) p1).intValue();
                 int $changed2 = r2.p_2.M(1);
                 ChatComponents.ChatSelection(buddy, this.$busy, onText, onBack, composer4, $changed2);
@@ -117,6 +125,10 @@ public final class ComposableLambdaHost implements td.n_2 {
                 androidx.compose.runtime.MutableState voiceRecording = (androidx.compose.runtime.MutableState) this.$body;
                 td.a_2 startVoice = (td.a_2) this.$lastAudioAction;
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) p0;
+                kotlin.jvm.functions.Function0 chatAction = (kotlin.jvm.functions.Function0) this.$onClick;
+                r2.u0 voiceRecording = (r2.u0) this.$body;
+                kotlin.jvm.functions.Function0 startVoice = (kotlin.jvm.functions.Function0) this.$lastAudioAction;
+                r2.e0_2 composer5 = (r2.e0_2) p0;
                 int i3 = ((Integer) p1).intValue();
                 if (!composer5.shouldExecute((i3 & 3) != 2, i3 & 1)) {
                     composer5.skipToGroupEnd();
@@ -130,6 +142,9 @@ public final class ComposableLambdaHost implements td.n_2 {
                 td.a_2 actionCallback = (td.a_2) this.$lastAudioAction;
                 td.a_2 actionCallback2 = (td.a_2) this.$body;
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) p0;
+                kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) this.$lastAudioAction;
+                kotlin.jvm.functions.Function0 actionCallback2 = (kotlin.jvm.functions.Function0) this.$body;
+                r2.e0_2 composer6 = (r2.e0_2) p0;
                 ((Integer) p1).intValue();
                 int $changed3 = r2.p_2.M(1);
                 FocusComposables.showContinuePrompt(this.$busy, title, actionCallback, actionCallback2, composer6, $changed3);
@@ -139,6 +154,10 @@ public final class ComposableLambdaHost implements td.n_2 {
                 td.a_2 onMascot = (td.a_2) this.$lastAudioAction;
                 androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.$body;
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) p0;
+                kotlin.jvm.functions.Function0 onSettings = (kotlin.jvm.functions.Function0) this.$onClick;
+                kotlin.jvm.functions.Function0 onMascot = (kotlin.jvm.functions.Function0) this.$lastAudioAction;
+                c3.f_2 content = (c3.f_2) this.$body;
+                r2.e0_2 composer7 = (r2.e0_2) p0;
                 ((Integer) p1).intValue();
                 int $changed4 = r2.p_2.M(3121);
                 ScreensKt.focusStartPanel(onSettings, onMascot, this.$busy, content, composer7, $changed4);
@@ -148,6 +167,8 @@ public final class ComposableLambdaHost implements td.n_2 {
                 List equipped = (List) this.$lastAudioAction;
                 td.a_2 onEquip = (td.a_2) this.$body;
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) p0;
+                kotlin.jvm.functions.Function0 onEquip = (kotlin.jvm.functions.Function0) this.$body;
+                r2.e0_2 composer8 = (r2.e0_2) p0;
                 ((Integer) p1).intValue();
                 int $changed5 = r2.p_2.M(1);
                 ComposeScreensKt.EquipmentScreen(available, equipped, this.$busy, onEquip, composer8, $changed5);
@@ -157,6 +178,8 @@ public final class ComposableLambdaHost implements td.n_2 {
                 WaffoBillingManager waffoBilling = (WaffoBillingManager) this.$lastAudioAction;
                 td.a_2 onBack2 = (td.a_2) this.$body;
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) p0;
+                kotlin.jvm.functions.Function0 onBack2 = (kotlin.jvm.functions.Function0) this.$body;
+                r2.e0_2 composer9 = (r2.e0_2) p0;
                 ((Integer) p1).intValue();
                 int $changed6 = r2.p_2.M(9);
                 PaywallScreenKt.showPaywall(billing, waffoBilling, this.$busy, onBack2, composer9, $changed6);
@@ -185,7 +208,7 @@ public final class ComposableLambdaHost implements td.n_2 {
                 } else {
                     value = value$iv$iv3;
                 }
-                PixelComponentsKt.PixelButton((td.a_2) value, null, secondary, false, 0.0f, 0L, null, null, 0.0f, c3.l_2.d(1680290717, new PixelComposableLambda(action4, 6), composer10), composer10, 805306368, 506);
+                PixelComponentsKt.PixelButton((kotlin.jvm.functions.Function0) value, null, secondary, false, 0.0f, 0L, null, null, 0.0f, c3.l_2.d(1680290717, new PixelComposableLambda(action4, 6), composer10), composer10, 805306368, 506);
                 return ed.h0_2.a;
         }
     }
@@ -216,7 +239,7 @@ public final class ComposableLambdaHost implements td.n_2 {
     /**
      * Fixes classId 3, the ChatSelection case.
      */
-    public ComposableLambdaHost(BuddySession buddySession, boolean z, td.k_2 function1, td.a_2 actionCallback, int i) {
+    public ComposableLambdaHost(BuddySession buddySession, boolean z, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 actionCallback, int i) {
         this.classId = 3;
         this.$onClick = buddySession;
         this.$busy = z;
@@ -227,7 +250,7 @@ public final class ComposableLambdaHost implements td.n_2 {
     /**
      * classId comes from i2 here; i is not used for it.
      */
-    public ComposableLambdaHost(Object obj, Object obj2, boolean z, ed.f_2 payload, int i, int i2) {
+    public ComposableLambdaHost(Object obj, Object obj2, boolean z, kotlin.Function payload, int i, int i2) {
         this.classId = i2;
         this.$onClick = obj;
         this.$lastAudioAction = obj2;
@@ -238,7 +261,7 @@ public final class ComposableLambdaHost implements td.n_2 {
     /**
      * Fixes classId 1. The callback goes to $body.
      */
-    public ComposableLambdaHost(String str, String str2, td.k_2 function1, boolean z, int i) {
+    public ComposableLambdaHost(String str, String str2, kotlin.jvm.functions.Function1 function1, boolean z, int i) {
         this.classId = 1;
         this.$onClick = str;
         this.$lastAudioAction = str2;
@@ -249,7 +272,7 @@ public final class ComposableLambdaHost implements td.n_2 {
     /**
      * Fixes classId 5, the continue-prompt case.
      */
-    public ComposableLambdaHost(boolean z, String str, td.a_2 actionCallback, td.a_2 actionCallback2, int i) {
+    public ComposableLambdaHost(boolean z, String str, kotlin.jvm.functions.Function0 actionCallback, kotlin.jvm.functions.Function0 actionCallback2, int i) {
         this.classId = 5;
         this.$busy = z;
         this.$onClick = str;
@@ -262,6 +285,7 @@ public final class ComposableLambdaHost implements td.n_2 {
      * matching case 4's reads.
      */
     public ComposableLambdaHost(boolean z, td.a_2 actionCallback, androidx.compose.runtime.MutableState mutableState2, td.a_2 actionCallback2) {
+    public ComposableLambdaHost(boolean z, kotlin.jvm.functions.Function0 actionCallback, r2.u0 mutableState2, kotlin.jvm.functions.Function0 actionCallback2) {
         this.classId = 4;
         this.$busy = z;
         this.$onClick = actionCallback;

@@ -8,18 +8,18 @@ import app.focus.FocusTarget;
 import app.model.InventoryItem;
 import app.startup.Navigator;
 import app.suspend.FocusStage;
-import functions.ActionCallback;
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import strings.StringTrimmer;
 import tasks.Coroutines;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback for several actions chosen by variant. subject, state and extra are cast per
  * variant, so the constructor used and the variant must match.
  */
-public final class DispatchAction implements ActionCallback {
+public final class DispatchAction implements Function0 {
     public final int variant;
     public final Object subject;
     public final boolean flag;
@@ -27,6 +27,7 @@ public final class DispatchAction implements ActionCallback {
     public final Object state;
 
     public DispatchAction(TaskScope scope, MutableState visible, SelectionState selection, boolean flag) {
+    public DispatchAction(CoroutineScope scope, StateHolder visible, SelectionState selection, boolean flag) {
         this.variant = 0;
         this.subject = scope;
         this.state = visible;
@@ -45,7 +46,7 @@ public final class DispatchAction implements ActionCallback {
     /**
      * Unlike the other constructors, state holds an action here and extra holds the number.
      */
-    public DispatchAction(boolean flag, Function1 onMinutes, ActionCallback action, IntValueState value) {
+    public DispatchAction(boolean flag, Function1 onMinutes, Function0 action, IntValueState value) {
         this.variant = 3;
         this.flag = flag;
         this.subject = onMinutes;
@@ -68,6 +69,8 @@ public final class DispatchAction implements ActionCallback {
             case 0:
                 TaskScope scope = (TaskScope) this.subject;
                 MutableState visible = (MutableState) this.state;
+                CoroutineScope scope = (CoroutineScope) this.subject;
+                StateHolder visible = (StateHolder) this.state;
                 SelectionState selection = (SelectionState) this.extra;
                 visible.setValue(Boolean.FALSE);
                 Coroutines.launch(scope, null, null, new FocusStage(selection, this.flag, null, 1), 3);
@@ -99,7 +102,7 @@ public final class DispatchAction implements ActionCallback {
                 return unit;
             case 3:
                 Function1 onMinutes = (Function1) this.subject;
-                ActionCallback action = (ActionCallback) this.state;
+                Function0 action = (Function0) this.state;
                 IntValueState value = (IntValueState) this.extra;
                 if (this.flag) {
                     // Example: a value of 5 passes 300.

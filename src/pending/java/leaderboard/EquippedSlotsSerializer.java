@@ -7,7 +7,7 @@ import app.ui2.FocusScreenKt;
  * Forwards ($energy, $frozen) to one composable chosen by classId. classId 2 and any other value
  * take the same SplitLabel path.
  */
-public final class EquippedSlotsSerializer implements td.n_2 {
+public final class EquippedSlotsSerializer implements kotlin.jvm.functions.Function2 {
     public final String $energy;
     public final i3.o_2 $frozen;
     // Selects which of the merged composable lambdas this instance runs.

@@ -10,7 +10,7 @@ import app.ui2.ScreensKt;
  * Composables driven by one flag, $join. classId 0 and 1 give the consent title and body; the
  * other cases forward $join to drawing helpers.
  */
-public final class RankingConsentLambda implements td.n_2 {
+public final class RankingConsentLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $join;
     // Selects which of the merged composable lambdas this instance runs.
     public final int classId;

@@ -9,9 +9,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import app.localization.Localizer;
 import collections.EmptyCollections;
-import functions.ActionCallback;
-import functions.Function2;
-import functions.QuadFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import gestures.Clickables;
 import graphics.Colors;
 import handlers.ClickHandler;
@@ -22,8 +22,8 @@ import layout.SizeModifiers;
 import lazy.ItemScope;
 import node.NodeFactory;
 import node.NodeProps;
-import runtime.Unit;
-import tasks.TaskScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import text.Texts;
 import ui.Alignments;
 import ui.EmptyModifier;
@@ -36,7 +36,7 @@ import java.util.Map;
 /**
  * Builds one leaderboard row per index of definitions; the index must be within that list.
  */
-public final class RankingList implements QuadFunction {
+public final class RankingList implements Function4 {
     public final boolean useAlternate;
     public final SelectionState selectionState;
     public final List definitions;
@@ -45,6 +45,11 @@ public final class RankingList implements QuadFunction {
     public final TaskScope scope;
 
     public RankingList(List definitions, MutableState rankingsState, SelectionState selectionState, MutableState expandedBoards, boolean useAlternate, TaskScope scope) {
+    public final StateHolder rankingsState;
+    public final StateHolder expandedBoards;
+    public final CoroutineScope scope;
+
+    public RankingList(List definitions, StateHolder rankingsState, SelectionState selectionState, StateHolder expandedBoards, boolean useAlternate, CoroutineScope scope) {
         this.definitions = definitions;
         this.rankingsState = rankingsState;
         this.selectionState = selectionState;
@@ -105,7 +110,7 @@ public final class RankingList implements QuadFunction {
                 onClick = new ClickHandler(definition, 16, this.expandedBoards);
                 composer.updateRememberedValue(onClick);
             }
-            UiModifier clickModifier = Clickables.clickable(fillModifier, false, null, null, (ActionCallback) onClick, 15);
+            UiModifier clickModifier = Clickables.clickable(fillModifier, false, null, null, (Function0) onClick, 15);
             LayoutPolicy rowPolicy = RowColumnLayouts.rowPolicy(Arrangements.spacedBy(8), Alignments.VERTICAL, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
@@ -155,7 +160,7 @@ public final class RankingList implements QuadFunction {
                 composer.startReplaceGroup(-1998765666);
                 String retryText = Localizer.isEnglish() ? "Load failed. Tap to retry."
                         : "\u52a0\u8f7d\u5931\u8d25\uff0c\u70b9\u51fb\u91cd\u8bd5";
-                TaskScope scope = this.scope;
+                CoroutineScope scope = this.scope;
                 // The retry action is rebuilt when scope, selection or definition changes, or when
                 // nothing is remembered yet.
                 boolean retryInvalid = composer.changedInstance(scope) | composer.changedInstance(selection) | composer.changed(definition);
@@ -164,7 +169,7 @@ public final class RankingList implements QuadFunction {
                     onRetry = new RetryAction(scope, selection, definition, 6);
                     composer.updateRememberedValue(onRetry);
                 }
-                Texts.text(retryText, Clickables.clickable(emptyModifier, false, null, null, (ActionCallback) onRetry, 15), Colors.HIGHLIGHT, null, 0L, null, null, 0L, null,
+                Texts.text(retryText, Clickables.clickable(emptyModifier, false, null, null, (Function0) onRetry, 15), Colors.HIGHLIGHT, null, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262136);
                 composer.endReplaceGroup();
             } else {

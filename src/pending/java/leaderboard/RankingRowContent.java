@@ -4,6 +4,9 @@ import app.closures.ComposerUtils;
 import androidx.compose.runtime.Composer;
 import functions.Function2;
 import runtime.Unit;
+import app.closures.UiComposer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class RankingRowContent implements Function2 {
     public final String title;

@@ -7,6 +7,9 @@ package leaderboard;
 public final class ToggleStateAction implements td.a_2 {
     public final td.a_2 $action;
     public final androidx.compose.runtime.MutableState $pending;
+public final class ToggleStateAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 $action;
+    public final r2.u0 $pending;
     // Selects which of the merged callbacks this instance runs.
     public final int classId;
 
@@ -78,6 +81,7 @@ public final class ToggleStateAction implements td.a_2 {
     }
 
     public ToggleStateAction(td.a_2 actionCallback, androidx.compose.runtime.MutableState mutableState2, int i) {
+    public ToggleStateAction(kotlin.jvm.functions.Function0 actionCallback, r2.u0 mutableState2, int i) {
         this.classId = i;
         this.$action = actionCallback;
         this.$pending = mutableState2;

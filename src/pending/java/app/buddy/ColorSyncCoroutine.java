@@ -3,6 +3,9 @@ package app.buddy;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.holder2.SuspendLambda;
+import app.closures.IntState;
+import app.closures.MutableState2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.model.FocusMode;
 import app.model.ProfilePayload;
 import androidx.compose.animation.core.Animatable;
@@ -11,20 +14,20 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ec_2;
 import com.melreno.dazepixel.DazepixelApplication;
 
-import concurrent.ColorSource;
+import kotlinx.coroutines.CoroutineScope;
 import concurrent.Coroutines;
 
-import coroutine.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import errors.UnreachableException;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import ranges.IntRange;
-import ranges.IntRangeIterator;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
 
 import java.util.Collection;
 import java.util.List;
@@ -89,7 +92,7 @@ public final class ColorSyncCoroutine extends SuspendLambda implements Function2
   @Override
   public final Object invoke(Object obj, Object obj2) {
     int i = this.state;
-    ColorSource jsonSource = (ColorSource) obj;
+    CoroutineScope jsonSource = (CoroutineScope) obj;
     Continuation continuation = (Continuation) obj2;
     switch (i) {
       case 0: {
@@ -127,7 +130,7 @@ public final class ColorSyncCoroutine extends SuspendLambda implements Function2
             // Ordinal 1 only raises flagState. Any ordinal other than 0 or 1 throws.
             if (ordinal != 0) {
               if (ordinal != 1) {
-                throw new UnreachableException();
+                throw new NoWhenBranchMatchedException();
               }
               MutableState mutableState2 = flagState;
               Boolean bTrue = Boolean.TRUE;
@@ -146,15 +149,15 @@ public final class ColorSyncCoroutine extends SuspendLambda implements Function2
         return a;
       }
       default: {
-        ColorSource jsonSource = (ColorSource) subject;
+        CoroutineScope jsonSource = (CoroutineScope) subject;
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         bb_2.b(obj);
         IntRange range = ec_2.e((Collection) (List) obj2);
         MutableIntState intState = (MutableIntState) obj4;
         Animatable animatable = (Animatable) obj3;
-        IntRangeIterator intRangeIterator = (IntRangeIterator) range.iterator();
+        IntIterator intRangeIterator = (IntIterator) range.iterator();
         // Each job gets its own index j and shares the same states, IntState and Animatable.
-        while (intRangeIterator.hasNext) {
+        while (intRangeIterator.hasNext()) {
           int j = intRangeIterator.nextInt();
           Coroutines.launch(jsonSource, null, null, new SessionSendJob(j, actionState, uiState, flagState, intState, animatable, null), 3);
         }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import androidx.compose.runtime.MutableState;
 import app.core.SceneRepository;
-import app.holder2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.scene.BuddyRenderer;
 import app.scene.DustParticleSystem;
 import app.scene.DustSample;
@@ -16,14 +16,14 @@ import collections.CollectionsKt;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2;
 import com.melreno.dazepixel.DazepixelApplication;
 
-import concurrent.ColorSource;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -76,7 +76,7 @@ public final class ExtractPaletteCoroutine extends SuspendLambda implements Func
   @Override
   public final Object invoke(Object obj, Object obj2) {
     int i = this.state;
-    ColorSource jsonSource = (ColorSource) obj;
+    CoroutineScope jsonSource = (CoroutineScope) obj;
     Continuation continuation = (Continuation) obj2;
     switch (i) {
       case 0: {

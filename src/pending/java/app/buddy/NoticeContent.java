@@ -10,7 +10,7 @@ import app.util2.LocaleText;
  * 2 calls dismissSettingsNotice, and any other value renders the main screen. All three buttons
  * use AppTheme.primary and the same trailing arguments.
  */
-public final class NoticeContent implements td.n_2 {
+public final class NoticeContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final FocusViewModel viewModel;
 
@@ -44,7 +44,7 @@ public final class NoticeContent implements td.n_2 {
                         it.m0(reference);
                         remembered = reference;
                     }
-                    PixelComponentsKt.PixelTextButton(label, (td.a_2) remembered, null, AppTheme.primary, false,
+                    PixelComponentsKt.PixelTextButton(label, (kotlin.jvm.functions.Function0) remembered, null, AppTheme.primary, false,
                             0.0F, 0L, it, 0, 244);
                 } else {
                     it.skipToGroupEnd();
@@ -65,7 +65,7 @@ public final class NoticeContent implements td.n_2 {
                         it.m0(reference);
                         remembered = reference;
                     }
-                    PixelComponentsKt.PixelTextButton(label, (td.a_2) remembered, null, AppTheme.primary, false,
+                    PixelComponentsKt.PixelTextButton(label, (kotlin.jvm.functions.Function0) remembered, null, AppTheme.primary, false,
                             0.0F, 0L, it, 0, 244);
                 } else {
                     it.skipToGroupEnd();
@@ -86,7 +86,7 @@ public final class NoticeContent implements td.n_2 {
                         it.m0(reference);
                         remembered = reference;
                     }
-                    PixelComponentsKt.PixelTextButton(label, (td.a_2) remembered, null, AppTheme.primary, false,
+                    PixelComponentsKt.PixelTextButton(label, (kotlin.jvm.functions.Function0) remembered, null, AppTheme.primary, false,
                             0.0F, 0L, it, 0, 244);
                 } else {
                     it.skipToGroupEnd();

@@ -7,13 +7,13 @@ import app.core.HappinessCollectionRecordSerializer;
 import billing.WaffoBillingManager;
 import app.coroutines.Dispatchers;
 import app.coroutines.scheduling.DefaultIoScheduler;
-import app.coroutines.scheduling.DefaultScheduler;
-import app.function.ActionCallback;
-import app.lang.Pair;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 import app.model.RemoteReleaseNoteSerializer;
 import app.model.StarterDrawItemSerializer;
 import app.random.DefaultRandom;
-import app.random.RandomSource;
+import kotlin.random.Random;
 import app.records.PrimaryItemSerializer;
 import app.records.SecondaryItemSerializer;
 import app.core.BuddyApi;
@@ -37,7 +37,7 @@ import kotlinx.serialization.json.JsonElementSerializer;
 /**
  * Creates services, serializers, sounds and default values that need no application context.
  */
-public final class ProviderFactory implements ActionCallback {
+public final class ProviderFactory implements Function0 {
     public final int id;
 
     public ProviderFactory(int id) {
@@ -161,8 +161,8 @@ public final class ProviderFactory implements ActionCallback {
                             throw null;
                         }
                         Pair pair = (Pair) item;
-                        float gain = ((Number) pair.first).floatValue();
-                        boolean usePrimary = (Boolean) pair.second;
+                        float gain = ((Number) pair.getFirst()).floatValue();
+                        boolean usePrimary = (Boolean) pair.getSecond();
                         // Zero and negative gains are skipped, so such a step adds nothing and no
                         // hit is inverted.
                         if (!(gain <= 0.0F)) {
@@ -206,7 +206,7 @@ public final class ProviderFactory implements ActionCallback {
                     // Eight bursts per second, 48 in all, placed at random and free to overlap.
                     int burstCount = (int) (6.0 * 8);
                     for (int burst = 0; burst < burstCount; burst++) {
-                        RandomSource random = DefaultRandom.INSTANCE;
+                        Random random = DefaultRandom.INSTANCE;
                         int start = random.nextInt(length);
                         int burstLength = random.nextInt(20, 81);
                         float amplitude = (float) random.nextDouble(0.2, 0.8);
@@ -249,7 +249,7 @@ public final class ProviderFactory implements ActionCallback {
                 return new WidgetState();
             case 15:
                 {
-                    DefaultScheduler scheduler = Dispatchers.DEFAULT;
+                    CoroutineDispatcher scheduler = Dispatchers.DEFAULT;
                     return DefaultIoScheduler.INSTANCE;
                 }
             case 16:

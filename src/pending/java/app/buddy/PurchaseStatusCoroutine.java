@@ -2,21 +2,23 @@ package app.buddy;
 
 import androidx.compose.runtime.MutableState;
 import app.holder2.SuspendLambda;
+import app.closures.MutableState2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import billing.PlayBillingState;
 import billing.WaffoBillingState;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2;
 
-import concurrent.ColorSource;
+import kotlinx.coroutines.CoroutineScope;
 import concurrent.Coroutines;
 
-import coroutine.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * State 0 checks the Play billing state and state 1 the Waffo billing state. Either one launches
@@ -54,7 +56,7 @@ public final class PurchaseStatusCoroutine extends SuspendLambda implements Func
   @Override
   public final Object invoke(Object obj, Object obj2) {
     int i = state;
-    ColorSource jsonSource = (ColorSource) obj;
+    CoroutineScope jsonSource = (CoroutineScope) obj;
     Continuation continuation = (Continuation) obj2;
     switch (i) {
       case 0: {

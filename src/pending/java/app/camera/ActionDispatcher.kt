@@ -7,6 +7,12 @@ import ic.e
 import dc.e
 import r2.h
 import r2.i
+import yg.i
+import yg.c0
+import yg.v0
+import yg.b
+import hh.g
+import ah.e
 
 /**
  * One Function1 serves many callbacks. caseId picks the branch, and each branch casts payload and

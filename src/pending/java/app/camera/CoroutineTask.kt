@@ -34,6 +34,8 @@ import java.io.IOException
 import java.util.Collections
 import kotlin.jvm.internal.Ref
 import qh.f
+import yg.i
+import yg.D
 
 // Runs one of several unrelated coroutine bodies, selected by caseId, on arg.
 class CoroutineTask(private val caseId: Int, val arg: Any?) {

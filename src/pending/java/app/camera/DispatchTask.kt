@@ -28,6 +28,11 @@ import ui.MainViewModel
 import ui.Screen
 import r2.h
 import r2.i
+import ed.V
+import ed.W
+import yg.f
+import ah.e
+import ah.j
 
 /** Shared lambda body; [kind] selects which captured action runs on [target] and [argument]. */
 class DispatchTask(val target: Any?, val kind: Int, val argument: Any?) : () -> Any? {

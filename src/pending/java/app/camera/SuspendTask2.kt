@@ -38,6 +38,15 @@ import q1.a
 import r2.setValue
 import r2.h
 import r2.i
+import yg.i
+import yg.c0
+import yg.n
+import yg.w
+import yg.b
+import ah.e
+import ah.j
+import ah.a
+import ah.b
 
 /**
  * Suspend blocks selected by [lambdaId]; each block reads the captured values it was created with

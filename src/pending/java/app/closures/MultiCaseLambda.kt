@@ -31,6 +31,9 @@ import androidx.lifecycle.a
 import v1.a
 import r2.h
 import r2.i
+import yg.i
+import yg.c0
+import yg.v0
 
 /**
  * Groups several lambdas that each capture two values into one class.

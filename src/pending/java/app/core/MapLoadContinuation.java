@@ -3,15 +3,15 @@ package app.core;
 /**
  * Holds the resume state for CachedMapLoader.load. handle and index are not written in this class.
  */
-public final class MapLoadContinuation extends kd.c_2 {
+public final class MapLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CachedMapLoader loader;
 
     public Object result;
     public int label;
-    public hh.a_2 handle;
+    public kotlinx.coroutines.sync.Mutex handle;
     public int index;
 
-    public MapLoadContinuation(CachedMapLoader loader, kd.c_2 completion) {
+    public MapLoadContinuation(CachedMapLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.loader = loader;
     }

@@ -1,20 +1,20 @@
 package app.core;
 
-import app.concurrent.JobHandle;
-import app.holder2.BaseContinuation;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps loadOfflineFocus's index, name and job handle alive across suspensions.
  */
-public final class ResumeOfA extends BaseContinuation {
+public final class ResumeOfA extends ContinuationImpl {
    public int index;
    public Object result;
    public int label;
    public String name;
-   public JobHandle value;
+   public Job value;
    public final AccountManager owner;
 
-   public ResumeOfA(AccountManager owner, BaseContinuation completion) {
+   public ResumeOfA(AccountManager owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

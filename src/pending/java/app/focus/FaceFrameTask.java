@@ -9,7 +9,7 @@ import android.media.Image;
 import android.os.SystemClock;
 import android.util.Log;
 
-import bh.r0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
@@ -60,7 +60,7 @@ public final class FaceFrameTask implements ImageAnalysis.Analyzer, com.google.a
             if (currentTime - superFocusController.lastUpdateTime > 5000) {
                 superFocusController.lastUpdateTime = currentTime;
                 Log.w("SuperFocus", "face analysis failed", exception);
-                r0_2 state = superFocusController.state;
+                MutableStateFlow state = superFocusController.state;
                 // Retry loop: re-read the state and try k again until it accepts the swap, so a
                 // concurrent change is not overwritten.
                 while (true) {

@@ -74,6 +74,7 @@ import zd.v_2
 import zd.w_2
 import r2.h
 import r2.i
+import ed.getValue
 
 /**
  * Holder with three general-purpose slots whose meaning depends on [kind].

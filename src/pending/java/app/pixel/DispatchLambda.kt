@@ -62,6 +62,7 @@ import r2.l
 import r2.m
 import r2.A
 import r2.k
+import hh.g
 
 /**
  * Dispatches a lambda body by its kind. The captured value is held in [captured].
@@ -69,7 +70,7 @@ import r2.k
 class DispatchLambda(
     val kind: Int,
     val captured: Any?,
-) : td.o_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Always selects kind 2, storing the mutex as captured. The owner argument is not kept.

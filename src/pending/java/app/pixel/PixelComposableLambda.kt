@@ -50,6 +50,8 @@ import r2.p0
 import r2.l
 import r2.m
 import r2.k
+import ah.e
+import ah.j
 
 /**
  * Several lambda bodies sharing one class; [caseIndex] selects which body [invoke] runs.

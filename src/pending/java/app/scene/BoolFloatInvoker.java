@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import androidx.compose.runtime.internal.ComposableLambda;
 import modifiers.Modifier2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Same call as ScaffoldInvoker, except the fourth argument is the captured checked flag instead of
  * a fixed true.
  */
 public final class BoolFloatInvoker
-    implements functions.Function2 {
+    implements kotlin.jvm.functions.Function2 {
 
   public final SceneEnvironmentState style;
   public final Modifier2 modifier;

@@ -6,6 +6,9 @@ import app.closures.ComposerUtils;
 import functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.ComposableLambda;
+import kotlin.Unit;
 import ui.Modifier2;
 
 /**

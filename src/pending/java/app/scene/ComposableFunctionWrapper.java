@@ -4,7 +4,7 @@ package app.scene;
  * Re-invokes PixelDialogFrame with the captured arguments. changedFlags has its low bit forced on,
  * and defaultFlags is passed unchanged.
  */
-public final class ComposableFunctionWrapper implements td.n_2 {
+public final class ComposableFunctionWrapper implements kotlin.jvm.functions.Function2 {
     public final i3.o_2 modifier;
     public final float size;
     public final androidx.compose.runtime.internal.ComposableLambda content;

@@ -4,7 +4,7 @@ package app.scene;
  * Re-invokes PixelProgressBar. The constructor takes modifier last, while the call passes it
  * second.
  */
-public final class ComposableSpacerWrapper implements td.n_2 {
+public final class ComposableSpacerWrapper implements kotlin.jvm.functions.Function2 {
     public final float progress;
     public final i3.o_2 modifier;
     public final int changedFlags;

@@ -5,7 +5,7 @@ import android.view.ViewParent;
 import android.view.Window;
 import app.lifecycle.MathUtils;
 
-public final class DialogDimAdapter implements td.a_2 {
+public final class DialogDimAdapter implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object target;
     public final float amount;

@@ -5,14 +5,14 @@ import app.closures.ComposerUtils;
 import app.ui2.AvatarScreensKt;
 import app.ui2.ScreensKt;
 import modifiers.Modifier2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * kind picks one of six composables. Each takes index, count, the modifier and the composer, but
  * not always in the same roles.
  */
 public final class IntInvoker
-    implements functions.Function2 {
+    implements kotlin.jvm.functions.Function2 {
 
   public final int kind;
 

@@ -1,7 +1,7 @@
 package app.scene;
 
-import ed.Unit;
-import td.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call of PixelSwitch that replays the captured arguments in the same order.
@@ -34,6 +34,6 @@ public final class PainterLambda implements Function2 {
         ( ( Integer ) obj2 ).getClass();
         // Only changed gets its lowest bit set. changed1 passes as is.
         PixelComponentsKt.PixelSwitch(this.modifier, this.width, this.enabled, this.offsetX, this.offsetY, this.painter, composer, r2.p_2.M(this.changed | 1), this.changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.scene;
 
 import app.model.EquipmentStyle;
-import ed.Unit;
-import td.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call of AvatarPreview. Both variants make the same call, so the variant does not change
@@ -46,13 +46,13 @@ public final class PanelLambda implements Function2 {
                 // changed is passed as a plain argument, changed1 gets its lowest bit set, and
                 // changed2 passes unchanged. Swapping them shifts every flag.
                 PixelComposablesKt.AvatarPreview(this.state, this.label, this.modifier, this.enabled, this.alpha, this.selected, this.changed, composer, r2.p_2.M(this.changed1 | 1), this.changed2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj1 );
                 ( ( Integer ) obj2 ).getClass();
                 PixelComposablesKt.AvatarPreview(this.state, this.label, this.modifier, this.enabled, this.alpha, this.selected, this.changed, composer, r2.p_2.M(this.changed1 | 1), this.changed2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,8 +2,8 @@ package app.scene;
 
 import app.ui2.ChatComponents;
 import app.ui2.GachaUiKt;
-import ed.Unit;
-import td.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Whatever the variant, invoke always ends by setting progress to 0.
@@ -26,7 +26,7 @@ public final class ResetProgressAction implements Function1 {
             case 0: {
                 androidx.compose.foundation.shape.RoundedCornerShape pixelShape = PixelComponentsKt.PixelShape;
                 this.progress.i(0.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.foundation.shape.RoundedCornerShape pixelShape = PixelComponentsKt.PixelShape;
@@ -49,6 +49,17 @@ public final class ResetProgressAction implements Function1 {
                 int zero = GachaUiKt.ZERO;
                 this.progress.setFloatValue(0.0f);
                 return Unit.a;
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                float chatValue = ChatComponents.BUILD;
+                this.progress.i(0.0f);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int zero = GachaUiKt.ZERO;
+                this.progress.i(0.0f);
+                return Unit.INSTANCE;
             }
         }
     }

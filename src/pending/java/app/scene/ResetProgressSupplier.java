@@ -2,8 +2,8 @@ package app.scene;
 
 import app.ui2.ChatComponents;
 import app.ui2.GachaUiKt;
-import ed.Unit;
-import td.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument counterpart of ResetProgressAction. Every variant ends by setting progress to 0.
@@ -25,6 +25,8 @@ public final class ResetProgressSupplier implements Function0 {
                 // The reset runs on every invoke, so repeated calls leave progress at 0.
                 this.progress.setFloatValue(0.0f);
                 return Unit.a;
+                this.progress.i(0.0f);
+                return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.foundation.shape.RoundedCornerShape pixelShape = PixelComponentsKt.PixelShape;
@@ -42,6 +44,17 @@ public final class ResetProgressSupplier implements Function0 {
                 int zero = GachaUiKt.ZERO;
                 this.progress.setFloatValue(0.0f);
                 return Unit.a;
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                float chatValue = ChatComponents.BUILD;
+                this.progress.i(0.0f);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int zero = GachaUiKt.ZERO;
+                this.progress.i(0.0f);
+                return Unit.INSTANCE;
             }
         }
     }

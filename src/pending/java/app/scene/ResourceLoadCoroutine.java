@@ -2,17 +2,19 @@ package app.scene;
 
 import androidx.compose.runtime.MutableState;
 import app.holder2.SuspendLambda;
+import app.closures.MutableState2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.render.Easing;
 import app.ui2.BuddyQuote;
 import app.ui2.FocusSummaryKt;
 import app.ui2.InboxScreenKt;
 import app.ui2.OnboardingKt;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ResultKt;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.Unit;
-import scope.ColorSource;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine class serving four call sites, chosen by variant. Each variant only sets
@@ -44,28 +46,28 @@ public final class ResourceLoadCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object p0, Object p1) {
         switch (this.variant) {
             case 0: {
-                ResourceLoadCoroutine semesterLoadingOverlay$1 = (ResourceLoadCoroutine) create((ColorSource) p0, (Continuation) p1);
+                ResourceLoadCoroutine semesterLoadingOverlay$1 = (ResourceLoadCoroutine) create((CoroutineScope) p0, (Continuation) p1);
                 Unit o = Unit.INSTANCE;
                 semesterLoadingOverlay$1.invokeSuspend(o);
                 return o;
             }
 
             case 1: {
-                ResourceLoadCoroutine agendaLoadingRow$1 = (ResourceLoadCoroutine) create((ColorSource) p0, (Continuation) p1);
+                ResourceLoadCoroutine agendaLoadingRow$1 = (ResourceLoadCoroutine) create((CoroutineScope) p0, (Continuation) p1);
                 Unit o = Unit.INSTANCE;
                 agendaLoadingRow$1.invokeSuspend(o);
                 return o;
             }
 
             case 2: {
-                ResourceLoadCoroutine skeletonBlock$1 = (ResourceLoadCoroutine) create((ColorSource) p0, (Continuation) p1);
+                ResourceLoadCoroutine skeletonBlock$1 = (ResourceLoadCoroutine) create((CoroutineScope) p0, (Continuation) p1);
                 Unit o = Unit.INSTANCE;
                 skeletonBlock$1.invokeSuspend(o);
                 return o;
             }
 
             default: {
-                ResourceLoadCoroutine audioRoutingSelector$1 = (ResourceLoadCoroutine) create((ColorSource) p0, (Continuation) p1);
+                ResourceLoadCoroutine audioRoutingSelector$1 = (ResourceLoadCoroutine) create((CoroutineScope) p0, (Continuation) p1);
                 Unit o = Unit.INSTANCE;
                 audioRoutingSelector$1.invokeSuspend(o);
                 return o;

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import androidx.compose.runtime.internal.ComposableLambda;
 import modifiers.Modifier2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Replays SceneContainer.sceneWithContent with the captured arguments. The composer comes from
  * invoke's first argument, and the second argument is ignored.
  */
 public final class ScaffoldInvoker
-    implements functions.Function2 {
+    implements kotlin.jvm.functions.Function2 {
 
   public final SceneEnvironmentState style;
 

@@ -1,7 +1,7 @@
 package app.scene;
 
-import ed.Unit;
-import td.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call of PixelStatusBarEffect with a captured scale.
@@ -22,6 +22,6 @@ public final class ScaleLambda implements Function2 {
         // Sets the lowest bit of the captured flags. The other bits pass through unchanged.
         int flags = ( this.changed | 1 );
         PixelComponentsKt.PixelStatusBarEffect(this.scale, composer, r2.p_2.M(flags));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

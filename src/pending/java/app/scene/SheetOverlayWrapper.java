@@ -4,7 +4,7 @@ package app.scene;
  * Re-invokes SceneOverlay.SheetOverlay with the captured state, modifier and offset. Only
  * changedFlags changes, with its low bit set.
  */
-public final class SheetOverlayWrapper implements td.n_2 {
+public final class SheetOverlayWrapper implements kotlin.jvm.functions.Function2 {
     public final float offset;
     public final int changedFlags;
     public final i3.o_2 modifier;

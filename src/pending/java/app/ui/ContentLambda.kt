@@ -13,6 +13,8 @@ import java.time.LocalDate
 import j1.a
 import j1.c
 import v1.b
+import ed.V
+import ed.W
 
 // Lambdas shared by several screens, selected by variant.
 class ContentLambda(

@@ -10,13 +10,14 @@ import leaderboard.ToggleStateAction;
  * (移除邮箱登录), and any other "Delete permanently" (永久删除). Each binds ToggleStateAction with its own
  * code: 4, 1 and 3.
  */
-public final class AccountActionLambda implements td.n_2 {
+public final class AccountActionLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final td.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final boolean busy;
     public final androidx.compose.runtime.MutableState state;
 
     public AccountActionLambda(td.a_2 action, boolean busy, androidx.compose.runtime.MutableState state, int variant) {
+    public AccountActionLambda(kotlin.jvm.functions.Function0 action, boolean busy, r2.u0 state, int variant) {
         this.variant = variant;
         this.action = action;
         this.busy = busy;
@@ -32,7 +33,7 @@ public final class AccountActionLambda implements td.n_2 {
                 // Drawing is skipped when the low two bits of intValue equal 2.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String localize = LocaleText.localize("退出账号");
-                    td.a_2 actionCallback = action;
+                    kotlin.jvm.functions.Function0 actionCallback = action;
                     // The click handler is rebuilt only when action changes or none is stored yet.
                     // A new state value does not rebuild it.
                     boolean changed = composer.g(actionCallback);
@@ -42,7 +43,7 @@ public final class AccountActionLambda implements td.n_2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     // !busy keeps the button disabled while an operation is running.
-                    PixelComponentsKt.PixelTextButton(localize, (td.a_2) rememberedValue, null, AppTheme.accentColor, !busy, 0.0F, 0L, composer, 3072, 228);
+                    PixelComponentsKt.PixelTextButton(localize, (kotlin.jvm.functions.Function0) rememberedValue, null, AppTheme.accentColor, !busy, 0.0F, 0L, composer, 3072, 228);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -53,14 +54,14 @@ public final class AccountActionLambda implements td.n_2 {
                 int intValue2 = (Integer) obj2;
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     String localize2 = LocaleText.localize("移除邮箱登录");
-                    td.a_2 actionCallback2 = action;
+                    kotlin.jvm.functions.Function0 actionCallback2 = action;
                     boolean changed2 = composer2.g(actionCallback2);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changed2 || rememberedValue2 == r2.j.a) {
                         rememberedValue2 = new ToggleStateAction(actionCallback2, state, 1);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    PixelComponentsKt.PixelTextButton(localize2, (td.a_2) rememberedValue2, null, AppTheme.accentColor, !busy, 0.0F, 0L, composer2, 3072, 228);
+                    PixelComponentsKt.PixelTextButton(localize2, (kotlin.jvm.functions.Function0) rememberedValue2, null, AppTheme.accentColor, !busy, 0.0F, 0L, composer2, 3072, 228);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -71,14 +72,14 @@ public final class AccountActionLambda implements td.n_2 {
                 int intValue3 = (Integer) obj2;
                 if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     String localize3 = LocaleText.localize("永久删除");
-                    td.a_2 actionCallback3 = action;
+                    kotlin.jvm.functions.Function0 actionCallback3 = action;
                     boolean changed3 = composer3.g(actionCallback3);
                     Object rememberedValue3 = composer3.rememberedValue();
                     if (changed3 || rememberedValue3 == r2.j.a) {
                         rememberedValue3 = new ToggleStateAction(actionCallback3, state, 3);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
-                    PixelComponentsKt.PixelTextButton(localize3, (td.a_2) rememberedValue3, null, AppTheme.accentColor, !busy, 0.0F, 0L, composer3, 3072, 228);
+                    PixelComponentsKt.PixelTextButton(localize3, (kotlin.jvm.functions.Function0) rememberedValue3, null, AppTheme.accentColor, !busy, 0.0F, 0L, composer3, 3072, 228);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -9,7 +9,7 @@ import app.model.ProfilePayload;
 import java.util.List;
 
 public final class AccountScreen
-implements td.n_2 {
+implements kotlin.jvm.functions.Function2 {
     public final boolean $leftFurColorState;
     public final androidx.compose.runtime.MutableState $enabled;
     public final boolean $enabledCloset;
@@ -32,6 +32,14 @@ implements td.n_2 {
     public final androidx.compose.runtime.MutableState $upgradingPlan;
     public final androidx.compose.runtime.MutableState $purchasingPlan;
     public final androidx.compose.runtime.MutableState $showTransformDialog;
+    public final k1.b_2 $waffleImages;
+    public final kotlin.jvm.functions.Function0 $justRefreshed;
+    public final UserPreferences $rewardsViewModel;
+    public final kotlin.jvm.functions.Function0 $waffleViewModel;
+    public final r2.u0 $snackbarHostState;
+    public final r2.u0 $upgradingPlan;
+    public final r2.u0 $purchasingPlan;
+    public final r2.u0 $showTransformDialog;
 
     /**
      * bl3 goes to $showFurColorSection and bl4 to $beddingVisibilityState. actionCallback goes to
@@ -41,6 +49,7 @@ implements td.n_2 {
      */
     public AccountScreen(boolean bl, r2.u0 mutableState2, boolean bl2, boolean bl3, boolean bl4, ProfilePayload profilePayload, Outfit outfit, List list, LevelInfo levelInfo, r2.u0 stateHolder, long l, String string, FocusAudioPlayer focusAudioPlayer, ActiveFocus activeFocus, androidx.compose.animation.core.Animatable animatable, td.a_2 actionCallback, UserPreferences userPreferences, td.a_2 actionCallback2, r2.u0 mutableState22, r2.u0 mutableState23, r2.u0 mutableState24, r2.u0 mutableState25) {
     public AccountScreen(boolean bl, androidx.compose.runtime.MutableState mutableState2, boolean bl2, boolean bl3, boolean bl4, ProfilePayload profilePayload, Outfit outfit, List list, LevelInfo levelInfo, androidx.compose.runtime.MutableState stateHolder, long l, String string, FocusAudioPlayer focusAudioPlayer, ActiveFocus activeFocus, k1.b_2 animatable, td.a_2 actionCallback, UserPreferences userPreferences, td.a_2 actionCallback2, androidx.compose.runtime.MutableState mutableState22, androidx.compose.runtime.MutableState mutableState23, androidx.compose.runtime.MutableState mutableState24, androidx.compose.runtime.MutableState mutableState25) {
+    public AccountScreen(boolean bl, r2.u0 mutableState2, boolean bl2, boolean bl3, boolean bl4, ProfilePayload profilePayload, Outfit outfit, List list, LevelInfo levelInfo, r2.u0 stateHolder, long l, String string, FocusAudioPlayer focusAudioPlayer, ActiveFocus activeFocus, k1.b_2 animatable, kotlin.jvm.functions.Function0 actionCallback, UserPreferences userPreferences, kotlin.jvm.functions.Function0 actionCallback2, r2.u0 mutableState22, r2.u0 mutableState23, r2.u0 mutableState24, r2.u0 mutableState25) {
         this.$leftFurColorState = bl;
         this.$enabled = mutableState2;
         this.$enabledCloset = bl2;

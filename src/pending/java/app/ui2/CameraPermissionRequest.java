@@ -4,10 +4,12 @@ import android.content.Context;
 import app.backhandler.BackCallback;
 import androidx.compose.runtime.MutableState;
 import app.coroutines.ColorSource;
+import app.closures.MutableState2;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Coroutines;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.model.FocusMode;
 import app.suspend.SuspendTask;
 import app.util2.ContextCompatHelper;
@@ -15,7 +17,7 @@ import app.util2.ContextCompatHelper;
 /**
  * Handles a request for the camera-based SUPER mode, taking one of three paths.
  */
-public final class CameraPermissionRequest implements ActionCallback {
+public final class CameraPermissionRequest implements Function0 {
     public final boolean cameraEnabled;
     public final Context context;
     public final Function1 onModeSelected;
@@ -26,6 +28,13 @@ public final class CameraPermissionRequest implements ActionCallback {
 
 
     public CameraPermissionRequest(boolean cameraEnabled, Context context, Function1 onModeSelected, ColorSource scope, MutableState dialogState, MutableState permissionRequestState, BackCallback backCallback) {
+    public final CoroutineScope scope;
+    public final MutableState2 dialogState;
+    public final MutableState2 permissionRequestState;
+    public final BackCallback backCallback;
+
+
+    public CameraPermissionRequest(boolean cameraEnabled, Context context, Function1 onModeSelected, CoroutineScope scope, MutableState2 dialogState, MutableState2 permissionRequestState, BackCallback backCallback) {
         this.cameraEnabled = cameraEnabled;
         this.context = context;
         this.onModeSelected = onModeSelected;

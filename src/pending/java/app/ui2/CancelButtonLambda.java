@@ -10,7 +10,7 @@ import app.ui.pixel.StateOperation;
  * 0 maps to 25, 1 to 29, 2 to 26, 3 to 28, and any other to 27. The codes are not in variant
  * order.
  */
-public final class CancelButtonLambda implements td.n_2 {
+public final class CancelButtonLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final boolean busy;
     public final androidx.compose.runtime.MutableState state;
@@ -38,7 +38,7 @@ public final class CancelButtonLambda implements td.n_2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     // !busy disables the button while busy.
-                    PixelComponentsKt.PixelTextButton(localize, (td.a_2) rememberedValue, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer, 3120, 228);
+                    PixelComponentsKt.PixelTextButton(localize, (kotlin.jvm.functions.Function0) rememberedValue, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer, 3120, 228);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -54,7 +54,7 @@ public final class CancelButtonLambda implements td.n_2 {
                         rememberedValue2 = new StateOperation(state, 29);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    PixelComponentsKt.PixelTextButton(localize2, (td.a_2) rememberedValue2, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer2, 3120, 228);
+                    PixelComponentsKt.PixelTextButton(localize2, (kotlin.jvm.functions.Function0) rememberedValue2, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer2, 3120, 228);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -70,7 +70,7 @@ public final class CancelButtonLambda implements td.n_2 {
                         rememberedValue3 = new StateOperation(state, 26);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
-                    PixelComponentsKt.PixelTextButton(localize3, (td.a_2) rememberedValue3, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer3, 3120, 228);
+                    PixelComponentsKt.PixelTextButton(localize3, (kotlin.jvm.functions.Function0) rememberedValue3, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer3, 3120, 228);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -86,7 +86,7 @@ public final class CancelButtonLambda implements td.n_2 {
                         rememberedValue4 = new StateOperation(state, 28);
                         composer4.updateRememberedValue(rememberedValue4);
                     }
-                    PixelComponentsKt.PixelTextButton(localize4, (td.a_2) rememberedValue4, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer4, 3120, 228);
+                    PixelComponentsKt.PixelTextButton(localize4, (kotlin.jvm.functions.Function0) rememberedValue4, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer4, 3120, 228);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -102,7 +102,7 @@ public final class CancelButtonLambda implements td.n_2 {
                         rememberedValue5 = new StateOperation(state, 27);
                         composer5.updateRememberedValue(rememberedValue5);
                     }
-                    PixelComponentsKt.PixelTextButton(localize5, (td.a_2) rememberedValue5, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer5, 3120, 228);
+                    PixelComponentsKt.PixelTextButton(localize5, (kotlin.jvm.functions.Function0) rememberedValue5, null, AppTheme.secondaryColor, !busy, 0.0F, 0L, composer5, 3120, 228);
                 } else {
                     composer5.skipToGroupEnd();
                 }

@@ -1,11 +1,11 @@
 package app.ui2;
 
-import app.holder2.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for HelperController.delayScaled, holding its timing fields and label.
  */
-public final class DelayedContinuation extends BaseContinuation {
+public final class DelayedContinuation extends ContinuationImpl {
     public long delay;
     public long delayCopy;
     public final HelperController owner;
@@ -13,7 +13,7 @@ public final class DelayedContinuation extends BaseContinuation {
     public long startTime;
     public int bits;
 
-    public DelayedContinuation(HelperController sessionManager, BaseContinuation completion) {
+    public DelayedContinuation(HelperController sessionManager, ContinuationImpl completion) {
         super(completion);
         this.owner = sessionManager;
     }

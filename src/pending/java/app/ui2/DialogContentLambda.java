@@ -8,14 +8,19 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import app.colors.ColorSource;
+import app.closures.Composer;
+import app.closures.IntState;
+import app.closures.MutableState2;
+import app.closures.StateHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.graphics.ColorUtils;
 import app.graphics.Shape;
 import app.draw.Shapes;
 import app.foundation.BackgroundModifiers;
-import app.functions.ActionCallback;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.lambdas.ComposableLambdas;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.BoxLayout;
 import app.layout.DensityProvider;
 import app.layout.SizeModifiers;
@@ -55,6 +60,14 @@ public final class DialogContentLambda implements Function2 {
     public DialogContentLambda(androidx.compose.runtime.MutableState owner, androidx.compose.runtime.MutableState context, List content, Map mapping,
             MutableIntState counterState, MutableState visibleState, ColorSource scope, MutableState selectionState,
             ActionCallback onDismiss, boolean enabled, ActionCallback extra) {
+    public final MutableState2 selectionState;
+    public final Function0 onDismiss;
+    public final boolean enabled;
+    public final Object extra;
+
+    public DialogContentLambda(StateHolder owner, StateHolder context, List content, Map mapping,
+            IntState counterState, MutableState2 visibleState, CoroutineScope scope, MutableState2 selectionState,
+            Function0 onDismiss, boolean enabled, Function0 extra) {
         kind = 1;
         this.owner = owner;
         this.context = context;
@@ -126,6 +139,9 @@ public final class DialogContentLambda implements Function2 {
                     MutableIntState counter = (MutableIntState) this.counterState;
                     ColorSource colorSource = (ColorSource) scope;
                     ActionCallback action = (ActionCallback) extra;
+                    IntState counter = (IntState) this.counterState;
+                    CoroutineScope colorSource = (CoroutineScope) scope;
+                    Function0 action = (Function0) extra;
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
                     if (composer.shouldExecute((changed & 3) != 2 ? true : skip, changed & 1)) {
@@ -155,6 +171,9 @@ public final class DialogContentLambda implements Function2 {
     public DialogContentLambda(ActionCallback onDismiss, WaffoBillingManager owner, boolean enabled, Activity context,
             PurchaseManager content, MutableState visibleState, MutableState selectionState, MutableState mapping,
             MutableState counterState, MutableState scope, Navigator extra) {
+    public DialogContentLambda(Function0 onDismiss, WaffoBillingManager owner, boolean enabled, Activity context,
+            PurchaseManager content, MutableState2 visibleState, MutableState2 selectionState, MutableState2 mapping,
+            MutableState2 counterState, MutableState2 scope, Navigator extra) {
         kind = 0;
         this.onDismiss = onDismiss;
         this.owner = owner;

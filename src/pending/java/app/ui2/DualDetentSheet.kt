@@ -32,6 +32,7 @@ import app.closures.currentLocalMap
 import app.closures.localMap
 import app.closures.keyHash
 import app.closures.shouldExecute
+import td.s
 
 /**
  * Sheet content: a drag handle and title bar, then a box that holds the body panel and, while
@@ -42,11 +43,11 @@ class DualDetentSheet(
     val expanded: Boolean,
     val sheetState: ActiveOfflineFocus?,
     val hideWhenDragged: Boolean,
-    val onStateChange: td.k_2<Any?, Any?>,
+    val onStateChange: Function1<Any?, Any?>,
     val onTap: ActionCallback,
     val scope: r2.a1_2,
     val onSettled: ActionCallback,
-) : td.p_2<Any?, Any?, Any?, Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun s(
         columnScope: Any?,

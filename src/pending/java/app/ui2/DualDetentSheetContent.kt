@@ -21,6 +21,7 @@ import r2.p0
 import r2.l
 import r2.m
 import r2.r
+import td.s
 
 /**
  * Drag handle, a header with a done action, then the list of focus type options.

@@ -4,7 +4,7 @@ package app.ui2;
  * Draws the bolt icon from the captured scale and duration. The middle constructor int is
  * discarded.
  */
-public final class FloatLambda implements td.n_2 {
+public final class FloatLambda implements kotlin.jvm.functions.Function2 {
     public final float scale;
     public final long duration;
 

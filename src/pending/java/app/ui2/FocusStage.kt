@@ -6,13 +6,14 @@ import layout.ColumnReceiver
 import pixel.TravelMotion
 import runtime.GroupComposer
 import app.closures.shouldExecute
+import td.s
 
 class FocusStage(
   val session: BuddySession,
   val title: String,
   val travelInfo: ActiveFocus,
   val durationMs: Long,
-) : td.p_2<Any?, Any?, Any?, Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
   override fun s(columnScope: Any?, travelMotion: Any?, composer: Any?, changed: Any?): Any? {
     val scope = columnScope as ColumnReceiver
     val motion = travelMotion as TravelMotion

@@ -3,7 +3,7 @@ package app.ui2;
 /**
  * Replays ColoredBanner with the three stored ints. Its flags are always built from M(1).
  */
-public final class ForwardLambda implements td.n_2 {
+public final class ForwardLambda implements kotlin.jvm.functions.Function2 {
     public final int bannerText;
     public final int bannerStyle;
     public final int textColor;

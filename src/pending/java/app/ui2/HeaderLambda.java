@@ -3,7 +3,7 @@ package app.ui2;
 /**
  * Holds the arguments for one Header call. intBlk is not stored, and r2.p_2.M always receives 1.
  */
-public final class HeaderLambda implements td.n_2 {
+public final class HeaderLambda implements kotlin.jvm.functions.Function2 {
 
     public final String text;
     public final String text2;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class IntSetterAction implements td.k_2 {
+public final class IntSetterAction implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final androidx.compose.runtime.MutableIntState target;
 

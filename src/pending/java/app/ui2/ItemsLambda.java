@@ -13,7 +13,7 @@ import java.util.List;
  * List. Other kinds expect items to be an ArrayList of GoodThingStory and state to be a
  * HappinessCollectionSnapshot.
  */
-public final class ItemsLambda implements td.p_2 {
+public final class ItemsLambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
     public final Object state;
@@ -27,6 +27,8 @@ public final class ItemsLambda implements td.p_2 {
     @Override
     public final Object s(Object columnScope, Object indexParam, Object composerParam, Object changedParam) {
         androidx.compose.runtime.Composer composer;
+    public final Object invoke(Object columnScope, Object indexParam, Object composerParam, Object changedParam) {
+        r2.e0_2 composer;
         int i;
         int i2;
         switch (kind) {
@@ -54,6 +56,10 @@ public final class ItemsLambda implements td.p_2 {
                     composer.startReplaceGroup(1550530583);
                     FocusDiaryEntry focusDiaryEntry = (FocusDiaryEntry) pair.V;
                     LocalDateTime localDateTime = (LocalDateTime) pair.W;
+                    kotlin.Pair pair = (kotlin.Pair) this.items.get(intValue);
+                    composer.c0(1550530583);
+                    FocusDiaryEntry focusDiaryEntry = (FocusDiaryEntry) pair.getFirst();
+                    LocalDateTime localDateTime = (LocalDateTime) pair.getSecond();
                     PixelComponentsKt.PixelCard(s1.y1_2.d(i3.l_2.b, 1.0f), 0L, 16, ColorRole.Dark, c3.l_2.d(-81669348, new ItemCardContent(focusDiaryEntry, (List) this.state, localDateTime), composer), composer, 28038, 2);
                     composer.endReplaceGroup();
                 } else {

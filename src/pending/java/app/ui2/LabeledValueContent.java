@@ -1,7 +1,7 @@
 package app.ui2;
 
 public final class LabeledValueContent
-implements td.n_2 {
+implements kotlin.jvm.functions.Function2 {
     public final String $item;
     public final String $itemSpec;
     public final long $draw;

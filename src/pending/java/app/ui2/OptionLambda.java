@@ -4,7 +4,7 @@ package app.ui2;
  * Draws EdgeBadge from the captured values. The fourth constructor int is ignored, and tint is
  * passed after the composer as the last argument.
  */
-public final class OptionLambda implements td.n_2 {
+public final class OptionLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final float weight;
     public final i3.o_2 icon;

@@ -4,6 +4,10 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.functions.ActionCallback;
 import app.lang.Unit;
+import app.closures.IntState;
+import app.closures.MutableState2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.model.InventoryItem;
 import java.util.List;
 
@@ -11,7 +15,7 @@ import java.util.List;
  * Moves the pager one step back (kind 0) or forward (other kinds) and selects the item at the new
  * index.
  */
-public final class PagerNavigationAction implements ActionCallback {
+public final class PagerNavigationAction implements Function0 {
     public final int kind;
     public final MutableState pageState;
     public final MutableIntState pager;

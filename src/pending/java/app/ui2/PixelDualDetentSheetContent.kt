@@ -23,6 +23,7 @@ import r2.p0
 import r2.l
 import r2.m
 import r2.r
+import td.s
 
 /**
  * Drag handle on top, then the equipment list when no style is selected, otherwise the selected style's detail.

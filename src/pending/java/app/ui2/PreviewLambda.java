@@ -5,6 +5,9 @@ import app.closures.ComposerUtils;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.functions.Function2;
 import app.lang.Unit;
+import app.composable.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 import app.scene.SceneEnvironmentState;
 

@@ -8,6 +8,14 @@ import app.functions.Function2;
 import app.holder2.SuspendLambda;
 import app.intrinsics.CoroutineSingletons;
 import app.lang.Unit;
+import app.closures.IntState;
+import app.closures.MutableState2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.model.EquippedItem;
 import app.model.Outfit;
 import java.util.List;
@@ -80,6 +88,6 @@ public final class ProfileLoadCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProfileLoadCoroutine) create((ColorSource) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import app.core.HappinessCategory;
  * types that branch expects, so a mismatched constructor call fails with ClassCastException only
  * when invoke runs.
  */
-public final class RenderLambda implements td.n_2 {
+public final class RenderLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final int index;
@@ -43,6 +43,8 @@ public final class RenderLambda implements td.n_2 {
                 HappinessCategory category2 = (HappinessCategory) this.target;
                 td.a_2 callback = (td.a_2) this.state;
                 composer = (androidx.compose.runtime.Composer) composerParam;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.state;
+                composer = (r2.e0_2) composerParam;
                 ((Integer) stateParam).intValue();
                 i = r2.p_2.M(1);
                 ScreensKt.categoryCard(category2, this.index, this.count, callback, composer, i);

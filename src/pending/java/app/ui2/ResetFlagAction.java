@@ -3,11 +3,14 @@ package app.ui2;
 import androidx.compose.runtime.MutableState;
 import app.functions.ActionCallback;
 import app.lang.Unit;
+import app.closures.MutableState2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Action that clears a Boolean state unless enabled is set.
  */
-public final class ResetFlagAction implements ActionCallback {
+public final class ResetFlagAction implements Function0 {
     public final int kind;
     public final boolean enabled;
     public final MutableState state;

@@ -4,7 +4,7 @@ package app.ui2;
  * Replays rankInfoSection with the stored score and modifier. Its flags are always built from
  * M(1).
  */
-public final class ScaleLambda implements td.n_2 {
+public final class ScaleLambda implements kotlin.jvm.functions.Function2 {
     public final double score;
     public final i3.o_2 modifier;
 

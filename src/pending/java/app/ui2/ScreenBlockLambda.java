@@ -3,7 +3,7 @@ package app.ui2;
 /**
  * Replays one FocusScreenKt block with the composer from the first argument, chosen by kind.
  */
-public final class ScreenBlockLambda implements td.n_2 {
+public final class ScreenBlockLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final androidx.compose.foundation.layout.BoxScope $this_ScreenBlock;

@@ -4,7 +4,7 @@ package app.ui2;
  * Every variant makes the same timerDisplay call, with bit 0 forced on in the changed flags. The
  * variant does not change the result.
  */
-public final class ScreenLambda implements td.n_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final androidx.compose.foundation.layout.BoxScope scope;
     public final FocusBattleState state;

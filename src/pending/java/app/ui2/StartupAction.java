@@ -4,11 +4,14 @@ import app.audio.FocusStartEvent;
 import app.audio.HapticPlayer;
 import androidx.compose.runtime.MutableState;
 import app.core.DazepixelCoroutine;
-import app.coroutines.ColorSource;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Coroutines;
 import app.functions.ActionCallback;
 import app.lang.Unit;
 import androidx.compose.animation.core.Animatable;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import app.render.Animatable;
 import app.startup.Navigator;
 import app.suspend.AnimateLambda;
 import com.melreno.dazepixel.DazepixelApplication;
@@ -17,20 +20,20 @@ import com.melreno.dazepixel.DazepixelApplication;
  * Two behaviours share the Object fields. The casts in each branch hold only for the constructor
  * that set that variant.
  */
-public final class StartupAction implements ActionCallback {
+public final class StartupAction implements Function0 {
     public final int variant;
     public final boolean $coinResult;
     public final Object $source;
     public final Object $callback;
     public final Object $focusTimerRunning$delegate;
-    public final ColorSource $scope;
+    public final CoroutineScope $scope;
 
     @Override
     public final Object invoke() {
         switch (this.variant) {
             case 0:
                 DazepixelApplication application = (DazepixelApplication) this.$source;
-                ActionCallback $onComplete = (ActionCallback) this.$callback;
+                Function0 $onComplete = (Function0) this.$callback;
                 Animatable coinStartScale = (Animatable) this.$focusTimerRunning$delegate;
                 HapticPlayer accountManager = application.getAccountManager();
                 // getClass() throws NullPointerException here when the manager is null, before any
@@ -64,6 +67,7 @@ public final class StartupAction implements ActionCallback {
      * mapping is source → expression, callback → visible, timer → buddyVisible.
      */
     public StartupAction(Navigator navigator, boolean $coinResult, ColorSource $drainJob, MutableState $buddyExpression$delegate, MutableState $visible$delegate, MutableState $buddyVisible$delegate) {
+    public StartupAction(Navigator navigator, boolean $coinResult, CoroutineScope $drainJob, MutableState2 $buddyExpression$delegate, MutableState2 $visible$delegate, MutableState2 $buddyVisible$delegate) {
         this.variant = 1;
         this.$coinResult = $coinResult;
         this.$scope = $drainJob;
@@ -72,7 +76,7 @@ public final class StartupAction implements ActionCallback {
         this.$focusTimerRunning$delegate = $buddyVisible$delegate;
     }
 
-    public StartupAction(DazepixelApplication $this$drain, ActionCallback $onComplete, ColorSource $scope, Animatable $focusTimerRunning$delegate, boolean $coinResult) {
+    public StartupAction(DazepixelApplication $this$drain, Function0 $onComplete, CoroutineScope $scope, Animatable $focusTimerRunning$delegate, boolean $coinResult) {
         this.variant = 0;
         this.$source = $this$drain;
         this.$callback = $onComplete;

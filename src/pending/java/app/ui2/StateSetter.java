@@ -1,7 +1,7 @@
 package app.ui2;
 
 public final class StateSetter
-implements td.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final int $$changed$iv;
     public final androidx.compose.runtime.MutableState $signUpPage;
 

@@ -2,9 +2,9 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.KeyboardOptions;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 
 /**

@@ -5,8 +5,12 @@ import androidx.compose.runtime.MutableState;
 import app.lang.Unit;
 import app.functions.ActionCallback;
 import app.functions.Function2;
+import app.closures.MutableState2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class UriCallbackAction implements ActionCallback {
+public final class UriCallbackAction implements Function0 {
     public final int kind;
 
     public final MutableState nameState;

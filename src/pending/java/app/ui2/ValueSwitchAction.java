@@ -4,12 +4,16 @@ import androidx.compose.runtime.MutableState;
 import app.functions.ActionCallback;
 import app.functions.Function1;
 import app.lang.Unit;
+import app.closures.MutableState2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Action whose behavior depends on kind: 0 forwards the state's String, 1 forwards its Boolean,
  * and any other kind resets the state and reports "discard".
  */
-public final class ValueSwitchAction implements ActionCallback {
+public final class ValueSwitchAction implements Function0 {
     public final int kind;
     public final Function1 callback;
     public final MutableState state;

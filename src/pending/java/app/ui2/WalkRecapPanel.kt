@@ -33,6 +33,7 @@ import r2.p0
 import r2.l
 import r2.m
 import r2.A
+import yg.f
 
 /**
  * Callable panel content that builds the walk recap column. It shows the title and stats, then

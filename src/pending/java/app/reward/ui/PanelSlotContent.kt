@@ -48,7 +48,7 @@ import r2.A
 class PanelSlotContent(
     val tag: Int,
     val captured: Any?
-) : td.o_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (tag) {
             0 -> {

@@ -33,6 +33,7 @@ import r2.a
 import r2.k
 import r2.u
 import r2.Y
+import td.s
 
 // 合并的 Lambda 包装类
 class LambdaSwitch(val caseIndex: Int, val captured: Any?) : p_2 {

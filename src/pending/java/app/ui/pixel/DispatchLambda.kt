@@ -32,6 +32,8 @@ import r2.getValue
 import r2.setValue
 import r2.h
 import c3.s
+import yg.f
+import yg.U
 
 // Several single-argument lambdas share this class; [kind] selects which body runs.
 class DispatchLambda(

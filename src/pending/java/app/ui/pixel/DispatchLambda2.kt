@@ -12,6 +12,8 @@ import r2.i
 import r2.W
 import r2.T
 import r2.a
+import id.g0
+import id.O
 
 /** Merged two-argument lambdas, selected by [kind]. */
 class DispatchLambda2(

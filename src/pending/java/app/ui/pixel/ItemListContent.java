@@ -13,6 +13,8 @@ import app.collections.CollectionDefaults;
 import app.func.ContentFunction;
 import app.kotlin.Pair2;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Pair;
+import app.layout.MeasurePolicy;
 import app.modifier.ComposedModifier;
 import app.modifier.ModifierCompanion;
 import app.modifier.Modifier2;
@@ -22,7 +24,7 @@ import app.node.ApplierConstructor;
 
 public abstract class ItemListContent {
 
-    public static final Pair2 DEFAULT_PAIR = new Pair2(CollectionDefaults.DEFAULT, CollectionDefaults.DEFAULT);
+    public static final Pair DEFAULT_PAIR = new Pair(CollectionDefaults.DEFAULT, CollectionDefaults.DEFAULT);
 
     /**
      * Emits one layout node per range in list. Each node shows the slice of text from range.start

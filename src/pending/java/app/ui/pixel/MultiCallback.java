@@ -34,8 +34,8 @@ import app.gl.Format;
 import app.gl.Threads;
 import app.gl.capture.CaptureGlRenderer;
 import app.gl.preview.PreviewGlRenderer;
-import app.jobs.CancellableJob;
-import app.jobs.Job;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.loader.Timeout;
 import app.loader.Waiter;
 import app.payload.PayloadBuilder;
@@ -290,9 +290,9 @@ Pollable {
                 return "SurfaceRequest-surface-recreation(" + surfaceRequest.hashCode() + ")";
             }
             case 10: {
-                Job job = (CancellableJob)this.first;
+                Job job = (Job)this.first;
                 String string = (String)this.second;
-                job.onCancel(new CompletionHandler(completer, 26, job));
+                job.invokeOnCompletion(new CompletionHandler(completer, 26, job));
                 return string;
             }
             case 11: {

@@ -57,6 +57,7 @@ import r2.A
 import r2.k
 import r2.u
 import r2.r
+import yg.f
 
 /**
  * Content lambda bodies merged into one class. The branch selects which body runs.

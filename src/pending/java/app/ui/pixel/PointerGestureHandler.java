@@ -7,9 +7,13 @@ import androidx.compose.runtime.MutableState;
 import app.coroutine.Continuation;
 import app.coroutine.CoroutineSingletons;
 import app.concurrent.ColorSource;
+import app.closures.MutableState2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.concurrent.Coroutines;
 import app.input.PointerInputScope;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.pipeline.DispatchOption;
 import app.pipeline.DispatchOptions;
 import app.pipeline.PointerStateRef;
@@ -25,6 +29,11 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     public final MutableState draggedState;
 
     public PointerGestureHandler(ColorSource scope, MutableState pressedState, MutableState draggedState) {
+    public final CoroutineScope scope;
+    public final MutableState2 pressedState;
+    public final MutableState2 draggedState;
+
+    public PointerGestureHandler(CoroutineScope scope, MutableState2 pressedState, MutableState2 draggedState) {
         this.scope = scope;
         this.pressedState = pressedState;
         this.draggedState = draggedState;
@@ -34,6 +43,8 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         MutableState pressedState = this.pressedState;
         ColorSource scope = this.scope;
+        MutableState2 pressedState = this.pressedState;
+        CoroutineScope scope = this.scope;
         FlingSettleSuspendLambda onTouch = new FlingSettleSuspendLambda(scope, pressedState, null);
         MutableState draggedState = this.draggedState;
         StateUpdater onRelease = new StateUpdater(draggedState, 3);

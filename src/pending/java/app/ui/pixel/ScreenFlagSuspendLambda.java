@@ -8,6 +8,14 @@ import app.holder2.SuspendLambda;
 import app.kotlin.Unit;
 import app.func.ActionCallback;
 import app.func.Function2;
+import app.closures.MutableState2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.outfit.OutfitItem;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2;
 
@@ -50,7 +58,7 @@ public final class ScreenFlagSuspendLambda extends SuspendLambda implements Func
     @Override
     public Object invoke(Object obj, Object obj2) {
         int currentMode = mode;
-        ColorSource owner = (ColorSource) obj;
+        CoroutineScope owner = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (currentMode) {
             case 0: {
@@ -94,7 +102,7 @@ public final class ScreenFlagSuspendLambda extends SuspendLambda implements Func
                 // The stored callback runs only when enabled is true and the state holds one. A
                 // null value is skipped.
                 if (enabled && (target = holder.getValue()) != null) {
-                    ((ActionCallback) target).invoke();
+                    ((Function0) target).invoke();
                 }
                 return unit;
             }

@@ -8,17 +8,17 @@ import app.closures.ComposerCompanion;
 import app.compose.ComposableLambdas;
 import app.decor.DecorationBuilder;
 import app.decor.DecorationParams;
-import app.func.ActionCallback;
-import app.func.Function1;
-import app.func.Function2;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.layoutscope.SizeModifiers;
 import app.modifier.Modifier2;
 import app.modifier.ModifierCompanion;
 import app.modifierchain.ModifierChain;
 import app.pipeline.PipelineKind;
 import app.camera.TaskDispatcher;
-import app.errors.UnreachableException;
+import kotlin.NoWhenBranchMatchedException;
 import app.suspend.FrameLayout;
 import app.suspend.SelectionState;
 import app.textfield.FontResolver;
@@ -132,7 +132,7 @@ public final class ScrollableContent implements Function2 {
             prevScrollLambda = new TaskDispatcher(3, holder);
             composer2.updateRememberedValue(prevScrollLambda);
         }
-        ActionCallback scrollLambda = (ActionCallback) prevScrollLambda;
+        Function0 scrollLambda = (Function0) prevScrollLambda;
 
         LayoutCache cache = this.layoutCache;
         Object modeObj = cache.mode.getValue();
@@ -170,7 +170,7 @@ public final class ScrollableContent implements Function2 {
         } else if (modeOrdinal == 1) {
             scrollModifier = new HorizontalScrollLayoutModifier(cache, selStart, textLayout, scrollLambda);
         } else {
-            throw new UnreachableException();
+            throw new NoWhenBranchMatchedException();
         }
 
         // Modifiers are chained in this order: line limits, scroll, A, B, minimum size, C, D, then
