@@ -20,8 +20,7 @@ public final class CharacterInvalidateAction implements Function0 {
     public final FocusAudioPlayer $state;
     public final MutableState $viewModel;
 
-    public CharacterInvalidateAction(boolean showHeader, ActionCallback onBack, FocusAudioPlayer state, MutableState viewModel, int variant) {
-    public CharacterInvalidateAction(boolean showHeader, Function0 onBack, FocusAudioPlayer state, StateHolder viewModel, int variant) {
+    public CharacterInvalidateAction(boolean showHeader, Function0 onBack, FocusAudioPlayer state, MutableState viewModel, int variant) {
         this.variant       = variant;
         this.$showHeader   = showHeader;
         this.$onBack       = onBack;

@@ -1,8 +1,8 @@
 package app.ui2
 
 import u1.r
-import c3.s
 
+import c3.s
 class PassportListContent(
     val summaryCount: Int,
     val randomCount: Int,

@@ -3,6 +3,7 @@
 package app.ui2
 
 import s1.a
+
 import r2.q
 import r2.g
 import r2.h
@@ -17,7 +18,6 @@ import r2.f0
 import r2.p0
 import r2.l
 import r2.m
-
 /**
  * kind selects one of five bodies. content must accept the call shape that kind uses, or the
  * invoke fails.

@@ -66,8 +66,7 @@ public final class StartupAction implements Function0 {
      * The navigator is not stored. Parameter names differ from the fields they fill, so the
      * mapping is source → expression, callback → visible, timer → buddyVisible.
      */
-    public StartupAction(Navigator navigator, boolean $coinResult, ColorSource $drainJob, MutableState $buddyExpression$delegate, MutableState $visible$delegate, MutableState $buddyVisible$delegate) {
-    public StartupAction(Navigator navigator, boolean $coinResult, CoroutineScope $drainJob, MutableState2 $buddyExpression$delegate, MutableState2 $visible$delegate, MutableState2 $buddyVisible$delegate) {
+    public StartupAction(Navigator navigator, boolean $coinResult, CoroutineScope $drainJob, MutableState $buddyExpression$delegate, MutableState $visible$delegate, MutableState $buddyVisible$delegate) {
         this.variant = 1;
         this.$coinResult = $coinResult;
         this.$scope = $drainJob;

@@ -1,6 +1,7 @@
 package app.ui2
 
 import u1.a
+
 import r2.q
 import r2.g
 import r2.h
@@ -15,7 +16,6 @@ import r2.f0
 import r2.p0
 import r2.l
 import r2.m
-
 class StickyHeaderContent(
     val stickyState: HeaderGroup,
     val index: Int

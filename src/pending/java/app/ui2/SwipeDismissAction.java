@@ -157,8 +157,7 @@ public final class SwipeDismissAction implements Function0 {
      * Meant for variants 0 and 1. Passing 2 makes invoke throw ClassCastException, since target is
      * then an ActionCallback rather than a state.
      */
-    public SwipeDismissAction(float threshold, int variant, MutableState expandedState, OffsetState offsetState, ActionCallback target) {
-    public SwipeDismissAction(float threshold, int variant, MutableState2 expandedState, OffsetState offsetState, Function0 target) {
+    public SwipeDismissAction(float threshold, int variant, MutableState expandedState, OffsetState offsetState, Function0 target) {
         this.variant = variant;
         this.threshold = threshold;
         this.target = target;
