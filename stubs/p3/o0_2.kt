@@ -1,0 +1,37 @@
+// Renamed androidx.compose.ui.graphics.GraphicsLayerScope: typealias plus its R8-renamed setters as extensions.
+package p3
+
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
+typealias o0_2 = GraphicsLayerScope
+
+/** alpha = value. */
+fun GraphicsLayerScope.b(value: Float) { alpha = value }
+
+/** scaleX = value. */
+fun GraphicsLayerScope.j(value: Float) { scaleX = value }
+
+/** scaleY = value. */
+fun GraphicsLayerScope.l(value: Float) { scaleY = value }
+
+/** translationX = value. */
+fun GraphicsLayerScope.w(value: Float) { translationX = value }
+
+/** translationY = value. */
+fun GraphicsLayerScope.x(value: Float) { translationY = value }
+
+/** rotationZ = value. */
+fun GraphicsLayerScope.f(value: Float) { rotationZ = value }
+
+/** compositingStrategy = CompositingStrategy(value) (0 Auto, 1 Offscreen, 2 ModulateAlpha). */
+fun GraphicsLayerScope.h(value: Int) {
+    compositingStrategy = when (value) {
+        1 -> CompositingStrategy.Offscreen
+        2 -> CompositingStrategy.ModulateAlpha
+        else -> CompositingStrategy.Auto
+    }
+}
+
+/** density. */
+fun GraphicsLayerScope.c(): Float = density
