@@ -1,0 +1,51 @@
+// Renamed androidx.compose.ui.unit types (Dp, Density, IntSize, IntOffset, LayoutDirection, Constraints): typealiases, boxing factories and R8-renamed members as extensions.
+package f5
+
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+
+typealias f_2 = Dp
+
+typealias c_2 = Density
+
+typealias l_2 = IntSize
+
+typealias j = IntOffset
+
+typealias m_2 = LayoutDirection
+
+typealias a_2 = Constraints
+
+/** Dp.value. */
+val Dp.V: Float get() = value
+
+/** IntSize.box-impl: the packed (width shl 32 | height) value as an IntSize (Long? keeps it apart from the internal constructor). */
+fun l_2(packed: Long?): IntSize = IntSize((packed!! shr 32).toInt(), packed.toInt())
+
+/** IntSize's packed value (width shl 32 | height). */
+val IntSize.a: Long get() = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+
+/** IntSize.equals-impl0 on packed values. */
+fun IntSize.Companion.a(first: Long, second: Long): Boolean = first == second
+
+/** IntOffset.box-impl: the packed (x shl 32 | y) value as an IntOffset (Long? keeps it apart from the internal constructor). */
+fun j(packed: Long?): IntOffset = IntOffset((packed!! shr 32).toInt(), packed.toInt())
+
+/** IntOffset's packed value (x shl 32 | y). */
+val IntOffset.a: Long get() = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+
+/** Density.toPx(Dp). */
+fun Density.v(dp: Float): Float = with(this) { Dp(dp).toPx() }
+
+/** Density.toPx(Dp) for a whole number of dp. */
+fun Density.v(dp: Int): Float = with(this) { Dp(dp.toFloat()).toPx() }
+
+/** Density.toDp(Int) as the raw dp value. */
+fun Density.z0(px: Int): Float = with(this) { px.toDp().value }
+
+/** Density.toDp(Float) as the raw dp value. */
+fun Density.C0(px: Float): Float = with(this) { px.toDp().value }
