@@ -42,7 +42,7 @@ public final class FocusRequester {
             int i = 0;
 
             do {
-                i3.n_2 node = (i3.n_2) modifiers[i];
+                androidx.compose.ui.Modifier.Node node = (androidx.compose.ui.Modifier.Node) modifiers[i];
 
 
                 // The walk starts at node.V, which must be attached.
@@ -50,9 +50,9 @@ public final class FocusRequester {
                     f4.a_2.b("visitChildren called on an unattached node");
                 }
 
-                iterator = new s2.b_2(new i3.n_2[16]);
-                i3.n_2 startNode = node.V;
-                i3.n_2 child = startNode.a0_3;
+                iterator = new s2.b_2(new androidx.compose.ui.Modifier.Node[16]);
+                androidx.compose.ui.Modifier.Node startNode = node.V;
+                androidx.compose.ui.Modifier.Node child = startNode.a0_3;
                 // Seeds the stack from the start node when it has no first child, otherwise from
                 // that child.
                 if (child == null) {
@@ -65,13 +65,13 @@ public final class FocusRequester {
                 search:
                 while (iterator.X != 0) {
 
-                    i3.n_2 currentNode = (i3.n_2) iterator.l(iterator.X - 1);
+                    androidx.compose.ui.Modifier.Node currentNode = (androidx.compose.ui.Modifier.Node) iterator.l(iterator.X - 1);
                     // When Y lacks flag 1024 this chain holds no match, so the search moves on to
                     // its children.
                     if ((currentNode.Y & 1024) == 0) {
                         i4.l_2.b(iterator, currentNode);
                     } else {
-                        for (i3.n_2 currentNode2 = currentNode; currentNode2 != null; currentNode2 = currentNode2.a0_3) {
+                        for (androidx.compose.ui.Modifier.Node currentNode2 = currentNode; currentNode2 != null; currentNode2 = currentNode2.a0_3) {
                             if ((currentNode2.X & 1024) != 0) {
                                 s2.b_2 pending = null;
                                 while (currentNode2 != null) {
@@ -82,7 +82,7 @@ public final class FocusRequester {
                                             break search;
                                         }
                                     } else if ((currentNode2.X & 1024) != 0 && currentNode2 instanceof i4.k_2) {
-                                        i3.n_2 delegate = ((i4.k_2) currentNode2).k0;
+                                        androidx.compose.ui.Modifier.Node delegate = ((i4.k_2) currentNode2).k0;
                                         int count = 0;
                                         while (delegate != null) {
                                             if ((delegate.X & 1024) != 0) {
@@ -91,7 +91,7 @@ public final class FocusRequester {
                                                     currentNode2 = delegate;
                                                 } else {
                                                     if (pending == null) {
-                                                        pending = new s2.b_2(new i3.n_2[16]);
+                                                        pending = new s2.b_2(new androidx.compose.ui.Modifier.Node[16]);
                                                     }
                                                     if (currentNode2 != null) {
                                                         pending.c(currentNode2);

@@ -1,6 +1,6 @@
 package focus;
 
-public final class FocusRequesterModifierNode extends i3.n_2 implements FocusRequesterHolder {
+public final class FocusRequesterModifierNode extends androidx.compose.ui.Modifier.Node implements FocusRequesterHolder {
     public FocusRequester focusRequester;
 
     @Override

@@ -9,7 +9,7 @@ import app.ui2.FocusScreenKt;
  */
 public final class EquippedSlotsSerializer implements td.n_2 {
     public final String $energy;
-    public final i3.o_2 $frozen;
+    public final androidx.compose.ui.Modifier $frozen;
     // Selects which of the merged composable lambdas this instance runs.
     public final int classId;
 
@@ -41,7 +41,7 @@ public final class EquippedSlotsSerializer implements td.n_2 {
         }
     }
 
-    public EquippedSlotsSerializer(String str, i3.o_2 modifier2, int i, int i2) {
+    public EquippedSlotsSerializer(String str, androidx.compose.ui.Modifier modifier2, int i, int i2) {
         this.classId = i2;
         this.$energy = str;
         this.$frozen = modifier2;

@@ -4,6 +4,9 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import app.model.BuddyChatMessage
 import scene.CharacterRendering
 import app.scene.SceneCharacterRenderLayout
+import f5.v
+import f5.z0
+import f5.C0
 
 class AnimatedCharacterPanel(
     private val density: f5.c_2,

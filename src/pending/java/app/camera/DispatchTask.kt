@@ -23,6 +23,7 @@ import kotlinx.serialization.json.internal.JsonNamesMapKt
 import ui.MainUiState
 import ui.MainViewModel
 import ui.Screen
+import f5.a
 
 /** Shared lambda body; [kind] selects which captured action runs on [target] and [argument]. */
 class DispatchTask(val target: Any?, val kind: Int, val argument: Any?) : () -> Any? {

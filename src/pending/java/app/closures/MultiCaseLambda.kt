@@ -26,6 +26,15 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.za_2
 import com.melreno.dazepixel.DazepixelApplication
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
+import f5.a
+import p3.b
+import p3.j
+import p3.l
+import p3.w
+import p3.x
+import p3.f
+import p3.h
+import p3.c
 
 /**
  * Groups several lambdas that each capture two values into one class.

@@ -40,6 +40,11 @@ import settings.AudioSettings
 import t4.d0_2
 import theme.PixelTheme
 import yg.b0_2
+import x4.Z
+import f5.a
+import f5.v
+import f5.z0
+import f5.C0
 
 /**
  * Dispatches a lambda body by its kind. The captured value is held in [captured].

@@ -28,6 +28,8 @@ import screens.ItemSlotLambda
 import screens.ListItems
 import screens.StateAction
 import theme.PixelTheme
+import x4.Z
+import f5.V
 
 /**
  * Several lambda bodies sharing one class; [caseIndex] selects which body [invoke] runs.

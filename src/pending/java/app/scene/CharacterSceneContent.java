@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CharacterSceneContent implements Function2 {
     public final q1.i_2 sceneData;
-    public final f5.c_2 characterState;
-    public final i3.o_2 modifier;
+    public final androidx.compose.ui.unit.Density characterState;
+    public final androidx.compose.ui.Modifier modifier;
     public final FocusAudioPlayer sceneSpec;
     public final r2.j2_2 offsetState;
     public final boolean focusing;
     public final Function0 onDismiss;
     public final r2.j2_2 scaleState;
 
-    public CharacterSceneContent(q1.i_2 sceneData, f5.c_2 characterState, i3.o_2 modifier, FocusAudioPlayer sceneSpec, r2.u0 offsetState, boolean focusing, Function0 onDismiss, r2.u0 scaleState) {
+    public CharacterSceneContent(q1.i_2 sceneData, androidx.compose.ui.unit.Density characterState, androidx.compose.ui.Modifier modifier, FocusAudioPlayer sceneSpec, r2.u0 offsetState, boolean focusing, Function0 onDismiss, r2.u0 scaleState) {
         this.sceneData = sceneData;
         this.characterState = characterState;
         this.modifier = modifier;
@@ -39,7 +39,7 @@ public final class CharacterSceneContent implements Function2 {
         // returns false, only composer.W() runs.
         if (composer.T(changed & 1, (changed & 3) != 2)) {
             PixelComponentsKt.PixelStatusBarEffect(0.0f, composer, 6);
-            i3.o_2 modifier = m1.n_2.f(s1.y1_2.c, p3.t_2.b(0.3F, p3.t_2.b), p3.c0_2.b);
+            androidx.compose.ui.Modifier modifier = m1.n_2.f(s1.y1_2.c, p3.t_2.b(0.3F, p3.t_2.b), p3.c0_2.b);
             // A LazyFactory(7) is built only when composer.Q() returns r2.j.a. Otherwise the
             // returned object is reused.
             Object obj = composer.Q();
@@ -47,7 +47,7 @@ public final class CharacterSceneContent implements Function2 {
                 obj = new LazyFactory(7);
                 composer.m0(obj);
             }
-            i3.o_2 materialized = m1.n_2.j(modifier, this.sceneData, null, false, null, (Function0) obj, 28);
+            androidx.compose.ui.Modifier materialized = m1.n_2.j(modifier, this.sceneData, null, false, null, (Function0) obj, 28);
             // SceneContent receives every captured value except sceneData, which is used only for
             // the modifier above.
             s1.d_2.a(materialized, null, c3.l_2.d(544814803, new SceneContent(this.characterState, this.modifier, this.sceneSpec, this.offsetState, this.focusing, this.onDismiss, this.scaleState, 0), composer), composer, 3072, 6);

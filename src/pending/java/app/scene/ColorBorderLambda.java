@@ -9,7 +9,7 @@ import td.Function2;
  */
 public final class ColorBorderLambda implements Function2 {
     public final int variant;
-    public final i3.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final float borderWidth;
     public final IconSize shape;
@@ -17,7 +17,7 @@ public final class ColorBorderLambda implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public ColorBorderLambda(i3.o_2 modifier, long color, float borderWidth, IconSize shape, td.o_2 content, int changed, int changed1, int i8) {
+    public ColorBorderLambda(androidx.compose.ui.Modifier modifier, long color, float borderWidth, IconSize shape, td.o_2 content, int changed, int changed1, int i8) {
         this.variant = i8;
         this.modifier = modifier;
         this.color = color;

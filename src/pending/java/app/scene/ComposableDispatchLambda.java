@@ -35,7 +35,7 @@ public final class ComposableDispatchLambda implements Function2 {
         this.callback = onAction;
     }
 
-    public ComposableDispatchLambda(InventoryItem item, i3.o_2 modifier, boolean flag, c3.f_2 content, int changed) {
+    public ComposableDispatchLambda(InventoryItem item, androidx.compose.ui.Modifier modifier, boolean flag, c3.f_2 content, int changed) {
         this.kind = 0;
         this.payload = item;
         this.label = modifier;
@@ -53,7 +53,7 @@ public final class ComposableDispatchLambda implements Function2 {
         this.changed = changed;
     }
 
-    public ComposableDispatchLambda(List items, boolean showHeader, td.k_2 onAction, i3.o_2 modifier, int changed) {
+    public ComposableDispatchLambda(List items, boolean showHeader, td.k_2 onAction, androidx.compose.ui.Modifier modifier, int changed) {
         this.kind = 2;
         this.payload = items;
         this.flag = showHeader;
@@ -69,13 +69,13 @@ public final class ComposableDispatchLambda implements Function2 {
         // than 0 to 2 falls to the InfoPanel branch.
         switch (kind) {
             case 0:
-                PixelComposablesKt.ItemSlot((InventoryItem) payload, (i3.o_2) label, flag, (c3.f_2) callback, composer, r2.p_2.M(this.changed | 1));
+                PixelComposablesKt.ItemSlot((InventoryItem) payload, (androidx.compose.ui.Modifier) label, flag, (c3.f_2) callback, composer, r2.p_2.M(this.changed | 1));
                 break;
             case 1:
                 SceneOverlay.renderOverlay((FocusAudioPlayer) payload, flag, (Function0) label, (Function0) callback, composer, r2.p_2.M(this.changed | 1));
                 break;
             case 2:
-                ChatComponents.ChatMessageSheet((List) payload, flag, (td.k_2) callback, (i3.o_2) label, composer, r2.p_2.M(this.changed | 1));
+                ChatComponents.ChatMessageSheet((List) payload, flag, (td.k_2) callback, (androidx.compose.ui.Modifier) label, composer, r2.p_2.M(this.changed | 1));
                 break;
             default:
                 // Here changed is passed as an ordinary argument. The fixed constant 24583 goes

@@ -5,7 +5,7 @@ package app.scene;
  * and defaultFlags is passed unchanged.
  */
 public final class ComposableFunctionWrapper implements td.n_2 {
-    public final i3.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float size;
     public final c3.f_2 content;
 
@@ -13,7 +13,7 @@ public final class ComposableFunctionWrapper implements td.n_2 {
 
     public final int defaultFlags;
 
-    public ComposableFunctionWrapper(i3.o_2 modifier, float size, c3.f_2 content, int changedFlags, int defaultFlags) {
+    public ComposableFunctionWrapper(androidx.compose.ui.Modifier modifier, float size, c3.f_2 content, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.size = size;
         this.content = content;

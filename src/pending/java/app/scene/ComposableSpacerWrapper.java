@@ -6,12 +6,12 @@ package app.scene;
  */
 public final class ComposableSpacerWrapper implements td.n_2 {
     public final float progress;
-    public final i3.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
     public final float extent;
 
-    public ComposableSpacerWrapper(float progress, float extent, int changedFlags, i3.o_2 modifier) {
+    public ComposableSpacerWrapper(float progress, float extent, int changedFlags, androidx.compose.ui.Modifier modifier) {
         this.progress = progress;
         this.modifier = modifier;
         this.extent = extent;

@@ -6,7 +6,7 @@ package app.scene;
  */
 public final class ComposableTextWrapper implements td.n_2 {
     public final String text;
-    public final i3.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
 
     public final float fraction;
@@ -21,7 +21,7 @@ public final class ComposableTextWrapper implements td.n_2 {
 
     public final int defaultFlags;
 
-    public ComposableTextWrapper(String text, td.a_2 onClick, i3.o_2 modifier, long color, boolean enabled, float fraction, long secondaryColor, int changedFlags, int defaultFlags) {
+    public ComposableTextWrapper(String text, td.a_2 onClick, androidx.compose.ui.Modifier modifier, long color, boolean enabled, float fraction, long secondaryColor, int changedFlags, int defaultFlags) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;

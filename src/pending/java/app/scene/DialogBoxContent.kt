@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.PixelTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import x4.Z
 
 /**
  * Content slot for PixelDialogBox: centered title, body paragraphs, dismiss button.

@@ -47,7 +47,7 @@ public final class DispatchLambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 String text = ( ( String ) this.arg );
-                i3.o_2 modifier = ( ( i3.o_2 ) this.other );
+                androidx.compose.ui.Modifier modifier = ( ( androidx.compose.ui.Modifier ) this.other );
                 r2.e0_2 composer = ( ( r2.e0_2 ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 PixelComposablesKt.LevelBadge(text, this.flag, modifier, composer, r2.p_2.M(1));
@@ -64,7 +64,7 @@ public final class DispatchLambda implements Function2 {
             case 2: {
                 // Case 2 stores the content in arg and the modifier in other, the reverse of most
                 // other cases.
-                i3.o_2 modifier = ( ( i3.o_2 ) this.other );
+                androidx.compose.ui.Modifier modifier = ( ( androidx.compose.ui.Modifier ) this.other );
                 c3.f_2 content = ( ( c3.f_2 ) this.arg );
                 r2.e0_2 composer = ( ( r2.e0_2 ) obj );
                 ( ( Integer ) obj2 ).getClass();
@@ -73,7 +73,7 @@ public final class DispatchLambda implements Function2 {
             }
             case 3: {
                 List messages = ( ( List ) this.arg );
-                i3.o_2 modifier = ( ( i3.o_2 ) this.other );
+                androidx.compose.ui.Modifier modifier = ( ( androidx.compose.ui.Modifier ) this.other );
                 r2.e0_2 composer = ( ( r2.e0_2 ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 ChatComponents.ChatHistory(messages, this.flag, modifier, composer, r2.p_2.M(1));
@@ -106,7 +106,7 @@ public final class DispatchLambda implements Function2 {
                 // second condition is false only when the low two bits of changedFlags equal
                 // exactly 2.
                 if (composer.T(changedFlags & 1, ( changedFlags & 3 ) != 2)) {
-                    i3.o_2 fullWidth = s1.y1_2.d(i3.l_2.b, 1.0f);
+                    androidx.compose.ui.Modifier fullWidth = s1.y1_2.d(i3.l_2.b, 1.0f);
                     long buttonColor = AppTheme.buttonColor;
                     float buttonHeight = 56;
                     // The button is enabled only while flag is false.
@@ -144,7 +144,7 @@ public final class DispatchLambda implements Function2 {
             case 9: {
                 // Case 9 needs a TravelSceneState in arg and a modifier in other.
                 TravelSceneState sceneState = ( ( TravelSceneState ) this.arg );
-                i3.o_2 modifier = ( ( i3.o_2 ) this.other );
+                androidx.compose.ui.Modifier modifier = ( ( androidx.compose.ui.Modifier ) this.other );
                 r2.e0_2 composer = ( ( r2.e0_2 ) obj );
                 ( ( Integer ) obj2 ).getClass();
                 ComposeScreensKt.SceneHomeBanner(this.flag, sceneState, modifier, composer, r2.p_2.M(385));
@@ -167,7 +167,7 @@ public final class DispatchLambda implements Function2 {
      * Fixes variant 2. The content goes into arg and the modifier into other, matching the casts
      * in case 2.
      */
-    public DispatchLambda(boolean flag, i3.o_2 modifier, c3.f_2 content, int i) {
+    public DispatchLambda(boolean flag, androidx.compose.ui.Modifier modifier, c3.f_2 content, int i) {
         this.variant = 2;
         this.flag = flag;
         this.other = modifier;

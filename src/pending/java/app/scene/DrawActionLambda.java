@@ -9,7 +9,7 @@ import app.ui2.FocusScreenKt;
 public final class DrawActionLambda implements td.n_2 {
     public final int variant;
     public final c3.f_2 content;
-    public final i3.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final Object target;
 
@@ -17,7 +17,7 @@ public final class DrawActionLambda implements td.n_2 {
 
     public final float size;
 
-    public DrawActionLambda(float size, td.a_2 onClick, i3.o_2 modifier, c3.f_2 content, int changedFlags) {
+    public DrawActionLambda(float size, td.a_2 onClick, androidx.compose.ui.Modifier modifier, c3.f_2 content, int changedFlags) {
         this.variant = 1;
         this.size = size;
         this.target = onClick;
@@ -47,7 +47,7 @@ public final class DrawActionLambda implements td.n_2 {
         return ed.h0_2.a;
     }
 
-    public DrawActionLambda(BarType barType, i3.o_2 modifier, float size, c3.f_2 content, int changedFlags) {
+    public DrawActionLambda(BarType barType, androidx.compose.ui.Modifier modifier, float size, c3.f_2 content, int changedFlags) {
         this.variant = 0;
         this.target = barType;
         this.modifier = modifier;

@@ -19,12 +19,12 @@ public final class ModeSwitchLambda implements Function2 {
     public final ed.f_2 arg4;
     public final int flags;
     public final int mode;
-    public final i3.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * Sets variant 1, so invoke casts the args back to the scaffold types.
      */
-    public ModeSwitchLambda(i3.o_2 modifier, u1.w_2 arg1, s1.n1_2 arg2, s1.j arg3, Function1 arg4, int flags, int type) {
+    public ModeSwitchLambda(androidx.compose.ui.Modifier modifier, u1.w_2 arg1, s1.n1_2 arg2, s1.j arg3, Function1 arg4, int flags, int type) {
         this.variant = 1;
         this.modifier = modifier;
         this.arg1 = arg1;
@@ -66,7 +66,7 @@ public final class ModeSwitchLambda implements Function2 {
      * Sets variant 0. trailingText goes into arg3 and onClick into arg4, matching the casts in
      * case 0.
      */
-    public ModeSwitchLambda(String title, String subtitle, Function0 onClick, i3.o_2 modifier, String trailingText, int flags, int type) {
+    public ModeSwitchLambda(String title, String subtitle, Function0 onClick, androidx.compose.ui.Modifier modifier, String trailingText, int flags, int type) {
         this.variant = 0;
         this.arg1 = title;
         this.arg2 = subtitle;

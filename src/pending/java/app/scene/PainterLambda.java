@@ -7,7 +7,7 @@ import td.Function2;
  * Deferred call of PixelSwitch that replays the captured arguments in the same order.
  */
 public final class PainterLambda implements Function2 {
-    public final i3.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float width;
     public final boolean enabled;
     public final float offsetX;
@@ -16,7 +16,7 @@ public final class PainterLambda implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public PainterLambda(i3.o_2 modifier, float width, boolean enabled, float offsetX, float offsetY, c3.f_2 painter, int changed, int changed1) {
+    public PainterLambda(androidx.compose.ui.Modifier modifier, float width, boolean enabled, float offsetX, float offsetY, c3.f_2 painter, int changed, int changed1) {
         this.modifier = modifier;
         this.width = width;
         this.enabled = enabled;

@@ -12,7 +12,7 @@ public final class PanelLambda implements Function2 {
     public final int variant;
     public final EquipmentStyle state;
     public final String label;
-    public final i3.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final float alpha;
     public final boolean selected;
@@ -23,7 +23,7 @@ public final class PanelLambda implements Function2 {
     /**
      * variant comes from the last parameter, not from the first.
      */
-    public PanelLambda(EquipmentStyle state, String label, i3.o_2 modifier, boolean enabled, float alpha, boolean selected, int changed, int changed1, int changed2, int i8) {
+    public PanelLambda(EquipmentStyle state, String label, androidx.compose.ui.Modifier modifier, boolean enabled, float alpha, boolean selected, int changed, int changed1, int changed2, int i8) {
         this.variant = i8;
         this.state = state;
         this.label = label;

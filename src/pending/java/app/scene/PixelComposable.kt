@@ -7,6 +7,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.util2.LocaleText
 import app.ui.theme.PixelTheme
+import x4.Z
 
 /**
  * 像素按钮文字

@@ -21,7 +21,7 @@ public final class ResetProgressAction implements Function1 {
     public final Object invoke(Object obj) {
         // The cast requires the argument to be an o3.b_2 or null. Any other type throws
         // ClassCastException before progress is reset.
-        o3.b_2 drawScope = ( ( o3.b_2 ) obj );
+        androidx.compose.ui.geometry.Offset drawScope = ( ( androidx.compose.ui.geometry.Offset ) obj );
         switch (this.variant) {
             case 0: {
                 a2.c_2 pixelShape = PixelComponentsKt.PixelShape;

@@ -46,7 +46,7 @@ public final class SceneContentLambda implements Function2 {
      * kind 1: the fourth argument, named listState, is stored in animState, and the modifier goes
      * into listState.
      */
-    public SceneContentLambda(q1.i_2 sceneData, WebView sceneSpec, r2.u0 dismissState, r2.u0 listState, r2.a1_2 webViewState, i3.o_2 modifier, AppWebPage pageState, Function0 onDismiss) {
+    public SceneContentLambda(q1.i_2 sceneData, WebView sceneSpec, r2.u0 dismissState, r2.u0 listState, r2.a1_2 webViewState, androidx.compose.ui.Modifier modifier, AppWebPage pageState, Function0 onDismiss) {
         this.kind = 1;
         this.firstState = sceneData;
         this.secondState = sceneSpec;
@@ -92,13 +92,13 @@ public final class SceneContentLambda implements Function2 {
                     // PixelStatusBarEffect. Kinds 1 and 2 pass 0.
                     float stateHolder1f = ((Number) stateHolder1.getValue()).floatValue();
                     PixelComponentsKt.PixelStatusBarEffect(stateHolder1f, composer, 0);
-                    i3.l_2 companion = i3.l_2.b;
-                    i3.o_2 modifier = s1.y1_2.d(companion, 1.0f);
-                    g4.q0_2 measurePolicy = s1.q_2.d(i3.b_2.Z, false);
+                    androidx.compose.ui.Modifier companion = i3.l_2.b;
+                    androidx.compose.ui.Modifier modifier = s1.y1_2.d(companion, 1.0f);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = s1.q_2.d(i3.b_2.Z, false);
                     int composite = Long.hashCode(composer.T);
                     r2.h1_2 map = composer.m();
-                    i3.o_2 modifierResult = i3.a_2.c(modifier, composer);
-                    i4.f_2 applier = i4.g_2.b;
+                    androidx.compose.ui.Modifier modifierResult = i3.a_2.c(modifier, composer);
+                    kotlin.jvm.functions.Function0 applier = i4.g_2.b;
                     // Keep the steps from composer.f0() through composer.q(true) in this order.
                     // The branch on composer.S picks composer.l(applier) or composer.p0().
                     composer.f0();
@@ -140,18 +140,18 @@ public final class SceneContentLambda implements Function2 {
                     q1.i_2 promptOnBackHandler = (q1.i_2) firstState;
                     WebView sceneData = (WebView) secondState;
                     r2.a1_2 state = (r2.a1_2) thirdState;
-                    i3.o_2 modifier = (i3.o_2) listState;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) listState;
                     AppWebPage pageState = (AppWebPage) callbackState;
                     PixelComponentsKt.PixelStatusBarEffect(0.0f, composer, 6);
                     // Kinds 1 and 2 build the same backdrop modifier and the same LazyProvider(6)
                     // handling. Only the panel passed to s1.d_2.a differs.
-                    i3.o_2 tempModifier = m1.n_2.f(s1.y1_2.c, p3.t_2.b(0.3F, p3.t_2.b), p3.c0_2.b);
+                    androidx.compose.ui.Modifier tempModifier = m1.n_2.f(s1.y1_2.c, p3.t_2.b(0.3F, p3.t_2.b), p3.c0_2.b);
                     Object rememberedValue = composer.Q();
                     if (rememberedValue == r2.j.a) {
                         rememberedValue = new LazyProvider(6);
                         composer.m0(rememberedValue);
                     }
-                    i3.o_2 materialized = m1.n_2.j(tempModifier, promptOnBackHandler, null, false, null, (Function0) rememberedValue, 28);
+                    androidx.compose.ui.Modifier materialized = m1.n_2.j(tempModifier, promptOnBackHandler, null, false, null, (Function0) rememberedValue, 28);
                     s1.d_2.a(materialized, null, c3.l_2.d(-1270235112, new WebPagePanel(sceneData, dismissState, animState, state, modifier, pageState, onDismiss, 0), composer), composer, 3072, 6);
                 } else {
                     composer.W();
@@ -170,13 +170,13 @@ public final class SceneContentLambda implements Function2 {
                     // the scale state.
                     r2.j2_2 scaleState = (r2.j2_2) firstState;
                     PixelComponentsKt.PixelStatusBarEffect(0.0f, composer, 6);
-                    i3.o_2 tempModifier = m1.n_2.f(s1.y1_2.c, p3.t_2.b(0.3F, p3.t_2.b), p3.c0_2.b);
+                    androidx.compose.ui.Modifier tempModifier = m1.n_2.f(s1.y1_2.c, p3.t_2.b(0.3F, p3.t_2.b), p3.c0_2.b);
                     Object rememberedValue = composer.Q();
                     if (rememberedValue == r2.j.a) {
                         rememberedValue = new LazyProvider(6);
                         composer.m0(rememberedValue);
                     }
-                    i3.o_2 materialized = m1.n_2.j(tempModifier, sceneData, null, false, null, (Function0) rememberedValue, 28);
+                    androidx.compose.ui.Modifier materialized = m1.n_2.j(tempModifier, sceneData, null, false, null, (Function0) rememberedValue, 28);
                     s1.d_2.a(materialized, null, c3.l_2.d(-1524842274, new ItemInboxContent(sceneSpec, sceneData, onDismiss, actions, onActionClick, dismissState, animState, scaleState), composer), composer, 3072, 6);
                 } else {
                     composer.W();

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SceneOverlayLambda implements Function2 {
     public final List items;
-    public final i3.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final long durationMillis;
     public final boolean visible;
@@ -41,7 +41,7 @@ public final class SceneOverlayLambda implements Function2 {
      * The constructor only stores its arguments. Their order must match the order renderFrames is
      * later called with, because several neighbouring parameters share a type.
      */
-    public SceneOverlayLambda(List items, i3.o_2 modifier, boolean enabled, long durationMillis, boolean visible, BuddyStyle scene, CharacterPlacement placement, boolean focusing, td.k_2 onTap, boolean showShadow, boolean showDust, boolean flipX, boolean flipY, Object tapTarget, boolean tapping, boolean clipped, boolean loading, Integer count, Object extra, float scale, float alpha, int changedA, int changedB, int changedC, int defaultBits) {
+    public SceneOverlayLambda(List items, androidx.compose.ui.Modifier modifier, boolean enabled, long durationMillis, boolean visible, BuddyStyle scene, CharacterPlacement placement, boolean focusing, td.k_2 onTap, boolean showShadow, boolean showDust, boolean flipX, boolean flipY, Object tapTarget, boolean tapping, boolean clipped, boolean loading, Integer count, Object extra, float scale, float alpha, int changedA, int changedB, int changedC, int defaultBits) {
         this.items = items;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -72,7 +72,7 @@ public final class SceneOverlayLambda implements Function2 {
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
         r2.e0_2 composer = (r2.e0_2) composerObj;
-        i3.o_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         boolean flipX = this.flipX;
         boolean flipY = this.flipY;
         Object tapTarget = this.tapTarget;

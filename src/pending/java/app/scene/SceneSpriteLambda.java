@@ -14,7 +14,7 @@ public final class SceneSpriteLambda implements Function2 {
     public final boolean showShadow;
     public final boolean showDust;
     public final TravelSceneState placement;
-    public final i3.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final BitmapRimLight character;
     public final boolean focusing;
     public final Function0 onDismiss;
@@ -22,7 +22,7 @@ public final class SceneSpriteLambda implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public SceneSpriteLambda(SceneDefinition sceneState, boolean showShadow, boolean showDust, TravelSceneState placement, i3.o_2 modifier, BitmapRimLight character, boolean focusing, Function0 onDismiss, Function0 onTap, int changedBits, int defaultBits) {
+    public SceneSpriteLambda(SceneDefinition sceneState, boolean showShadow, boolean showDust, TravelSceneState placement, androidx.compose.ui.Modifier modifier, BitmapRimLight character, boolean focusing, Function0 onDismiss, Function0 onTap, int changedBits, int defaultBits) {
         this.sceneState = sceneState;
         this.showShadow = showShadow;
         this.showDust = showDust;

@@ -13,7 +13,7 @@ import td.Function2;
  */
 public final class ScreenLambda implements Function2 {
     public final List items;
-    public final i3.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final String label;
     public final long timeout;
@@ -44,7 +44,7 @@ public final class ScreenLambda implements Function2 {
      * The characterId argument is stored in the field named timeout and passed on from there in
      * the same position.
      */
-    public ScreenLambda(List items, i3.o_2 modifier, boolean enabled, String label, long characterId, boolean isChecked, boolean isActive, Shape shape, BitmapRimLight colors, Function0 onClick,
+    public ScreenLambda(List items, androidx.compose.ui.Modifier modifier, boolean enabled, String label, long characterId, boolean isChecked, boolean isActive, Shape shape, BitmapRimLight colors, Function0 onClick,
             CharacterPlacement style, Function1 onValueChange, boolean isEnabled, boolean isFocused, boolean isPressed, boolean isSelected, boolean isError, boolean isVisible,
             Integer maxLines, float minWidth, float minHeight, TypeKey padding, CharacterAttachment textStyle, int changed, int changed1, int changed2, int flags) {
         this.items = items;

@@ -7,11 +7,11 @@ package app.scene;
 public final class SheetOverlayWrapper implements td.n_2 {
     public final float offset;
     public final int changedFlags;
-    public final i3.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final FocusSheetState sheetState;
 
-    public SheetOverlayWrapper(FocusSheetState focusSheetState, i3.o_2 modifier, float offset, int changedFlags) {
+    public SheetOverlayWrapper(FocusSheetState focusSheetState, androidx.compose.ui.Modifier modifier, float offset, int changedFlags) {
         this.sheetState = focusSheetState;
         this.modifier = modifier;
         this.offset = offset;

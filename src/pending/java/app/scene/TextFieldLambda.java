@@ -9,13 +9,13 @@ import td.Function2;
 public final class TextFieldLambda implements Function2 {
     public final String text;
     public final boolean enabled;
-    public final i3.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean readOnly;
     public final c3.f_2 style;
     public final int changed;
     public final int changed1;
 
-    public TextFieldLambda(String text, boolean enabled, i3.o_2 modifier, boolean readOnly, c3.f_2 style, int changed, int changed1) {
+    public TextFieldLambda(String text, boolean enabled, androidx.compose.ui.Modifier modifier, boolean readOnly, c3.f_2 style, int changed, int changed1) {
         this.text = text;
         this.enabled = enabled;
         this.modifier = modifier;

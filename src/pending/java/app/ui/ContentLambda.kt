@@ -10,6 +10,14 @@ import app.ui2.CollectionGrid
 import app.ui2.DialogueScript
 import app.ui2.IconPaths
 import java.time.LocalDate
+import p3.b
+import p3.j
+import p3.l
+import p3.w
+import p3.x
+import p3.f
+import p3.h
+import p3.c
 
 // Lambdas shared by several screens, selected by variant.
 class ContentLambda(

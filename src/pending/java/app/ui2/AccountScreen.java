@@ -71,12 +71,12 @@ implements td.n_2 {
         // Skipped via composer.W() when composer.T rejects these flag bits.
         if (composer.T(n & 1, (n & 3) != 2)) {
             s1.f0_2 fill = s1.y1_2.c;
-            i3.g_2 alignment = i3.b_2.V;
-            g4.q0_2 measurePolicy = s1.q_2.d(alignment, false);
+            androidx.compose.ui.Alignment alignment = i3.b_2.V;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = s1.q_2.d(alignment, false);
             int hash = Long.hashCode(composer.T);
             r2.h1_2 currentLocalMap = composer.m();
-            i3.o_2 modifier = i3.a_2.c(fill, composer);
-            i4.f_2 update = i4.g_2.b;
+            androidx.compose.ui.Modifier modifier = i3.a_2.c(fill, composer);
+            kotlin.jvm.functions.Function0 update = i4.g_2.b;
             // composer.S picks l(update) over p0(). The L/H calls follow in a fixed order, and
             // composer.q(true) at the end closes the group.
             composer.f0();
@@ -95,7 +95,7 @@ implements td.n_2 {
             // With leftFurColorState false this is always true and enabled is never read. When it
             // is read, enabled must hold a Boolean, since null fails on unboxing.
             boolean bl = !leftFurColorState || (Boolean) enabled.getValue();
-            i3.l_2 modifierCompanion = i3.l_2.b;
+            androidx.compose.ui.Modifier modifierCompanion = i3.l_2.b;
             s1.v_2 boxScopeInstance = s1.v_2.a;
             // The first block's modifier depends on leftFurColorState: y1_2.n with 400 and 24
             // padding when true, y1_2.d with 1.0F when false. Its enter spec uses 250 and its exit

@@ -14,6 +14,7 @@ import app.util2.LocaleText
 import app.util2.NodeUpdater
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.melreno.dazepixel.R
+import x4.Z
 
 /**
  * Content of the account panel: a header with the back/close icon and the title,

@@ -1,6 +1,14 @@
 package app.ui2
 
 import app.theme.PixelPalette
+import p3.b
+import p3.j
+import p3.l
+import p3.w
+import p3.x
+import p3.f
+import p3.h
+import p3.c
 
 /**
  * Each mode casts the argument to a different receiver type, so the caller must pass the type that

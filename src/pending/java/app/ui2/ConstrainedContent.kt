@@ -3,6 +3,7 @@ package app.ui2
 import app.scene.ColorRole
 import app.scene.PixelCards
 import com.google.android.gms.internal.mlkit_vision_face_bundled.rd
+import f5.V
 
 class ConstrainedContent(
     val outerPadding: r2.j2_2,

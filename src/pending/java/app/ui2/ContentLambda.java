@@ -74,8 +74,8 @@ public final class ContentLambda implements td.n_2 {
         // is drawn.
         if (composer.T(intValue & 1, (intValue & 3) != 2)) {
             PixelComponentsKt.PixelStatusBarEffect(0.0f, composer, 6);
-            i3.o_2 modifier = s1.y1_2.c;
-            i3.o_2 background = m1.n_2.f(modifier, p3.t_2.b(0.3f, p3.t_2.b), p3.c0_2.b);
+            androidx.compose.ui.Modifier modifier = s1.y1_2.c;
+            androidx.compose.ui.Modifier background = m1.n_2.f(modifier, p3.t_2.b(0.3f, p3.t_2.b), p3.c0_2.b);
             // LazyFactory(7) is created only when composer.Q() returns r2.j.a, and is then handed
             // to composer.m0. Otherwise the value returned by Q is reused as the click handler.
             Object rememberedValue = composer.Q();

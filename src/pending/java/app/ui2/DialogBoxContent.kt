@@ -14,6 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
+import x4.Z
 
 /**
  * Dialog body: title, subtitle and buttons. A null actionLabel shows only the footer button, and

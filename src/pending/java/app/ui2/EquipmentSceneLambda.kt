@@ -23,6 +23,7 @@ import app.util2.loadPainter
 import app.util2.setCompositeKeyHash
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.melreno.dazepixel.R
+import x4.Z
 
 /**
  * Content lambda shared by the equipment panel (kind 0) and the onboarding

@@ -4,6 +4,10 @@ import android.net.Uri
 import app.scene.PixelComponentsKt
 import app.ui.pixel.PixelFrameStyle
 import app.scene.PixelSheetDetentController
+import f5.V
+import f5.v
+import f5.z0
+import f5.C0
 
 class FeedbackSheetContent(
     val uri: Uri,

@@ -34,6 +34,7 @@ import app.scene.BuddyRenderer
 import app.ui.BuddyTransform
 import app.ui.PixelShapes
 import kotlin.math.sin
+import x4.Z
 
 /**
  * kind 0 builds the clipped constrained box and calls itself with kind 1. Any other kind expects

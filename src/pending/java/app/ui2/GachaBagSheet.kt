@@ -4,6 +4,7 @@ import app.scene.ColorRole
 import app.scene.PixelCard
 import app.scene.availableHeight
 import app.scene.computeMaxHeight
+import f5.V
 
 class GachaBagSheet(
     val modifier: q1.i_2,

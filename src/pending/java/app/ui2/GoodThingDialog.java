@@ -46,12 +46,12 @@ public final class GoodThingDialog implements td.n_2 {
         if (composer.T(n & 1, (n & 3) != 2)) {
             PixelComponentsKt.PixelStatusBarEffect(0.0F, composer, 6);
             // Overlay uses 0.6F; ScaffoldContent uses 0.3F for its own overlay.
-            i3.o_2 modifier = s1.d_2.B(m1.n_2.f(s1.y1_2.c, p3.t_2.b(0.6F, p3.t_2.b), p3.c0_2.b));
-            g4.q0_2 measurePolicy = s1.q_2.d(i3.b_2.Z, false);
+            androidx.compose.ui.Modifier modifier = s1.d_2.B(m1.n_2.f(s1.y1_2.c, p3.t_2.b(0.6F, p3.t_2.b), p3.c0_2.b));
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = s1.q_2.d(i3.b_2.Z, false);
             int hash = Long.hashCode(composer.T);
             r2.h1_2 localMap = composer.m();
-            i3.o_2 materialized = i3.a_2.c(modifier, composer);
-            i4.f_2 constructor = i4.g_2.b;
+            androidx.compose.ui.Modifier materialized = i3.a_2.c(modifier, composer);
+            kotlin.jvm.functions.Function0 constructor = i4.g_2.b;
             // composer.S picks composer.l(constructor) over composer.p0() between f0() and the L/H
             // calls; composer.q(true) at the end closes this group, so keep the calls paired and
             // in order.
@@ -66,7 +66,7 @@ public final class GoodThingDialog implements td.n_2 {
             r2.p_2.L(hash, composer, i4.g_2.g);
             r2.p_2.H(composer, i4.g_2.h);
             r2.p_2.L(materialized, composer, i4.g_2.d);
-            i3.o_2 frameModifier = j4.j0_2.w(s1.y1_2.m(i3.l_2.b, 312), "good-thing-dialog");
+            androidx.compose.ui.Modifier frameModifier = j4.j0_2.w(s1.y1_2.m(i3.l_2.b, 312), "good-thing-dialog");
             r2.j2_2 listRows = this.$dismissButtonText;
             boolean changed = composer.g(listRows);
             r2.j2_2 stateHolder = this.$confirmButtonText;

@@ -1,5 +1,14 @@
 package app.ui2
 
+import p3.b
+import p3.j
+import p3.l
+import p3.w
+import p3.x
+import p3.f
+import p3.h
+import p3.c
+
 /**
  * The state value is read as a Number on every call, and variant picks which transform is applied.
  */

@@ -10,11 +10,11 @@ public final class HeaderLambda implements td.n_2 {
     public final String number7;
     public final boolean boolVal;
     public final boolean value6;
-    public final i3.o_2 Modifier;
+    public final androidx.compose.ui.Modifier Modifier;
 
     public HeaderLambda(String item, String itemArg, String numberArg, boolean boolVal,
                         boolean boolVal5,
-                        i3.o_2 modifier2Ref, int intBlk) {
+                        androidx.compose.ui.Modifier modifier2Ref, int intBlk) {
         this.text = item;
         this.text2 = itemArg;
         this.number7 = numberArg;

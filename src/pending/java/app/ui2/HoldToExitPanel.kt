@@ -4,6 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import pixel.PixelProgressBar
 import theme.PixelTheme
 import app.util2.LocaleText
+import x4.Z
 
 class HoldToExitPanel(
     val dragOffset: Float,

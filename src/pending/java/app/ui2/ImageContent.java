@@ -31,7 +31,7 @@ implements td.n_2 {
             case 0: {
                 SuperFocusController controller = (SuperFocusController) this.$duration;
                 td.a_2 action = (td.a_2) this.$trackName;
-                i3.o_2 modifier = (i3.o_2) this.$onDismissRequest;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$onDismissRequest;
                 r2.e0_2 $composer = (r2.e0_2) object;
                 int $changed = r2.p_2.M(9);
                 FocusScreenKt.CameraPreview(controller, action, this.$error, modifier, $composer, $changed);
@@ -53,7 +53,7 @@ implements td.n_2 {
     /**
      * Sets tag 0; n is ignored.
      */
-    public ImageContent(SuperFocusController controller, td.a_2 action, float f, i3.o_2 modifier, int n) {
+    public ImageContent(SuperFocusController controller, td.a_2 action, float f, androidx.compose.ui.Modifier modifier, int n) {
         this.$$changed$iv = 0;
         this.$duration = controller;
         this.$trackName = action;

@@ -14,6 +14,8 @@ import widgets.PanelVariant
 import widgets.PixelPanel
 import widgets.fullPanelHeight
 import widgets.limitedPanelHeight
+import x4.Z
+import f5.V
 
 /** Mode 0 draws the buddy chat history panel, mode 1 the inbox panel body. */
 class InboxPanelContent private constructor(

@@ -111,14 +111,14 @@ public final class ItemContentLambda implements td.p_2 {
                         composer2.m0(rememberedValue2);
                     }
                     td.a_2 onClick = (td.a_2) rememberedValue2;
-                    i3.l_2 modifier = i3.l_2.b;
-                    i3.o_2 clickable = m1.n_2.k(modifier, false, null, null, onClick, 15);
-                    i3.e_2 alignment = i3.b_2.i0;
+                    androidx.compose.ui.Modifier modifier = i3.l_2.b;
+                    androidx.compose.ui.Modifier clickable = m1.n_2.k(modifier, false, null, null, onClick, 15);
+                    androidx.compose.ui.Alignment.Horizontal alignment = i3.b_2.i0;
                     s1.z_2 measurePolicy = s1.y_2.a(s1.k_2.g(4), alignment, composer2, 54);
                     int currentCompositeKeyHash = Long.hashCode(composer2.T);
                     r2.h1_2 currentCompositionLocalMap = composer2.m();
-                    i3.o_2 materialize = i3.a_2.c(clickable, composer2);
-                    i4.f_2 constructor = i4.g_2.b;
+                    androidx.compose.ui.Modifier materialize = i3.a_2.c(clickable, composer2);
+                    kotlin.jvm.functions.Function0 constructor = i4.g_2.b;
                     // Emits the row node that holds the item slot and its label
                     composer2.f0();
                     if (composer2.S) {
@@ -142,9 +142,9 @@ public final class ItemContentLambda implements td.p_2 {
                         str = inventoryItem.styleSlug;
                     }
                     long color = p3.t_2.b(0.4F, AppTheme.primaryColor);
-                    x4.l_2 fontFamily = AppTheme.fontFamily;
+                    androidx.compose.ui.text.font.FontFamily fontFamily = AppTheme.fontFamily;
                     o2.n0.b(str, null, color, null,
-                            com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2.d(AppTheme.scaledFontSize(9)), x4.r_2.Z,
+                            com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2.d(AppTheme.scaledFontSize(9)), androidx.compose.ui.text.font.FontWeight.Companion.getBold(),
                             fontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, composer2, 1572864, 24960, 241450);
                     // q(true) closes the row node opened by f0, and q(false) closes the group
                     // opened by c0. Keep this order.

@@ -14,7 +14,7 @@ public final class ItemLambda implements td.n_2 {
     public final Outfit typography;
     public final Object items;
     public final LevelInfo shape;
-    public final i3.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int selected;
     public final FocusHeaderState rowState;
     public final float elevation;
@@ -22,7 +22,7 @@ public final class ItemLambda implements td.n_2 {
     public final int flags;
     public final int mask;
 
-    public ItemLambda(ProfilePayload palette, Outfit typography, List items, LevelInfo shape, i3.o_2 modifier, int i, FocusHeaderState rowState, float elevation, td.a_2 onSelect, int flags, int mask) {
+    public ItemLambda(ProfilePayload palette, Outfit typography, List items, LevelInfo shape, androidx.compose.ui.Modifier modifier, int i, FocusHeaderState rowState, float elevation, td.a_2 onSelect, int flags, int mask) {
         this.palette = palette;
         this.typography = typography;
         this.items = items;

@@ -5,13 +5,13 @@ implements td.n_2 {
     public final int $$changed$iv;
     public final String $destination;
     public final td.a_2 $action;
-    public final i3.o_2 $title;
+    public final androidx.compose.ui.Modifier $title;
     public final int $icon$iv;
 
     /**
      * n feeds the flags; n2 only picks the callee.
      */
-    public KeyedActionContent(String string, td.a_2 actionCallback, i3.o_2 modifier, int n, int n2) {
+    public KeyedActionContent(String string, td.a_2 actionCallback, androidx.compose.ui.Modifier modifier, int n, int n2) {
         this.$$changed$iv = n2;
         this.$destination = string;
         this.$action = actionCallback;

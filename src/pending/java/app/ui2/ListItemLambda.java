@@ -107,7 +107,7 @@ public final class ListItemLambda implements td.p_2 {
                 if (composer.T(i2 & 1, (i2 & 147) != 146)) {
                     InboxMessage inboxMessage = (InboxMessage) this.items.get(intValue2);
                     composer.c0(-233085196);
-                    i3.o_2 fillMaxWidth = s1.y1_2.d(i3.l_2.b, 1.0f);
+                    androidx.compose.ui.Modifier fillMaxWidth = s1.y1_2.d(i3.l_2.b, 1.0f);
                     // composer.i checks the message and composer.g checks onClick. A new
                     // ClickHandler is made when either returns true or nothing is stored yet.
                     boolean changedInstance2 = composer.i(inboxMessage) | composer.g(this.onClick);

@@ -12,6 +12,7 @@ import app.scene.PixelComponents
 import pixel.PixelStyle
 import session.MatchState
 import theme.AppTheme
+import x4.Z
 
 // Content of two pixel panels: variant 0 is the partner matching panel, variant 1 the "backpack full" recycle panel.
 class MatchPanelContent : td.o_2 {

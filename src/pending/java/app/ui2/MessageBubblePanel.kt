@@ -8,6 +8,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import x4.Z
 
 /**
  * Mode 0 draws only the body and accepts a null message. Any other mode shows name, time and body

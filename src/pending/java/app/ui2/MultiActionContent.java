@@ -68,7 +68,7 @@ implements td.n_2 {
                 BuddyChannelEvent event = (BuddyChannelEvent) this.$loginPhase;
                 Integer integer = (Integer) this.$apkDownload;
                 String string = (String) this.$installPermission;
-                i3.o_2 modifier = (i3.o_2) this.$installDownloadStatus;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$installDownloadStatus;
                 r2.e0_2 $composer = (r2.e0_2) object;
                 int $changed = r2.p_2.M(1);
                 ChatComponents.RoomLabel(event, integer, string, this.$installError, modifier, $composer, $changed);
@@ -126,7 +126,7 @@ implements td.n_2 {
     /**
      * Sets tag 1; n2 is ignored.
      */
-    public MultiActionContent(BuddyChannelEvent event, Integer n, String string, boolean bl, i3.o_2 modifier, int n2) {
+    public MultiActionContent(BuddyChannelEvent event, Integer n, String string, boolean bl, androidx.compose.ui.Modifier modifier, int n2) {
         this.$$changed$iv = 1;
         this.$loginPhase = event;
         this.$apkDownload = n;

@@ -11,10 +11,10 @@ public final class OnboardingDrawContent implements td.n_2 {
     public final SceneDefinition box;
     public final boolean faultCount;
     public final boolean timeout;
-    public final i3.o_2 Modifier;
+    public final androidx.compose.ui.Modifier Modifier;
     public final td.a_2 onClick;
 
-    public OnboardingDrawContent(SceneDefinition boxRef, boolean faultVal, boolean value6, i3.o_2 modifier2Ref, td.a_2 sizeCallback, int flag) {
+    public OnboardingDrawContent(SceneDefinition boxRef, boolean faultVal, boolean value6, androidx.compose.ui.Modifier modifier2Ref, td.a_2 sizeCallback, int flag) {
         this.box = boxRef;
         this.faultCount = faultVal;
         this.timeout = value6;

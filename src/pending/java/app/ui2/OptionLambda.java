@@ -7,10 +7,10 @@ package app.ui2;
 public final class OptionLambda implements td.n_2 {
     public final boolean enabled;
     public final float weight;
-    public final i3.o_2 icon;
+    public final androidx.compose.ui.Modifier icon;
     public final int tint;
 
-    public OptionLambda(boolean enabled, float weight, i3.o_2 icon, int i, int tint) {
+    public OptionLambda(boolean enabled, float weight, androidx.compose.ui.Modifier icon, int i, int tint) {
         this.enabled = enabled;
         this.weight = weight;
         this.icon = icon;

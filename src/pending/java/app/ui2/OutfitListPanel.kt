@@ -8,6 +8,7 @@ import app.theme.PixelTheme
 import app.util.localize
 import app.util.updateCompositeKeyHash
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
+import x4.Z
 
 class OutfitListPanel(
     val showHeader: Boolean,

@@ -5,6 +5,10 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.ec_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.jb_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.melreno.dazepixel.R
+import x4.Z
+import f5.v
+import f5.z0
+import f5.C0
 
 class PassportStatRow(
     val variant: Int,

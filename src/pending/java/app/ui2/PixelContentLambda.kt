@@ -7,6 +7,7 @@ import scene.PlanPreviewScreen
 import theme.AppTheme
 import util.bilingualText
 import util.localeText
+import x4.Z
 
 // Composable content blocks of the pixel UI; [slot] selects which one runs.
 class PixelContentLambda(@JvmField val slot: Int) : td.o_2 {

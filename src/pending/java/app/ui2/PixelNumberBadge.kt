@@ -2,6 +2,7 @@ package app.ui2
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import theme.PixelTheme
+import x4.Z
 
 class PixelNumberBadge(
     val index: Int,

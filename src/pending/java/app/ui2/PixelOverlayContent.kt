@@ -4,6 +4,7 @@ import app.scene.PixelComposable
 import app.scene.PixelComponentsKt
 import app.ui.styleres.AppTheme
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
+import x4.Z
 
 /**
  * kind selects which of the four bodies invoke renders; the two-argument constructor always uses

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.sp
 import app.util2.LocaleText
 import app.theme.AppTheme
 import com.melreno.dazepixel.R
+import x4.Z
 
 /**
  * kind picks the layout: 0 is a minutes label, 1 a centred row with the set label, 2 a coin-gain

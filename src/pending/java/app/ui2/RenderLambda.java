@@ -33,7 +33,7 @@ public final class RenderLambda implements td.n_2 {
         switch (kind) {
             case 0:
                 HappinessCategory category = (HappinessCategory) this.target;
-                i3.o_2 modifier = (i3.o_2) this.state;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.state;
                 composer = (r2.e0_2) composerParam;
                 ((Integer) stateParam).intValue();
                 i = r2.p_2.M(3073);
@@ -50,7 +50,7 @@ public final class RenderLambda implements td.n_2 {
             // Any kind other than 0 and 1 draws the bitmap.
             default:
                 Bitmap bitmap = (Bitmap) this.target;
-                i3.o_2 modifier2 = (i3.o_2) this.state;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.state;
                 composer = (r2.e0_2) composerParam;
                 ((Integer) stateParam).intValue();
                 i = r2.p_2.M(3073);

@@ -18,6 +18,7 @@ import app.util2.ResourcePainters
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.melreno.dazepixel.R
 import java.time.Instant
+import x4.Z
 
 /**
  * Body of the share-reward panel: a header with close and redeem actions, the rules text, a share

@@ -7,12 +7,12 @@ public final class ScaffoldContent
 implements td.n_2 {
     public final q1.i_2 $gachaTrigger;
     public final r2.u0 $notifResult;
-    public final i3.o_2 $path;
+    public final androidx.compose.ui.Modifier $path;
     public final List $tag;
     public final u1.w_2 $routeId;
     public final td.a_2 $routeName;
 
-    public ScaffoldContent(q1.i_2 interactionSource, r2.u0 mutableState2, i3.o_2 modifier, List list, u1.w_2 gridState, td.a_2 actionCallback) {
+    public ScaffoldContent(q1.i_2 interactionSource, r2.u0 mutableState2, androidx.compose.ui.Modifier modifier, List list, u1.w_2 gridState, td.a_2 actionCallback) {
         this.$gachaTrigger = interactionSource;
         this.$notifResult = mutableState2;
         this.$path = modifier;
@@ -28,7 +28,7 @@ implements td.n_2 {
         // When composer.T rejects these flag bits, only composer.W() runs.
         if (composer.T(n & 1, (n & 3) != 2)) {
             PixelComponentsKt.PixelStatusBarEffect(0.0F, composer, 6);
-            i3.o_2 modifier = m1.n_2.f(s1.y1_2.c, p3.t_2.b(0.3F, p3.t_2.b), p3.c0_2.b);
+            androidx.compose.ui.Modifier modifier = m1.n_2.f(s1.y1_2.c, p3.t_2.b(0.3F, p3.t_2.b), p3.c0_2.b);
             Object remembered = composer.Q();
             // Created once, with no key, so the same o2.p_2(24) is kept for every later pass and
             // used as onClick.

@@ -6,9 +6,9 @@ package app.ui2;
  */
 public final class ScaleLambda implements td.n_2 {
     public final double score;
-    public final i3.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ScaleLambda(double score, i3.o_2 modifier, int changed) {
+    public ScaleLambda(double score, androidx.compose.ui.Modifier modifier, int changed) {
         this.score = score;
         this.modifier = modifier;
     }

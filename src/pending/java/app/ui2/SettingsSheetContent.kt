@@ -11,6 +11,10 @@ import app.scene.PixelSheetDetentController
 import pixel.availableHeight
 import pixel.computeMaxHeight
 import pixel.fitSheetHeight
+import f5.V
+import f5.v
+import f5.z0
+import f5.C0
 
 /** Settings sheet panel laid out inside BoxWithConstraints; its height is animated from the sheet state. */
 class SettingsSheetContent(

@@ -4,6 +4,10 @@ import app.scene.PixelShape
 import app.scene.PixelSheetDetentController
 import app.scene.PixelSurface
 import app.scene.availableHeight
+import f5.V
+import f5.v
+import f5.z0
+import f5.C0
 
 class ShareRewardSheetContent(
     val onSelect: d.k_2<String, Boolean>,

@@ -7,9 +7,9 @@ public final class SpacerLambda implements td.n_2 {
 
     public final float off;
     public final td.a_2 onClick;
-    public final i3.o_2 Modifier;
+    public final androidx.compose.ui.Modifier Modifier;
 
-    public SpacerLambda(float offsetVal, td.a_2 sizeCallback, i3.o_2 modifier2Ref, int flag) {
+    public SpacerLambda(float offsetVal, td.a_2 sizeCallback, androidx.compose.ui.Modifier modifier2Ref, int flag) {
         this.off = offsetVal;
         this.onClick = sizeCallback;
         this.Modifier = modifier2Ref;

@@ -56,9 +56,9 @@ public final class TabPickerLambda implements td.n_2 {
                     s1.z_2 rowMeasurePolicy = s1.y_2.a(s1.k_2.g(spacing), i3.b_2.h0, $this$PixelTabBar2, 6);
                     int hash = Long.hashCode($this$PixelTabBar2.T);
                     r2.h1_2 locals = $this$PixelTabBar2.m();
-                    i3.l_2 companion = i3.l_2.b;
-                    i3.o_2 modifierThen = i3.a_2.c(companion, $this$PixelTabBar2);
-                    i4.f_2 factory = i4.g_2.b;
+                    androidx.compose.ui.Modifier companion = i3.l_2.b;
+                    androidx.compose.ui.Modifier modifierThen = i3.a_2.c(companion, $this$PixelTabBar2);
+                    kotlin.jvm.functions.Function0 factory = i4.g_2.b;
                     // The group opened here with f0 and the c0 below are closed after the loop by
                     // q(false) then q(true). An early return in between would leave them open.
                     $this$PixelTabBar2.f0();
@@ -75,12 +75,12 @@ public final class TabPickerLambda implements td.n_2 {
                     $this$PixelTabBar2.c0(1813432);
                     // One row per chunk of three steps, one button per step.
                     for (List list2 : (ArrayList<List>) fd.q_2.x((Iterable) Event1.Steps, 3)) {
-                        i3.o_2 weightModifier = s1.y1_2.d(companion, 1.0F);
+                        androidx.compose.ui.Modifier weightModifier = s1.y1_2.d(companion, 1.0F);
                         s1.t1_2 boxMeasurePolicy = s1.r1_2.a(s1.k_2.g(spacing), i3.b_2.e0, $this$PixelTabBar2, 6);
                         int hash2 = Long.hashCode($this$PixelTabBar2.T);
                         r2.h1_2 locals2 = $this$PixelTabBar2.m();
-                        i3.o_2 modifierThen2 = i3.a_2.c(weightModifier, $this$PixelTabBar2);
-                        i4.f_2 factory2 = i4.g_2.b;
+                        androidx.compose.ui.Modifier modifierThen2 = i3.a_2.c(weightModifier, $this$PixelTabBar2);
+                        kotlin.jvm.functions.Function0 factory2 = i4.g_2.b;
                         // Each row opens the same pair of groups as the outer layout, and closes
                         // them with q(false) then q(true) at the end of that row.
                         $this$PixelTabBar2.f0();

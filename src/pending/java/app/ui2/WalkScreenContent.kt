@@ -10,6 +10,10 @@ import app.scene.TravelSceneState
 import app.ui.styleres.AppTheme
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import java.time.Instant
+import x4.Z
+import f5.v
+import f5.z0
+import f5.C0
 
 /**
  * Draws the walking buddy, then a name tag with elapsed walk time and an optional chat bubble

@@ -34,6 +34,7 @@ import app.widget.PixelButton
 import app.widget.PixelPanel
 import app.widget.PixelPanelStyle
 import app.widget.availableHeight
+import x4.Z
 
 /**
  * The frame and the page content are both drawn by this class, and kind selects which. The frame

@@ -23,6 +23,7 @@ import s1.e1_2
 import s1.r1_2
 import s1.y1_2
 import s1.y_2
+import x4.Z
 
 /**
  * One class serves five slot bodies chosen by tag. What captured must hold depends on tag: 0 an

@@ -5,6 +5,8 @@ import kotlin.math.min
 import kotlin.math.pow
 import scenes.Member
 import scenes.Scene
+import x4.V
+import e5.a
 
 /** Merged two-argument lambdas, selected by [kind]. */
 class DispatchLambda2(

@@ -22,6 +22,7 @@ import theme.AppTheme
 import app.scene.PixelComponentsKt
 import widgets.PixelSeparator
 import app.scene.SceneOverlay
+import x4.Z
 
 /**
  * One body shared by six screens; kind picks the branch and state must match it (0 o2_2, 1

@@ -1,5 +1,9 @@
 package app.ui.pixel
 
+import f5.v
+import f5.z0
+import f5.C0
+
 /**
  * Inputs of the minimum-size measurement. A change of any of them sets [dirty] so the size
  * is measured again.

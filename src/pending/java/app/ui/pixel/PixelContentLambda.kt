@@ -34,6 +34,7 @@ import app.util2.CommonUtils
 import app.util2.ComposeHelpers
 import app.util2.ItemLabels
 import app.util2.LocaleText
+import x4.Z
 
 /**
  * Content lambda bodies merged into one class. The branch selects which body runs.
