@@ -2,6 +2,15 @@ package k1
 
 import app.lifecycle.p9
 import app.ui2.u7_2
+import r3.Q
+import r3.d0
+import r3.U
+import r3.p0
+import r3.c0
+import r3.e
+import r3.L
+import r3.S
+import f5.v
 
 /**
  * Kind 0 handles a frame time for an [h1_2]; any other kind draws a [p3.f_2]

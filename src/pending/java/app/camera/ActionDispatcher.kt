@@ -3,6 +3,15 @@ package app.camera
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import java.io.IOException
+import r3.Q
+import r3.d0
+import r3.U
+import r3.p0
+import r3.c0
+import r3.e
+import r3.L
+import r3.S
+import f5.v
 
 /**
  * One Function1 serves many callbacks. caseId picks the branch, and each branch casts payload and

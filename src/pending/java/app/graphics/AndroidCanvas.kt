@@ -12,6 +12,11 @@ import app.graphics.f_2
 import app.graphics.g_2
 import app.graphics.i_2
 import app.graphics.r_2
+import o3.a
+import o3.b
+import o3.c
+import o3.d
+import o3.f
 
 /**
  * Until nativeCanvas is reassigned, every instance draws into the one shared CanvasHolder canvas.

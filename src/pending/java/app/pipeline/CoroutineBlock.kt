@@ -57,6 +57,11 @@ import photos.PhotoOptions
 import saving.SaveBlock
 import screens.ScreenMotion
 import work.WorkBlock
+import o3.a
+import o3.b
+import o3.c
+import o3.d
+import o3.f
 
 /**
  * Several coroutine bodies sharing one class; [caseIndex] selects the body and the

@@ -5,6 +5,15 @@ import android.graphics.Paint
 import android.graphics.RectF
 import app.graphics.c_2
 import r3.d_2
+import r3.Q
+import r3.d0
+import r3.U
+import r3.p0
+import r3.c0
+import r3.e
+import r3.L
+import r3.S
+import f5.v
 
 class BitmapDrawAction(
     val offsetX: Float,

@@ -7,6 +7,15 @@ import app.graphics.f_2
 import app.closures.a1_2
 import app.closures.z0_2
 import r3.d_2
+import r3.Q
+import r3.d0
+import r3.U
+import r3.p0
+import r3.c0
+import r3.e
+import r3.L
+import r3.S
+import f5.v
 
 class ImageContentDraw(
     val frames: List<Bitmap>,

@@ -1,5 +1,15 @@
 package app.ui2
 
+import r3.Q
+import r3.d0
+import r3.U
+import r3.p0
+import r3.c0
+import r3.e
+import r3.L
+import r3.S
+import f5.v
+
 /**
  * Reads from x = column * frameWidth: column 2 at width 16 starts at 32.
  */

@@ -9,6 +9,18 @@ import p3.x
 import p3.f
 import p3.h
 import p3.c
+import o3.a
+import o3.e
+import o3.c
+import r3.Q
+import r3.d0
+import r3.U
+import r3.p0
+import r3.c0
+import r3.e
+import r3.L
+import r3.S
+import f5.v
 
 /**
  * Each mode casts the argument to a different receiver type, so the caller must pass the type that

@@ -8,6 +8,16 @@ import p3.x
 import p3.f
 import p3.h
 import p3.c
+import o3.c
+import r3.Q
+import r3.d0
+import r3.U
+import r3.p0
+import r3.c0
+import r3.e
+import r3.L
+import r3.S
+import f5.v
 
 /**
  * The state value is read as a Number on every call, and variant picks which transform is applied.

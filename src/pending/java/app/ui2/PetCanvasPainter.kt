@@ -1,6 +1,15 @@
 package app.ui2
 
 import app.core.BattleSpriteSheet
+import r3.Q
+import r3.d0
+import r3.U
+import r3.p0
+import r3.c0
+import r3.e
+import r3.L
+import r3.S
+import f5.v
 
 /**
  * Draws the opponent mirrored when showBattleCharacter is set, then always draws the pet sprite on

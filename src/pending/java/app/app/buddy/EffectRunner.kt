@@ -2,6 +2,16 @@ package app.buddy
 
 import androidx.lifecycle.LifecycleOwner
 import app.ui.pixel.CleanupAction2
+import r3.Q
+import r3.d0
+import r3.U
+import r3.p0
+import r3.c0
+import r3.e
+import r3.L
+import r3.S
+import f5.v
+import i4.a
 
 internal fun runDisposableEffect(
     owner: LifecycleOwner,

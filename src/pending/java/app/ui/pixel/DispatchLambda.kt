@@ -15,6 +15,15 @@ import java.nio.channels.ReadableByteChannel
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
+import r3.Q
+import r3.d0
+import r3.U
+import r3.p0
+import r3.c0
+import r3.e
+import r3.L
+import r3.S
+import f5.v
 
 // Several single-argument lambdas share this class; [kind] selects which body runs.
 class DispatchLambda(
