@@ -176,3 +176,31 @@ fun DrawScope.Companion.c0(scope: DrawScope, color: Long, radius: Float, center:
     )
 
 private fun Size.offsetSize(offset: Offset) = Size(width - offset.x, height - offset.y)
+
+/** DrawScope.center as a packed Offset. */
+fun DrawScope.T(): Long = center.packedValue
+
+/** DrawScope.drawContext. */
+val DrawScope.W: androidx.compose.ui.graphics.drawscope.DrawContext get() = drawContext
+
+/** DrawScope.drawContext. */
+fun DrawScope.B(): androidx.compose.ui.graphics.drawscope.DrawContext = drawContext
+
+/** DrawScope.drawImage(image, colorFilter = colorFilter). */
+fun DrawScope.d(image: ImageBitmap, colorFilter: ColorFilter?) = drawImage(image, colorFilter = colorFilter)
+
+/** DrawContext.size as a packed Size. */
+fun androidx.compose.ui.graphics.drawscope.DrawContext.v(): Long = size.packedValue
+
+/** DrawContext.canvas. */
+fun androidx.compose.ui.graphics.drawscope.DrawContext.k(): androidx.compose.ui.graphics.Canvas = canvas
+
+/** DrawContext.transform. */
+val androidx.compose.ui.graphics.drawscope.DrawContext.W: androidx.compose.ui.graphics.drawscope.DrawTransform get() = transform
+
+/** Canvas.save(). */
+fun androidx.compose.ui.graphics.Canvas.o() = save()
+
+/** DrawTransform.scale(scaleX, scaleY, pivot) with a packed pivot. */
+fun androidx.compose.ui.graphics.drawscope.DrawTransform.E(scaleX: Float, scaleY: Float, pivot: Long) =
+    scale(scaleX, scaleY, Offset(pivot))

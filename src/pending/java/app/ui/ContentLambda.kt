@@ -29,6 +29,14 @@ import r3.L
 import r3.S
 import f5.v
 import i4.a
+import i4.V
+import r3.T
+import r3.W
+import r3.d
+import r3.v
+import r3.k
+import r3.o
+import r3.E
 
 // Lambdas shared by several screens, selected by variant.
 class ContentLambda(

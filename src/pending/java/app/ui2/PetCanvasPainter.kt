@@ -10,6 +10,11 @@ import r3.e
 import r3.L
 import r3.S
 import f5.v
+import r3.B
+import r3.v
+import r3.k
+import r3.o
+import r3.E
 
 /**
  * Draws the opponent mirrored when showBattleCharacter is set, then always draws the pet sprite on

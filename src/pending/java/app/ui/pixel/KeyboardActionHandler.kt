@@ -1,6 +1,7 @@
 package app.ui.pixel
 
 import app.ui.pixel.m1_2
+import j4.a
 
 class KeyboardActionHandler(
     val keyboardController: j4.m2_2?,

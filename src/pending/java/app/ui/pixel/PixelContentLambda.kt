@@ -35,6 +35,7 @@ import app.util2.ComposeHelpers
 import app.util2.ItemLabels
 import app.util2.LocaleText
 import x4.Z
+import j4.a
 
 /**
  * Content lambda bodies merged into one class. The branch selects which body runs.
