@@ -44,6 +44,7 @@ import r3.e
 import r3.L
 import r3.S
 import f5.v
+import g4.V
 
 /**
  * Groups several lambdas that each capture two values into one class.
@@ -101,7 +102,7 @@ class MultiCaseLambda(
             3 -> {
                 val `$modifier` = capture0 as s1.h1_2
                 val `$measurable` = capture1 as g4.f1_2
-                val scope = p1 as g4.e1_2
+                val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 if (`$modifier`.l0) {
                     g4.e1_2.i(
                         scope,
@@ -122,7 +123,7 @@ class MultiCaseLambda(
             4 -> {
                 val `$modifier` = capture0 as s1.j1_2
                 val `$measurable` = capture1 as g4.f1_2
-                val scope = p1 as g4.e1_2
+                val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 // The offset packs x in the high and y in the low 32 bits.
                 val size =
                     (`$modifier`.j0.invoke(scope) as f5.j).a
@@ -148,7 +149,7 @@ class MultiCaseLambda(
             5 -> {
                 val `$modifier` = capture0 as s1.l1_2
                 val `$measurable` = capture1 as g4.f1_2
-                val scope = p1 as g4.e1_2
+                val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 if (`$modifier`.n0) {
                     g4.e1_2.i(
                         scope,

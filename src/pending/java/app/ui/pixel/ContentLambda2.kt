@@ -9,6 +9,7 @@ import app.ui2.KeyLambda
 import app.ui2.ListItemContent
 import app.ui2.ListItemLookup
 import java.util.ArrayList
+import g4.V
 
 // Several single-argument lambdas share this class; [kind] selects which body runs.
 class ContentLambda2(
@@ -35,7 +36,7 @@ class ContentLambda2(
                 val modifier = subject as i1_2
                 val measureScope: g4.r_2 = owner as g4.s0_2
                 val placeable = context as g4.f1_2
-                val placementScope = argument as g4.e1_2
+                val placementScope = argument as androidx.compose.ui.layout.Placeable.PlacementScope
                 val offset = modifier.c
                 val scroller = modifier.b
                 val transformed = modifier.d
