@@ -42,6 +42,14 @@ import r3.v
 import r3.k
 import r3.o
 import r3.E
+import t4.W
+import t4.V
+import t4.a
+import t4.b
+import t4.c
+import y4.a
+import y4.b
+import y4.c
 
 /** Shared lambda body; [kind] selects which captured action runs on [target] and [argument]. */
 class DispatchTask(val target: Any?, val kind: Int, val argument: Any?) : () -> Any? {

@@ -45,6 +45,9 @@ import f5.a
 import f5.v
 import f5.z0
 import f5.C0
+import y4.a
+import y4.b
+import y4.c
 
 /**
  * Dispatches a lambda body by its kind. The captured value is held in [captured].

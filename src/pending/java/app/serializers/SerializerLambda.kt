@@ -28,6 +28,11 @@ import t4.m0_2
 import t4.m_2
 import t4.q_2
 import t4.t_2
+import t4.W
+import t4.V
+import t4.a
+import t4.b
+import t4.c
 
 /**
  * Each instance is one function object whose behaviour is chosen by kind. Every branch casts p1 to

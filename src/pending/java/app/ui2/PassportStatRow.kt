@@ -9,6 +9,8 @@ import x4.Z
 import f5.v
 import f5.z0
 import f5.C0
+import t4.W
+import t4.V
 
 class PassportStatRow(
     val variant: Int,

@@ -10,6 +10,9 @@ import scenes.SceneHeader
 import scenes.SceneListItems
 import scenes.SceneListState
 import scenes.SceneRow
+import y4.a
+import y4.b
+import y4.c
 
 /**
  * Merged single-argument lambdas selected by [kind]: 0 reacts to focus changes of a text

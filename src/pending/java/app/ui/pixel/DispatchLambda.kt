@@ -24,6 +24,9 @@ import r3.e
 import r3.L
 import r3.S
 import f5.v
+import y4.a
+import y4.b
+import y4.c
 
 // Several single-argument lambdas share this class; [kind] selects which body runs.
 class DispatchLambda(

@@ -7,6 +7,11 @@ import scenes.Member
 import scenes.Scene
 import x4.V
 import e5.a
+import t4.W
+import t4.V
+import t4.a
+import t4.b
+import t4.c
 
 /** Merged two-argument lambdas, selected by [kind]. */
 class DispatchLambda2(

@@ -36,6 +36,12 @@ import app.util2.ItemLabels
 import app.util2.LocaleText
 import x4.Z
 import j4.a
+import t4.a
+import t4.b
+import t4.c
+import y4.a
+import y4.b
+import y4.c
 
 /**
  * Content lambda bodies merged into one class. The branch selects which body runs.

@@ -1,5 +1,12 @@
 package app.ui.pixel
 
+import t4.a
+import t4.b
+import t4.c
+import y4.a
+import y4.b
+import y4.c
+
 /** Merged single-argument callbacks of a [PipelineState], selected by [kind]. */
 class StateUpdateLambda(
     @JvmField val state: PipelineState,
