@@ -37,6 +37,7 @@ import r3.v
 import r3.k
 import r3.o
 import r3.E
+import p3.e
 
 // Lambdas shared by several screens, selected by variant.
 class ContentLambda(

@@ -12,6 +12,9 @@ import t4.V
 import t4.a
 import t4.b
 import t4.c
+import p3.a
+import p3.b
+import p3.c
 
 /** Merged two-argument lambdas, selected by [kind]. */
 class DispatchLambda2(

@@ -42,6 +42,9 @@ import t4.c
 import y4.a
 import y4.b
 import y4.c
+import p3.a
+import p3.b
+import p3.c
 
 /**
  * Content lambda bodies merged into one class. The branch selects which body runs.
