@@ -66,3 +66,9 @@ object b0_2 {
 object h_2 {
     @JvmField val e: ContentScale = ContentScale.Inside
 }
+
+/** PinnableContainerKt: a = LocalPinnableContainer. */
+object d1_2 {
+    @JvmField val a: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.layout.PinnableContainer?> =
+        androidx.compose.ui.layout.LocalPinnableContainer
+}

@@ -53,3 +53,6 @@ object l_2 {
         if (node is androidx.compose.ui.node.DrawModifierNode) node.invalidateDraw()
     }
 }
+
+/** The node coordinator type the lowered code names (a LayoutCoordinates). */
+typealias h1_2 = androidx.compose.ui.layout.LayoutCoordinates

@@ -71,3 +71,13 @@ fun TextRange.Companion.b(first: Long, second: Long): Boolean = first == second
 
 /** TextRange.collapsed on a packed value. */
 fun TextRange.Companion.c(packed: Long): Boolean = (packed shr 32).toInt() == packed.toInt()
+
+/** TextStyleKt / TextRangeKt under one R8 name: h = resolveDefaults(style, direction), b = TextRange(start, end) packed. */
+object d0_2 {
+    @JvmStatic
+    fun h(style: TextStyle, direction: androidx.compose.ui.unit.LayoutDirection): TextStyle =
+        androidx.compose.ui.text.resolveDefaults(style, direction)
+
+    @JvmStatic
+    fun b(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+}

@@ -12,6 +12,7 @@ import r3.e
 import r3.L
 import r3.S
 import f5.v
+import q4.c
 
 /**
  * One Function1 serves many callbacks. caseId picks the branch, and each branch casts payload and

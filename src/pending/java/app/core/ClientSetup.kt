@@ -10,6 +10,7 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.serialization.kotlinx.json.json
 import java.util.Locale
 import kotlinx.serialization.json.JsonBuilder
+import q4.c
 
 /**
  * Shared configuration lambdas; [caseId] selects the block that [invoke] runs.

@@ -62,6 +62,8 @@ import o3.b
 import o3.c
 import o3.d
 import o3.f
+import c4.a
+import c4.c
 
 /**
  * Several coroutine bodies sharing one class; [caseIndex] selects the body and the

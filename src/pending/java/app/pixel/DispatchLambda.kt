@@ -48,6 +48,8 @@ import f5.C0
 import y4.a
 import y4.b
 import y4.c
+import c4.a
+import c4.c
 
 /**
  * Dispatches a lambda body by its kind. The captured value is held in [captured].

@@ -18,20 +18,20 @@ public final class DialogDimAdapter implements td.a_2 {
 
     @Override
     public final Object invoke() {
-        j5.w_2 dialogParent;
+        androidx.compose.ui.window.DialogWindowProvider dialogParent;
         // Variant 0 expects target to be a View; any other variant expects an r2.z0_2.
         switch (this.variant) {
             case 0:
                 ViewParent parent = ((View) this.target).getParent();
                 // Nothing happens when the parent is not a j5.w_2 or its window is null.
-                if (parent instanceof j5.w_2) {
-                    dialogParent = (j5.w_2) parent;
+                if (parent instanceof androidx.compose.ui.window.DialogWindowProvider) {
+                    dialogParent = (androidx.compose.ui.window.DialogWindowProvider) parent;
                 } else {
                     dialogParent = null;
                 }
                 if (dialogParent != null) {
                     float dim = this.amount;
-                    Window window = ((j5.u_2) dialogParent).h0;
+                    Window window = dialogParent.getWindow();
                     if (window != null) {
                         // The dim is clamped to 0..1, so 1.4 becomes 1.0 and -0.2 becomes 0.0.
                         window.setDimAmount(MathUtils.clamp(dim, 0.0f, 1.0f));

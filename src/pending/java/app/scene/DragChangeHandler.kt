@@ -2,6 +2,8 @@ package app.scene
 
 import c4.x_2
 import app.closures.z0_2
+import c4.a
+import c4.c
 
 class DragChangeHandler(
     val offsetState: z0_2,

@@ -25,7 +25,7 @@ public final class FocusSheetPointerHandler implements PointerInputEventHandler 
     }
 
     @Override
-    public final Object invoke(c4.c0_2 scope, id.c_2 continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, id.c_2 continuation) {
         ed.h0_2 unit = ed.h0_2.a;
         // When disabled, no gesture coroutine is started and the call finishes at once.
         if (this.enabled) {

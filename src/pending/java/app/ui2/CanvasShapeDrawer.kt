@@ -21,6 +21,7 @@ import r3.e
 import r3.L
 import r3.S
 import f5.v
+import q4.c
 
 /**
  * Each mode casts the argument to a different receiver type, so the caller must pass the type that
