@@ -4,7 +4,7 @@ import app.closures.ComposerUtils;
 import app.closures.UiComposer;
 import functions.Function2;
 import runtime.Unit;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ public final class DownloadRowContent implements Function2 {
     public final String boardId;
     public final String metric;
     public final List entries;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean flag;
     public final boolean busy;
     public final int changed;
     public final int defaults;
 
-    public DownloadRowContent(String boardId, String metric, List entries, UiModifier modifier, boolean flag, boolean busy, int changed, int defaults) {
+    public DownloadRowContent(String boardId, String metric, List entries, Modifier modifier, boolean flag, boolean busy, int changed, int defaults) {
         this.boardId = boardId;
         this.metric = metric;
         this.entries = entries;

@@ -20,7 +20,7 @@ import layout.LayoutPolicy;
 import layout.RowColumnLayouts;
 import layout.SizeModifiers;
 import lazy.ItemScope;
-import node.NodeFactory;
+import kotlin.jvm.functions.Function0;
 import node.NodeProps;
 import runtime.Unit;
 import tasks.TaskScope;
@@ -28,7 +28,7 @@ import text.Texts;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.ModifierMaterializer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import java.util.Map;
@@ -97,7 +97,7 @@ public final class RankingList implements QuadFunction {
             }
             ComposerUtils.keyedEffect(effectKey, participation, loading, (Function2) effect, composer);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier fillModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+            Modifier fillModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
             boolean definitionChanged = composer.changed(definition);
             Object onClick = composer.rememberedValue();
             // Rebuilt only when definition changes or nothing is remembered yet.
@@ -105,12 +105,12 @@ public final class RankingList implements QuadFunction {
                 onClick = new ClickHandler(definition, 16, this.expandedBoards);
                 composer.updateRememberedValue(onClick);
             }
-            UiModifier clickModifier = Clickables.clickable(fillModifier, false, null, null, (ActionCallback) onClick, 15);
+            Modifier clickModifier = Clickables.clickable(fillModifier, false, null, null, (ActionCallback) onClick, 15);
             LayoutPolicy rowPolicy = RowColumnLayouts.rowPolicy(Arrangements.spacedBy(8), Alignments.VERTICAL, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(clickModifier, composer);
-            NodeFactory factory = NodeProps.CONSTRUCTOR;
+            Modifier materialized = ModifierMaterializer.materialize(clickModifier, composer);
+            Function0 factory = NodeProps.CONSTRUCTOR;
             composer.startReusableNode();
             // A new node is created while inserting and the current one reused otherwise; the
             // property setters below follow this so they apply to that node.

@@ -3,7 +3,7 @@ package app.scene;
 import app.closures.Composer;
 import app.closures.ComposerUtils;
 import composables.ComposableLambda;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import lang.Unit;
 
 /**
@@ -14,7 +14,7 @@ public final class BoolFloatInvoker
     implements functions.Function2 {
 
   public final SceneEnvironmentState style;
-  public final Modifier2 modifier;
+  public final Modifier modifier;
   public final boolean enabled;
   public final boolean checked;
   public final float width;
@@ -48,7 +48,7 @@ public final class BoolFloatInvoker
 
   public BoolFloatInvoker(
       SceneEnvironmentState sceneEnvironmentState,
-      Modifier2 modifier,
+      Modifier modifier,
       boolean enabled,
       boolean checked,
       float width,

@@ -12,13 +12,13 @@ import layout.PaddingModifiers;
 import layout.SizeModifiers;
 import leaderboard.PixelScreenContent;
 import measure.MeasurePolicy;
-import node.ApplierConstructor;
+import kotlin.jvm.functions.Function0;
 import node.ComposeNodeFactory;
 import node.ComposeNodeProps;
 import runtime.Unit;
 import ui.Alignment;
 import ui.ComposedModifier;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 /**
@@ -50,14 +50,14 @@ public final class CharacterDrawAction implements Function2 {
                 // bits passes false as the second argument.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     PixelComponentsKt.PixelStatusBarEffect(0.6F, composer, 6);
-                    Modifier2 modifier2 = PaddingModifiers.padding(SizeModifiers.fillMax, 24);
+                    Modifier modifier2 = PaddingModifiers.padding(SizeModifiers.fillMax, 24);
                     MeasurePolicy measurePolicy = BoxAlign.measurePolicy(Alignment.CENTER, false);
                     // The long key hash is folded to an int before it is stored on the node.
                     int i = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
-                    Modifier2 modifier3 = ComposedModifier.materialize(modifier2, composer);
+                    Modifier modifier3 = ComposedModifier.materialize(modifier2, composer);
                     ComposeNodeFactory.constructor.getClass();
-                    ApplierConstructor function0 = ComposeNodeProps.constructorFn;
+                    Function0 function0 = ComposeNodeProps.constructorFn;
                     // A node is reused when one exists and created only while inserting. Its
                     // properties must be set after this and before its child content is emitted.
                     composer.startReusableNode();
@@ -71,7 +71,7 @@ public final class CharacterDrawAction implements Function2 {
                     ComposerUtils.set(i, composer, ComposeNodeProps.setCompositeKeyHash);
                     ComposerUtils.updateNode(composer, ComposeNodeProps.updateNode);
                     ComposerUtils.set(modifier3, composer, ComposeNodeProps.setModifier);
-                    Modifier2 modifier4 = SizeModifiers.size(ModifierCompanion.DEFAULT, 312);
+                    Modifier modifier4 = SizeModifiers.size(ModifierCompanion.DEFAULT, 312);
                     PixelComponentsKt.PixelDialogFrame(
                             modifier4,
                             16,

@@ -7,7 +7,7 @@ import functions.ContentFunction;
 import functions.Function2;
 import layout.FrameStyle;
 import runtime.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-entry wrapper for PixelComponentsKt.PixelButton, holding every argument and both changed
@@ -16,7 +16,7 @@ import ui.Modifier2;
 public final class CharacterFrameAction implements Function2 {
 
     public final ActionCallback $onClick;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final long $tailLength;
     public final boolean $flipX;
     public final float $flipY;
@@ -28,7 +28,7 @@ public final class CharacterFrameAction implements Function2 {
     public final int $$changed;
     public final int $$changed1;
 
-    public CharacterFrameAction(ActionCallback onClick, Modifier2 modifier, long tailLength, boolean flipX, float flipY, long mingramCount, FrameStyle frameStyle, Float density, float thickness, ContentFunction style, int changed, int changed1) {
+    public CharacterFrameAction(ActionCallback onClick, Modifier modifier, long tailLength, boolean flipX, float flipY, long mingramCount, FrameStyle frameStyle, Float density, float thickness, ContentFunction style, int changed, int changed1) {
         this.$onClick        = onClick;
         this.$modifier       = modifier;
         this.$tailLength     = tailLength;

@@ -6,7 +6,7 @@ import app.closures.ComposerUtils;
 import functions.Function2;
 import lambdas.ComposableLambda;
 import runtime.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two composables share this class, and the constructor signature picks which one runs. The
@@ -18,9 +18,9 @@ public final class CharacterPaintAction implements Function2 {
     public final float $fps;
     public final float $ammo;
     public final Object $renderable;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
 
-    public CharacterPaintAction(float fps, float ammo, SoundLayer renderable, Modifier2 modifier, int vararg) {
+    public CharacterPaintAction(float fps, float ammo, SoundLayer renderable, Modifier modifier, int vararg) {
         // Variant 0 stores a SoundLayer in $renderable.
         this.variant          = 0;
         this.$fps             = fps;
@@ -29,7 +29,7 @@ public final class CharacterPaintAction implements Function2 {
         this.$modifier        = modifier;
     }
 
-    public CharacterPaintAction(float fps, Modifier2 modifier, float ammo, ComposableLambda renderable, int vararg) {
+    public CharacterPaintAction(float fps, Modifier modifier, float ammo, ComposableLambda renderable, int vararg) {
         // Variant 1 stores a ComposableLambda in $renderable. The cast in invoke relies on this
         // pairing.
         this.variant          = 1;

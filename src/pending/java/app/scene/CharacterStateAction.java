@@ -5,7 +5,7 @@ import app.closures.ComposerUtils;
 import app.core.Weather;
 import functions.Function2;
 import runtime.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-entry wrapper for three DaylightScene composables. The variant decides the callee and the
@@ -19,14 +19,14 @@ public final class CharacterStateAction implements Function2 {
     public final boolean $animate;
     public final float $touchSlop;
     public final float $requestedHeight;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
 
     /**
      * The variant must be 0 or 1 here. Any other value sends the SceneEnvironmentState into the
      * Weather cast in the default branch, which throws ClassCastException.
      */
-    public CharacterStateAction(SceneEnvironmentState state, SceneEnvironmentSample density, boolean animate, float touchSlop, float requestedHeight, Modifier2 modifier, int changed, int variant) {
+    public CharacterStateAction(SceneEnvironmentState state, SceneEnvironmentSample density, boolean animate, float touchSlop, float requestedHeight, Modifier modifier, int changed, int variant) {
         this.variant            = variant;
         this.$density           = density;
         this.$scale             = state;
@@ -40,7 +40,7 @@ public final class CharacterStateAction implements Function2 {
     /**
      * Always variant 2, so $scale holds a Weather.
      */
-    public CharacterStateAction(SceneEnvironmentSample density, Weather weather, boolean animate, float touchSlop, float requestedHeight, Modifier2 modifier2, int changed) {
+    public CharacterStateAction(SceneEnvironmentSample density, Weather weather, boolean animate, float touchSlop, float requestedHeight, Modifier modifier2, int changed) {
         this.variant            = 2;
         this.$density           = density;
         this.$scale             = weather;

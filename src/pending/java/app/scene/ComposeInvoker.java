@@ -5,7 +5,7 @@ import app.closures.ComposerUtils;
 import graphics.AnimationAsset;
 import app.ui2.InboxScreenKt;
 import composables.ComposableLambda;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import foundation.TextStyle;
 import functions.ActionCallback;
 import functions.Function2;
@@ -41,7 +41,7 @@ public final class ComposeInvoker
     // kind selects which composable this lambda calls
     switch (kind) {
       case 0: {
-        final Modifier2 modifier = (Modifier2) first;
+        final Modifier modifier = (Modifier) first;
         final ActionCallback action = (ActionCallback) second;
         final ComposableLambda content = (ComposableLambda) third;
         final Composer composer = (Composer) obj;
@@ -57,7 +57,7 @@ public final class ComposeInvoker
         break;
       }
       case 1: {
-        final Modifier2 modifier2 = (Modifier2) first;
+        final Modifier modifier2 = (Modifier) first;
         TextStyle textStyle = (TextStyle) second;
         ComposableLambda composableLambda = (ComposableLambda) third;
         Composer composer2 = (Composer) obj;
@@ -67,7 +67,7 @@ public final class ComposeInvoker
       // Kinds 0 and 2 come only from the six-argument constructor. Its caller must pair kind with
       // matching argument types, or these casts throw ClassCastException.
       case 2: {
-        Modifier2 modifier3 = (Modifier2) first;
+        Modifier modifier3 = (Modifier) first;
         String str = (String) second;
         AnimationAsset animationAsset = (AnimationAsset) third;
         Composer composer3 = (Composer) obj;
@@ -98,7 +98,7 @@ public final class ComposeInvoker
   }
 
   public ComposeInvoker(
-      Modifier2 modifier,
+      Modifier modifier,
       TextStyle textStyle,
       ComposableLambda composableLambda,
       int flags,
@@ -147,7 +147,7 @@ public final class ComposeInvoker
    */
   public ComposeInvoker(
       Object obj,
-      Modifier2 modifier,
+      Modifier modifier,
       Object obj2,
       int flags,
       int changedBits,

@@ -8,7 +8,7 @@ import app.ui2.DetentSheetContent;
 import app.ui2.ScreensKt;
 import composables.ComposableLambda;
 import composables.ComposableLambdas;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import foundation.ItemList;
 import foundation.ItemSource;
 import foundation.TextStyle;
@@ -43,7 +43,7 @@ public final class ContentLambda
       case 0:
         final ActionCallback action = (ActionCallback) controller;
         final ComposableLambda content = (ComposableLambda) items;
-        final Modifier2 modifier = (Modifier2) title;
+        final Modifier modifier = (Modifier) title;
         final Function2 headerContent = (Function2) this.content;
         final Function2 bodyContent = (Function2) label;
         final Function2 footerContent = (Function2) entries;
@@ -63,7 +63,7 @@ public final class ContentLambda
         // Kind 1 reuses items for the TextStyle and content for the ItemList, unlike kind 0, where
         // items holds the content lambda.
         ScreenConfig config = (ScreenConfig) controller;
-        Modifier2 modifier2 = (Modifier2) title;
+        Modifier modifier2 = (Modifier) title;
         TextStyle textStyle = (TextStyle) items;
         ItemList itemList = (ItemList) this.content;
         ItemSource itemSource = (ItemSource) label;
@@ -101,7 +101,7 @@ public final class ContentLambda
   public ContentLambda(
       ActionCallback actionCallback,
       ComposableLambda composableLambda,
-      Modifier2 modifier,
+      Modifier modifier,
       Function2 function2,
       Function2 function22,
       Function2 function23,
@@ -120,7 +120,7 @@ public final class ContentLambda
 
   public ContentLambda(
       ScreenConfig screenConfig,
-      Modifier2 modifier,
+      Modifier modifier,
       TextStyle textStyle,
       ItemList itemList,
       ItemSource itemSource,

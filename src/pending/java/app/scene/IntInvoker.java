@@ -4,7 +4,7 @@ import app.closures.Composer;
 import app.closures.ComposerUtils;
 import app.ui2.AvatarScreensKt;
 import app.ui2.ScreensKt;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import lang.Unit;
 
 /**
@@ -16,7 +16,7 @@ public final class IntInvoker
 
   public final int kind;
 
-  public final Modifier2 modifier;
+  public final Modifier modifier;
 
   public final int index;
 
@@ -30,7 +30,7 @@ public final class IntInvoker
       int index,
       int count,
       int kind,
-      Modifier2 modifier) {
+      Modifier modifier) {
     this.kind = kind;
     this.modifier = modifier;
     this.index = index;
@@ -102,7 +102,7 @@ public final class IntInvoker
   public IntInvoker(
       int index,
       int count,
-      Modifier2 modifier,
+      Modifier modifier,
       int changed,
       int kind) {
     this.kind = kind;

@@ -3,7 +3,7 @@ package app.scene;
 import app.closures.Composer;
 import app.closures.ComposerUtils;
 import composables.ComposableLambda;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import lang.Unit;
 
 /**
@@ -15,7 +15,7 @@ public final class ScaffoldInvoker
 
   public final SceneEnvironmentState style;
 
-  public final Modifier2 modifier;
+  public final Modifier modifier;
 
   public final boolean enabled;
 
@@ -56,7 +56,7 @@ public final class ScaffoldInvoker
 
   public ScaffoldInvoker(
       SceneEnvironmentState sceneEnvironmentState2,
-      Modifier2 modifier2,
+      Modifier modifier2,
       boolean z2,
       float f2,
       float f3,

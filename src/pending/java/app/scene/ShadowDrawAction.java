@@ -5,7 +5,7 @@ import app.closures.ComposerUtils;
 import functions.ActionCallback;
 import functions.Function2;
 import runtime.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-entry wrapper for PixelInfoKt.InfoIconButton that replays the captured arguments.
@@ -13,13 +13,13 @@ import ui.Modifier2;
 public final class ShadowDrawAction implements Function2 {
 
     public final ActionCallback $data;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final float $alpha;
     public final long $wavePhase;
     public final float $amplitude;
     public final int $$changed;
 
-    public ShadowDrawAction(ActionCallback data, Modifier2 modifier2, float x, long wavePhase, float amplitude, int changed) {
+    public ShadowDrawAction(ActionCallback data, Modifier modifier2, float x, long wavePhase, float amplitude, int changed) {
         this.$data        = data;
         this.$modifier    = modifier2;
         this.$alpha       = x;

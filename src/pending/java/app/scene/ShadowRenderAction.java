@@ -4,7 +4,7 @@ import app.closures.Composer;
 import app.closures.ComposerUtils;
 import functions.Function2;
 import runtime.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-entry wrapper for PixelInfoKt.PixelInfo that replays the captured arguments and flags.
@@ -12,14 +12,14 @@ import ui.Modifier2;
 public final class ShadowRenderAction implements Function2 {
 
     public final PixelInfoTopic $component;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final float $scale;
     public final long $durationMs;
     public final float $alpha;
     public final int $$changed;
     public final int $$default;
 
-    public ShadowRenderAction(PixelInfoTopic component, Modifier2 modifier2, float x, long durationMs, float alpha, int changed, int def) {
+    public ShadowRenderAction(PixelInfoTopic component, Modifier modifier2, float x, long durationMs, float alpha, int changed, int def) {
         this.$component  = component;
         this.$modifier   = modifier2;
         this.$scale      = x;

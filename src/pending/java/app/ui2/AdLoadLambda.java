@@ -7,7 +7,7 @@ import app.functions.ActionCallback;
 import app.functions.Function1;
 import app.functions.Function2;
 import app.lang.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.render.Animatable;
 
 /**
@@ -26,7 +26,7 @@ public final class AdLoadLambda implements Function2 {
     public final ActionCallback onStop;
     public final Function1 onSoundChange;
     public final ActionCallback onClose;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
 
@@ -35,7 +35,7 @@ public final class AdLoadLambda implements Function2 {
      * Argument order must match FocusScreen's parameter list, since invoke forwards the fields by
      * position.
      */
-    public AdLoadLambda(long durationMillis, String title, FocusAudioPlayer audioPlayer, boolean running, boolean soundEnabled, Animatable animatable, ActionCallback onStart, ActionCallback onPause, ActionCallback onStop, Function1 onSoundChange, ActionCallback onClose, Modifier2 modifier, int changedFlags) {
+    public AdLoadLambda(long durationMillis, String title, FocusAudioPlayer audioPlayer, boolean running, boolean soundEnabled, Animatable animatable, ActionCallback onStart, ActionCallback onPause, ActionCallback onStop, Function1 onSoundChange, ActionCallback onClose, Modifier modifier, int changedFlags) {
         this.durationMillis = durationMillis;
         this.title = title;
         this.audioPlayer = audioPlayer;

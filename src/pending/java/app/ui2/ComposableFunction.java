@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.closures.Composer;
 import app.closures.ComposerUtils;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.functions.ActionCallback;
 import app.functions.Function2;
 import app.lang.Unit;
@@ -18,11 +18,11 @@ public final class ComposableFunction implements Function2 {
 
     public final ActionCallback action;
 
-    public final Modifier2 icon;
+    public final Modifier icon;
 
     public final int flags;
 
-    public ComposableFunction(String str, long j, ActionCallback thunk, Modifier2 modifier2, int i) {
+    public ComposableFunction(String str, long j, ActionCallback thunk, Modifier modifier2, int i) {
         this.label = str;
         this.id = j;
         this.action = thunk;

@@ -5,7 +5,7 @@ import app.closures.ComposerUtils;
 import app.functions.ActionCallback;
 import app.functions.Function2;
 import app.lang.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every actionButton argument so the call can be replayed with identical inputs. The flags
@@ -18,7 +18,7 @@ public final class ComposeLambda implements Function2 {
     public final boolean $enabled;
     public final boolean $selected;
     public final ActionCallback $onClick;
-    public final Modifier2 $icon;
+    public final Modifier $icon;
 
     @Override
     public final Object invoke(Object changed, Object changed2) {
@@ -31,7 +31,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public ComposeLambda(String str, String str2, int i, boolean z, boolean z2, ActionCallback actionCallback, Modifier2 modifier2, int i2) {
+    public ComposeLambda(String str, String str2, int i, boolean z, boolean z2, ActionCallback actionCallback, Modifier modifier2, int i2) {
         this.$title = str;
         this.$subtitle = str2;
         this.$primaryColor = i;

@@ -13,7 +13,7 @@ import app.graphics.Easing;
 import app.lang.Unit;
 import app.layout.ScaffoldKt;
 import app.layout.SizeModifiers;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.navigation.NavController;
 import app.scene.PixelComponentsKt;
 import app.scene.PixelSheetDetentController;
@@ -75,7 +75,7 @@ public final class ContentScreenCompose implements Function2 {
             // The status-bar effect is applied before the scaffold is laid out.
             PixelComponentsKt.PixelStatusBarEffect(0.0f, composer, 6);
             // Fills the screen with black at 0.3 alpha behind the sheet.
-            Modifier2 obj3 = BackgroundModifiers.background(SizeModifiers.fillMaxSize, ColorUtils.withAlpha(0.3f, ColorUtils.black), Easing.standard);
+            Modifier obj3 = BackgroundModifiers.background(SizeModifiers.fillMaxSize, ColorUtils.withAlpha(0.3f, ColorUtils.black), Easing.standard);
             // The LazyProvider is created once, when the slot still holds Empty. Later passes hand
             // navHost the same instance.
             Object field = composer.rememberedValue();

@@ -23,7 +23,7 @@ import app.layout.WindowInsetsCache;
 import app.startup.Navigator;
 import app.scene.PixelComponentsKt;
 import app.ui.Alignment;
-import app.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import leaderboard.PixelContentLambda;
 
 import java.util.List;
@@ -98,7 +98,7 @@ public final class DialogContentLambda implements Function2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : skip)) {
                         // Paywall layout: fill the screen with the panel background, then pad by
                         // the system-bar insets so the content sits clear of those bars.
-                        Modifier2 background = BackgroundModifiers.background(SizeModifiers.fillMaxSize,
+                        Modifier background = BackgroundModifiers.background(SizeModifiers.fillMaxSize,
                                 PaywallScreenKt.panelBackground, rectangle);
                         WeakHashMap insetViews = WindowInsetsCache.views;
                         BoxLayout.box(BoxLayout.insetsPadding(background, DensityProvider.current(composer).systemBars),

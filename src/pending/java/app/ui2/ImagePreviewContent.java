@@ -13,7 +13,7 @@ import app.graphics.Easing;
 import app.lang.Unit;
 import app.layout.ScaffoldKt;
 import app.layout.SizeModifiers;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.navigation.NavController;
 import app.scene.PixelComponentsKt;
 import app.scene.PixelSheetDetentController;
@@ -60,7 +60,7 @@ public final class ImagePreviewContent implements Function2 {
         if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
             PixelComponentsKt.PixelStatusBarEffect(0.0f, composer, 6);
             // Fills the screen with black at 0.3 alpha behind the sheet.
-            Modifier2 modifier = BackgroundModifiers.background(SizeModifiers.fillMaxSize, ColorUtils.withAlpha(0.3f, ColorUtils.black), Easing.standard);
+            Modifier modifier = BackgroundModifiers.background(SizeModifiers.fillMaxSize, ColorUtils.withAlpha(0.3f, ColorUtils.black), Easing.standard);
             // The LazyProvider is created only on first composition, when the slot still holds the
             // Empty sentinel. Later passes reuse the same instance for navHost.
             Object obj3 = composer.rememberedValue();

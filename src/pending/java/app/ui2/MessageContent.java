@@ -4,7 +4,7 @@ import app.closures.Composer;
 import app.closures.ComposerUtils;
 import app.functions.Function2;
 import app.lang.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs StatItem when kind is 0 and drawPresetCharacter otherwise, using fixed changed flags.
@@ -13,12 +13,12 @@ public final class MessageContent implements Function2 {
     public final int kind;
     public final String title;
     public final String body;
-    public final Modifier2 style;
+    public final Modifier style;
 
     /**
      * The kind comes from the last argument. The int before it is not stored.
      */
-    public MessageContent(String str, String str2, Modifier2 modifier2, int i, int i2) {
+    public MessageContent(String str, String str2, Modifier modifier2, int i, int i2) {
         this.kind = i2;
         this.title = str;
         this.body = str2;

@@ -6,7 +6,7 @@ import app.functions.ActionCallback;
 import app.functions.Function1;
 import app.functions.Function2;
 import app.lang.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.render.Animatable;
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class OptionContentAction implements Function2 {
     public final Function1 onChange;
     public final int flags;
     /**
-     * Holds ActionCallbacks when kind is 0, or an ArrayList and Modifier2 when kind is 1. A
+     * Holds ActionCallbacks when kind is 0, or an ArrayList and Modifier when kind is 1. A
      * mismatch fails at the cast in invoke.
      */
     public final Object options;
@@ -37,7 +37,7 @@ public final class OptionContentAction implements Function2 {
         this.flags = i;
     }
 
-    public OptionContentAction(String str, ArrayList arrayList, boolean z, Modifier2 modifier2, Function1 function1, int i) {
+    public OptionContentAction(String str, ArrayList arrayList, boolean z, Modifier modifier2, Function1 function1, int i) {
         this.kind = 1;
         this.value = str;
         this.options = arrayList;
@@ -60,7 +60,7 @@ public final class OptionContentAction implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                OnboardingKt.showGenderSection((String)this.value, (ArrayList)this.options, this.enabled, (Modifier2)this.style, this.onChange, composer2, ComposerUtils.updateChangedFlags(this.flags | 1));
+                OnboardingKt.showGenderSection((String)this.value, (ArrayList)this.options, this.enabled, (Modifier)this.style, this.onChange, composer2, ComposerUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

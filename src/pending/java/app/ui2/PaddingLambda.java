@@ -4,7 +4,7 @@ import app.closures.Composer;
 import app.closures.ComposerUtils;
 import app.functions.Function2;
 import app.lang.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays statLine. Bit 0 is forced into $changed, and $default passes through as the defaults
@@ -12,7 +12,7 @@ import app.modifier.Modifier2;
  */
 public final class PaddingLambda implements Function2 {
     public final String $label;
-    public final Modifier2 $icon;
+    public final Modifier $icon;
     public final long $color;
     public final int $iconSize;
     public final int $changed;
@@ -30,7 +30,7 @@ public final class PaddingLambda implements Function2 {
      * $iconSize, $changed and $default are all ints, so their order must match statLine's
      * parameters.
      */
-    public PaddingLambda(String $label, Modifier2 $icon, long $color, int $iconSize, int $changed, int $default) {
+    public PaddingLambda(String $label, Modifier $icon, long $color, int $iconSize, int $changed, int $default) {
         this.$label = $label;
         this.$icon = $icon;
         this.$color = $color;

@@ -4,7 +4,7 @@ import app.closures.Composer;
 import app.closures.ComposerUtils;
 import app.functions.Function2;
 import app.lang.Unit;
-import app.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Closure that renders one of four composables with the captured modifier. Kind 0 is previewPanel,
@@ -12,9 +12,9 @@ import app.ui.Modifier2;
  */
 public final class PagerLambda implements Function2 {
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public PagerLambda(Modifier2 modifier, int changed, int kind) {
+    public PagerLambda(Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier;
     }

@@ -4,7 +4,7 @@ import app.closures.Composer;
 import app.closures.MutableState2;
 import app.scene.PixelComponentsKt;
 import app.composables.ComposableLambdas;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.navigation.NavController;
 import app.layout.ScaffoldKt;
 import app.layout.SizeModifiers;
@@ -22,7 +22,7 @@ import java.util.Map;
 public final class PinnedSceneContent implements Function2 {
     public final NavController repository;
     public final MutableState2 selectedId;
-    public final Modifier2 listState;
+    public final Modifier listState;
     public final ArrayList scenes;
     public final Map thumbnails;
     public final ActionCallback onPin;
@@ -32,7 +32,7 @@ public final class PinnedSceneContent implements Function2 {
     public final ActionCallback onRefresh;
     public final Function1 onSceneSelected;
 
-    public PinnedSceneContent(NavController navController, MutableState2 mutableState2, Modifier2 lazyListState, ArrayList list, Map map, ActionCallback thunk, String str, MutableState2 mutableState22, ActionCallback thunk2, ActionCallback thunk3, Function1 function1) {
+    public PinnedSceneContent(NavController navController, MutableState2 mutableState2, Modifier lazyListState, ArrayList list, Map map, ActionCallback thunk, String str, MutableState2 mutableState22, ActionCallback thunk2, ActionCallback thunk3, Function1 function1) {
         this.repository = navController;
         this.selectedId = mutableState2;
         this.listState = lazyListState;

@@ -5,7 +5,7 @@ import app.closures.ComposerUtils;
 import app.composable.ComposableLambda;
 import app.functions.Function2;
 import app.lang.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.scene.SceneEnvironmentState;
 
 /**
@@ -16,7 +16,7 @@ public final class PreviewLambda implements Function2 {
     public final String $name;
     public final SceneEnvironmentState $environment;
     public final boolean $isSelected;
-    public final Modifier2 $tileModifier;
+    public final Modifier $tileModifier;
     public final boolean $enabled;
     public final float $width;
     public final float $height;
@@ -34,7 +34,7 @@ public final class PreviewLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public PreviewLambda(String $name, SceneEnvironmentState $environment, boolean $isSelected, Modifier2 $tileModifier, boolean $enabled, float $width, float $height, ComposableLambda $content, int $changed, int $default) {
+    public PreviewLambda(String $name, SceneEnvironmentState $environment, boolean $isSelected, Modifier $tileModifier, boolean $enabled, float $width, float $height, ComposableLambda $content, int $changed, int $default) {
         this.$name = $name;
         this.$environment = $environment;
         this.$isSelected = $isSelected;

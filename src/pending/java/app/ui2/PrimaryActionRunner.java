@@ -5,7 +5,7 @@ import app.closures.ComposerUtils;
 import app.core.CreatureCatalogEntry;
 import app.functions.Function2;
 import app.lang.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs one of two composables, chosen by kind. The kind is fixed by which constructor was used.
@@ -14,7 +14,7 @@ public final class PrimaryActionRunner implements Function2 {
     public final int kind;
     public final int index;
     public final boolean enabled;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
     /**
      * Holds a String when kind is 1 and a CreatureCatalogEntry when kind is 0. invoke casts
@@ -22,7 +22,7 @@ public final class PrimaryActionRunner implements Function2 {
      */
     public final Object target;
 
-    public PrimaryActionRunner(int i, String str, boolean z, Modifier2 modifier2, int i2) {
+    public PrimaryActionRunner(int i, String str, boolean z, Modifier modifier2, int i2) {
         this.kind = 1;
         this.index = i;
         this.target = str;
@@ -35,7 +35,7 @@ public final class PrimaryActionRunner implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
                 int i = this.kind;
         int i2 = this.flags;
-        Modifier2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         boolean z = this.enabled;
         int i3 = this.index;
         Object obj3 = this.target;
@@ -61,7 +61,7 @@ public final class PrimaryActionRunner implements Function2 {
     /**
      * Kind-0 constructor. Its last int argument is not stored.
      */
-    public PrimaryActionRunner(CreatureCatalogEntry creatureCatalogEntry, boolean z, Modifier2 modifier2, int i, int i2, int i3) {
+    public PrimaryActionRunner(CreatureCatalogEntry creatureCatalogEntry, boolean z, Modifier modifier2, int i, int i2, int i3) {
         this.kind = 0;
         this.target = creatureCatalogEntry;
         this.enabled = z;

@@ -10,7 +10,7 @@ import app.model.GachaExtractQuota;
 import app.model.GachaRolledItem;
 import app.model.Outfit;
 import app.model.ProfilePayload;
-import app.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +20,7 @@ import java.util.Map;
  * equipped items, quota and five callbacks.
  */
 public final class ScreenContentLambda3 implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ProfilePayload profile;
     public final Map slots;
     public final Outfit outfit;
@@ -40,7 +40,7 @@ public final class ScreenContentLambda3 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ScreenContentLambda3(Modifier2 modifier, ProfilePayload profile, Map slots, Outfit outfit, List items,
+    public ScreenContentLambda3(Modifier modifier, ProfilePayload profile, Map slots, Outfit outfit, List items,
             GachaRolledItem rolledItem, EquippedItem equippedItem, GachaExtractQuota quota, ActionCallback onEquip,
             ActionCallback onUnequip, ActionCallback onRoll, ActionCallback onExtract, ActionCallback onClose,
             int changed, int defaults) {

@@ -5,7 +5,7 @@ import app.closures.ComposerUtils;
 import app.functions.Function2;
 import app.lang.Unit;
 import app.model.EquipmentStyle;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 /**
@@ -13,7 +13,7 @@ import java.util.List;
  * are all doubles, so a swapped order compiles but shows the wrong figures.
  */
 public final class ScreenLambdaTwo implements Function2 {
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     /**
      * Held as Object and cast to List on invoke. The constructor only takes a List.
      */
@@ -41,7 +41,7 @@ public final class ScreenLambdaTwo implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ScreenLambdaTwo(Modifier2 $modifier, List $stats, String $title, double $current, Double $bestScore, EquipmentStyle $style, String $remaining, String $leftLabel, boolean $goldText, double $currentMax, double $bestScorePercent, boolean $enabled, int $changed, int $changed1) {
+    public ScreenLambdaTwo(Modifier $modifier, List $stats, String $title, double $current, Double $bestScore, EquipmentStyle $style, String $remaining, String $leftLabel, boolean $goldText, double $currentMax, double $bestScorePercent, boolean $enabled, int $changed, int $changed1) {
         this.$modifier = $modifier;
         this.$stats = $stats;
         this.$title = $title;

@@ -12,7 +12,7 @@ import app.layout.SizeModifiers;
 import app.layout.Spacing;
 import app.material.IconView;
 import app.material.Text;
-import app.nodes.ApplierConstructor;
+import kotlin.jvm.functions.Function0;
 import app.nodes.ComposeNodeProps;
 import app.painting.Painter;
 import app.resources.Painters;
@@ -20,7 +20,7 @@ import app.text.TextIndentation;
 import app.theme.AppTheme;
 import app.ui.Alignment;
 import app.ui.ComposedModifier;
-import app.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.ModifierCompanion;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.TextUnitConversions;
 import com.melreno.dazepixel.R;
@@ -77,8 +77,8 @@ public final class SealIconContent implements Function2 {
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                        Modifier2 materialized = ComposedModifier.materialize(modifier, composer);
-                        ApplierConstructor factory = ComposeNodeProps.constructor;
+                        Modifier materialized = ComposedModifier.materialize(modifier, composer);
+                        Function0 factory = ComposeNodeProps.constructor;
                         // Node setup follows the composer's order: start the reusable node, create
                         // it on insertion or reuse it otherwise, then set the measure policy,
                         // locals, key hash and modifier. After that the children are emitted, and

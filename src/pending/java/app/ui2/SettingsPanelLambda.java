@@ -9,7 +9,7 @@ import app.functions.ActionCallback;
 import app.functions.Function2;
 import app.functions.Function4;
 import app.lang.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.scene.SceneEnvironmentState;
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class SettingsPanelLambda implements Function2 {
     public final ActionCallback onInfoActionRequestAnchor;
     public final boolean startEnabled;
     public final boolean pauseEnabled;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function4 footerActionArea;
     public final ComposableLambda content;
     /**
@@ -68,7 +68,7 @@ public final class SettingsPanelLambda implements Function2 {
      * Argument order must match FocusSceneContent's parameter order one for one, since invoke
      * forwards the fields by position.
      */
-    public SettingsPanelLambda(String primaryText, String secondaryText, List labels, CharacterAttachment anchor, boolean anchorVisible, String statusText, long timeValue, boolean enlarged, boolean tokenVisible, boolean packVisible, boolean chanceVisible, Integer tokenAmount, String redeemedPack, float bigChance, SceneEnvironmentState sceneState, String envLabel, boolean envTextVisible, boolean infoTextVisible, SuperFocusController sessionState, ActionCallback onInfoActionRequest, ActionCallback onStart, ActionCallback onPause, ActionCallback onPrimaryAction, ActionCallback onInfoActionRequestAnchor, boolean startEnabled, boolean pauseEnabled, Modifier2 modifier, Function4 footerActionArea, ComposableLambda content, int changedFlags, int changedFlagsMid, int changedFlagsHigh, int defaultFlags) {
+    public SettingsPanelLambda(String primaryText, String secondaryText, List labels, CharacterAttachment anchor, boolean anchorVisible, String statusText, long timeValue, boolean enlarged, boolean tokenVisible, boolean packVisible, boolean chanceVisible, Integer tokenAmount, String redeemedPack, float bigChance, SceneEnvironmentState sceneState, String envLabel, boolean envTextVisible, boolean infoTextVisible, SuperFocusController sessionState, ActionCallback onInfoActionRequest, ActionCallback onStart, ActionCallback onPause, ActionCallback onPrimaryAction, ActionCallback onInfoActionRequestAnchor, boolean startEnabled, boolean pauseEnabled, Modifier modifier, Function4 footerActionArea, ComposableLambda content, int changedFlags, int changedFlagsMid, int changedFlagsHigh, int defaultFlags) {
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.labels = labels;

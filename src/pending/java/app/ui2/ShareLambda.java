@@ -6,7 +6,7 @@ import app.functions.ActionCallback;
 import app.functions.Function2;
 import app.lang.Unit;
 import app.media.MediaType;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one ShortcutTile call with the captured label, media, tint, modifier and click action.
@@ -16,11 +16,11 @@ public final class ShareLambda implements Function2 {
     public final String label;
     public final MediaType media;
     public final long tint;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ActionCallback onClick;
 
 
-    public ShareLambda(String label, MediaType media, long tint, Modifier2 modifier, ActionCallback onClick, int changed) {
+    public ShareLambda(String label, MediaType media, long tint, Modifier modifier, ActionCallback onClick, int changed) {
         this.label = label;
         this.media = media;
         this.tint = tint;

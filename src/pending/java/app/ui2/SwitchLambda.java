@@ -7,7 +7,7 @@ import app.functions.ActionCallback;
 import app.functions.Function2;
 import app.lang.Unit;
 import app.layout.SizeModifiers;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.scene.PixelComponentsKt;
 import app.theme.AppTheme;
@@ -37,7 +37,7 @@ public final class SwitchLambda implements Function2 {
                 // Otherwise the button is emitted again.
                 if ($composer2.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     // Full-width pixel button bound to the dismiss action
-                    Modifier2 modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.DEFAULT, 1.0f);
+                    Modifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.DEFAULT, 1.0f);
                     long color = AppTheme.color;
                     ComposableLambda content = ScreensKt.cachedLambda52;
                     PixelComponentsKt.PixelButton($onDismiss, modifier, color, false, 56, 0L, null, null, 0.0f, content, $composer2, 805330992, 488);

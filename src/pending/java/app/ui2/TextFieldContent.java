@@ -5,7 +5,7 @@ import app.closures.ComposerUtils;
 import app.functions.Function2;
 import app.graphics.KeyboardOptions;
 import app.lang.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition lambda that calls TimerCardContent again with the captured arguments.
@@ -16,12 +16,12 @@ public final class TextFieldContent implements Function2 {
     public final String error;
     public final boolean enabled;
     public final long maxLength;
-    public final Modifier2 style;
+    public final Modifier style;
     public final KeyboardOptions keyboard;
     public final int changed;
     public final int defaults;
 
-    public TextFieldContent(String text, String hint, String error, boolean enabled, long maxLength, Modifier2 style, KeyboardOptions keyboard, int changed, int defaults) {
+    public TextFieldContent(String text, String hint, String error, boolean enabled, long maxLength, Modifier style, KeyboardOptions keyboard, int changed, int defaults) {
         this.text = text;
         this.hint = hint;
         this.error = error;

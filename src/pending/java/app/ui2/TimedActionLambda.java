@@ -4,7 +4,7 @@ import app.closures.Composer;
 import app.closures.ComposerUtils;
 import app.functions.Function2;
 import app.lang.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one drawTitle call with the captured color and modifier. The changed argument is dropped
@@ -12,11 +12,11 @@ import app.modifier.Modifier2;
  */
 public final class TimedActionLambda implements Function2 {
     public final long colorValue;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int defaultFlags;
 
 
-    public TimedActionLambda(long colorValue, Modifier2 modifier, int changed, int defaultFlags) {
+    public TimedActionLambda(long colorValue, Modifier modifier, int changed, int defaultFlags) {
         this.colorValue = colorValue;
         this.modifier = modifier;
         this.defaultFlags = defaultFlags;

@@ -36,9 +36,9 @@ import layout.LayoutModifiers;
 
 import modifiers.Alignment;
 import modifiers.ComposedModifier;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import nodes.ApplierConstructor;
+import kotlin.jvm.functions.Function0;
 import nodes.ComposeNodeFactory;
 import nodes.ComposeNodeProps;
 
@@ -58,7 +58,7 @@ public final class ComposeBlock implements Function2 {
     public final Object second;
     public final Object third;
 
-    public ComposeBlock(Modifier2 modifier2, MutableState2 mutableState2, ComposableLambda composableLambda, ConversationHost conversationHost) {
+    public ComposeBlock(Modifier modifier2, MutableState2 mutableState2, ComposableLambda composableLambda, ConversationHost conversationHost) {
         this.variant = 0;
         this.first = modifier2;
         this.second = mutableState2;
@@ -70,7 +70,7 @@ public final class ComposeBlock implements Function2 {
      * The argument order differs from the field order: the modifier goes to first and the style to
      * second, matching the casts in case 1.
      */
-    public ComposeBlock(EquipmentStyle equipmentStyle, InventoryItem inventoryItem, Modifier2 modifier2, ActionCallback actionCallback, int flags) {
+    public ComposeBlock(EquipmentStyle equipmentStyle, InventoryItem inventoryItem, Modifier modifier2, ActionCallback actionCallback, int flags) {
         this.variant = 1;
         this.second = equipmentStyle;
         this.third = inventoryItem;
@@ -82,7 +82,7 @@ public final class ComposeBlock implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                Modifier2 modifier2 = (Modifier2) this.first;
+                Modifier modifier2 = (Modifier) this.first;
                 MutableState2 mutableState2 = (MutableState2) this.second;
                 ComposableLambda composableLambda = (ComposableLambda) this.third;
                 ConversationHost conversationHost = (ConversationHost) this.fourth;
@@ -101,15 +101,15 @@ public final class ComposeBlock implements Function2 {
                         remembered = new StateUpdater(mutableState2, 6);
                         composer.updateRememberedValue(remembered);
                     }
-                    Modifier2 placedModifier = LayoutModifiers.onLayout(modifier2, (Function1) remembered);
+                    Modifier placedModifier = LayoutModifiers.onLayout(modifier2, (Function1) remembered);
                     BoxMeasurePolicy measurePolicy = BoxAlign.measurePolicy(Alignment.DEFAULT, true);
                     // compoundKeyHash is a long, and Long.hashCode folds it to an int by XOR-ing
                     // its halves. For example, 0x100000002 becomes 3.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentLocals();
-                    Modifier2 materialized = ComposedModifier.materialize(placedModifier, composer);
+                    Modifier materialized = ComposedModifier.materialize(placedModifier, composer);
                     ComposeNodeFactory.COMPANION.getClass();
-                    ApplierConstructor applierConstructor = ComposeNodeProps.FACTORY;
+                    Function0 applierConstructor = ComposeNodeProps.FACTORY;
                     composer.startNode();
                     // A node is created on first insertion and reused otherwise. The properties
                     // below are set in either case.
@@ -140,7 +140,7 @@ public final class ComposeBlock implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                AvatarScreensKt.ItemPreview((EquipmentStyle) this.second, (InventoryItem) this.third, (Modifier2) this.first, (ActionCallback) this.fourth, (Composer) obj, ComposerUtils.updateChangedFlags(385));
+                AvatarScreensKt.ItemPreview((EquipmentStyle) this.second, (InventoryItem) this.third, (Modifier) this.first, (ActionCallback) this.fourth, (Composer) obj, ComposerUtils.updateChangedFlags(385));
                 return Unit.INSTANCE;
             case 2:
                 FocusSummaryKt.FocusSummary((FocusSummaryData) this.first, (Map) this.second, (ActionCallback) this.third, (ActionCallback) this.fourth, (Composer) obj, ComposerUtils.updateChangedFlags(9));

@@ -24,7 +24,7 @@ import app.presenter.PresenterImpl;
 import app.wrap.WrapperBlock;
 import app.measure.StoreImpl;
 import app.kotlin.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.background.BackgroundModifiers;
 import app.func.Function1;
 
@@ -88,7 +88,7 @@ public final class ContentLambda implements Function2 {
                 break;
             }
             case 3: {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 Function1 drawBlock = (Function1) second;
                 Composer composer4 = (Composer) composer;
                 ((Integer) changed).intValue();

@@ -15,10 +15,10 @@ import app.kotlin.Pair2;
 import app.layout.MeasurePolicy;
 import app.modifier.ComposedModifier;
 import app.modifier.ModifierCompanion;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeProps;
-import app.node.ApplierConstructor;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ItemListContent {
 
@@ -62,9 +62,9 @@ public abstract class ItemListContent {
                 MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyObj;
                 int keyHash = Long.hashCode(composer.compositionKey);
                 CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                Modifier2 modifier = ComposedModifier.materialize(ModifierCompanion.DEFAULT, composer);
+                Modifier modifier = ComposedModifier.materialize(ModifierCompanion.DEFAULT, composer);
                 ComposeNodeFactory.nodeFactory.getClass();
-                ApplierConstructor ctor = ComposeNodeProps.applierConstructor;
+                Function0 ctor = ComposeNodeProps.applierConstructor;
                 composer.startNode();
                 boolean inserting = composer.inserting;
                 // A node is created while inserting and reused on recomposition.

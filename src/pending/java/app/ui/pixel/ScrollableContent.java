@@ -13,7 +13,7 @@ import app.func.Function1;
 import app.func.Function2;
 import app.kotlin.Unit;
 import app.layoutscope.SizeModifiers;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.modifierchain.ModifierChain;
 import app.pipeline.PipelineKind;
@@ -41,10 +41,10 @@ public final class ScrollableContent implements Function2 {
     public final LayoutCache layoutCache;
     public final TextSelection textInput;
     public final FontResolver fontResolver;
-    public final Modifier2 modifierA;
-    public final Modifier2 modifierB;
-    public final Modifier2 modifierC;
-    public final Modifier2 modifierD;
+    public final Modifier modifierA;
+    public final Modifier modifierB;
+    public final Modifier modifierC;
+    public final Modifier modifierD;
     public final DecorationParams decorationParams;
     public final SelectionState selectionState;
     public final boolean singleLine;
@@ -59,10 +59,10 @@ public final class ScrollableContent implements Function2 {
                            LayoutCache layoutCache,
                            TextSelection textInput,
                            FontResolver fontResolver,
-                           Modifier2 modifierA,
-                           Modifier2 modifierB,
-                           Modifier2 modifierC,
-                           Modifier2 modifierD,
+                           Modifier modifierA,
+                           Modifier modifierB,
+                           Modifier modifierC,
+                           Modifier modifierD,
                            DecorationParams decorationParams,
                            SelectionState selectionState,
                            boolean singleLine,
@@ -107,8 +107,8 @@ public final class ScrollableContent implements Function2 {
         ScrollStateHolder holder = this.viewState;
         Object widthValue = holder.dimensionState.getValue();
         float widthVal = ((Dimension) widthValue).value;
-        Modifier2 baseModifier = ModifierCompanion.DEFAULT;
-        Modifier2 widthModifier = SizeModifiers.widthIn(widthVal, 0.0f, 2, baseModifier);
+        Modifier baseModifier = ModifierCompanion.DEFAULT;
+        Modifier widthModifier = SizeModifiers.widthIn(widthVal, 0.0f, 2, baseModifier);
 
         int start = this.startLine;
         int end = this.endLine;
@@ -117,7 +117,7 @@ public final class ScrollableContent implements Function2 {
         // The line-limit modifier is added only when the limits differ from the defaults of 1 and
         // Integer.MAX_VALUE. With both defaults the width modifier is used alone.
         boolean isSingleLine = start != 1;
-        Modifier2 lineModifier = widthModifier;
+        Modifier lineModifier = widthModifier;
         if (isSingleLine || end != Integer.MAX_VALUE) {
             TextValue textVal = this.text;
             AuthCallbackReference ref = new AuthCallbackReference(textVal, start, end);
@@ -162,7 +162,7 @@ public final class ScrollableContent implements Function2 {
         TextLayout textLayout = TextLayoutFactory.create(this.fontResolver, annotated);
 
         int modeOrdinal = mode.ordinal();
-        Modifier2 scrollModifier;
+        Modifier scrollModifier;
         // Ordinal 0 scrolls vertically and 1 horizontally. Any other mode throws
         // UnreachableException, so a new PipelineKind value needs a branch here.
         if (modeOrdinal == 0) {
@@ -175,19 +175,19 @@ public final class ScrollableContent implements Function2 {
 
         // Modifiers are chained in this order: line limits, scroll, A, B, minimum size, C, D, then
         // the DecorationBuilder result.
-        Modifier2 composedModifier = ModifierChain.of(lineModifier).then(scrollModifier);
+        Modifier composedModifier = ModifierChain.of(lineModifier).then(scrollModifier);
 
-        Modifier2 withModifierA = composedModifier.then(this.modifierA);
-        Modifier2 withModifierB = withModifierA.then(this.modifierB);
+        Modifier withModifierA = composedModifier.then(this.modifierA);
+        Modifier withModifierB = withModifierA.then(this.modifierB);
 
         TextValue textValue = this.text;
-        Modifier2 withMinSize = withModifierB.then(new MinSizeElement(textValue));
+        Modifier withMinSize = withModifierB.then(new MinSizeElement(textValue));
 
-        Modifier2 withModifierC = withMinSize.then(this.modifierC);
-        Modifier2 withModifierD = withModifierC.then(this.modifierD);
+        Modifier withModifierC = withMinSize.then(this.modifierC);
+        Modifier withModifierD = withModifierC.then(this.modifierD);
 
         DecorationParams params = this.decorationParams;
-        Modifier2 decorModifier = DecorationBuilder.build(withModifierD, params);
+        Modifier decorModifier = DecorationBuilder.build(withModifierD, params);
 
         ScrollStateHolder holder2 = this.viewState;
         SelectionState selState = this.selectionState;

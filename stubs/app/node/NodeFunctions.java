@@ -1,0 +1,30 @@
+// Renamed androidx.compose.ui.node.ComposeUiNode.Companion (NodeFunctions): each field hands on the real node constructor or setter.
+package app.node;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+@SuppressWarnings("rawtypes")
+public final class NodeFunctions {
+    private NodeFunctions() {}
+
+    /** ComposeUiNode.Constructor. */
+    public static final Function0 create = ComposeUiNode.Companion.getConstructor();
+
+    /** the node block between key hash and modifier (nothing in Compose UI 1.9, as i4.g_2.h). */
+    public static final Function1 onInit = i4.g_2.h;
+
+    /** ComposeUiNode.SetCompositeKeyHash. */
+    public static final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+
+    /** ComposeUiNode.SetResolvedCompositionLocals. */
+    public static final Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+
+    /** ComposeUiNode.SetMeasurePolicy. */
+    public static final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+
+    /** ComposeUiNode.SetModifier. */
+    public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+}
