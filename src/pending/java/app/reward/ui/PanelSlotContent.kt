@@ -37,7 +37,7 @@ class PanelSlotContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (tag) {
             0 -> {
-                val color = (p1 as t_2).a
+                val color = (p1 as androidx.compose.ui.graphics.Color).value.toLong()
                 val composer = p2 as e0_2
                 var changed = (p3 as Number).toInt()
                 // Bits 1–2 of changed describe color. When both are clear, they are filled from

@@ -39,7 +39,7 @@ class FocusComposables(
      * Kind 0 returns the built value; every other kind returns ed.h0_2.a and reads p3 as the Int
      * change flags.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3Arg: Any?): Any? {
         when (kind) {
             0 -> {
                 val home = state as o2_2
@@ -90,7 +90,7 @@ class FocusComposables(
             1 -> {
                 val creature = state as CreatureCatalogEntry
                 val composer = p2 as r2.e0_2
-                val changed = p3 as Int
+                val changed = p3Arg as Int
                 // The body runs unless (changed and 17) is exactly 16; for example, changed = 16
                 // goes to W() instead.
                 if (composer.T(changed and 1, (changed and 17) != 16)) {
@@ -151,7 +151,7 @@ class FocusComposables(
             2 -> {
                 val focusOverlay = state as r2.u0
                 val composer = p2 as r2.e0_2
-                val changed = p3 as Int
+                val changed = p3Arg as Int
                 if (composer.T(changed and 1, (changed and 17) != 16)) {
                     val modifier = s1.y1_2.d(i3.l_2.b, 1.0f)
                     val background = AppTheme.buttonColor
@@ -180,7 +180,7 @@ class FocusComposables(
                 val home = state as HappinessCategory
                 val title = p1 as s1.u_2
                 val composer = p2 as r2.e0_2
-                var changed = p3 as Int
+                var changed = p3Arg as Int
                 // When bits of mask 6 are unset, they are filled from g(title): 4 if true, 2 if
                 // false.
                 if ((changed and 6) == 0) {
@@ -251,7 +251,7 @@ class FocusComposables(
             4 -> {
                 val commentsPhase = state as ActionItem
                 val composer = p2 as r2.e0_2
-                val changed = p3 as Int
+                val changed = p3Arg as Int
                 if (composer.T(changed and 1, (changed and 17) != 16)) {
                     // While expanded and START, a 20f-high element replaces the label.
                     if (expanded && commentsPhase.status == ActionStatus.START) {
@@ -277,7 +277,7 @@ class FocusComposables(
             else -> {
                 val header = state as FocusHeaderState
                 val composer = p2 as r2.e0_2
-                val changed = p3 as Int
+                val changed = p3Arg as Int
                 if (composer.T(changed and 1, (changed and 17) != 16)) {
                     val availableRemainingToday = header.deepFocus
                     val animalStates = header.focusScore
