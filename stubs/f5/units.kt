@@ -49,3 +49,34 @@ fun Density.z0(px: Int): Float = with(this) { px.toDp().value }
 
 /** Density.toDp(Float) as the raw dp value. */
 fun Density.C0(px: Float): Float = with(this) { px.toDp().value }
+
+/** Constraints.maxWidth on packed constraints. */
+fun Constraints.Companion.j(constraints: Long): Int = Constraints(constraints).maxWidth
+
+/** Constraints.maxWidth on packed constraints (the name another R8 build gave it). */
+fun Constraints.Companion.h(constraints: Long): Int = Constraints(constraints).maxWidth
+
+/** Constraints.maxHeight on packed constraints. */
+fun Constraints.Companion.g(constraints: Long): Int = Constraints(constraints).maxHeight
+
+/** ConstraintsKt on packed values. */
+object b_2 {
+    /** Constraints(minWidth, maxWidth, minHeight, maxHeight) with a default mask (bits 0..3; maxima default to Infinity). */
+    @JvmStatic
+    fun b(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long =
+        com.google.android.gms.internal.mlkit_vision_face_bundled.jb_2.b(
+            if (mask and 1 != 0) 0 else minWidth,
+            if (mask and 2 != 0) Constraints.Infinity else maxWidth,
+            if (mask and 4 != 0) 0 else minHeight,
+            if (mask and 8 != 0) Constraints.Infinity else maxHeight,
+        )
+
+    /** constraints.constrain(size) with a packed IntSize (width shl 32 | height). */
+    @JvmStatic
+    fun d(constraints: Long, size: Long): Long {
+        val c = Constraints(constraints)
+        val w = (size shr 32).toInt().coerceIn(c.minWidth, c.maxWidth)
+        val h = size.toInt().coerceIn(c.minHeight, c.maxHeight)
+        return (w.toLong() shl 32) or (h.toLong() and 0xffffffffL)
+    }
+}

@@ -2,7 +2,7 @@ package app.ui.pixel;
 
 import java.util.List;
 
-import app.annotated.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.annotated.AnnotatedRange;
 import app.closures.Composer;
 import app.closures.ComposerCompanion;

@@ -1,6 +1,6 @@
 package app.ui.pixel;
 
-import app.annotated.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.annotated.TextRangeUtils;
 import app.annotated.TextValue;
 import app.closures.Composer;
