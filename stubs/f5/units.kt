@@ -80,3 +80,8 @@ object b_2 {
         return (w.toLong() shl 32) or (h.toLong() and 0xffffffffL)
     }
 }
+
+/** IntSize's packed value for Java callers (a boxed IntSize in, width shl 32 | height out). */
+object IntSizeBits {
+    @JvmStatic fun packed(size: Any?): Long = (size as IntSize).a
+}

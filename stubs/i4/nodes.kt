@@ -56,3 +56,6 @@ object l_2 {
 
 /** The node coordinator type the lowered code names (a LayoutCoordinates). */
 typealias h1_2 = androidx.compose.ui.layout.LayoutCoordinates
+
+/** The composer's applier type. */
+typealias f2_2 = androidx.compose.runtime.Applier<*>

@@ -3,6 +3,6 @@ package focus;
 /**
  * Called with a FocusEventState each time a focus request arrives.
  */
-public interface FocusEventListener extends i4.j {
+public interface FocusEventListener extends androidx.compose.ui.node.DelegatableNode {
     void onFocusRequest(FocusEventState evt);
 }

@@ -3,5 +3,5 @@ package focus;
 /**
  * Type of the nodes kept in a FocusRequester's requesters list.
  */
-public interface FocusRequesterHolder extends i4.j {
+public interface FocusRequesterHolder extends androidx.compose.ui.node.DelegatableNode {
 }

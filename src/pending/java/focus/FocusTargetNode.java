@@ -1,6 +1,6 @@
 package focus;
 
-public interface FocusTargetNode extends i4.j {
+public interface FocusTargetNode extends androidx.compose.ui.node.DelegatableNode {
     /**
      * Links a FocusStateHolder to this target node.
      */

@@ -19,7 +19,7 @@ public final class IntSetterAction implements td.k_2 {
             default:
                 // Keeps only the low 32 bits of the long field a. For example, 0x0000000500000003
                 // gives 3.
-                int i = (int) (f5.UnitsKt.getA((androidx.compose.ui.unit.IntSize) value) & 0xFFFFFFFFL);
+                int i = (int) (f5.IntSizeBits.packed(value) & 0xFFFFFFFFL);
                 target.i(i);
                 break;
         }

@@ -11,6 +11,9 @@ import f5.z0
 import f5.C0
 import t4.W
 import t4.V
+import f5.j
+import f5.h
+import f5.g
 
 class PassportStatRow(
     val variant: Int,

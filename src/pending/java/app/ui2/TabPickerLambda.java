@@ -47,7 +47,7 @@ public final class TabPickerLambda implements td.n_2 {
                 // Only the low two bits count: changed 2 gives false, while 0, 1 and 3 give true.
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                i4.f2_2 applier = $this$PixelTabBar2.a;
+                androidx.compose.runtime.Applier applier = $this$PixelTabBar2.a;
                 // When T returns false, nothing is built and W runs instead.
                 if ($this$PixelTabBar2.T(forceFlag, shouldCompose)) {
                     // One spacing value of 8 is used both between rows and between the buttons in

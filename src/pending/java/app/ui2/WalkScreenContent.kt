@@ -14,6 +14,9 @@ import x4.Z
 import f5.v
 import f5.z0
 import f5.C0
+import f5.j
+import f5.h
+import f5.g
 
 /**
  * Draws the walking buddy, then a name tag with elapsed walk time and an optional chat bubble
