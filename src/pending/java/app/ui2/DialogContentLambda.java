@@ -9,7 +9,7 @@ import app.closures.MutableState2;
 import app.closures.StateHolder;
 import app.colors.ColorSource;
 import app.graphics.ColorUtils;
-import app.graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.draw.Shapes;
 import app.foundation.BackgroundModifiers;
 import app.functions.ActionCallback;
