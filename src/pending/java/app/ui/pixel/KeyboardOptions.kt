@@ -1,5 +1,7 @@
 package app.ui.pixel
 
+import y4.a
+
 /**
  * Software keyboard options. The last constructor argument is a mask: a set bit replaces the
  * matching option with its default (bit 1: capitalization, bit 2: autoCorrectEnabled,
