@@ -12,6 +12,7 @@ import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.node.requireLayoutDirection
 
 typealias j0_2 = ContentDrawScope
 
@@ -47,6 +48,10 @@ object l_2 {
     @JvmStatic
     fun n(node: Any) = (node as LayoutModifierNode).invalidateMeasurement()
 
+    /** The node itself as a DelegatableNode (requireLayoutNode: the lowered code reads its layout direction, u0). */
+    @JvmStatic
+    fun x(node: Any): DelegatableNode = node as DelegatableNode
+
     /** invalidateDraw() of a draw node. */
     @JvmStatic
     fun o(node: Any) {
@@ -59,3 +64,6 @@ typealias h1_2 = androidx.compose.ui.layout.LayoutCoordinates
 
 /** The composer's applier type. */
 typealias f2_2 = androidx.compose.runtime.Applier<*>
+
+/** The layout direction of the node's layout node. */
+val DelegatableNode.u0: androidx.compose.ui.unit.LayoutDirection get() = requireLayoutDirection()

@@ -1,5 +1,7 @@
 package app.ui.pixel
 
+import i4.u0
+
 /** Modifier element that keeps a [MinSizeNode] in sync with the given text style. */
 internal class MinSizeElement(
     @JvmField val spec: t4.n0,
