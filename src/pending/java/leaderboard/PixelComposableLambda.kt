@@ -29,6 +29,7 @@ import theme.AppTheme
 import app.core.AndroidRelease
 import app.util2.LocaleText
 import util.ResourceUtils
+import androidx.compose.ui.unit.sp
 
 /**
  * Slot contents used by the leaderboard screens; [kind] selects which content is drawn
@@ -74,7 +75,7 @@ class PixelComposableLambda(
                     modifier = Modifier.fillMaxWidth(),
                     textStyle = TextStyle(
                         color = AppTheme.contentColor,
-                        fontSize = tb_2.d(AppTheme.scaledSize(16)),
+                        fontSize = AppTheme.scaledSize(16).sp,
                         fontFamily = AppTheme.pixelFont,
                         textAlign = TextAlign.Center,
                     ),
@@ -97,7 +98,7 @@ class PixelComposableLambda(
                         Text(
                             text = LocaleText.translate("说点什么..."),
                             color = AppTheme.contentColor.copy(alpha = 0.42f),
-                            fontSize = tb_2.d(AppTheme.scaledSize(13)),
+                            fontSize = AppTheme.scaledSize(13).sp,
                             fontWeight = FontWeight.Medium,
                             fontFamily = AppTheme.pixelFont,
                         )
@@ -116,7 +117,7 @@ class PixelComposableLambda(
                         Text(
                             text = LocaleText.translate("输入六位匹配码"),
                             color = AppTheme.contentColor.copy(alpha = 0.45f),
-                            fontSize = tb_2.d(AppTheme.scaledSize(12)),
+                            fontSize = AppTheme.scaledSize(12).sp,
                             fontFamily = AppTheme.pixelFont,
                         )
                     }
@@ -133,7 +134,7 @@ class PixelComposableLambda(
                         Text(
                             text = LocaleText.translate("类型名称"),
                             color = AppTheme.contentColor.copy(alpha = 0.45f),
-                            fontSize = tb_2.d(AppTheme.scaledSize(14)),
+                            fontSize = AppTheme.scaledSize(14).sp,
                             fontFamily = AppTheme.pixelFont,
                         )
                     }
@@ -167,7 +168,7 @@ class PixelComposableLambda(
                             LocaleText.translate("已选截图，点击可重选")
                         },
                         color = AppTheme.contentColor,
-                        fontSize = tb_2.d(AppTheme.scaledSize(14)),
+                        fontSize = AppTheme.scaledSize(14).sp,
                     )
                 }
             }

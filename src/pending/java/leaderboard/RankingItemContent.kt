@@ -50,7 +50,7 @@ fun LazyItemScope.RankingItemContent(
             Text(
                 text = entry.rank.toString(),
                 modifier = Modifier.width(30.dp),
-                color = if (entry.rank <= 3) AppTheme.topRankColor else p3.t_2.d,
+                color = if (entry.rank <= 3) AppTheme.topRankColor else p3.t_2(p3.t_2.d),
                 fontSize = 20.sp,
                 fontFamily = AppTheme.fontFamily,
             )
@@ -64,9 +64,9 @@ fun LazyItemScope.RankingItemContent(
                 LabelText(entry.name)
                 // The score is highlighted for the current participant's own entry. With no page
                 // or no me, the compared id is null.
-                Text(formatMetricValue(entry.score, definition.metric, selected), color = if (entry.participantId == page?.me?.participantId) AppTheme.highlightColor else p3.t_2.d, fontSize = 18.sp, fontFamily = AppTheme.fontFamily)
+                Text(formatMetricValue(entry.score, definition.metric, selected), color = if (entry.participantId == page?.me?.participantId) AppTheme.highlightColor else p3.t_2(p3.t_2.d), fontSize = 18.sp, fontFamily = AppTheme.fontFamily)
             }
-            Text("›", color = p3.t_2.d)
+            Text("›", color = p3.t_2(p3.t_2.d))
         }
         // The last-row test uses the page's own entry list, not entries, so both lists are
         // expected to line up by index.

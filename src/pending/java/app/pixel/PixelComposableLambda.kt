@@ -173,7 +173,7 @@ class PixelComposableLambda(
                     val session = summary.buddySession
                     val fillMaxSize: f0_2 = y1_2.c
                     SceneImages.sceneBackground(sceneName, fillMaxSize, null, composer, 48, 4)
-                    val gradientColors = arrayOfNulls<p3.t_2>(2)
+                    val gradientColors = arrayOfNulls<androidx.compose.ui.graphics.Color>(2)
                     val black = p3.t_2.b
                     // The gradient's alpha runs from 0.18 at the top to 0.58 at the bottom.
                     val topColor = p3.t_2.b(0.18f, black)

@@ -38,6 +38,7 @@ import app.theme.PixelTheme
 import app.ui2.EquipmentScreen
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.melreno.dazepixel.R
+import androidx.compose.ui.unit.sp
 
 /**
  * One class backs three composables picked by kind: 0 is the bottom panel shell, 1 is the audio
@@ -177,7 +178,7 @@ internal class SceneContent {
                         Text(
                             LocaleText.get("音乐"),
                             color = PixelTheme.textColor,
-                            fontSize = tb_2.d(PixelTheme.scaledDp(20))
+                            fontSize = PixelTheme.scaledDp(20).sp
                         )
                     }
                     SettingSwitchRow(LocaleText.get("音乐"), state.value.musicEnabled, { player.setMusicEnabled(it) })

@@ -63,7 +63,7 @@ class FrameBoxContent(
                 // changes.
                 val shadow = remember(density) {
                     Shadow(
-                        color = p3.t_2.b.copy(alpha = 0.6f),
+                        color = p3.t_2(p3.t_2.b).copy(alpha = 0.6f),
                         offset = Offset(0f, with(density) { 1.dp.toPx() }),
                         blurRadius = with(density) { 2.dp.toPx() },
                     )

@@ -252,20 +252,20 @@ fun membershipPlans(
                 Text(
                     text = LocaleText.pick("正在加载会员方案…", "Loading membership plans…"),
                     color = AppTheme.onSurface.copy(alpha = 0.68f),
-                    fontSize = tb_2.d(compactTextSize)
+                    fontSize = compactTextSize.sp
                 )
             } else {
                 Text(
                     text = LocaleText.pick("暂时无法读取会员方案", "Membership plans are temporarily unavailable"),
                     color = AppTheme.onSurface,
-                    fontSize = tb_2.d(AppTheme.scaled(13)),
+                    fontSize = AppTheme.scaled(13).sp,
                     textAlign = TextAlign.Center
                 )
                 if (waffoError != null) {
                     Text(
                         text = LocaleText.translate(waffoError),
                         color = AppTheme.accent,
-                        fontSize = tb_2.d(compactTextSize)
+                        fontSize = compactTextSize.sp
                     )
                 }
                 val retryLabel = LocaleText.translate("重试")
@@ -334,7 +334,7 @@ fun membershipPlans(
         Text(
             text = LocaleText.translate(selectedPlanId),
             color = AppTheme.accent,
-            fontSize = tb_2.d(compactTextSize),
+            fontSize = compactTextSize.sp,
             textAlign = TextAlign.Center
         )
     }
@@ -345,9 +345,9 @@ fun membershipPlans(
     Text(
         text = billingFooterText,
         color = AppTheme.onSurface.copy(alpha = 0.5f),
-        fontSize = tb_2.d(AppTheme.scaled(9)),
+        fontSize = AppTheme.scaled(9).sp,
         textAlign = TextAlign.Center,
-        lineHeight = tb_2.d(12)
+        lineHeight = 12.sp
     )
     Row(
         horizontalArrangement = Arrangement.spacedBy(12.dp),
