@@ -1,3 +1,5 @@
+// ComposeUiNode (the real Compose UI node interface) is internal to Compose UI; lowered layout code names it.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.pixel
 
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
