@@ -85,3 +85,11 @@ object b_2 {
 object IntSizeBits {
     @JvmStatic fun packed(size: Any?): Long = (size as IntSize).a
 }
+
+typealias o_2 = androidx.compose.ui.unit.TextUnit
+
+/** TextUnit.box-impl from its raw bits; Long? keeps it apart from the internal constructor. */
+fun o_2(raw: Long?): androidx.compose.ui.unit.TextUnit = t4.textUnit(raw!!)
+
+/** TextUnit's raw bits. */
+val androidx.compose.ui.unit.TextUnit.a: Long get() = t4.rawTextUnit(this)

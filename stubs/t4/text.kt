@@ -28,6 +28,16 @@ internal fun textUnit(raw: Long): TextUnit {
     }
 }
 
+/** A TextUnit's raw bits (type in bits 32..39: 1 Sp, 2 Em; value in the low 32 bits). */
+internal fun rawTextUnit(unit: TextUnit): Long {
+    val type = when (unit.type) {
+        androidx.compose.ui.unit.TextUnitType.Sp -> 0x100000000L
+        androidx.compose.ui.unit.TextUnitType.Em -> 0x200000000L
+        else -> 0L
+    }
+    return type or (unit.value.toRawBits().toLong() and 0xffffffffL)
+}
+
 private fun isDefault(mask: Int, bit: Int) = mask and (1 shl bit) != 0
 
 /** AnnotatedString.text. */

@@ -33,6 +33,8 @@ import t4.V
 import t4.a
 import t4.b
 import t4.c
+import e5.a
+import e5.b
 
 /**
  * Each instance is one function object whose behaviour is chosen by kind. Every branch casts p1 to

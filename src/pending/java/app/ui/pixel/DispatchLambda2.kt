@@ -15,6 +15,8 @@ import t4.c
 import p3.a
 import p3.b
 import p3.c
+import e5.b
+import f5.a
 
 /** Merged two-argument lambdas, selected by [kind]. */
 class DispatchLambda2(
