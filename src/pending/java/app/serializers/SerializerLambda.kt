@@ -35,6 +35,7 @@ import t4.b
 import t4.c
 import e5.a
 import e5.b
+import ui.density.a
 
 /**
  * Each instance is one function object whose behaviour is chosen by kind. Every branch casts p1 to

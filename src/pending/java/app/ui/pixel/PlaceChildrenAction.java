@@ -11,7 +11,7 @@ import app.layout.Placeable;
 import app.checks.Check;
 import app.measure.MeasuredItem;
 import ui.density.CounterState;
-import app.ui.density.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.func.Function1;
 
 /**

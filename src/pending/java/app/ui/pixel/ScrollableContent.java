@@ -25,7 +25,7 @@ import app.textfield.FontResolver;
 import app.textfield.ParagraphStyle;
 import app.textfield.TextLayout;
 import app.textfield.TextSelection;
-import app.ui.density.Density;
+import androidx.compose.ui.unit.Density;
 import ui.density.Dimension;
 
 /**
