@@ -64,3 +64,6 @@ typealias o1_2 = SoftwareKeyboardController
 
 /** SoftwareKeyboardController.hide(). */
 fun SoftwareKeyboardController.a() = hide()
+
+/** The clipboard the lowered code passes on (LocalClipboardManager's value). */
+typealias f1_2 = androidx.compose.ui.platform.ClipboardManager
