@@ -13,6 +13,8 @@ import r3.L
 import r3.S
 import f5.v
 import q4.c
+import r3.B
+import r3.k
 
 /**
  * One Function1 serves many callbacks. caseId picks the branch, and each branch casts payload and

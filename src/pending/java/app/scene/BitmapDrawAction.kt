@@ -14,6 +14,8 @@ import r3.e
 import r3.L
 import r3.S
 import f5.v
+import r3.B
+import r3.k
 
 class BitmapDrawAction(
     val offsetX: Float,
