@@ -2,29 +2,33 @@
 package node;
 
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-@SuppressWarnings("rawtypes")
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposeNodeProps {
     private ComposeNodeProps() {}
 
     /** ComposeUiNode.Constructor. */
-    public static final Function0 constructorFn = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<Object> constructorFn = (Function0) ComposeUiNode.Companion.getConstructor();
 
     /** ComposeUiNode.SetCompositeKeyHash. */
-    public static final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<Object, Integer, Unit> setCompositeKeyHash = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();
 
     /** ComposeUiNode.SetMeasurePolicy. */
-    public static final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2<Object, MeasurePolicy, Unit> setMeasurePolicy = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
 
     /** ComposeUiNode.SetModifier. */
-    public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<Object, Modifier, Unit> setModifier = (Function2) ComposeUiNode.Companion.getSetModifier();
 
     /** ComposeUiNode.SetResolvedCompositionLocals. */
-    public static final Function2 setResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<Object, CompositionLocalMap, Unit> setResolvedCompositionLocals = (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 
     /** the node block between key hash and modifier (nothing in Compose UI 1.9, as i4.g_2.h). */
-    public static final Function1 updateNode = i4.g_2.h;
+    public static final Function1<Object, Unit> updateNode = i4.g_2.h;
 }

@@ -2,29 +2,33 @@
 package node;
 
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-@SuppressWarnings("rawtypes")
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class NodeProps {
     private NodeProps() {}
 
     /** ComposeUiNode.Constructor. */
-    public static final Function0 CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<Object> CONSTRUCTOR = (Function0) ComposeUiNode.Companion.getConstructor();
 
     /** the node block between key hash and modifier (nothing in Compose UI 1.9, as i4.g_2.h). */
-    public static final Function1 KEY_HASH_HOOK = i4.g_2.h;
+    public static final Function1<Object, Unit> KEY_HASH_HOOK = i4.g_2.h;
 
     /** ComposeUiNode.SetCompositeKeyHash. */
-    public static final Function2 SET_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<Object, Integer, Unit> SET_KEY_HASH = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();
 
     /** ComposeUiNode.SetResolvedCompositionLocals. */
-    public static final Function2 SET_LOCALS = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<Object, CompositionLocalMap, Unit> SET_LOCALS = (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 
     /** ComposeUiNode.SetMeasurePolicy. */
-    public static final Function2 SET_MEASURE_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2<Object, MeasurePolicy, Unit> SET_MEASURE_POLICY = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
 
     /** ComposeUiNode.SetModifier. */
-    public static final Function2 SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<Object, Modifier, Unit> SET_MODIFIER = (Function2) ComposeUiNode.Companion.getSetModifier();
 }

@@ -2,44 +2,48 @@
 package node;
 
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-@SuppressWarnings("rawtypes")
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class NodeSetters {
     private NodeSetters() {}
 
     /** the node block between key hash and modifier (nothing in Compose UI 1.9, as i4.g_2.h). */
-    public static final Function1 attachHook = i4.g_2.h;
+    public static final Function1<Object, Unit> attachHook = i4.g_2.h;
 
     /** ComposeUiNode.Constructor. */
-    public static final Function0 factory = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<Object> factory = (Function0) ComposeUiNode.Companion.getConstructor();
 
     /** ComposeUiNode.SetCompositeKeyHash. */
-    public static final Function2 keyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<Object, Integer, Unit> keyHash = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();
 
     /** the node block between key hash and modifier (nothing in Compose UI 1.9, as i4.g_2.h). */
-    public static final Function1 keyHashBlock = i4.g_2.h;
+    public static final Function1<Object, Unit> keyHashBlock = i4.g_2.h;
 
     /** ComposeUiNode.SetResolvedCompositionLocals. */
-    public static final Function2 localMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<Object, CompositionLocalMap, Unit> localMap = (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 
     /** ComposeUiNode.SetMeasurePolicy. */
-    public static final Function2 measurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2<Object, MeasurePolicy, Unit> measurePolicy = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
 
     /** ComposeUiNode.SetModifier. */
-    public static final Function2 modifier = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<Object, Modifier, Unit> modifier = (Function2) ComposeUiNode.Companion.getSetModifier();
 
     /** ComposeUiNode.SetCompositeKeyHash. */
-    public static final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<Object, Integer, Unit> setKeyHash = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();
 
     /** ComposeUiNode.SetResolvedCompositionLocals. */
-    public static final Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<Object, CompositionLocalMap, Unit> setLocals = (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 
     /** ComposeUiNode.SetModifier. */
-    public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<Object, Modifier, Unit> setModifier = (Function2) ComposeUiNode.Companion.getSetModifier();
 
     /** ComposeUiNode.SetMeasurePolicy. */
-    public static final Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2<Object, MeasurePolicy, Unit> setPolicy = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
 }

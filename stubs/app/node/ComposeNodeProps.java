@@ -2,47 +2,51 @@
 package app.node;
 
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-@SuppressWarnings("rawtypes")
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposeNodeProps {
     private ComposeNodeProps() {}
 
     /** ComposeUiNode.Constructor. */
-    public static final Function0 applier = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<Object> applier = (Function0) ComposeUiNode.Companion.getConstructor();
 
     /** ComposeUiNode.Constructor. */
-    public static final Function0 applierConstructor = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<Object> applierConstructor = (Function0) ComposeUiNode.Companion.getConstructor();
 
     /** ComposeUiNode.SetCompositeKeyHash. */
-    public static final Function2 compositeKeyProp = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<Object, Integer, Unit> compositeKeyProp = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();
 
     /** ComposeUiNode.SetResolvedCompositionLocals. */
-    public static final Function2 densityProp = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<Object, CompositionLocalMap, Unit> densityProp = (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 
     /** ComposeUiNode.SetCompositeKeyHash. */
-    public static final Function2 hash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<Object, Integer, Unit> hash = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();
 
     /** ComposeUiNode.SetResolvedCompositionLocals. */
-    public static final Function2 localMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<Object, CompositionLocalMap, Unit> localMap = (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 
     /** ComposeUiNode.SetMeasurePolicy. */
-    public static final Function2 measurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2<Object, MeasurePolicy, Unit> measurePolicy = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
 
     /** ComposeUiNode.SetMeasurePolicy. */
-    public static final Function2 measurePolicyProp = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2<Object, MeasurePolicy, Unit> measurePolicyProp = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
 
     /** ComposeUiNode.SetModifier. */
-    public static final Function2 modifier = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<Object, Modifier, Unit> modifier = (Function2) ComposeUiNode.Companion.getSetModifier();
 
     /** ComposeUiNode.SetModifier. */
-    public static final Function2 modifierProp = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<Object, Modifier, Unit> modifierProp = (Function2) ComposeUiNode.Companion.getSetModifier();
 
     /** the node block between key hash and modifier (nothing in Compose UI 1.9, as i4.g_2.h). */
-    public static final Function1 reserved = i4.g_2.h;
+    public static final Function1<Object, Unit> reserved = i4.g_2.h;
 
     /** the node block between key hash and modifier (nothing in Compose UI 1.9, as i4.g_2.h). */
-    public static final Function1 updateBlock = i4.g_2.h;
+    public static final Function1<Object, Unit> updateBlock = i4.g_2.h;
 }

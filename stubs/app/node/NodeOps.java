@@ -2,29 +2,33 @@
 package app.node;
 
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-@SuppressWarnings("rawtypes")
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class NodeOps {
     private NodeOps() {}
 
     /** the node block between key hash and modifier (nothing in Compose UI 1.9, as i4.g_2.h). */
-    public static final Function1 applyDeferred = i4.g_2.h;
+    public static final Function1<Object, Unit> applyDeferred = i4.g_2.h;
 
     /** ComposeUiNode.Constructor. */
-    public static final Function0 create = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<Object> create = (Function0) ComposeUiNode.Companion.getConstructor();
 
     /** ComposeUiNode.SetCompositeKeyHash. */
-    public static final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<Object, Integer, Unit> setKeyHash = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();
 
     /** ComposeUiNode.SetResolvedCompositionLocals. */
-    public static final Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<Object, CompositionLocalMap, Unit> setLocals = (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 
     /** ComposeUiNode.SetMeasurePolicy. */
-    public static final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2<Object, MeasurePolicy, Unit> setMeasurePolicy = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
 
     /** ComposeUiNode.SetModifier. */
-    public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<Object, Modifier, Unit> setModifier = (Function2) ComposeUiNode.Companion.getSetModifier();
 }
