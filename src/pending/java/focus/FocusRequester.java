@@ -42,7 +42,7 @@ public final class FocusRequester {
             int i = 0;
 
             do {
-                i3.n_2 node = (i3.n_2) modifiers[i];
+                androidx.compose.ui.Modifier.Node node = (androidx.compose.ui.Modifier.Node) modifiers[i];
 
 
                 // The walk starts at node.V, which must be attached.
@@ -50,9 +50,9 @@ public final class FocusRequester {
                     f4.a_2.b("visitChildren called on an unattached node");
                 }
 
-                iterator = new androidx.compose.runtime.collection.MutableVector(new i3.n_2[16], 0);
-                i3.n_2 startNode = node.V;
-                i3.n_2 child = startNode.a0_3;
+                iterator = new androidx.compose.runtime.collection.MutableVector(new androidx.compose.ui.Modifier.Node[16], 0);
+                androidx.compose.ui.Modifier.Node startNode = node.V;
+                androidx.compose.ui.Modifier.Node child = startNode.a0_3;
                 // Seeds the stack from the start node when it has no first child, otherwise from
                 // that child.
                 if (child == null) {
@@ -65,13 +65,13 @@ public final class FocusRequester {
                 search:
                 while (iterator.getSize() != 0) {
 
-                    i3.n_2 currentNode = (i3.n_2) iterator.removeAt(iterator.getSize() - 1);
+                    androidx.compose.ui.Modifier.Node currentNode = (androidx.compose.ui.Modifier.Node) iterator.removeAt(iterator.getSize() - 1);
                     // When Y lacks flag 1024 this chain holds no match, so the search moves on to
                     // its children.
                     if ((currentNode.Y & 1024) == 0) {
                         i4.l_2.b(iterator, currentNode);
                     } else {
-                        for (i3.n_2 currentNode2 = currentNode; currentNode2 != null; currentNode2 = currentNode2.a0_3) {
+                        for (androidx.compose.ui.Modifier.Node currentNode2 = currentNode; currentNode2 != null; currentNode2 = currentNode2.a0_3) {
                             if ((currentNode2.X & 1024) != 0) {
                                 androidx.compose.runtime.collection.MutableVector pending = null;
                                 while (currentNode2 != null) {
@@ -82,7 +82,7 @@ public final class FocusRequester {
                                             break search;
                                         }
                                     } else if ((currentNode2.X & 1024) != 0 && currentNode2 instanceof i4.k_2) {
-                                        i3.n_2 delegate = ((i4.k_2) currentNode2).k0;
+                                        androidx.compose.ui.Modifier.Node delegate = ((i4.k_2) currentNode2).k0;
                                         int count = 0;
                                         while (delegate != null) {
                                             if ((delegate.X & 1024) != 0) {
@@ -91,7 +91,7 @@ public final class FocusRequester {
                                                     currentNode2 = delegate;
                                                 } else {
                                                     if (pending == null) {
-                                                        pending = new androidx.compose.runtime.collection.MutableVector(new i3.n_2[16], 0);
+                                                        pending = new androidx.compose.runtime.collection.MutableVector(new androidx.compose.ui.Modifier.Node[16], 0);
                                                     }
                                                     if (currentNode2 != null) {
                                                         pending.c(currentNode2);

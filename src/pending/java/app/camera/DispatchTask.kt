@@ -33,6 +33,33 @@ import ed.W
 import yg.f
 import ah.e
 import ah.j
+import f5.a
+import r3.Q
+import r3.d0
+import r3.U
+import r3.p0
+import r3.c0
+import r3.e
+import r3.L
+import r3.S
+import f5.v
+import i4.a
+import i4.V
+import r3.T
+import r3.W
+import r3.d
+import r3.v
+import r3.k
+import r3.o
+import r3.E
+import t4.W
+import t4.V
+import t4.a
+import t4.b
+import t4.c
+import y4.a
+import y4.b
+import y4.c
 
 /** Shared lambda body; [kind] selects which captured action runs on [target] and [argument]. */
 class DispatchTask(val target: Any?, val kind: Int, val argument: Any?) : () -> Any? {

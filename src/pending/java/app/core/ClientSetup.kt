@@ -18,6 +18,7 @@ import ab.h
 import pb.a
 import mc.a
 import r2.h
+import q4.c
 
 /**
  * Shared configuration lambdas; [caseId] selects the block that [invoke] runs.

@@ -5,6 +5,9 @@ import app.closures.ComposerUtils;
 import androidx.compose.runtime.internal.ComposableLambda;
 import modifiers.Modifier2;
 import kotlin.Unit;
+import composables.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import lang.Unit;
 
 /**
  * Same call as ScaffoldInvoker, except the fourth argument is the captured checked flag instead of
@@ -14,7 +17,7 @@ public final class BoolFloatInvoker
     implements kotlin.jvm.functions.Function2 {
 
   public final SceneEnvironmentState style;
-  public final Modifier2 modifier;
+  public final Modifier modifier;
   public final boolean enabled;
   public final boolean checked;
   public final float width;
@@ -48,7 +51,7 @@ public final class BoolFloatInvoker
 
   public BoolFloatInvoker(
       SceneEnvironmentState sceneEnvironmentState,
-      Modifier2 modifier,
+      Modifier modifier,
       boolean enabled,
       boolean checked,
       float width,

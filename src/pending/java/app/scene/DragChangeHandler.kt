@@ -4,6 +4,8 @@ import c4.x_2
 import app.closures.z0_2
 import r2.h
 import r2.i
+import c4.a
+import c4.c
 
 class DragChangeHandler(
     val offsetState: z0_2,

@@ -9,7 +9,7 @@ import app.ui2.FocusScreenKt;
 public final class DrawActionLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final androidx.compose.runtime.internal.ComposableLambda content;
-    public final i3.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final Object target;
 
@@ -17,7 +17,7 @@ public final class DrawActionLambda implements kotlin.jvm.functions.Function2 {
 
     public final float size;
 
-    public DrawActionLambda(float size, kotlin.jvm.functions.Function0 onClick, i3.o_2 modifier, androidx.compose.runtime.internal.ComposableLambda content, int changedFlags) {
+    public DrawActionLambda(float size, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, int changedFlags) {
         this.variant = 1;
         this.size = size;
         this.target = onClick;
@@ -47,7 +47,7 @@ public final class DrawActionLambda implements kotlin.jvm.functions.Function2 {
         return ed.h0_2.a;
     }
 
-    public DrawActionLambda(BarType barType, i3.o_2 modifier, float size, androidx.compose.runtime.internal.ComposableLambda content, int changedFlags) {
+    public DrawActionLambda(BarType barType, androidx.compose.ui.Modifier modifier, float size, androidx.compose.runtime.internal.ComposableLambda content, int changedFlags) {
         this.variant = 0;
         this.target = barType;
         this.modifier = modifier;

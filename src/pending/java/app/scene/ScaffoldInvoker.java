@@ -5,6 +5,9 @@ import app.closures.ComposerUtils;
 import androidx.compose.runtime.internal.ComposableLambda;
 import modifiers.Modifier2;
 import kotlin.Unit;
+import composables.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import lang.Unit;
 
 /**
  * Replays SceneContainer.sceneWithContent with the captured arguments. The composer comes from
@@ -15,7 +18,7 @@ public final class ScaffoldInvoker
 
   public final SceneEnvironmentState style;
 
-  public final Modifier2 modifier;
+  public final Modifier modifier;
 
   public final boolean enabled;
 
@@ -56,7 +59,7 @@ public final class ScaffoldInvoker
 
   public ScaffoldInvoker(
       SceneEnvironmentState sceneEnvironmentState2,
-      Modifier2 modifier2,
+      Modifier modifier2,
       boolean z2,
       float f2,
       float f3,

@@ -28,6 +28,14 @@ import t4.m0_2
 import t4.m_2
 import t4.q_2
 import t4.t_2
+import t4.W
+import t4.V
+import t4.a
+import t4.b
+import t4.c
+import e5.a
+import e5.b
+import ui.density.a
 
 /**
  * Each instance is one function object whose behaviour is chosen by kind. Every branch casts p1 to

@@ -15,6 +15,34 @@ import j1.c
 import v1.b
 import ed.V
 import ed.W
+import p3.b
+import p3.j
+import p3.l
+import p3.w
+import p3.x
+import p3.f
+import p3.h
+import p3.c
+import o3.c
+import r3.Q
+import r3.d0
+import r3.U
+import r3.p0
+import r3.c0
+import r3.e
+import r3.L
+import r3.S
+import f5.v
+import i4.a
+import i4.V
+import r3.T
+import r3.W
+import r3.d
+import r3.v
+import r3.k
+import r3.o
+import r3.E
+import p3.e
 
 // Lambdas shared by several screens, selected by variant.
 class ContentLambda(

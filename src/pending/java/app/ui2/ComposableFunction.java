@@ -6,6 +6,10 @@ import app.modifier.Modifier2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import app.functions.ActionCallback;
+import app.functions.Function2;
+import app.lang.Unit;
 
 /**
  * Holds the arguments of one FocusScreenKt.TextActionButton call so it can be made again when
@@ -18,11 +22,11 @@ public final class ComposableFunction implements Function2 {
 
     public final Function0 action;
 
-    public final Modifier2 icon;
+    public final Modifier icon;
 
     public final int flags;
 
-    public ComposableFunction(String str, long j, Function0 thunk, Modifier2 modifier2, int i) {
+    public ComposableFunction(String str, long j, Function0 thunk, Modifier modifier2, int i) {
         this.label = str;
         this.id = j;
         this.action = thunk;

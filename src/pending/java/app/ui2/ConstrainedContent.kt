@@ -13,6 +13,7 @@ import r2.W
 import r2.T
 import r2.a
 import r2.m
+import f5.V
 
 class ConstrainedContent(
     val outerPadding: r2.j2_2,

@@ -14,7 +14,7 @@ import app.closures.MutableState2;
 import app.closures.StateHolder;
 import kotlinx.coroutines.CoroutineScope;
 import app.graphics.ColorUtils;
-import app.graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.draw.Shapes;
 import app.foundation.BackgroundModifiers;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ import app.layout.WindowInsetsCache;
 import app.startup.Navigator;
 import app.scene.PixelComponentsKt;
 import app.ui.Alignment;
-import app.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import leaderboard.PixelContentLambda;
 
 import java.util.List;
@@ -103,7 +103,7 @@ public final class DialogContentLambda implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2 ? true : skip, changed & 1)) {
                         // Paywall layout: fill the screen with the panel background, then pad by
                         // the system-bar insets so the content sits clear of those bars.
-                        Modifier2 background = BackgroundModifiers.background(SizeModifiers.fillMaxSize,
+                        Modifier background = BackgroundModifiers.background(SizeModifiers.fillMaxSize,
                                 PaywallScreenKt.panelBackground, rectangle);
                         WeakHashMap insetViews = WindowInsetsCache.views;
                         BoxLayout.box(BoxLayout.insetsPadding(background, DensityProvider.current(composer).systemBars),

@@ -48,6 +48,7 @@ import r2.l
 import r2.m
 import r2.A
 import r2.k
+import x4.Z
 
 /**
  * Content lambda shared by the equipment panel (kind 0) and the onboarding

@@ -34,6 +34,7 @@ import app.scene.BuddyRenderer
 import app.ui.BuddyTransform
 import app.ui.PixelShapes
 import kotlin.math.sin
+import x4.Z
 
 /**
  * kind 0 builds the clipped constrained box and calls itself with kind 1. Any other kind expects
@@ -62,7 +63,7 @@ class FrameBoxContent(
                 // changes.
                 val shadow = remember(density) {
                     Shadow(
-                        color = p3.t_2.b.copy(alpha = 0.6f),
+                        color = p3.t_2(p3.t_2.b).copy(alpha = 0.6f),
                         offset = Offset(0f, with(density) { 1.dp.toPx() }),
                         blurRadius = with(density) { 2.dp.toPx() },
                     )

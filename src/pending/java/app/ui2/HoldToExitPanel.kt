@@ -21,6 +21,7 @@ import r2.p0
 import r2.l
 import r2.m
 import r2.A
+import x4.Z
 
 class HoldToExitPanel(
     val dragOffset: Float,

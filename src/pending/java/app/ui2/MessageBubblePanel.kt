@@ -22,6 +22,7 @@ import r2.f0
 import r2.p0
 import r2.l
 import r2.m
+import x4.Z
 
 /**
  * Mode 0 draws only the body and accepts a null message. Any other mode shows name, time and body

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.scene.PixelComponentsKt;
 import app.composables.ComposableLambdas;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.navigation.NavController;
 import app.layout.ScaffoldKt;
 import app.layout.SizeModifiers;
@@ -22,7 +22,7 @@ import java.util.Map;
 public final class PinnedSceneContent implements Function2 {
     public final NavController repository;
     public final MutableState selectedId;
-    public final Modifier2 listState;
+    public final Modifier listState;
     public final ArrayList scenes;
     public final Map thumbnails;
     public final Function0 onPin;
@@ -32,7 +32,7 @@ public final class PinnedSceneContent implements Function2 {
     public final Function0 onRefresh;
     public final Function1 onSceneSelected;
 
-    public PinnedSceneContent(NavController navController, MutableState mutableState2, Modifier2 lazyListState, ArrayList list, Map map, Function0 thunk, String str, MutableState mutableState22, Function0 thunk2, Function0 thunk3, Function1 function1) {
+    public PinnedSceneContent(NavController navController, MutableState mutableState2, Modifier lazyListState, ArrayList list, Map map, Function0 thunk, String str, MutableState mutableState22, Function0 thunk2, Function0 thunk3, Function1 function1) {
         this.repository = navController;
         this.selectedId = mutableState2;
         this.listState = lazyListState;

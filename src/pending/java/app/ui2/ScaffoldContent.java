@@ -7,12 +7,12 @@ public final class ScaffoldContent
 implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.foundation.interaction.MutableInteractionSource $gachaTrigger;
     public final androidx.compose.runtime.MutableState $notifResult;
-    public final i3.o_2 $path;
+    public final androidx.compose.ui.Modifier $path;
     public final List $tag;
     public final androidx.compose.foundation.lazy.LazyListState $routeId;
     public final kotlin.jvm.functions.Function0 $routeName;
 
-    public ScaffoldContent(androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.runtime.MutableState mutableState2, i3.o_2 modifier, List list, androidx.compose.foundation.lazy.LazyListState gridState, kotlin.jvm.functions.Function0 actionCallback) {
+    public ScaffoldContent(androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.runtime.MutableState mutableState2, androidx.compose.ui.Modifier modifier, List list, androidx.compose.foundation.lazy.LazyListState gridState, kotlin.jvm.functions.Function0 actionCallback) {
         this.$gachaTrigger = interactionSource;
         this.$notifResult = mutableState2;
         this.$path = modifier;
@@ -28,7 +28,7 @@ implements kotlin.jvm.functions.Function2 {
         // When composer.T rejects these flag bits, only composer.W() runs.
         if (composer.shouldExecute((n & 3) != 2, n & 1)) {
             PixelComponentsKt.PixelStatusBarEffect(0.0F, composer, 6);
-            i3.o_2 modifier = m1.n_2.f(s1.y1_2.c, p3.t_2.b(0.3F, p3.t_2.b), p3.c0_2.b);
+            androidx.compose.ui.Modifier modifier = m1.n_2.f(s1.y1_2.c, p3.t_2.b(0.3F, p3.t_2.b), p3.c0_2.b);
             Object remembered = composer.rememberedValue();
             // Created once, with no key, so the same o2.p_2(24) is kept for every later pass and
             // used as onClick.

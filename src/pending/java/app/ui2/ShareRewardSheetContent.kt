@@ -21,6 +21,10 @@ import r2.T
 import r2.a
 import r2.k
 import r2.getValue
+import f5.V
+import f5.v
+import f5.z0
+import f5.C0
 
 class ShareRewardSheetContent(
     val onSelect: d.k_2<String, Boolean>,

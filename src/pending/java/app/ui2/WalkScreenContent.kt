@@ -32,6 +32,13 @@ import r2.l
 import r2.m
 import r2.A
 import r2.k
+import x4.Z
+import f5.v
+import f5.z0
+import f5.C0
+import f5.j
+import f5.h
+import f5.g
 
 /**
  * Draws the walking buddy, then a name tag with elapsed walk time and an optional chat bubble

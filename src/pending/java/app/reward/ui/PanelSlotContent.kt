@@ -39,6 +39,7 @@ import r2.p0
 import r2.l
 import r2.m
 import r2.A
+import x4.Z
 
 /**
  * One class serves five slot bodies chosen by tag. What captured must hold depends on tag: 0 an
@@ -52,7 +53,7 @@ class PanelSlotContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (tag) {
             0 -> {
-                val color = (p1 as t_2).a
+                val color = (p1 as androidx.compose.ui.graphics.Color).value.toLong()
                 val composer = p2 as e0_2
                 var changed = (p3 as Number).toInt()
                 // Bits 1–2 of changed describe color. When both are clear, they are filled from

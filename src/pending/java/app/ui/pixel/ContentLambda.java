@@ -1,7 +1,7 @@
 package app.ui.pixel;
 
 import java.util.List;
-import app.annotated.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.annotated.TextValue;
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
@@ -25,6 +25,8 @@ import app.wrap.WrapperBlock;
 import app.measure.StoreImpl;
 import kotlin.Unit;
 import app.modifier.Modifier2;
+import app.kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import app.background.BackgroundModifiers;
 import kotlin.jvm.functions.Function1;
 
@@ -88,7 +90,7 @@ public final class ContentLambda implements Function2 {
                 break;
             }
             case 3: {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 Function1 drawBlock = (Function1) second;
                 Composer composer4 = (Composer) composer;
                 ((Integer) changed).intValue();

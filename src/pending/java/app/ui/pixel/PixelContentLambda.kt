@@ -58,6 +58,17 @@ import r2.k
 import r2.u
 import r2.r
 import yg.f
+import x4.Z
+import j4.a
+import t4.a
+import t4.b
+import t4.c
+import y4.a
+import y4.b
+import y4.c
+import p3.a
+import p3.b
+import p3.c
 
 /**
  * Content lambda bodies merged into one class. The branch selects which body runs.

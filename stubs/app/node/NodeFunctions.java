@@ -1,0 +1,34 @@
+// Renamed androidx.compose.ui.node.ComposeUiNode.Companion (NodeFunctions): each field hands on the real node constructor or setter.
+package app.node;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class NodeFunctions {
+    private NodeFunctions() {}
+
+    /** ComposeUiNode.Constructor. */
+    public static final Function0<Object> create = (Function0) ComposeUiNode.Companion.getConstructor();
+
+    /** the node block between key hash and modifier (nothing in Compose UI 1.9, as i4.g_2.h). */
+    public static final Function1<Object, Unit> onInit = i4.g_2.h;
+
+    /** ComposeUiNode.SetCompositeKeyHash. */
+    public static final Function2<Object, Integer, Unit> setKeyHash = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();
+
+    /** ComposeUiNode.SetResolvedCompositionLocals. */
+    public static final Function2<Object, CompositionLocalMap, Unit> setLocals = (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+
+    /** ComposeUiNode.SetMeasurePolicy. */
+    public static final Function2<Object, MeasurePolicy, Unit> setMeasurePolicy = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
+
+    /** ComposeUiNode.SetModifier. */
+    public static final Function2<Object, Modifier, Unit> setModifier = (Function2) ComposeUiNode.Companion.getSetModifier();
+}
