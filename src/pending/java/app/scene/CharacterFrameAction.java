@@ -7,8 +7,6 @@ import functions.ContentFunction;
 import kotlin.jvm.functions.Function2;
 import layout.FrameStyle;
 import kotlin.Unit;
-import ui.Modifier2;
-import runtime.Unit;
 import androidx.compose.ui.Modifier;
 
 /**

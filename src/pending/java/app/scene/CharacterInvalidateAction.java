@@ -2,9 +2,6 @@ package app.scene;
 
 import app.audio.FocusAudioPlayer;
 import androidx.compose.runtime.MutableState;
-import functions.ActionCallback;
-import runtime.Unit;
-import app.closures.StateHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 

@@ -3,13 +3,9 @@ package app.scene;
 import app.audio.SoundLayer;
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
-import functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
-import runtime.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambda;
 import kotlin.Unit;
-import ui.Modifier2;
 import androidx.compose.ui.Modifier;
 
 /**

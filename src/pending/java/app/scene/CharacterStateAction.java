@@ -5,9 +5,6 @@ import app.closures.ComposerUtils;
 import app.core.Weather;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import ui.Modifier2;
-import functions.Function2;
-import runtime.Unit;
 import androidx.compose.ui.Modifier;
 
 /**

@@ -5,8 +5,6 @@ import app.closures.ComposerUtils;
 import graphics.AnimationAsset;
 import app.ui2.InboxScreenKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-import modifiers.Modifier2;
-import composables.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import foundation.TextStyle;
 import kotlin.jvm.functions.Function0;

@@ -4,10 +4,8 @@ import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import app.ui2.AvatarScreensKt;
 import app.ui2.ScreensKt;
-import modifiers.Modifier2;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
-import lang.Unit;
 
 /**
  * kind picks one of six composables. Each takes index, count, the modifier and the composer, but

@@ -3,11 +3,8 @@ package app.scene;
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import androidx.compose.runtime.internal.ComposableLambda;
-import modifiers.Modifier2;
 import kotlin.Unit;
-import composables.ComposableLambda;
 import androidx.compose.ui.Modifier;
-import lang.Unit;
 
 /**
  * Replays SceneContainer.sceneWithContent with the captured arguments. The composer comes from

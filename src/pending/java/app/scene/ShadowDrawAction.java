@@ -5,10 +5,6 @@ import app.closures.ComposerUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import ui.Modifier2;
-import functions.ActionCallback;
-import functions.Function2;
-import runtime.Unit;
 import androidx.compose.ui.Modifier;
 
 /**

@@ -4,9 +4,6 @@ import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import ui.Modifier2;
-import functions.Function2;
-import runtime.Unit;
 import androidx.compose.ui.Modifier;
 
 /**

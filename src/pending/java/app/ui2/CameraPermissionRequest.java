@@ -3,8 +3,6 @@ package app.ui2;
 import android.content.Context;
 import app.backhandler.BackCallback;
 import androidx.compose.runtime.MutableState;
-import app.coroutines.ColorSource;
-import app.closures.MutableState2;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Coroutines;
 import kotlin.jvm.functions.Function0;

@@ -2,14 +2,10 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
-import app.modifier.Modifier2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
-import app.functions.ActionCallback;
-import app.functions.Function2;
-import app.lang.Unit;
 
 /**
  * Holds the arguments of one FocusScreenKt.TextActionButton call so it can be made again when

@@ -7,11 +7,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-import app.colors.ColorSource;
-import app.closures.Composer;
-import app.closures.IntState;
-import app.closures.MutableState2;
-import app.closures.StateHolder;
 import kotlinx.coroutines.CoroutineScope;
 import app.graphics.ColorUtils;
 import androidx.compose.ui.graphics.Shape;

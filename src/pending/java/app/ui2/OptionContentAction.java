@@ -6,14 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.modifier.Modifier2;
 import androidx.compose.animation.core.Animatable;
-import app.functions.ActionCallback;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
 import androidx.compose.ui.Modifier;
-import app.render.Animatable;
 import java.util.ArrayList;
 
 /**

@@ -4,9 +4,6 @@ import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.modifier.Modifier2;
-import app.functions.Function2;
-import app.lang.Unit;
 import androidx.compose.ui.Modifier;
 
 /**

@@ -3,12 +3,8 @@ package app.ui2;
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.composable.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.modifier.Modifier2;
 import androidx.compose.ui.Modifier;
 import app.scene.SceneEnvironmentState;
 

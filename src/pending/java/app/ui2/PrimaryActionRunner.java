@@ -5,9 +5,6 @@ import app.closures.ComposerUtils;
 import app.core.CreatureCatalogEntry;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.modifier.Modifier2;
-import app.functions.Function2;
-import app.lang.Unit;
 import androidx.compose.ui.Modifier;
 
 /**

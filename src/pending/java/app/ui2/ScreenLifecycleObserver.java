@@ -7,8 +7,6 @@ import androidx.lifecycle.LifecycleOwner;
 import app.buddy.BuddyPhase;
 import app.buddy.BuddySession;
 import androidx.compose.runtime.MutableState;
-import app.functions.ActionCallback;
-import app.closures.MutableState2;
 import kotlin.jvm.functions.Function0;
 
 /**

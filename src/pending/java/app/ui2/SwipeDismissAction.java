@@ -3,10 +3,6 @@ package app.ui2;
 import androidx.compose.runtime.MutableState;
 import app.closures.OffsetState;
 
-import app.errors.UnreachableException;
-import app.functions.ActionCallback;
-import app.lang.Unit;
-import app.closures.StateHolder;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;

@@ -5,8 +5,6 @@ import app.closures.ComposerUtils;
 import kotlin.jvm.functions.Function2;
 import app.graphics.KeyboardOptions;
 import kotlin.Unit;
-import app.modifier.Modifier2;
-import app.lang.Unit;
 import androidx.compose.ui.Modifier;
 
 /**

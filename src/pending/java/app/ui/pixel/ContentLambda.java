@@ -24,8 +24,6 @@ import app.presenter.PresenterImpl;
 import app.wrap.WrapperBlock;
 import app.measure.StoreImpl;
 import kotlin.Unit;
-import app.modifier.Modifier2;
-import app.kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import app.background.BackgroundModifiers;
 import kotlin.jvm.functions.Function1;

@@ -11,10 +11,8 @@ import androidx.compose.ui.layout.Placeable;
 import app.checks.Check;
 import app.measure.MeasuredItem;
 import ui.density.CounterState;
-import app.ui.density.LayoutDirection;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.LayoutDirection;
-import app.func.Function1;
 
 /**
  * Placement block for a list of children. Kinds 0 and 1 expect Placeable items; any other kind

@@ -4,10 +4,6 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.lifecycle.i0_2;
 
 import androidx.compose.runtime.MutableState;
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineSingletons;
-import app.concurrent.ColorSource;
-import app.closures.MutableState2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
