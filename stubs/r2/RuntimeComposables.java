@@ -1,4 +1,4 @@
-// Glue for r2.p_2, c3.l_2 and snapshots.Snapshot: calls the real androidx.compose.runtime composables with the caller's composer, as lowered code does.
+// Glue for r2.p_2, c3.l_2, c3.n_2, collection.ScatterTable and snapshots.Snapshot: calls the real androidx.compose.runtime (and androidx.collection) members that Kotlin callers may not reach, with the caller's composer where lowered code passes one.
 package r2;
 
 import androidx.compose.runtime.Composer;
@@ -61,6 +61,10 @@ public final class RuntimeComposables {
         CompositionLocalKt.CompositionLocalProvider((ProvidedValue<?>) value, (Function2<? super Composer, ? super Integer, Unit>) content, composer, changed);
     }
 
+    public static void compositionLocalProvider(ProvidedValue<?>[] values, Object content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(values, (Function2<? super Composer, ? super Integer, Unit>) content, composer, changed);
+    }
+
     public static CoroutineScope compositionCoroutineScope(Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
     }
@@ -76,5 +80,25 @@ public final class RuntimeComposables {
     /** Snapshot.restoreCurrent (published for inline use; internal to Kotlin callers) */
     public static void restoreCurrent(androidx.compose.runtime.snapshots.Snapshot snapshot, androidx.compose.runtime.snapshots.Snapshot previous) {
         snapshot.restoreCurrent(previous);
+    }
+
+    /** currentThreadId() (androidx.compose.runtime.internal, internal to Kotlin callers) */
+    public static long currentThreadId() {
+        return androidx.compose.runtime.internal.Thread_jvmKt.currentThreadId();
+    }
+
+    /** MainThreadId (androidx.compose.runtime.internal, internal to Kotlin callers) */
+    public static long mainThreadId() {
+        return androidx.compose.runtime.internal.Thread_androidKt.getMainThreadId();
+    }
+
+    /** ScatterSet.elements (published for inline use; internal to Kotlin callers) */
+    public static Object[] scatterElements(androidx.collection.ScatterSet<?> set) {
+        return set.elements;
+    }
+
+    /** ScatterSet.metadata (published for inline use; internal to Kotlin callers) */
+    public static long[] scatterMetadata(androidx.collection.ScatterSet<?> set) {
+        return set.metadata;
     }
 }

@@ -3,6 +3,7 @@ package app.closures
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 
@@ -83,6 +84,16 @@ object ComposerUtils {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun deriveState(calculation: Any?): State<Any?> = derivedStateOf(calculation as () -> Any?)
+
+    /** CompositionLocalProvider(value, content), as its restart lambda calls it. */
+    @JvmStatic
+    fun renderSlot(value: Any?, content: Any?, composer: Composer, changed: Int) =
+        r2.p_2.a(value, content, composer, changed)
+
+    /** CompositionLocalProvider(*values, content), as its restart lambda calls it. */
+    @JvmStatic
+    fun renderSlots(values: Array<out ProvidedValue<*>>, content: Any?, composer: Composer, changed: Int) =
+        r2.RuntimeComposables.compositionLocalProvider(values, content, composer, changed)
 
     /** DisposableEffect(key1, effect) for an effect taking the scope, else LaunchedEffect(key1, block). */
     @JvmStatic

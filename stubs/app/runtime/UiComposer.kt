@@ -1,4 +1,4 @@
-// Renamed androidx.compose.runtime names in the invented package app.runtime (Composer, MutableState, MutableIntState): joined to the real types.
+// Renamed androidx.compose.runtime names in the invented package app.runtime (Composer, MutableState, MutableIntState, State): joined to the real types.
 package app.runtime
 
 /** Composer */
@@ -12,3 +12,6 @@ typealias MutableStateHolder = androidx.compose.runtime.MutableState<Any?>
 
 /** MutableIntState */
 typealias IntValueHolder = androidx.compose.runtime.MutableIntState
+
+/** State (the derivedStateOf result read through value) */
+typealias ValueHolder = androidx.compose.runtime.State<Any?>

@@ -12,6 +12,8 @@ import binding.Owner
 import camera.CameraInfoSource
 import cameracompat.CharacteristicsCompat
 import collection.ScatterTable
+import collection.elements
+import collection.metadata
 import com.melreno.dazepixel.DazepixelApplication
 import defaults.EmptyDefaults
 import http2.Connection

@@ -13,7 +13,7 @@ import app.layoutscope.ColumnScope;
 import app.render.RenderBlock;
 import app.scene.PixelInfoKt;
 import app.scene.PixelInfoTopic;
-import app.slots.ContentSlot;
+import androidx.compose.runtime.ProvidedValue;
 import app.textui.Text;
 import app.ui.LazyItemsProvider;
 import app.ui2.ChatComponents;
@@ -107,7 +107,7 @@ public final class ContentLambda implements Function2 {
                 break;
             }
             case 5: {
-                ContentSlot slot = (ContentSlot) first;
+                ProvidedValue slot = (ProvidedValue) first;
                 ComposableLambda content = (ComposableLambda) second;
                 Composer composer6 = (Composer) composer;
                 ((Integer) changed).getClass();
@@ -116,7 +116,7 @@ public final class ContentLambda implements Function2 {
                 break;
             }
             case 6: {
-                ContentSlot[] slots = (ContentSlot[]) first;
+                ProvidedValue[] slots = (ProvidedValue[]) first;
                 Function2 block = (Function2) second;
                 Composer composer7 = (Composer) composer;
                 ((Integer) changed).intValue();

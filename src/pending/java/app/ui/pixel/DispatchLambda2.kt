@@ -26,6 +26,7 @@ import p3.b
 import p3.c
 import e5.b
 import f5.a
+import r2.b
 
 /** Merged two-argument lambdas, selected by [kind]. */
 class DispatchLambda2(
