@@ -1,4 +1,4 @@
-// Renamed androidx.compose.runtime.Composer.Companion (invented names app.closures.ComposerCompanion, ComposerKey): Composer.Empty under each name used.
+// Renamed androidx.compose.runtime.Composer.Companion (invented names app.closures.ComposerCompanion, ComposerKey, Compositions): Composer.Empty under each name used.
 package app.closures
 
 object ComposerCompanion {
@@ -15,4 +15,9 @@ object ComposerCompanion {
 object ComposerKey {
     @JvmField
     val Empty: Any = androidx.compose.runtime.Composer.Empty
+}
+
+object Compositions {
+    @JvmField
+    val EMPTY: Any = androidx.compose.runtime.Composer.Empty
 }

@@ -1,6 +1,6 @@
 package leaderboard;
 
-import app.closures.IntValueState;
+import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableState;
 import app.core.AndroidRelease;
 import app.focus.FocusNode;
@@ -45,7 +45,7 @@ public final class DispatchAction implements Function0 {
     /**
      * Unlike the other constructors, state holds an action here and extra holds the number.
      */
-    public DispatchAction(boolean flag, Function1 onMinutes, Function0 action, IntValueState value) {
+    public DispatchAction(boolean flag, Function1 onMinutes, Function0 action, IntState value) {
         this.variant = 3;
         this.flag = flag;
         this.subject = onMinutes;
@@ -100,7 +100,7 @@ public final class DispatchAction implements Function0 {
             case 3:
                 Function1 onMinutes = (Function1) this.subject;
                 Function0 action = (Function0) this.state;
-                IntValueState value = (IntValueState) this.extra;
+                IntState value = (IntState) this.extra;
                 if (this.flag) {
                     // Example: a value of 5 passes 300.
                     onMinutes.invoke(value.intValue() * 60);

@@ -3,8 +3,8 @@ package leaderboard;
 import actions.RetryAction;
 import app.closures.ComposerUtils;
 import app.closures.Compositions;
-import app.closures.EmptySlot;
-import app.closures.LocalValueMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import app.localization.Localizer;
@@ -87,7 +87,7 @@ public final class RankingList implements Function4 {
             SelectionState selection = this.selectionState;
             boolean effectInvalid = invalid | composer.changedInstance(selection) | composer.changed(definition);
             Object effect = composer.rememberedValue();
-            EmptySlot empty = Compositions.EMPTY;
+            Object empty = Compositions.EMPTY;
             // The row action is rebuilt when the state holder, page, selection or definition
             // changed, or when nothing is remembered yet.
             if (effectInvalid || effect == empty) {
@@ -108,7 +108,7 @@ public final class RankingList implements Function4 {
             Modifier clickModifier = Clickables.clickable(fillModifier, false, null, null, (Function0) onClick, 15);
             LayoutPolicy rowPolicy = RowColumnLayouts.rowPolicy(Arrangements.spacedBy(8), Alignments.VERTICAL, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(clickModifier, composer);
             Function0 factory = NodeProps.CONSTRUCTOR;
             composer.startReusableNode();

@@ -2,10 +2,10 @@ package app.ui.composeui;
 
 import app.buddy.SceneCoroutine;
 import app.camera2.SpriteHolder$update$2;
-import app.closures.AuthCallbackReference;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
-import app.closures.Destination;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import async.Coroutines;
 
@@ -29,7 +29,7 @@ import kotlin.Unit;
 public final class ConversationHost implements Runnable {
     public final ComposableLambda dispatcher;
     public final PriorityMutex mutex;
-    public final AuthCallbackReference state;
+    public final MutableState state;
 
     public ConversationHost(ComposableLambda composableLambda) {
         this.dispatcher = composableLambda;
@@ -63,9 +63,9 @@ public final class ConversationHost implements Runnable {
             // With no holder yet, the group is ended here and the method returns, so
             // endRestartGroup is not called a second time. Variant 0 handles the restart.
             if (scopeHolder == null) {
-                Destination scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.restarter = new ComposableRunner(this, action, i, 0);
+                    scope.updateScope(new ComposableRunner(this, action, i, 0));
                     return;
                 }
                 return;
@@ -74,9 +74,9 @@ public final class ConversationHost implements Runnable {
         } else {
             composer.skipToGroupEnd();
         }
-        Destination scopeAfter = composer.endRestartGroup();
+        ScopeUpdateScope scopeAfter = composer.endRestartGroup();
         if (scopeAfter != null) {
-            scopeAfter.restarter = new ComposableRunner(this, action, i, 1);
+            scopeAfter.updateScope(new ComposableRunner(this, action, i, 1));
         }
     }
 }

@@ -2,10 +2,10 @@ package app.ui.pixel;
 
 import app.buddy.MainScreenKt;
 import androidx.compose.runtime.MutableState;
-import app.closures.ReadableState;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.State;
 import app.items.Item;
 import kotlin.Unit;
 import app.log.Logger;
@@ -35,7 +35,7 @@ public final class StateOperation implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0: {
-                ReadableState readableState = this.state;
+                State readableState = this.state;
                 if (readableState != null) {
                     // Returns null when no state was given. The value itself must be a List or
                     // null.
