@@ -11,6 +11,7 @@ import r2.W
 import r2.T
 import r2.d0
 import r2.u
+import app.closures.d
 
 class LazyItemsProvider(
   @JvmField val state: GridState,
