@@ -103,7 +103,7 @@ public final class DispatchAction implements Function0 {
                 IntState value = (IntState) this.extra;
                 if (this.flag) {
                     // Example: a value of 5 passes 300.
-                    onMinutes.invoke(value.intValue() * 60);
+                    onMinutes.invoke(value.getIntValue() * 60);
                 } else {
                     action.invoke();
                 }

@@ -46,7 +46,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function4 {
                 // Bits 1-2 (mask 6) belong to scope. If the caller left them at zero, g(scope)
                 // picks 4 or 2 here; bits already set are kept as given.
                 if ((changed & 6) == 0) {
-                    flags = (composer.g(scope) ? 4 : 2) | changed;
+                    flags = (composer.changed(scope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
@@ -88,7 +88,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function4 {
                 int changed2 = ((Number) obj4).intValue();
                 int flags2;
                 if ((changed2 & 6) == 0) {
-                    flags2 = (composer2.g(scope2) ? 4 : 2) | changed2;
+                    flags2 = (composer2.changed(scope2) ? 4 : 2) | changed2;
                 } else {
                     flags2 = changed2;
                 }

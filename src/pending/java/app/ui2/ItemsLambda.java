@@ -39,7 +39,7 @@ public final class ItemsLambda implements kotlin.jvm.functions.Function4 {
                 // scope. When bits 4-5 are clear, 32 or 16 is ORed in from composer.e on the
                 // index. For example, changed 0 with both calls true gives 36.
                 if ((i & 6) == 0) {
-                    i2 = (composer.g(columnScope2) ? 4 : 2) | i;
+                    i2 = (composer.changed(columnScope2) ? 4 : 2) | i;
                 } else {
                     i2 = i;
                 }
@@ -66,7 +66,7 @@ public final class ItemsLambda implements kotlin.jvm.functions.Function4 {
                 composer = (androidx.compose.runtime.Composer) composerParam;
                 i = ((Number) changedParam).intValue();
                 if ((i & 6) == 0) {
-                    i2 = (composer.g(columnScope3) ? 4 : 2) | i;
+                    i2 = (composer.changed(columnScope3) ? 4 : 2) | i;
                 } else {
                     i2 = i;
                 }

@@ -53,7 +53,7 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
                 // Changed bits are merged the same way as in the other row builders: 4 or 2 for
                 // the scope, 32 or 16 for the index.
                 if ((i & 6) == 0) {
-                    i2 = (composer.g(itemScope) ? 4 : 2) | i;
+                    i2 = (composer.changed(itemScope) ? 4 : 2) | i;
                 } else {
                     i2 = i;
                 }
@@ -97,7 +97,7 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
                 composer = (androidx.compose.runtime.Composer) composerParam;
                 i = ((Number) changedParam).intValue();
                 if ((i & 6) == 0) {
-                    i2 = (composer.g(columnScope2) ? 4 : 2) | i;
+                    i2 = (composer.changed(columnScope2) ? 4 : 2) | i;
                 } else {
                     i2 = i;
                 }
