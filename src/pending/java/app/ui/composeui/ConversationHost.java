@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import mutation.Priority;
+import androidx.compose.foundation.MutatePriority;
 import mutation.PriorityMutex;
 
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class ConversationHost implements Runnable {
         // host's mutex, so every run on one host uses the same PriorityMutex.
         ScopeHolder scopeHolder = new ScopeHolder(composeContext);
         SpriteHolder$update$2 task = new SpriteHolder$update$2(this, scopeHolder, null, 2);
-        Priority priority = Priority.Default;
+        MutatePriority priority = MutatePriority.Default;
         PriorityMutex priorityMutex = this.mutex;
         priorityMutex.getClass();
         Object result = Coroutines.runScoped(new SceneCoroutine(priorityMutex, task, null), continuation);
