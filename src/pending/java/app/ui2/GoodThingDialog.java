@@ -22,7 +22,7 @@ public final class GoodThingDialog implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState $content;
     public final androidx.compose.runtime.MutableState $dismissCloseButton;
 
-    public GoodThingDialog(androidx.compose.runtime.State stateHolder, androidx.compose.runtime.State stateHolder2, boolean z, String string, String string2, GoodThingStory goodThingStory, kotlinx.coroutines.CoroutineScope icon, kotlin.jvm.functions.Function0 actionCallback, k1.c0_2 transitionSpec, k1.c0_2 transitionSpec2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22) {
+    public GoodThingDialog(androidx.compose.runtime.State stateHolder, androidx.compose.runtime.State stateHolder2, boolean z, String string, String string2, GoodThingStory goodThingStory, kotlinx.coroutines.CoroutineScope icon, kotlin.jvm.functions.Function0 actionCallback, androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState transitionSpec, androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState transitionSpec2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22) {
         this.$dismissButtonText = stateHolder;
         this.$confirmButtonText = stateHolder2;
         this.$isError = z;

@@ -34,7 +34,7 @@ public final class PlaceChildrenAction implements Function1 {
         ArrayList list = items;
         switch (caseIndex) {
             case 0: {
-                PlacementScope scope = (PlacementScope) obj;
+                androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
                     Placeable placeable = (Placeable) list.get(i);
@@ -44,7 +44,7 @@ public final class PlaceChildrenAction implements Function1 {
                 return unit;
             }
             case 1: {
-                PlacementScope scope = (PlacementScope) obj;
+                androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
                     Placeable placeable = (Placeable) list.get(i);
@@ -54,7 +54,7 @@ public final class PlaceChildrenAction implements Function1 {
                 return unit;
             }
             default: {
-                PlacementScope scope = (PlacementScope) obj;
+                androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
                     MeasuredItem item = (MeasuredItem) list.get(i);
@@ -84,31 +84,31 @@ public final class PlaceChildrenAction implements Function1 {
                         if (reversed) {
                             PlacementScope.placeWithOffset(scope, placeable2, mirroredOffset);
                         } else {
-                            LayoutDirection layoutDirection = scope.layoutDirection();
+                            LayoutDirection layoutDirection = PlacementScope.layoutDirection(scope);
                             LayoutDirection ltr = LayoutDirection.Ltr;
                             boolean isRtl = true;
                             // A zero-width container is treated as left-to-right, since there is
                             // no width to mirror within.
-                            if (layoutDirection == ltr || scope.containerWidth() == 0) {
+                            if (layoutDirection == ltr || PlacementScope.containerWidth(scope) == 0) {
                                 isRtl = false;
                             }
                             int defaultId = PlacementHelper.DEFAULT_ID;
                             PlacementLayer layer = PlacementLayer.DEFAULT;
                             if (isRtl) {
                                 // mirror the x position inside the container
-                                int containerWidth = scope.containerWidth();
-                                int spaceX = containerWidth - placeable2.width;
+                                int containerWidth = PlacementScope.containerWidth(scope);
+                                int spaceX = containerWidth - placeable2.getWidth();
                                 PlacementScope.applyLayer(scope, placeable2);
                                 // Mirrored x is containerWidth - width - x. E.g. container 100,
                                 // width 30, x 10 gives 60. y is kept as is.
                                 int xFlipped = spaceX - ((int) (mirroredOffset >> 32));
                                 int w = (int) (mirroredOffset & 0xFFFFFFFFL);
                                 long flipped = (((long) xFlipped) << 32) | ((long) w & 0xFFFFFFFFL);
-                                long flippedOffset = CounterState.toOffset(flipped, placeable2.measuredSize);
-                                placeable2.placeAt(flippedOffset, 0.0f, layer);
+                                long flippedOffset = CounterState.toOffset(flipped, PlacementScope.measuredSize(placeable2));
+                                PlacementScope.placeAt(placeable2, flippedOffset, 0.0f, layer);
                             } else {
                                 PlacementScope.applyLayer(scope, placeable2);
-                                placeable2.placeAt(CounterState.toOffset(mirroredOffset, placeable2.measuredSize), 0.0f, layer);
+                                PlacementScope.placeAt(placeable2, CounterState.toOffset(mirroredOffset, PlacementScope.measuredSize(placeable2)), 0.0f, layer);
                             }
                         }
                     }
