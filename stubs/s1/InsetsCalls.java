@@ -11,5 +11,6 @@ public final class InsetsCalls {
     public static WindowInsets navigationBars(Composer composer) { return WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer, 6); }
     public static WindowInsets systemBars(Composer composer) { return WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6); }
     public static WindowInsets statusBars(Composer composer) { return WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 6); }
+    public static WindowInsets safeGestures(Composer composer) { return WindowInsets_androidKt.getSafeGestures(WindowInsets.Companion, composer, 6); }
     public static WindowInsets ime(Composer composer) { return WindowInsets_androidKt.getIme(WindowInsets.Companion, composer, 6); }
 }
