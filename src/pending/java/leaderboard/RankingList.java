@@ -16,7 +16,7 @@ import gestures.Clickables;
 import graphics.Colors;
 import handlers.ClickHandler;
 import layout.Arrangements;
-import layout.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowColumnLayouts;
 import layout.SizeModifiers;
 import lazy.ItemScope;
@@ -106,7 +106,7 @@ public final class RankingList implements Function4 {
                 composer.updateRememberedValue(onClick);
             }
             Modifier clickModifier = Clickables.clickable(fillModifier, false, null, null, (Function0) onClick, 15);
-            LayoutPolicy rowPolicy = RowColumnLayouts.rowPolicy(Arrangements.spacedBy(8), Alignments.VERTICAL, composer, 6);
+            MeasurePolicy rowPolicy = RowColumnLayouts.rowPolicy(Arrangements.spacedBy(8), Alignments.VERTICAL, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(clickModifier, composer);

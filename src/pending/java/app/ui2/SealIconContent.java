@@ -7,7 +7,7 @@ import app.core.AccountStatus;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.layout.BoxMeasure;
-import app.layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.SizeModifiers;
 import app.layout.Spacing;
 import app.material.IconView;
@@ -72,7 +72,7 @@ public final class SealIconContent implements Function2 {
                     int changed = (Integer) object2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Row children are spaced 4 apart and centred vertically.
-                        RowMeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Spacing.spacedBy(4),
+                        MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Spacing.spacedBy(4),
                                 Alignment.centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

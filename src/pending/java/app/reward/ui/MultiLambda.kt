@@ -18,6 +18,8 @@ import app.effects.PagerCallback
 import app.foundation.Arrangements
 import app.foundation.ConstrainedScope
 import app.foundation.HorizontalSpacing
+import app.foundation.arrange
+import app.foundation.spacing
 import app.foundation.RowPolicies
 import app.foundation.SizeModifiers
 import app.foundation.WeightModifier

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import layout.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutModifiers;
 
 import modifiers.Alignment;
@@ -102,7 +102,7 @@ public final class ComposeBlock implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Modifier placedModifier = LayoutModifiers.onLayout(modifier2, (Function1) remembered);
-                    BoxMeasurePolicy measurePolicy = BoxAlign.measurePolicy(Alignment.DEFAULT, true);
+                    MeasurePolicy measurePolicy = BoxAlign.measurePolicy(Alignment.DEFAULT, true);
                     // compoundKeyHash is a long, and Long.hashCode folds it to an int by XOR-ing
                     // its halves. For example, 0x100000002 becomes 3.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
