@@ -30,6 +30,9 @@ import app.model.q2_2
 import app.pipeline.r2_2
 import app.pipeline.x2_2
 import yg.e2_2
+import o7.e
+import o7.d
+import o7.a
 
 /**
  * Suspend lambda whose body is chosen by [kind]; the captured values and the

@@ -5,6 +5,7 @@ import android.net.Uri
 import java.io.IOException
 import ic.e
 import dc.e
+import i7.g0
 
 /**
  * One Function1 serves many callbacks. caseId picks the branch, and each branch casts payload and

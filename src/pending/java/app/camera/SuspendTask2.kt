@@ -34,6 +34,11 @@ import ic.f
 import androidx.lifecycle.c
 import dc.a
 import dc.e
+import s7.b
+import s7.a
+import e7.c
+import e7.b
+import e7.a
 
 /**
  * Suspend blocks selected by [lambdaId]; each block reads the captured values it was created with

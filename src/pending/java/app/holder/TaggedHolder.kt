@@ -72,6 +72,7 @@ import td.k_2
 import x7.n_2
 import zd.v_2
 import zd.w_2
+import s7.o
 
 /**
  * Holder with three general-purpose slots whose meaning depends on [kind].

@@ -30,6 +30,13 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
+import s7.W
+import s7.i
+import e7.g
+import e7.f
+import e7.e
+import e7.c
+import e7.a
 
 object StartupCoroutine {
 
