@@ -48,3 +48,8 @@ var AuthConfig.g: String?
 var AuthConfig.h: String?
     get() = defaultRedirectUrl
     set(value) { defaultRedirectUrl = value }
+
+/** importSession(session, source = source), as AuthImpl's static form takes it. */
+suspend fun Auth.Companion.e(auth: Auth, session: UserSession, source: io.github.jan.supabase.auth.status.SessionSource) {
+    auth.importSession(session, source = source)
+}

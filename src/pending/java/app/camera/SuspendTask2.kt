@@ -39,6 +39,9 @@ import s7.a
 import e7.c
 import e7.b
 import e7.a
+import hb.a
+import ab.e
+import jb.a
 
 /**
  * Suspend blocks selected by [lambdaId]; each block reads the captured values it was created with

@@ -28,6 +28,7 @@ import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
 import androidx.lifecycle.g
 import androidx.lifecycle.a
+import g0.p
 
 /**
  * Groups several lambdas that each capture two values into one class.

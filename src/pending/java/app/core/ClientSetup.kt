@@ -17,6 +17,7 @@ import ab.g
 import ab.h
 import pb.a
 import mc.a
+import g0.h
 
 /**
  * Shared configuration lambdas; [caseId] selects the block that [invoke] runs.

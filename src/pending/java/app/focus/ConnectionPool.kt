@@ -15,6 +15,7 @@ import kotlin.math.roundToInt
 import qh.c
 import qh.p
 import qh.q
+import qh.a
 
 /**
  * Serves two roles: a connection pool built from a task runner, and a cache for the

@@ -73,6 +73,7 @@ import x7.n_2
 import zd.v_2
 import zd.w_2
 import s7.o
+import m0.A
 
 /**
  * Holder with three general-purpose slots whose meaning depends on [kind].
