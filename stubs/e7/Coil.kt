@@ -1,12 +1,10 @@
-// Renamed Coil 3 names of package coil3 (ImageLoader, its RealImageLoader options, ComponentRegistry, EventListener, Extras.Builder, Image, the memory cache the loader holds) and the members the code calls: joined to the real classes; private fields are read through reflection.
+// Renamed Coil 3 names of package coil3 (ImageLoader, its RealImageLoader options, ComponentRegistry, EventListener, Extras.Builder, Image, the memory cache the loader holds) and the members the code calls: joined to the real classes; Coil-internal parts (the loader options, the strong and weak caches) are read through small views, private fields through reflection.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 package e7
 
 import coil3.RealImageLoader
 import coil3.memory.MemoryCache
-import coil3.memory.RealMemoryCache
 import coil3.memory.StrongMemoryCache
-import coil3.memory.WeakMemoryCache
 import coil3.request.ImageRequest
 import coil3.request.ImageResult
 import kotlin.coroutines.CoroutineContext
@@ -26,44 +24,56 @@ typealias h_2 = coil3.Extras.Builder
 /** coil3.Image */
 typealias k_2 = coil3.Image
 
-/** RealImageLoader.options */
-val coil3.ImageLoader.a: RealImageLoader.Options get() = (this as RealImageLoader).options
+/** RealImageLoader.options, seen through [LoaderOptions] (Options is internal to Coil). */
+val coil3.ImageLoader.a: LoaderOptions get() = LoaderOptions((this as RealImageLoader).options)
 
 /** ImageLoader.execute(request) */
 suspend fun coil3.ImageLoader.b(request: ImageRequest): ImageResult = execute(request)
 
-/** ImageLoader.memoryCache, as the RealMemoryCache the loader builds. */
-fun coil3.ImageLoader.c(): RealMemoryCache? = memoryCache as RealMemoryCache?
+/** ImageLoader.memoryCache */
+fun coil3.ImageLoader.c(): MemoryCache? = memoryCache
 
-/** Options.application */
-val RealImageLoader.Options.a: android.content.Context get() = application
+/** The fields of RealImageLoader.Options that the code reads. */
+class LoaderOptions internal constructor(options: RealImageLoader.Options) {
+    /** application */
+    @JvmField
+    val a: android.content.Context = options.application
 
-/** Options.mainCoroutineContextLazy */
-val RealImageLoader.Options.c: Lazy<CoroutineContext> get() = mainCoroutineContextLazy
+    /** mainCoroutineContextLazy */
+    @JvmField
+    val c: Lazy<CoroutineContext> = options.mainCoroutineContextLazy
+}
 
 /** RealMemoryCache.strongMemoryCache (private). */
-val RealMemoryCache.a: StrongMemoryCache get() = coilField(this, "strongMemoryCache") as StrongMemoryCache
+val MemoryCache.a: StrongCache get() = StrongCache(coilField(this, "strongMemoryCache")!!)
 
 /** RealMemoryCache.weakMemoryCache (private). */
-val RealMemoryCache.b: WeakMemoryCache get() = coilField(this, "weakMemoryCache") as WeakMemoryCache
+val MemoryCache.b: WeakCache get() = WeakCache(coilField(this, "weakMemoryCache")!!)
 
 /** RealMemoryCache.lock (private). */
-val RealMemoryCache.c: Any get() = coilField(this, "lock")!!
+val MemoryCache.c: Any get() = coilField(this, "lock")!!
 
-/** StrongMemoryCache.set(key, image, extras, size) */
-fun StrongMemoryCache.g(key: MemoryCache.Key, image: coil3.Image, extras: Map<String, Any>, size: Long) =
-    set(key, image, extras, size)
+/** The loader's StrongMemoryCache (internal to Coil), as the code reaches it. */
+class StrongCache internal constructor(private val cache: Any) {
+    /** RealStrongMemoryCache.cache: the LruCache under it. */
+    val X: Any? get() = coilField(cache, "cache")
 
-/** RealStrongMemoryCache.cache (private): the LruCache under it. */
-val StrongMemoryCache.X: Any? get() = coilField(this, "cache")
+    /** set(key, image, extras, size) */
+    fun g(key: MemoryCache.Key, image: coil3.Image, extras: Map<String, Any>, size: Long) {
+        (cache as StrongMemoryCache).set(key, image, extras, size)
+    }
+}
 
-/** RealWeakMemoryCache.operationsSinceCleanUp (private). */
-var WeakMemoryCache.V: Int
-    get() = coilField(this, "operationsSinceCleanUp") as Int
-    set(value) = setCoilField(this, "operationsSinceCleanUp", value)
+/** The loader's WeakMemoryCache (internal to Coil), as the code reaches it. */
+class WeakCache internal constructor(private val cache: Any) {
+    /** RealWeakMemoryCache.operationsSinceCleanUp */
+    var V: Int
+        get() = coilField(cache, "operationsSinceCleanUp") as Int
+        set(value) = setCoilField(cache, "operationsSinceCleanUp", value)
 
-/** RealWeakMemoryCache.cache */
-val WeakMemoryCache.W: Any? get() = coilField(this, "cache")
+    /** RealWeakMemoryCache.cache */
+    val W: Any? get() = coilField(cache, "cache")
+}
 
 /** Image.size */
 fun coil3.Image.e(): Long = size

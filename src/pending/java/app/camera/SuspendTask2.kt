@@ -42,6 +42,8 @@ import e7.a
 import hb.a
 import ab.e
 import jb.a
+import ic.c
+import ic.e
 
 /**
  * Suspend blocks selected by [lambdaId]; each block reads the captured values it was created with

@@ -16,6 +16,8 @@ import qh.c
 import qh.p
 import qh.q
 import qh.a
+import wh.k
+import qh.h
 
 /**
  * Serves two roles: a connection pool built from a task runner, and a cache for the

@@ -17,9 +17,6 @@ import w7.a_2
 
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
-import e7.W
-import e7.V
-import e7.X
 import e7.c
 import e7.b
 import e7.a

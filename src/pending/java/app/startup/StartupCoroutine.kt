@@ -32,7 +32,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import s7.W
 import s7.i
-import e7.g
 import e7.f
 import e7.e
 import e7.c
