@@ -42,6 +42,10 @@ import transportevents.TransportEvent
 import units.PackedVector
 
 import java.util.concurrent.Executor
+import cameraselect.identifier
+import cameracore.cameraIdentifier
+import cameracore.cameraInfo
+import cameracore.cameras
 
 /**
  * Several small helpers share this class; [kind] tells which role an instance plays,
