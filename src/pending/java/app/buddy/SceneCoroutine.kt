@@ -33,6 +33,8 @@ import yg.e2_2
 import o7.e
 import o7.d
 import o7.a
+import m0.V
+import m0.c
 
 /**
  * Suspend lambda whose body is chosen by [kind]; the captured values and the

@@ -34,6 +34,19 @@ import java.io.IOException
 import java.util.Collections
 import kotlin.jvm.internal.Ref
 import qh.f
+import m0.b
+import m0.a
+import m0.g
+import m0.c
+import i7.writer
+import i7.trimFailed
+import i7.trim
+import i7.size
+import i7.rebuildFailed
+import i7.rebuild
+import i7.isClosing
+import i7.isOpen
+import i7.lock
 
 // Runs one of several unrelated coroutine bodies, selected by caseId, on arg.
 class CoroutineTask(private val caseId: Int, val arg: Any?) {
