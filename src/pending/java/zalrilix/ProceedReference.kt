@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.AdaptedFunctionReference
+import extensions.apply
 
 // Bound method references; opcode 0 adapts the pipeline's proceed to a Unit-returning suspend call.
 internal class ProceedReference(
