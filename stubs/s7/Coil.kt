@@ -40,3 +40,6 @@ val ImageResult.a: coil3.Image? get() = image
 
 /** ImageResult.request */
 val ImageResult.b: ImageRequest get() = request
+
+/** SuccessResult.image */
+val coil3.request.SuccessResult.a: coil3.Image get() = image

@@ -44,6 +44,12 @@ import ab.e
 import jb.a
 import ic.c
 import ic.e
+import f7.k
+import f7.j
+import f7.k0
+import f7.l0
+import f7.b
+import f7.a
 
 /**
  * Suspend blocks selected by [lambdaId]; each block reads the captured values it was created with
