@@ -36,6 +36,13 @@ import e7.f
 import e7.e
 import e7.c
 import e7.a
+import g0.W
+import k7.V
+import k7.e
+import k7.d
+import k7.c
+import k7.b
+import k7.a
 
 object StartupCoroutine {
 
@@ -194,7 +201,7 @@ object StartupCoroutine {
         options: Ref.ObjectRef<s7.o_2>,
         eventListener: e7.f_2
     ): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
-        k7.f_2.a(
+        k7.EngineInterceptors.a(
             interceptor,
             fetchResult.element,
             components.element,
@@ -216,7 +223,7 @@ object StartupCoroutine {
         chain: g0.q1_2?
     ): s7.q_2 {
         val result = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            k7.f_2.b(interceptor, request, mappedData, options, eventListener, continuation)
+            k7.EngineInterceptors.b(interceptor, request, mappedData, options, eventListener, continuation)
         } as k7.a_2
 
         // Registers the memory callbacks once while the image loader is alive.
