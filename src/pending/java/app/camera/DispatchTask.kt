@@ -23,6 +23,9 @@ import kotlinx.serialization.json.internal.JsonNamesMapKt
 import ui.MainUiState
 import ui.MainViewModel
 import ui.Screen
+import mc.V
+import mc.c0
+import mc.a0
 
 /** Shared lambda body; [kind] selects which captured action runs on [target] and [argument]. */
 class DispatchTask(val target: Any?, val kind: Int, val argument: Any?) : () -> Any? {
