@@ -1,4 +1,4 @@
-// Renamed OkHttp internals (okhttp3.internal.connection RealCall, its CallReference, RealConnection) and the members; RealCall.CallReference (qh.l_2) is internal to OkHttp and stays unjoined the code calls: joined to the real classes.
+// Renamed OkHttp internals (okhttp3.internal.connection RealCall, RealConnection) and the members the code calls: joined to the real classes (CallReference is in CallReference.kt).
 package qh
 
 import okhttp3.Callback
