@@ -74,6 +74,9 @@ import zd.v_2
 import zd.w_2
 import s7.o
 import m0.A
+import d8.c
+import d8.b
+import d8.a
 
 /**
  * Holder with three general-purpose slots whose meaning depends on [kind].
