@@ -25,6 +25,7 @@ import f5.v
 import q4.c
 import r3.B
 import r3.k
+import i7.g0
 
 /**
  * One Function1 serves many callbacks. caseId picks the branch, and each branch casts payload and

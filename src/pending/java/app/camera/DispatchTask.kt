@@ -60,6 +60,9 @@ import t4.c
 import y4.a
 import y4.b
 import y4.c
+import mc.V
+import mc.c0
+import mc.a0
 
 /** Shared lambda body; [kind] selects which captured action runs on [target] and [argument]. */
 class DispatchTask(val target: Any?, val kind: Int, val argument: Any?) : () -> Any? {

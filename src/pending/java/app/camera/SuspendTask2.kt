@@ -47,6 +47,22 @@ import ah.e
 import ah.j
 import ah.a
 import ah.b
+import s7.b
+import s7.a
+import e7.c
+import e7.b
+import e7.a
+import hb.a
+import ab.e
+import jb.a
+import ic.c
+import ic.e
+import f7.k
+import f7.j
+import f7.k0
+import f7.l0
+import f7.b
+import f7.a
 
 /**
  * Suspend blocks selected by [lambdaId]; each block reads the captured values it was created with

@@ -53,6 +53,7 @@ import r3.L
 import r3.S
 import f5.v
 import g4.V
+import g0.p
 
 /**
  * Groups several lambdas that each capture two values into one class.

@@ -19,6 +19,7 @@ import pb.a
 import mc.a
 import r2.h
 import q4.c
+import g0.h
 
 /**
  * Shared configuration lambdas; [caseId] selects the block that [invoke] runs.
