@@ -26,8 +26,7 @@ public final class DispatchAction implements Function0 {
     public final Object extra;
     public final Object state;
 
-    public DispatchAction(TaskScope scope, MutableState visible, SelectionState selection, boolean flag) {
-    public DispatchAction(CoroutineScope scope, StateHolder visible, SelectionState selection, boolean flag) {
+    public DispatchAction(CoroutineScope scope, MutableState visible, SelectionState selection, boolean flag) {
         this.variant = 0;
         this.subject = scope;
         this.state = visible;
@@ -67,10 +66,8 @@ public final class DispatchAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                TaskScope scope = (TaskScope) this.subject;
-                MutableState visible = (MutableState) this.state;
                 CoroutineScope scope = (CoroutineScope) this.subject;
-                StateHolder visible = (StateHolder) this.state;
+                MutableState visible = (MutableState) this.state;
                 SelectionState selection = (SelectionState) this.extra;
                 visible.setValue(Boolean.FALSE);
                 Coroutines.launch(scope, null, null, new FocusStage(selection, this.flag, null, 1), 3);

@@ -3,11 +3,8 @@ package app.scene;
 import app.audio.SoundLayer;
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
-import functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambda;
-import runtime.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import ui.Modifier2;
 

@@ -3,10 +3,8 @@ package app.ui2;
 import app.focus.WzEffectSpec;
 
 public final class LazyListContent
-implements td.n_2 {
-    public final androidx.compose.foundation.layout.BoxScope $animatedVisibility;
 implements kotlin.jvm.functions.Function2 {
-    public final s1.u_2 $animatedVisibility;
+    public final androidx.compose.foundation.layout.BoxScope $animatedVisibility;
     public final WzEffectSpec $contentType;
     public final int $$changed$iv;
     public final boolean $reverseLayout;

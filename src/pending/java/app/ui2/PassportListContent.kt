@@ -1,6 +1,7 @@
 package app.ui2
 
 import u1.r
+
 import c3.s
 
 class PassportListContent(
