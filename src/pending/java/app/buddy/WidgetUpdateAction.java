@@ -40,19 +40,19 @@ public final class WidgetUpdateAction extends kotlin.coroutines.jvm.internal.Sus
         switch (kind) {
             case 0: {
                 WidgetUpdateAction action = (WidgetUpdateAction) create(scope, completion);
-                ed.h0_2 result = ed.h0_2.a;
+                kotlin.Unit result = ed.h0_2.a;
                 action.invokeSuspend(result);
                 return result;
             }
             case 1: {
                 WidgetUpdateAction action = (WidgetUpdateAction) create(scope, completion);
-                ed.h0_2 result = ed.h0_2.a;
+                kotlin.Unit result = ed.h0_2.a;
                 action.invokeSuspend(result);
                 return result;
             }
             default: {
                 WidgetUpdateAction action = (WidgetUpdateAction) create(scope, completion);
-                ed.h0_2 result = ed.h0_2.a;
+                kotlin.Unit result = ed.h0_2.a;
                 action.invokeSuspend(result);
                 return result;
             }

@@ -26,7 +26,7 @@ public final class FocusSheetPointerHandler implements PointerInputEventHandler 
 
     @Override
     public final Object invoke(c4.c0_2 scope, kotlin.coroutines.Continuation continuation) {
-        ed.h0_2 unit = ed.h0_2.a;
+        kotlin.Unit unit = ed.h0_2.a;
         // When disabled, no gesture coroutine is started and the call finishes at once.
         if (this.enabled) {
             Object result = o1.x2_2.e(scope, new SpeedTrackingCoroutine(this.application, this.startValue, this.endValue, this.enabled, this.callback, this.state, null), continuation);
