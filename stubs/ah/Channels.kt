@@ -1,4 +1,4 @@
-// Renamed kotlinx.coroutines.channels names (ah.m_2/i_2 Channel, x_2 ReceiveChannel, y_2 SendChannel, e_2 ChannelIterator, r_2/s_2 closed-channel exceptions): joined to the real ones, renamed members as extensions.
+// Renamed kotlinx.coroutines.channels names (ah.m_2/i_2 Channel, x_2 ReceiveChannel, y_2 SendChannel, e_2 ChannelIterator, r_2/s_2 closed-channel exceptions, o_2/n_2/p_2 ChannelResult and its failed/closed forms): joined to the real ones, renamed members as extensions.
 @file:Suppress("UNCHECKED_CAST")
 package ah
 
@@ -40,3 +40,14 @@ fun ChannelIterator<Any?>.a(completion: Continuation<*>): Any? =
 
 /** ChannelIterator.next(). */
 fun ChannelIterator<Any?>.b(): Any? = next()
+
+/** ChannelResult.Closed(cause): the closed form of [o_2]. */
+class n_2(cause: Throwable?) : o_2(cause)
+
+/** ChannelResult(holder) boxed: closed with the cause of an [n_2], failed for another [o_2], else a success holding the value. */
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+fun p_2(holder: Any?): kotlinx.coroutines.channels.ChannelResult<Any?> = when (holder) {
+    is n_2 -> kotlinx.coroutines.channels.ChannelResult.closed(holder.cause)
+    is o_2 -> kotlinx.coroutines.channels.ChannelResult.failure()
+    else -> kotlinx.coroutines.channels.ChannelResult.success(holder)
+}

@@ -1,4 +1,4 @@
-// Renamed kotlinx.coroutines.sync.Mutex (hh.a_2, and MutexImpl hh.c_2): joined to the real interface, renamed members as extensions.
+// Renamed kotlinx.coroutines.sync names (hh.a_2 Mutex, MutexImpl hh.c_2, Semaphore hh.h_2, the lock waiter hh.b_2): joined to the real interfaces, renamed members as extensions.
 package hh
 
 typealias a_2 = kotlinx.coroutines.sync.Mutex
@@ -6,3 +6,11 @@ typealias c_2 = kotlinx.coroutines.sync.Mutex
 
 /** Mutex.unlock(owner). */
 fun kotlinx.coroutines.sync.Mutex.g(owner: Any?) = unlock(owner)
+
+typealias h_2 = kotlinx.coroutines.sync.Semaphore
+
+/** Semaphore.release(). */
+fun kotlinx.coroutines.sync.Semaphore.c() = release()
+
+/** The owner-carrying waiter MutexImpl hands to its lock callbacks: the CancellableContinuation it implements. */
+typealias b_2 = kotlinx.coroutines.CancellableContinuation<Unit>

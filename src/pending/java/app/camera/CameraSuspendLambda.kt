@@ -1,10 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE")
 
 package app.camera
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kd.j as SuspendLambda
 
 /** Shared suspend predicate body; [kind] selects which check runs on [value]. */
 class CameraSuspendLambda(arity: Int, completion: Continuation<Any?>?, val kind: Int) :

@@ -47,6 +47,7 @@ import ah.e
 import ah.j
 import ah.a
 import ah.b
+import bh.b
 
 /**
  * Suspend blocks selected by [lambdaId]; each block reads the captured values it was created with

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.core
@@ -7,7 +7,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.model.Item
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kd.j as SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -63,6 +63,7 @@ import r2.m
 import r2.A
 import r2.k
 import hh.g
+import hh.c
 
 /**
  * Dispatches a lambda body by its kind. The captured value is held in [captured].

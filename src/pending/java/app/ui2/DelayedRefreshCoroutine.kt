@@ -28,7 +28,7 @@ internal class DelayedRefreshCoroutine(
 
             else -> {
                 // The update action is the coroutine block itself, so it runs off the main thread.
-                withContext(Dispatchers.IO, WidgetUpdateAction(application, 2))
+                withContext(Dispatchers.IO, WidgetUpdateAction(application, null, 2) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

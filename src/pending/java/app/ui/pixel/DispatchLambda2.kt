@@ -14,6 +14,7 @@ import r2.T
 import r2.a
 import id.g0
 import id.O
+import wd.j
 
 /** Merged two-argument lambdas, selected by [kind]. */
 class DispatchLambda2(
