@@ -1,4 +1,4 @@
-// Renamed kotlinx.coroutines names (async.CoroutineScope; async.Coroutines = BuildersKt/CoroutineScopeKt: withContext, coroutineScope): joined to the real ones.
+// Renamed kotlinx.coroutines names (async.CoroutineScope; async.CancellableContinuationImpl; async.Coroutines = BuildersKt/CoroutineScopeKt: withContext, coroutineScope): joined to the real ones.
 package async
 
 import kotlin.coroutines.Continuation
@@ -16,3 +16,6 @@ object Coroutines {
     @JvmStatic
     fun runScoped(block: Any?, completion: Continuation<*>): Any? = yg.d0_2.l(block, completion)
 }
+
+/** kotlinx.coroutines' CancellableContinuationImpl, seen through the public interface it implements. */
+typealias CancellableContinuationImpl = kotlinx.coroutines.CancellableContinuation<Any?>

@@ -84,6 +84,12 @@ object d0_2 {
         job.cancel(cause as? CancellationException ?: CancellationException(cause?.message, cause))
     }
 
+    /** CoroutineScope.cancel(cause): R8 merged it here beside Job.cancel. */
+    @JvmStatic
+    fun j(scope: CoroutineScope, cause: CancellationException?) {
+        scope.cancel(cause)
+    }
+
     /** CoroutineScope.newCoroutineContext(context). */
     @JvmStatic
     fun B(scope: CoroutineScope, context: CoroutineContext): CoroutineContext = scope.newCoroutineContext(context)

@@ -1,4 +1,4 @@
-// Renamed kotlin.Function0..4 (app.functions.*; ActionCallback = Function0, ValueCallback = Function1, BinaryFunction = Function2): joined to the real types.
+// Renamed kotlin.Function0..4 (app.functions.*; ActionCallback = Function0, ValueCallback = Function1, BinaryFunction = PairCallback = Function2): joined to the real types.
 package app.functions
 
 typealias Function0<R> = kotlin.Function0<R>
@@ -8,3 +8,4 @@ typealias Function4<P1, P2, P3, P4, R> = kotlin.Function4<P1, P2, P3, P4, R>
 typealias ActionCallback = kotlin.Function0<Any?>
 typealias ValueCallback = kotlin.Function1<Any?, Any?>
 typealias BinaryFunction = kotlin.Function2<Any?, Any?, Any?>
+typealias PairCallback = kotlin.Function2<Any?, Any?, Any?>
