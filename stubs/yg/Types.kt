@@ -5,7 +5,6 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 typealias f1_2 = kotlinx.coroutines.Job
 typealias r1_2 = kotlinx.coroutines.Job
@@ -51,9 +50,8 @@ fun kotlinx.coroutines.Job.v0(cause: Throwable): Boolean = (this as CompletableD
 /** CompletableJob.complete(). */
 fun CompletableJob.n(): Boolean = complete()
 
-/** Deferred.getCompleted(). */
-@OptIn(ExperimentalCoroutinesApi::class)
-fun kotlinx.coroutines.Deferred<Any?>.w(): Any? = getCompleted()
+/** Deferred.onAwait, the select clause its one caller registers. */
+fun kotlinx.coroutines.Deferred<Any?>.w(): kotlinx.coroutines.selects.SelectClause1<Any?> = onAwait
 
 /** DisposableHandle.dispose(). */
 fun kotlinx.coroutines.DisposableHandle.b() = dispose()

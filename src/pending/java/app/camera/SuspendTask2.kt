@@ -48,6 +48,7 @@ import ah.j
 import ah.a
 import ah.b
 import bh.b
+import ah.r
 
 /**
  * Suspend blocks selected by [lambdaId]; each block reads the captured values it was created with

@@ -52,6 +52,7 @@ import r2.m
 import r2.k
 import ah.e
 import ah.j
+import ah.W
 
 /**
  * Several lambda bodies sharing one class; [caseIndex] selects which body [invoke] runs.
