@@ -38,6 +38,9 @@ import eg.y0_2
 import eg.z_2
 import app.leaderboard.y_2
 import fd.a0_2
+import fd.a
+import fd.b
+import fd.W
 import fe.p_2
 import g0.x1_2
 import app.util2.s6_2
