@@ -51,3 +51,6 @@ fun p_2(holder: Any?): kotlinx.coroutines.channels.ChannelResult<Any?> = when (h
     is o_2 -> kotlinx.coroutines.channels.ChannelResult.failure()
     else -> kotlinx.coroutines.channels.ChannelResult.success(holder)
 }
+
+/** SendChannel.send(element). */
+suspend fun SendChannel<Any?>.d(element: Any?) = send(element)

@@ -49,6 +49,7 @@ import ah.a
 import ah.b
 import bh.b
 import ah.r
+import ah.d
 
 /**
  * Suspend blocks selected by [lambdaId]; each block reads the captured values it was created with
