@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.EnumSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNamingStrategy
-import kotlinx.serialization.json.internal.JsonNamesMapKt
+import serialization.internal.JsonNamesMapKt
 import ui.MainUiState
 import ui.MainViewModel
 import ui.Screen
