@@ -67,8 +67,10 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
             case 1:
                 String message = (String) this.$onClick;
                 String cta = (String) this.$lastAudioAction;
-                kotlin.jvm.functions.Function1 action2 = (kotlin.jvm.functions.Function1) this.$body;
+                td.k_2 action2 = (td.k_2) this.$body;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p0;
+                kotlin.jvm.functions.Function1 action2 = (kotlin.jvm.functions.Function1) this.$body;
+                r2.e0_2 composer2 = (r2.e0_2) p0;
                 ((Integer) p1).intValue();
                 // Each delegating case passes its own fixed value to r2.p_2.M. Keep it paired with
                 // its call when changing arguments.
@@ -77,9 +79,12 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
                 return ed.h0_2.a;
             case 2:
                 BuddySwitchStatus switchStatus = (BuddySwitchStatus) this.$onClick;
-                kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) this.$lastAudioAction;
+                td.a_2 action3 = (td.a_2) this.$lastAudioAction;
                 androidx.compose.runtime.MutableState pending = (androidx.compose.runtime.MutableState) this.$body;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p0;
+                kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) this.$lastAudioAction;
+                r2.u0 pending = (r2.u0) this.$body;
+                r2.e0_2 composer3 = (r2.e0_2) p0;
                 int i2 = ((Integer) p1).intValue();
                 if (!composer3.shouldExecute((i2 & 3) != 2, i2 & 1)) {
                     composer3.skipToGroupEnd();
@@ -105,18 +110,25 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
                 return ed.h0_2.a;
             case 3:
                 BuddySession buddy = (BuddySession) this.$onClick;
+                td.k_2 onText = (td.k_2) this.$lastAudioAction;
+                td.a_2 onBack = (td.a_2) this.$body;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) p0;
                 kotlin.jvm.functions.Function1 onText = (kotlin.jvm.functions.Function1) this.$lastAudioAction;
                 kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) this.$body;
-                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) p0;
+                r2.e0_2 composer4 = (r2.e0_2) p0;
                 ((Integer) p1).intValue();
                 int $changed2 = r2.p_2.M(1);
                 ChatComponents.ChatSelection(buddy, this.$busy, onText, onBack, composer4, $changed2);
                 return ed.h0_2.a;
             case 4:
-                kotlin.jvm.functions.Function0 chatAction = (kotlin.jvm.functions.Function0) this.$onClick;
+                td.a_2 chatAction = (td.a_2) this.$onClick;
                 androidx.compose.runtime.MutableState voiceRecording = (androidx.compose.runtime.MutableState) this.$body;
-                kotlin.jvm.functions.Function0 startVoice = (kotlin.jvm.functions.Function0) this.$lastAudioAction;
+                td.a_2 startVoice = (td.a_2) this.$lastAudioAction;
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) p0;
+                kotlin.jvm.functions.Function0 chatAction = (kotlin.jvm.functions.Function0) this.$onClick;
+                r2.u0 voiceRecording = (r2.u0) this.$body;
+                kotlin.jvm.functions.Function0 startVoice = (kotlin.jvm.functions.Function0) this.$lastAudioAction;
+                r2.e0_2 composer5 = (r2.e0_2) p0;
                 int i3 = ((Integer) p1).intValue();
                 if (!composer5.shouldExecute((i3 & 3) != 2, i3 & 1)) {
                     composer5.skipToGroupEnd();
@@ -127,18 +139,25 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
                 return ed.h0_2.a;
             case 5:
                 String title = (String) this.$onClick;
+                td.a_2 actionCallback = (td.a_2) this.$lastAudioAction;
+                td.a_2 actionCallback2 = (td.a_2) this.$body;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) p0;
                 kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) this.$lastAudioAction;
                 kotlin.jvm.functions.Function0 actionCallback2 = (kotlin.jvm.functions.Function0) this.$body;
-                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) p0;
+                r2.e0_2 composer6 = (r2.e0_2) p0;
                 ((Integer) p1).intValue();
                 int $changed3 = r2.p_2.M(1);
                 FocusComposables.showContinuePrompt(this.$busy, title, actionCallback, actionCallback2, composer6, $changed3);
                 return ed.h0_2.a;
             case 6:
-                kotlin.jvm.functions.Function0 onSettings = (kotlin.jvm.functions.Function0) this.$onClick;
-                kotlin.jvm.functions.Function0 onMascot = (kotlin.jvm.functions.Function0) this.$lastAudioAction;
+                td.a_2 onSettings = (td.a_2) this.$onClick;
+                td.a_2 onMascot = (td.a_2) this.$lastAudioAction;
                 androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.$body;
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) p0;
+                kotlin.jvm.functions.Function0 onSettings = (kotlin.jvm.functions.Function0) this.$onClick;
+                kotlin.jvm.functions.Function0 onMascot = (kotlin.jvm.functions.Function0) this.$lastAudioAction;
+                c3.f_2 content = (c3.f_2) this.$body;
+                r2.e0_2 composer7 = (r2.e0_2) p0;
                 ((Integer) p1).intValue();
                 int $changed4 = r2.p_2.M(3121);
                 ScreensKt.focusStartPanel(onSettings, onMascot, this.$busy, content, composer7, $changed4);
@@ -146,8 +165,10 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
             case 7:
                 List available = (List) this.$onClick;
                 List equipped = (List) this.$lastAudioAction;
-                kotlin.jvm.functions.Function0 onEquip = (kotlin.jvm.functions.Function0) this.$body;
+                td.a_2 onEquip = (td.a_2) this.$body;
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) p0;
+                kotlin.jvm.functions.Function0 onEquip = (kotlin.jvm.functions.Function0) this.$body;
+                r2.e0_2 composer8 = (r2.e0_2) p0;
                 ((Integer) p1).intValue();
                 int $changed5 = r2.p_2.M(1);
                 ComposeScreensKt.EquipmentScreen(available, equipped, this.$busy, onEquip, composer8, $changed5);
@@ -155,8 +176,10 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
             case 8:
                 PurchaseManager billing = (PurchaseManager) this.$onClick;
                 WaffoBillingManager waffoBilling = (WaffoBillingManager) this.$lastAudioAction;
-                kotlin.jvm.functions.Function0 onBack2 = (kotlin.jvm.functions.Function0) this.$body;
+                td.a_2 onBack2 = (td.a_2) this.$body;
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) p0;
+                kotlin.jvm.functions.Function0 onBack2 = (kotlin.jvm.functions.Function0) this.$body;
+                r2.e0_2 composer9 = (r2.e0_2) p0;
                 ((Integer) p1).intValue();
                 int $changed6 = r2.p_2.M(9);
                 PaywallScreenKt.showPaywall(billing, waffoBilling, this.$busy, onBack2, composer9, $changed6);
@@ -261,7 +284,8 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
      * Fixes classId 4. The state goes to $body and the second callback to $lastAudioAction,
      * matching case 4's reads.
      */
-    public ComposableLambdaHost(boolean z, kotlin.jvm.functions.Function0 actionCallback, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function0 actionCallback2) {
+    public ComposableLambdaHost(boolean z, td.a_2 actionCallback, androidx.compose.runtime.MutableState mutableState2, td.a_2 actionCallback2) {
+    public ComposableLambdaHost(boolean z, kotlin.jvm.functions.Function0 actionCallback, r2.u0 mutableState2, kotlin.jvm.functions.Function0 actionCallback2) {
         this.classId = 4;
         this.$busy = z;
         this.$onClick = actionCallback;

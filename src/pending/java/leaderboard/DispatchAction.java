@@ -26,7 +26,8 @@ public final class DispatchAction implements Function0 {
     public final Object extra;
     public final Object state;
 
-    public DispatchAction(CoroutineScope scope, MutableState visible, SelectionState selection, boolean flag) {
+    public DispatchAction(TaskScope scope, MutableState visible, SelectionState selection, boolean flag) {
+    public DispatchAction(CoroutineScope scope, StateHolder visible, SelectionState selection, boolean flag) {
         this.variant = 0;
         this.subject = scope;
         this.state = visible;
@@ -66,8 +67,10 @@ public final class DispatchAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                CoroutineScope scope = (CoroutineScope) this.subject;
+                TaskScope scope = (TaskScope) this.subject;
                 MutableState visible = (MutableState) this.state;
+                CoroutineScope scope = (CoroutineScope) this.subject;
+                StateHolder visible = (StateHolder) this.state;
                 SelectionState selection = (SelectionState) this.extra;
                 visible.setValue(Boolean.FALSE);
                 Coroutines.launch(scope, null, null, new FocusStage(selection, this.flag, null, 1), 3);

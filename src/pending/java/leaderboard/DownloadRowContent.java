@@ -2,6 +2,9 @@ package leaderboard;
 
 import app.closures.ComposerUtils;
 import androidx.compose.runtime.Composer;
+import functions.Function2;
+import runtime.Unit;
+import app.closures.UiComposer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import ui.UiModifier;

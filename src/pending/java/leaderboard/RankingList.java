@@ -42,9 +42,14 @@ public final class RankingList implements Function4 {
     public final List definitions;
     public final MutableState rankingsState;
     public final MutableState expandedBoards;
+    public final TaskScope scope;
+
+    public RankingList(List definitions, MutableState rankingsState, SelectionState selectionState, MutableState expandedBoards, boolean useAlternate, TaskScope scope) {
+    public final StateHolder rankingsState;
+    public final StateHolder expandedBoards;
     public final CoroutineScope scope;
 
-    public RankingList(List definitions, MutableState rankingsState, SelectionState selectionState, MutableState expandedBoards, boolean useAlternate, CoroutineScope scope) {
+    public RankingList(List definitions, StateHolder rankingsState, SelectionState selectionState, StateHolder expandedBoards, boolean useAlternate, CoroutineScope scope) {
         this.definitions = definitions;
         this.rankingsState = rankingsState;
         this.selectionState = selectionState;

@@ -4,9 +4,12 @@ package leaderboard;
  * A no-argument callback whose behaviour classId picks. Most cases pair a write to $pending with a
  * call to $action, and the order differs by case.
  */
+public final class ToggleStateAction implements td.a_2 {
+    public final td.a_2 $action;
+    public final androidx.compose.runtime.MutableState $pending;
 public final class ToggleStateAction implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 $action;
-    public final androidx.compose.runtime.MutableState $pending;
+    public final r2.u0 $pending;
     // Selects which of the merged callbacks this instance runs.
     public final int classId;
 
@@ -77,7 +80,8 @@ public final class ToggleStateAction implements kotlin.jvm.functions.Function0 {
         }
     }
 
-    public ToggleStateAction(kotlin.jvm.functions.Function0 actionCallback, androidx.compose.runtime.MutableState mutableState2, int i) {
+    public ToggleStateAction(td.a_2 actionCallback, androidx.compose.runtime.MutableState mutableState2, int i) {
+    public ToggleStateAction(kotlin.jvm.functions.Function0 actionCallback, r2.u0 mutableState2, int i) {
         this.classId = i;
         this.$action = actionCallback;
         this.$pending = mutableState2;

@@ -12,9 +12,13 @@ public final class ErrorMessageContent implements kotlin.jvm.functions.Function2
 
 public final int kind;
 public final androidx.compose.runtime.MutableState state;
+public final td.k_2 resolver;
+
+public ErrorMessageContent(int kind, androidx.compose.runtime.MutableState state, td.k_2 resolver) {
+public final r2.u0 state;
 public final kotlin.jvm.functions.Function1 resolver;
 
-public ErrorMessageContent(int kind, androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function1 resolver) {
+public ErrorMessageContent(int kind, r2.u0 state, kotlin.jvm.functions.Function1 resolver) {
     this.kind = kind;
     this.state = state;
     this.resolver = resolver;

@@ -1,6 +1,8 @@
 package app.buddy;
 
 import androidx.compose.runtime.MutableState;
+import app.holder2.SuspendLambda;
+import app.closures.MutableState2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import billing.PlayBillingState;

@@ -2,6 +2,9 @@ package app.scene;
 
 import app.audio.FocusAudioPlayer;
 import androidx.compose.runtime.MutableState;
+import functions.ActionCallback;
+import runtime.Unit;
+import app.closures.StateHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -17,7 +20,8 @@ public final class CharacterInvalidateAction implements Function0 {
     public final FocusAudioPlayer $state;
     public final MutableState $viewModel;
 
-    public CharacterInvalidateAction(boolean showHeader, Function0 onBack, FocusAudioPlayer state, MutableState viewModel, int variant) {
+    public CharacterInvalidateAction(boolean showHeader, ActionCallback onBack, FocusAudioPlayer state, MutableState viewModel, int variant) {
+    public CharacterInvalidateAction(boolean showHeader, Function0 onBack, FocusAudioPlayer state, StateHolder viewModel, int variant) {
         this.variant       = variant;
         this.$showHeader   = showHeader;
         this.$onBack       = onBack;

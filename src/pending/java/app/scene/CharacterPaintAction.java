@@ -3,8 +3,11 @@ package app.scene;
 import app.audio.SoundLayer;
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import runtime.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.ComposableLambda;
 import kotlin.Unit;
 import ui.Modifier2;
 

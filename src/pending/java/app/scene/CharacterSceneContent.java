@@ -20,7 +20,8 @@ public final class CharacterSceneContent implements Function2 {
     public final Function0 onDismiss;
     public final androidx.compose.runtime.State scaleState;
 
-    public CharacterSceneContent(androidx.compose.foundation.interaction.MutableInteractionSource sceneData, f5.c_2 characterState, i3.o_2 modifier, FocusAudioPlayer sceneSpec, androidx.compose.runtime.MutableState offsetState, boolean focusing, Function0 onDismiss, androidx.compose.runtime.MutableState scaleState) {
+    public CharacterSceneContent(androidx.compose.foundation.interaction.MutableInteractionSource sceneData, f5.c_2 characterState, i3.o_2 modifier, FocusAudioPlayer sceneSpec, r2.u0 offsetState, boolean focusing, Function0 onDismiss, r2.u0 scaleState) {
+    public CharacterSceneContent(q1.i_2 sceneData, f5.c_2 characterState, i3.o_2 modifier, FocusAudioPlayer sceneSpec, androidx.compose.runtime.MutableState offsetState, boolean focusing, Function0 onDismiss, androidx.compose.runtime.MutableState scaleState) {
         this.sceneData = sceneData;
         this.characterState = characterState;
         this.modifier = modifier;

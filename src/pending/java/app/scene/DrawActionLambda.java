@@ -17,7 +17,8 @@ public final class DrawActionLambda implements kotlin.jvm.functions.Function2 {
 
     public final float size;
 
-    public DrawActionLambda(float size, kotlin.jvm.functions.Function0 onClick, i3.o_2 modifier, androidx.compose.runtime.internal.ComposableLambda content, int changedFlags) {
+    public DrawActionLambda(float size, td.a_2 onClick, i3.o_2 modifier, androidx.compose.runtime.internal.ComposableLambda content, int changedFlags) {
+    public DrawActionLambda(float size, kotlin.jvm.functions.Function0 onClick, i3.o_2 modifier, c3.f_2 content, int changedFlags) {
         this.variant = 1;
         this.size = size;
         this.target = onClick;

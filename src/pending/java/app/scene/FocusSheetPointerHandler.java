@@ -15,7 +15,8 @@ public final class FocusSheetPointerHandler implements PointerInputEventHandler 
 
     public final kotlin.jvm.functions.Function2 callback;
 
-    public FocusSheetPointerHandler(boolean enabled, DazepixelApplication dazepixelApplication, float startValue, float endValue, kotlin.jvm.functions.Function2 callback, androidx.compose.runtime.MutableState state) {
+    public FocusSheetPointerHandler(boolean enabled, DazepixelApplication dazepixelApplication, float startValue, float endValue, td.n_2 callback, androidx.compose.runtime.MutableState state) {
+    public FocusSheetPointerHandler(boolean enabled, DazepixelApplication dazepixelApplication, float startValue, float endValue, kotlin.jvm.functions.Function2 callback, r2.u0 state) {
         this.enabled = enabled;
         this.application = dazepixelApplication;
         this.startValue = startValue;

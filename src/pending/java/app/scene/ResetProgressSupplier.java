@@ -24,21 +24,36 @@ public final class ResetProgressSupplier implements Function0 {
                 androidx.compose.foundation.shape.RoundedCornerShape pixelShape = PixelComponentsKt.PixelShape;
                 // The reset runs on every invoke, so repeated calls leave progress at 0.
                 this.progress.setFloatValue(0.0f);
+                return Unit.a;
+                this.progress.i(0.0f);
                 return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.foundation.shape.RoundedCornerShape pixelShape = PixelComponentsKt.PixelShape;
+                this.progress.i(0.0f);
+                a2.c_2 pixelShape = PixelComponentsKt.PixelShape;
                 this.progress.setFloatValue(0.0f);
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             case 2: {
                 float chatValue = ChatComponents.BUILD;
                 this.progress.setFloatValue(0.0f);
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             default: {
                 int zero = GachaUiKt.ZERO;
                 this.progress.setFloatValue(0.0f);
+                return Unit.a;
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                float chatValue = ChatComponents.BUILD;
+                this.progress.i(0.0f);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int zero = GachaUiKt.ZERO;
+                this.progress.i(0.0f);
                 return Unit.INSTANCE;
             }
         }

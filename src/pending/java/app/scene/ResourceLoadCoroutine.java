@@ -1,6 +1,8 @@
 package app.scene;
 
 import androidx.compose.runtime.MutableState;
+import app.holder2.SuspendLambda;
+import app.closures.MutableState2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.render.Easing;
 import app.ui2.BuddyQuote;

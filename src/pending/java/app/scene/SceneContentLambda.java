@@ -30,7 +30,8 @@ public final class SceneContentLambda implements Function2 {
     /**
      * kind 0: topic goes into listState and colorSource into callbackState.
      */
-    public SceneContentLambda(androidx.compose.runtime.State stateHolder, androidx.compose.runtime.State secondState, androidx.compose.runtime.State thirdState, PixelInfoTopic topic, kotlinx.coroutines.CoroutineScope colorSource, Function0 onDismiss, androidx.compose.runtime.MutableState dismissState, androidx.compose.runtime.MutableState animState) {
+    public SceneContentLambda(androidx.compose.runtime.State stateHolder, androidx.compose.runtime.State secondState, androidx.compose.runtime.State thirdState, PixelInfoTopic topic, yg.b0_2 colorSource, Function0 onDismiss, androidx.compose.runtime.MutableState dismissState, androidx.compose.runtime.MutableState animState) {
+    public SceneContentLambda(r2.j2_2 stateHolder, r2.j2_2 secondState, r2.j2_2 thirdState, PixelInfoTopic topic, kotlinx.coroutines.CoroutineScope colorSource, Function0 onDismiss, r2.u0 dismissState, r2.u0 animState) {
         this.kind = 0;
         this.firstState = stateHolder;
         this.secondState = secondState;
@@ -46,7 +47,8 @@ public final class SceneContentLambda implements Function2 {
      * kind 1: the fourth argument, named listState, is stored in animState, and the modifier goes
      * into listState.
      */
-    public SceneContentLambda(androidx.compose.foundation.interaction.MutableInteractionSource sceneData, WebView sceneSpec, androidx.compose.runtime.MutableState dismissState, androidx.compose.runtime.MutableState listState, androidx.compose.runtime.MutableIntState webViewState, i3.o_2 modifier, AppWebPage pageState, Function0 onDismiss) {
+    public SceneContentLambda(androidx.compose.foundation.interaction.MutableInteractionSource sceneData, WebView sceneSpec, r2.u0 dismissState, r2.u0 listState, r2.a1_2 webViewState, i3.o_2 modifier, AppWebPage pageState, Function0 onDismiss) {
+    public SceneContentLambda(q1.i_2 sceneData, WebView sceneSpec, androidx.compose.runtime.MutableState dismissState, androidx.compose.runtime.MutableState listState, androidx.compose.runtime.MutableIntState webViewState, i3.o_2 modifier, AppWebPage pageState, Function0 onDismiss) {
         this.kind = 1;
         this.firstState = sceneData;
         this.secondState = sceneSpec;
@@ -62,7 +64,9 @@ public final class SceneContentLambda implements Function2 {
      * kind 2: sceneData goes into secondState and the last argument into firstState, reversed from
      * kind 1's layout. invoke reads firstState back as the scale state.
      */
-    public SceneContentLambda(androidx.compose.foundation.interaction.MutableInteractionSource sceneData, DialogState sceneSpec, Function0 onDismiss, List actions, kotlin.jvm.functions.Function1 onActionClick, androidx.compose.runtime.MutableState dismissState, androidx.compose.runtime.MutableState listState, androidx.compose.runtime.MutableState callbackState) {
+    public SceneContentLambda(androidx.compose.foundation.interaction.MutableInteractionSource sceneData, DialogState sceneSpec, Function0 onDismiss, List actions, td.k_2 onActionClick, r2.u0 dismissState, r2.u0 listState, r2.u0 callbackState) {
+    public SceneContentLambda(q1.i_2 sceneData, DialogState sceneSpec, Function0 onDismiss, List actions, td.k_2 onActionClick, androidx.compose.runtime.MutableState dismissState, androidx.compose.runtime.MutableState listState, androidx.compose.runtime.MutableState callbackState) {
+    public SceneContentLambda(q1.i_2 sceneData, DialogState sceneSpec, Function0 onDismiss, List actions, kotlin.jvm.functions.Function1 onActionClick, r2.u0 dismissState, r2.u0 listState, r2.u0 callbackState) {
         this.kind = 2;
         this.secondState = sceneData;
         this.thirdState = sceneSpec;
@@ -161,8 +165,10 @@ public final class SceneContentLambda implements Function2 {
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 int changed = ((Number) o2).intValue();
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.T(changed & 1, (changed & 3) != 2)) {
                     androidx.compose.foundation.interaction.MutableInteractionSource sceneData = (androidx.compose.foundation.interaction.MutableInteractionSource) secondState;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    q1.i_2 sceneData = (q1.i_2) secondState;
                     DialogState sceneSpec = (DialogState) thirdState;
                     List actions = (List) listState;
                     kotlin.jvm.functions.Function1 onActionClick = (kotlin.jvm.functions.Function1) callbackState;

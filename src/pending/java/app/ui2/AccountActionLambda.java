@@ -16,7 +16,8 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function2
     public final boolean busy;
     public final androidx.compose.runtime.MutableState state;
 
-    public AccountActionLambda(kotlin.jvm.functions.Function0 action, boolean busy, androidx.compose.runtime.MutableState state, int variant) {
+    public AccountActionLambda(td.a_2 action, boolean busy, androidx.compose.runtime.MutableState state, int variant) {
+    public AccountActionLambda(kotlin.jvm.functions.Function0 action, boolean busy, r2.u0 state, int variant) {
         this.variant = variant;
         this.action = action;
         this.busy = busy;

@@ -25,13 +25,21 @@ implements kotlin.jvm.functions.Function2 {
     public final FocusAudioPlayer $transitionProvider;
     public final ActiveFocus $track;
     public final androidx.compose.animation.core.Animatable $waffleImages;
-    public final kotlin.jvm.functions.Function0 $justRefreshed;
+    public final td.a_2 $justRefreshed;
     public final UserPreferences $rewardsViewModel;
-    public final kotlin.jvm.functions.Function0 $waffleViewModel;
+    public final td.a_2 $waffleViewModel;
     public final androidx.compose.runtime.MutableState $snackbarHostState;
     public final androidx.compose.runtime.MutableState $upgradingPlan;
     public final androidx.compose.runtime.MutableState $purchasingPlan;
     public final androidx.compose.runtime.MutableState $showTransformDialog;
+    public final k1.b_2 $waffleImages;
+    public final kotlin.jvm.functions.Function0 $justRefreshed;
+    public final UserPreferences $rewardsViewModel;
+    public final kotlin.jvm.functions.Function0 $waffleViewModel;
+    public final r2.u0 $snackbarHostState;
+    public final r2.u0 $upgradingPlan;
+    public final r2.u0 $purchasingPlan;
+    public final r2.u0 $showTransformDialog;
 
     /**
      * bl3 goes to $showFurColorSection and bl4 to $beddingVisibilityState. actionCallback goes to
@@ -39,7 +47,9 @@ implements kotlin.jvm.functions.Function2 {
      * fill $purchasingPlan, $upgradingPlan, $showTransformDialog and $snackbarHostState in that
      * order.
      */
-    public AccountScreen(boolean bl, androidx.compose.runtime.MutableState mutableState2, boolean bl2, boolean bl3, boolean bl4, ProfilePayload profilePayload, Outfit outfit, List list, LevelInfo levelInfo, androidx.compose.runtime.MutableState stateHolder, long l, String string, FocusAudioPlayer focusAudioPlayer, ActiveFocus activeFocus, androidx.compose.animation.core.Animatable animatable, kotlin.jvm.functions.Function0 actionCallback, UserPreferences userPreferences, kotlin.jvm.functions.Function0 actionCallback2, androidx.compose.runtime.MutableState mutableState22, androidx.compose.runtime.MutableState mutableState23, androidx.compose.runtime.MutableState mutableState24, androidx.compose.runtime.MutableState mutableState25) {
+    public AccountScreen(boolean bl, r2.u0 mutableState2, boolean bl2, boolean bl3, boolean bl4, ProfilePayload profilePayload, Outfit outfit, List list, LevelInfo levelInfo, r2.u0 stateHolder, long l, String string, FocusAudioPlayer focusAudioPlayer, ActiveFocus activeFocus, androidx.compose.animation.core.Animatable animatable, td.a_2 actionCallback, UserPreferences userPreferences, td.a_2 actionCallback2, r2.u0 mutableState22, r2.u0 mutableState23, r2.u0 mutableState24, r2.u0 mutableState25) {
+    public AccountScreen(boolean bl, androidx.compose.runtime.MutableState mutableState2, boolean bl2, boolean bl3, boolean bl4, ProfilePayload profilePayload, Outfit outfit, List list, LevelInfo levelInfo, androidx.compose.runtime.MutableState stateHolder, long l, String string, FocusAudioPlayer focusAudioPlayer, ActiveFocus activeFocus, k1.b_2 animatable, td.a_2 actionCallback, UserPreferences userPreferences, td.a_2 actionCallback2, androidx.compose.runtime.MutableState mutableState22, androidx.compose.runtime.MutableState mutableState23, androidx.compose.runtime.MutableState mutableState24, androidx.compose.runtime.MutableState mutableState25) {
+    public AccountScreen(boolean bl, r2.u0 mutableState2, boolean bl2, boolean bl3, boolean bl4, ProfilePayload profilePayload, Outfit outfit, List list, LevelInfo levelInfo, r2.u0 stateHolder, long l, String string, FocusAudioPlayer focusAudioPlayer, ActiveFocus activeFocus, k1.b_2 animatable, kotlin.jvm.functions.Function0 actionCallback, UserPreferences userPreferences, kotlin.jvm.functions.Function0 actionCallback2, r2.u0 mutableState22, r2.u0 mutableState23, r2.u0 mutableState24, r2.u0 mutableState25) {
         this.$leftFurColorState = bl;
         this.$enabled = mutableState2;
         this.$enabledCloset = bl2;
@@ -69,8 +79,10 @@ implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         int n = (Integer) object2;
         // Skipped via composer.W() when composer.T rejects these flag bits.
-        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
+        if (composer.T(n & 1, (n & 3) != 2)) {
             androidx.compose.ui.Modifier fill = s1.y1_2.c;
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
+            s1.f0_2 fill = s1.y1_2.c;
             i3.g_2 alignment = i3.b_2.V;
             g4.q0_2 measurePolicy = s1.q_2.d(alignment, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());

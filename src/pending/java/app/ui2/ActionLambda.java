@@ -24,8 +24,10 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
      * arity must be 0 or 1 here. Any other value reaches the default branch, which casts the
      * GoodThingStory to InventoryItem and throws ClassCastException.
      */
-    public ActionLambda(GoodThingStory storyRef, kotlinx.coroutines.CoroutineScope sourceRef, androidx.compose.runtime.MutableState setting1, androidx.compose.runtime.MutableState setting2,
-                        kotlin.jvm.functions.Function0 onClick50, kotlin.jvm.functions.Function0 switchCase100, androidx.compose.runtime.MutableState setter74, androidx.compose.runtime.MutableState setter76, androidx.compose.runtime.MutableState setter86, int arity) {
+    public ActionLambda(GoodThingStory storyRef, yg.b0_2 sourceRef, androidx.compose.runtime.MutableState setting1, androidx.compose.runtime.MutableState setting2,
+                        td.a_2 onClick50, td.a_2 switchCase100, androidx.compose.runtime.MutableState setter74, androidx.compose.runtime.MutableState setter76, androidx.compose.runtime.MutableState setter86, int arity) {
+    public ActionLambda(GoodThingStory storyRef, kotlinx.coroutines.CoroutineScope sourceRef, r2.u0 setting1, r2.u0 setting2,
+                        kotlin.jvm.functions.Function0 onClick50, kotlin.jvm.functions.Function0 switchCase100, r2.u0 setter74, r2.u0 setter76, r2.u0 setter86, int arity) {
         this.arity = arity;
         this.repository = storyRef;
         this.provider = sourceRef;

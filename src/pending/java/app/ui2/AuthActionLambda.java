@@ -7,15 +7,24 @@ package app.ui2;
 public final class AuthActionLambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
-    public final kotlin.jvm.functions.Function0 onClick;
+    public final td.a_2 onClick;
     public final androidx.compose.runtime.MutableState state;
     public final androidx.compose.runtime.MutableState currentCase;
     public final androidx.compose.runtime.MutableState state88;
     public final androidx.compose.runtime.MutableState state114;
     public final androidx.compose.runtime.MutableState state162;
 
-    public AuthActionLambda(kotlin.jvm.functions.Function0 callback, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState switchCase, androidx.compose.runtime.MutableState state88,
+    public AuthActionLambda(td.a_2 callback, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState switchCase, androidx.compose.runtime.MutableState state88,
                             androidx.compose.runtime.MutableState state114, androidx.compose.runtime.MutableState state162, int kind) {
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final r2.u0 state;
+    public final r2.u0 currentCase;
+    public final r2.u0 state88;
+    public final r2.u0 state114;
+    public final r2.u0 state162;
+
+    public AuthActionLambda(kotlin.jvm.functions.Function0 callback, r2.u0 state, r2.u0 switchCase, r2.u0 state88,
+                            r2.u0 state114, r2.u0 state162, int kind) {
         this.kind = kind;
         this.onClick = callback;
         this.state = state;

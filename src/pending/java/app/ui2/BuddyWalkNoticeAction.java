@@ -9,10 +9,14 @@ import app.core.UserPreferences;
 public final class BuddyWalkNoticeAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final UserPreferences userPreferences;
-    public final kotlin.jvm.functions.Function0 action;
+    public final td.a_2 action;
     public final androidx.compose.runtime.MutableState noticeVisible;
 
-    public BuddyWalkNoticeAction(UserPreferences userPreferences, kotlin.jvm.functions.Function0 action, androidx.compose.runtime.MutableState noticeVisible, int variant) {
+    public BuddyWalkNoticeAction(UserPreferences userPreferences, td.a_2 action, androidx.compose.runtime.MutableState noticeVisible, int variant) {
+    public final kotlin.jvm.functions.Function0 action;
+    public final r2.u0 noticeVisible;
+
+    public BuddyWalkNoticeAction(UserPreferences userPreferences, kotlin.jvm.functions.Function0 action, r2.u0 noticeVisible, int variant) {
         this.variant = variant;
         this.userPreferences = userPreferences;
         this.action = action;

@@ -3,6 +3,8 @@ package app.ui2;
 import android.content.Context;
 import app.backhandler.BackCallback;
 import androidx.compose.runtime.MutableState;
+import app.coroutines.ColorSource;
+import app.closures.MutableState2;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Coroutines;
 import kotlin.jvm.functions.Function0;
@@ -19,13 +21,20 @@ public final class CameraPermissionRequest implements Function0 {
     public final boolean cameraEnabled;
     public final Context context;
     public final Function1 onModeSelected;
-    public final CoroutineScope scope;
+    public final ColorSource scope;
     public final MutableState dialogState;
     public final MutableState permissionRequestState;
     public final BackCallback backCallback;
 
 
-    public CameraPermissionRequest(boolean cameraEnabled, Context context, Function1 onModeSelected, CoroutineScope scope, MutableState dialogState, MutableState permissionRequestState, BackCallback backCallback) {
+    public CameraPermissionRequest(boolean cameraEnabled, Context context, Function1 onModeSelected, ColorSource scope, MutableState dialogState, MutableState permissionRequestState, BackCallback backCallback) {
+    public final CoroutineScope scope;
+    public final MutableState2 dialogState;
+    public final MutableState2 permissionRequestState;
+    public final BackCallback backCallback;
+
+
+    public CameraPermissionRequest(boolean cameraEnabled, Context context, Function1 onModeSelected, CoroutineScope scope, MutableState2 dialogState, MutableState2 permissionRequestState, BackCallback backCallback) {
         this.cameraEnabled = cameraEnabled;
         this.context = context;
         this.onModeSelected = onModeSelected;

@@ -2,12 +2,16 @@ package app.ui2;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import app.functions.ActionCallback;
+import app.lang.Unit;
+import app.closures.IntState;
+import app.closures.MutableState2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class ClearStateAction implements Function0 {
     public final boolean locked;
-    public final Function0 onBack;
+    public final ActionCallback onBack;
     public final MutableState errorState;
     public final MutableState selectedItemState;
     public final MutableState pendingState;
@@ -19,10 +23,26 @@ public final class ClearStateAction implements Function0 {
     public final MutableState scrollState;
     public final MutableState filterState;
 
-    public ClearStateAction(boolean locked, Function0 onBack, MutableState errorState,
+    public ClearStateAction(boolean locked, ActionCallback onBack, MutableState errorState,
             MutableState selectedItemState, MutableState pendingState, MutableState previewItemState,
             MutableState editingItemState, MutableState draftState, MutableState colorState, MutableIntState pageState,
             MutableState scrollState, MutableState filterState) {
+    public final Function0 onBack;
+    public final MutableState2 errorState;
+    public final MutableState2 selectedItemState;
+    public final MutableState2 pendingState;
+    public final MutableState2 previewItemState;
+    public final MutableState2 editingItemState;
+    public final MutableState2 draftState;
+    public final MutableState2 colorState;
+    public final IntState pageState;
+    public final MutableState2 scrollState;
+    public final MutableState2 filterState;
+
+    public ClearStateAction(boolean locked, Function0 onBack, MutableState2 errorState,
+            MutableState2 selectedItemState, MutableState2 pendingState, MutableState2 previewItemState,
+            MutableState2 editingItemState, MutableState2 draftState, MutableState2 colorState, IntState pageState,
+            MutableState2 scrollState, MutableState2 filterState) {
         this.locked = locked;
         this.onBack = onBack;
         this.errorState = errorState;

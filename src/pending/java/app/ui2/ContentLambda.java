@@ -12,12 +12,12 @@ import app.scene.PixelSheetDetentController;
  * The constructor takes its parameters in a different order from the field declarations, so
  * callers must follow the constructor's parameter list.
  */
-public final class ContentLambda implements kotlin.jvm.functions.Function2 {
+public final class ContentLambda implements td.n_2 {
     public final androidx.compose.foundation.interaction.MutableInteractionSource navigator;
     public final AccountPresentation session;
     public final PixelSheetDetentController theme;
     public final boolean isEnabled;
-    public final kotlin.jvm.functions.Function0 onLoad;
+    public final td.a_2 onLoad;
     public final androidx.compose.runtime.MutableState nameState;
     public final AccountStatus profile;
     public final BuddySwitchStatus settings;
@@ -25,6 +25,24 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState passwordState;
     public final androidx.compose.runtime.MutableState errorState;
     public final androidx.compose.runtime.MutableState loadingState;
+    public final td.a_2 onSubmit;
+    public final td.a_2 onCancel;
+    public final td.n_2 content;
+    public final td.k_2 onBack;
+    public final td.k_2 onForgot;
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
+    public final q1.i_2 navigator;
+    public final AccountPresentation session;
+    public final PixelSheetDetentController theme;
+    public final boolean isEnabled;
+    public final kotlin.jvm.functions.Function0 onLoad;
+    public final r2.u0 nameState;
+    public final AccountStatus profile;
+    public final BuddySwitchStatus settings;
+    public final r2.u0 emailState;
+    public final r2.u0 passwordState;
+    public final r2.u0 errorState;
+    public final r2.u0 loadingState;
     public final kotlin.jvm.functions.Function0 onSubmit;
     public final kotlin.jvm.functions.Function0 onCancel;
     public final kotlin.jvm.functions.Function2 content;
@@ -38,7 +56,9 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState focusState;
     public final androidx.compose.runtime.MutableState hintState;
 
-    public ContentLambda(AccountPresentation session, String url, String title, AccountStatus profile, BuddySwitchStatus settings, androidx.compose.foundation.interaction.MutableInteractionSource navigator, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState emailState, androidx.compose.runtime.MutableState passwordState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableState hintState, PixelSheetDetentController theme, kotlin.jvm.functions.Function0 onLoad, kotlin.jvm.functions.Function0 onSubmit, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function1 onForgot, kotlin.jvm.functions.Function2 content, boolean isEnabled) {
+    public ContentLambda(AccountPresentation session, String url, String title, AccountStatus profile, BuddySwitchStatus settings, androidx.compose.foundation.interaction.MutableInteractionSource navigator, r2.u0 nameState, r2.u0 emailState, r2.u0 passwordState, r2.u0 errorState, r2.u0 loadingState, r2.u0 statusState, r2.u0 progressState, r2.u0 visibleState, r2.u0 focusState, r2.u0 hintState, PixelSheetDetentController theme, td.a_2 onLoad, td.a_2 onSubmit, td.a_2 onCancel, td.k_2 onBack, td.k_2 onForgot, td.n_2 content, boolean isEnabled) {
+    public ContentLambda(AccountPresentation session, String url, String title, AccountStatus profile, BuddySwitchStatus settings, q1.i_2 navigator, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState emailState, androidx.compose.runtime.MutableState passwordState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableState hintState, PixelSheetDetentController theme, td.a_2 onLoad, td.a_2 onSubmit, td.a_2 onCancel, td.k_2 onBack, td.k_2 onForgot, td.n_2 content, boolean isEnabled) {
+    public ContentLambda(AccountPresentation session, String url, String title, AccountStatus profile, BuddySwitchStatus settings, q1.i_2 navigator, r2.u0 nameState, r2.u0 emailState, r2.u0 passwordState, r2.u0 errorState, r2.u0 loadingState, r2.u0 statusState, r2.u0 progressState, r2.u0 visibleState, r2.u0 focusState, r2.u0 hintState, PixelSheetDetentController theme, kotlin.jvm.functions.Function0 onLoad, kotlin.jvm.functions.Function0 onSubmit, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function1 onForgot, kotlin.jvm.functions.Function2 content, boolean isEnabled) {
         this.navigator = navigator;
         this.session = session;
         this.theme = theme;

@@ -37,15 +37,20 @@ public final class ContentScreenCompose implements Function2 {
     public final String title;
     public final List items;
     public final MutableState selection;
-    public final Function0 onSelect;
+    public final ActionCallback onSelect;
     public final MutableState state;
     public final MutableState extra;
+    public final MutableState2 selection;
+    public final Function0 onSelect;
+    public final MutableState2 state;
+    public final MutableState2 extra;
 
     /**
      * The booleans z, z2 and z3 map to enabled, showHeader and flag in that order. They must be
      * passed to the sheet in the same positions.
      */
-    public ContentScreenCompose(BackHandler backHandler, Navigator navigator, String str, List list, NavController navController, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, PixelSheetDetentController detentController, Function0 actionCallback, Function0 actionCallback2, Function2 function2, boolean z, boolean z2, boolean z3) {
+    public ContentScreenCompose(BackHandler backHandler, Navigator navigator, String str, List list, NavController navController, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, PixelSheetDetentController detentController, ActionCallback actionCallback, ActionCallback actionCallback2, Function2 function2, boolean z, boolean z2, boolean z3) {
+    public ContentScreenCompose(BackHandler backHandler, Navigator navigator, String str, List list, NavController navController, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, PixelSheetDetentController detentController, Function0 actionCallback, Function0 actionCallback2, Function2 function2, boolean z, boolean z2, boolean z3) {
         this.viewModel = navController;
         this.config = detentController;
         this.enabled = z;

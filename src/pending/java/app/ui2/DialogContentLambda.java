@@ -7,6 +7,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
+import app.colors.ColorSource;
+import app.closures.Composer;
+import app.closures.IntState;
+import app.closures.MutableState2;
+import app.closures.StateHolder;
 import kotlinx.coroutines.CoroutineScope;
 import app.graphics.ColorUtils;
 import app.graphics.Shape;
@@ -48,12 +53,20 @@ public final class DialogContentLambda implements Function2 {
     public final MutableState visibleState;
     public final Object scope;
     public final MutableState selectionState;
-    public final Function0 onDismiss;
+    public final ActionCallback onDismiss;
     public final boolean enabled;
     public final Object extra;
 
     public DialogContentLambda(androidx.compose.runtime.MutableState owner, androidx.compose.runtime.MutableState context, List content, Map mapping,
-            MutableIntState counterState, MutableState visibleState, CoroutineScope scope, MutableState selectionState,
+            MutableIntState counterState, MutableState visibleState, ColorSource scope, MutableState selectionState,
+            ActionCallback onDismiss, boolean enabled, ActionCallback extra) {
+    public final MutableState2 selectionState;
+    public final Function0 onDismiss;
+    public final boolean enabled;
+    public final Object extra;
+
+    public DialogContentLambda(StateHolder owner, StateHolder context, List content, Map mapping,
+            IntState counterState, MutableState2 visibleState, CoroutineScope scope, MutableState2 selectionState,
             Function0 onDismiss, boolean enabled, Function0 extra) {
         kind = 1;
         this.owner = owner;
@@ -124,6 +137,9 @@ public final class DialogContentLambda implements Function2 {
                     // counterState is stored as an IntState only by the kind 1 constructor, so
                     // this cast holds only in this branch.
                     MutableIntState counter = (MutableIntState) this.counterState;
+                    ColorSource colorSource = (ColorSource) scope;
+                    ActionCallback action = (ActionCallback) extra;
+                    IntState counter = (IntState) this.counterState;
                     CoroutineScope colorSource = (CoroutineScope) scope;
                     Function0 action = (Function0) extra;
                     Composer composer = (Composer) object;
@@ -152,9 +168,12 @@ public final class DialogContentLambda implements Function2 {
      * Billing overload: the billing manager, activity and purchase manager go into owner, context
      * and content, and the navigator into extra. mapping and scope receive further state holders.
      */
-    public DialogContentLambda(Function0 onDismiss, WaffoBillingManager owner, boolean enabled, Activity context,
+    public DialogContentLambda(ActionCallback onDismiss, WaffoBillingManager owner, boolean enabled, Activity context,
             PurchaseManager content, MutableState visibleState, MutableState selectionState, MutableState mapping,
             MutableState counterState, MutableState scope, Navigator extra) {
+    public DialogContentLambda(Function0 onDismiss, WaffoBillingManager owner, boolean enabled, Activity context,
+            PurchaseManager content, MutableState2 visibleState, MutableState2 selectionState, MutableState2 mapping,
+            MutableState2 counterState, MutableState2 scope, Navigator extra) {
         kind = 0;
         this.onDismiss = onDismiss;
         this.owner = owner;

@@ -2,9 +2,12 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
+import app.functions.Function2;
+import app.lang.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import androidx.compose.foundation.layout.ColumnScope;
+import app.layout.ColumnScope;
 import app.scene.TravelSceneState;
 import java.util.ArrayList;
 import java.util.List;

@@ -8,21 +8,32 @@ import app.scene.PixelComponentsKt;
  * Every Object field here is passed on to PaywallDialogContent unchanged, except the two r2.j2_2
  * holders that key the remembered GraphicsLayerUpdater.
  */
-public final class GoodThingDialog implements kotlin.jvm.functions.Function2 {
+public final class GoodThingDialog implements td.n_2 {
     public final androidx.compose.runtime.State $dismissButtonText;
     public final androidx.compose.runtime.State $confirmButtonText;
+public final class GoodThingDialog implements kotlin.jvm.functions.Function2 {
+    public final r2.j2_2 $dismissButtonText;
+    public final r2.j2_2 $confirmButtonText;
     public final boolean $isError;
     public final String $title;
     public final String $text;
     public final GoodThingStory $onDismiss;
-    public final kotlinx.coroutines.CoroutineScope $icon;
-    public final kotlin.jvm.functions.Function0 $confirmButton;
+    public final yg.b0_2 $icon;
+    public final td.a_2 $confirmButton;
     public final androidx.compose.runtime.State $dismissButton;
     public final androidx.compose.runtime.State $optOutNeverText;
     public final androidx.compose.runtime.MutableState $content;
     public final androidx.compose.runtime.MutableState $dismissCloseButton;
 
-    public GoodThingDialog(androidx.compose.runtime.State stateHolder, androidx.compose.runtime.State stateHolder2, boolean z, String string, String string2, GoodThingStory goodThingStory, kotlinx.coroutines.CoroutineScope icon, kotlin.jvm.functions.Function0 actionCallback, k1.c0_2 transitionSpec, k1.c0_2 transitionSpec2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22) {
+    public GoodThingDialog(androidx.compose.runtime.State stateHolder, androidx.compose.runtime.State stateHolder2, boolean z, String string, String string2, GoodThingStory goodThingStory, yg.b0_2 icon, td.a_2 actionCallback, k1.c0_2 transitionSpec, k1.c0_2 transitionSpec2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22) {
+    public final kotlinx.coroutines.CoroutineScope $icon;
+    public final kotlin.jvm.functions.Function0 $confirmButton;
+    public final r2.j2_2 $dismissButton;
+    public final r2.j2_2 $optOutNeverText;
+    public final r2.u0 $content;
+    public final r2.u0 $dismissCloseButton;
+
+    public GoodThingDialog(r2.j2_2 stateHolder, r2.j2_2 stateHolder2, boolean z, String string, String string2, GoodThingStory goodThingStory, kotlinx.coroutines.CoroutineScope icon, kotlin.jvm.functions.Function0 actionCallback, k1.c0_2 transitionSpec, k1.c0_2 transitionSpec2, r2.u0 mutableState2, r2.u0 mutableState22) {
         this.$dismissButtonText = stateHolder;
         this.$confirmButtonText = stateHolder2;
         this.$isError = z;

@@ -74,8 +74,10 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function4 {
                         rememberedValue = new Handler2(onSelect, 20, saveCreatureEntrySnapshot);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ScreensKt.creatureThumbnail(saveCreatureEntrySnapshot, contains, (kotlin.jvm.functions.Function0) rememberedValue, composer, 0);
+                    ScreensKt.creatureThumbnail(saveCreatureEntrySnapshot, contains, (td.a_2) rememberedValue, composer, 0);
                     composer.endReplaceGroup();
+                    ScreensKt.creatureThumbnail(saveCreatureEntrySnapshot, contains, (kotlin.jvm.functions.Function0) rememberedValue, composer, 0);
+                    composer.q(false);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -115,6 +117,9 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function4 {
                     i3.o_2 clickable = m1.n_2.k(modifier, false, null, null, onClick, 15);
                     i3.e_2 alignment = i3.b_2.i0;
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = s1.y_2.a(s1.k_2.g(4), alignment, composer2, 54);
+                    int currentCompositeKeyHash = Long.hashCode(composer2.T);
+                    r2.h1_2 currentCompositionLocalMap = composer2.m();
+                    s1.z_2 measurePolicy = s1.y_2.a(s1.k_2.g(4), alignment, composer2, 54);
                     int currentCompositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     i3.o_2 materialize = i3.a_2.c(clickable, composer2);

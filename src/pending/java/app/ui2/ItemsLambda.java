@@ -25,8 +25,10 @@ public final class ItemsLambda implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object invoke(Object columnScope, Object indexParam, Object composerParam, Object changedParam) {
+    public final Object s(Object columnScope, Object indexParam, Object composerParam, Object changedParam) {
         androidx.compose.runtime.Composer composer;
+    public final Object invoke(Object columnScope, Object indexParam, Object composerParam, Object changedParam) {
+        r2.e0_2 composer;
         int i;
         int i2;
         switch (kind) {
@@ -50,8 +52,12 @@ public final class ItemsLambda implements kotlin.jvm.functions.Function4 {
                 // only when bits 1, 4 and 7 are set and bit 0 is clear, which gives 146.
                 if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
                     // The index must lie within items, or get throws.
-                    kotlin.Pair pair = (kotlin.Pair) this.items.get(intValue);
+                    ed.m_2 pair = (ed.m_2) this.items.get(intValue);
                     composer.startReplaceGroup(1550530583);
+                    FocusDiaryEntry focusDiaryEntry = (FocusDiaryEntry) pair.V;
+                    LocalDateTime localDateTime = (LocalDateTime) pair.W;
+                    kotlin.Pair pair = (kotlin.Pair) this.items.get(intValue);
+                    composer.c0(1550530583);
                     FocusDiaryEntry focusDiaryEntry = (FocusDiaryEntry) pair.getFirst();
                     LocalDateTime localDateTime = (LocalDateTime) pair.getSecond();
                     PixelComponentsKt.PixelCard(s1.y1_2.d(i3.l_2.b, 1.0f), 0L, 16, ColorRole.Dark, c3.l_2.d(-81669348, new ItemCardContent(focusDiaryEntry, (List) this.state, localDateTime), composer), composer, 28038, 2);

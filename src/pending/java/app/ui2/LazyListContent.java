@@ -3,8 +3,10 @@ package app.ui2;
 import app.focus.WzEffectSpec;
 
 public final class LazyListContent
-implements kotlin.jvm.functions.Function2 {
+implements td.n_2 {
     public final androidx.compose.foundation.layout.BoxScope $animatedVisibility;
+implements kotlin.jvm.functions.Function2 {
+    public final s1.u_2 $animatedVisibility;
     public final WzEffectSpec $contentType;
     public final int $$changed$iv;
     public final boolean $reverseLayout;

@@ -30,7 +30,8 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
         this.onClick = function1;
     }
 
-    public ListItemLambda(List items, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22) {
+    public ListItemLambda(List items, td.k_2 function1, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22) {
+    public ListItemLambda(List items, kotlin.jvm.functions.Function1 function1, r2.u0 mutableState2, r2.u0 mutableState22) {
         this.kind = 1;
         this.items = items;
         this.onClick = function1;
@@ -39,8 +40,10 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object invoke(Object columnScope, Object indexParam, Object composerParam, Object changedParam) {
+    public final Object s(Object columnScope, Object indexParam, Object composerParam, Object changedParam) {
         androidx.compose.runtime.Composer composer;
+    public final Object invoke(Object columnScope, Object indexParam, Object composerParam, Object changedParam) {
+        r2.e0_2 composer;
         int i;
         int i2;
         switch (kind) {
@@ -85,8 +88,10 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
                         rememberedValue = new Handler2(function1, 22, happinessCategory);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ScreensKt.categoryCard(happinessCategory, countStoriesInCategory, size, (kotlin.jvm.functions.Function0) rememberedValue, composer, 0);
+                    ScreensKt.categoryCard(happinessCategory, countStoriesInCategory, size, (td.a_2) rememberedValue, composer, 0);
                     composer.endReplaceGroup();
+                    ScreensKt.categoryCard(happinessCategory, countStoriesInCategory, size, (kotlin.jvm.functions.Function0) rememberedValue, composer, 0);
+                    composer.q(false);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -120,8 +125,10 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
                     }
                     // The remembered handler is passed to m1.n_2.k together with the full-width
                     // modifier.
-                    PixelComponentsKt.PixelCard(m1.n_2.k(fillMaxWidth, false, null, null, (kotlin.jvm.functions.Function0) rememberedValue2, 15), 0L, 16, ColorRole.Light, c3.l_2.d(563766821, new PanelSlotContent(4, inboxMessage), composer), composer, 28032, 2);
+                    PixelComponentsKt.PixelCard(m1.n_2.k(fillMaxWidth, false, null, null, (td.a_2) rememberedValue2, 15), 0L, 16, ColorRole.Light, c3.l_2.d(563766821, new PanelSlotContent(4, inboxMessage), composer), composer, 28032, 2);
                     composer.endReplaceGroup();
+                    PixelComponentsKt.PixelCard(m1.n_2.k(fillMaxWidth, false, null, null, (kotlin.jvm.functions.Function0) rememberedValue2, 15), 0L, 16, ColorRole.Light, c3.l_2.d(563766821, new PanelSlotContent(4, inboxMessage), composer), composer, 28032, 2);
+                    composer.q(false);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,6 +1,9 @@
 package app.ui2;
 
 import androidx.compose.runtime.Composer;
+import app.functions.Function4;
+import app.lang.Unit;
+import app.closures.Composer;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import app.model.BuddyChatMessage;

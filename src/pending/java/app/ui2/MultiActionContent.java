@@ -37,11 +37,16 @@ implements kotlin.jvm.functions.Function2 {
         // must have stored matching types, or invoke throws ClassCastException.
         switch (this.$$changed$iv) {
             case 0: {
-                kotlin.jvm.functions.Function2 onLogin = (kotlin.jvm.functions.Function2) this.$loginPhase;
+                td.n_2 onLogin = (td.n_2) this.$loginPhase;
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.$apkDownload;
                 androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState) this.$installPermission;
                 androidx.compose.runtime.MutableState state3 = (androidx.compose.runtime.MutableState) this.$installDownloadStatus;
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
+                kotlin.jvm.functions.Function2 onLogin = (kotlin.jvm.functions.Function2) this.$loginPhase;
+                r2.u0 state = (r2.u0) this.$apkDownload;
+                r2.u0 state2 = (r2.u0) this.$installPermission;
+                r2.u0 state3 = (r2.u0) this.$installDownloadStatus;
+                r2.e0_2 $composer = (r2.e0_2) object;
                 int n = (Integer) object2;
                 if ($composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // Shown text is passed through LocaleText.localize.
@@ -77,9 +82,12 @@ implements kotlin.jvm.functions.Function2 {
             case 2: {
                 InventoryItem item = (InventoryItem) this.$loginPhase;
                 EquipmentStyle style = (EquipmentStyle) this.$apkDownload;
+                td.a_2 action = (td.a_2) this.$installPermission;
+                td.a_2 action2 = (td.a_2) this.$installDownloadStatus;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$installPermission;
                 kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) this.$installDownloadStatus;
-                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
+                r2.e0_2 $composer = (r2.e0_2) object;
                 // Tag 2 passes 24577 as flags; the other non-zero tags pass 1.
                 int $changed = r2.p_2.M(24577);
                 OutfitScreenKt.itemInfoRow(item, style, this.$installError, action, action2, $composer, $changed);
@@ -88,9 +96,12 @@ implements kotlin.jvm.functions.Function2 {
             case 3: {
                 Map map = (Map) this.$loginPhase;
                 String string = (String) this.$apkDownload;
+                td.a_2 action = (td.a_2) this.$installPermission;
+                td.o_2 content = (td.o_2) this.$installDownloadStatus;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$installPermission;
                 kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) this.$installDownloadStatus;
-                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
+                r2.e0_2 $composer = (r2.e0_2) object;
                 int $changed = r2.p_2.M(1);
                 OnboardingKt.showOnboardingScreen(map, this.$installError, string, action, content, $composer, $changed);
                 break;
@@ -100,9 +111,12 @@ implements kotlin.jvm.functions.Function2 {
             default: {
                 List list = (List) this.$loginPhase;
                 Map map = (Map) this.$apkDownload;
+                td.a_2 action = (td.a_2) this.$installPermission;
+                td.a_2 action2 = (td.a_2) this.$installDownloadStatus;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$installPermission;
                 kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) this.$installDownloadStatus;
-                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
+                r2.e0_2 $composer = (r2.e0_2) object;
                 int $changed = r2.p_2.M(1);
                 StarterGiftComponents.StarterGiftSheet(list, map, this.$installError, action, action2, $composer, $changed);
                 break;
@@ -138,7 +152,8 @@ implements kotlin.jvm.functions.Function2 {
     /**
      * Sets tag 0; this is the only constructor whose tag reads object2 in invoke.
      */
-    public MultiActionContent(kotlin.jvm.functions.Function2 function2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22, boolean bl, androidx.compose.runtime.MutableState mutableState23) {
+    public MultiActionContent(td.n_2 function2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22, boolean bl, androidx.compose.runtime.MutableState mutableState23) {
+    public MultiActionContent(kotlin.jvm.functions.Function2 function2, r2.u0 mutableState2, r2.u0 mutableState22, boolean bl, r2.u0 mutableState23) {
         this.$$changed$iv = 0;
         this.$loginPhase = function2;
         this.$apkDownload = mutableState2;

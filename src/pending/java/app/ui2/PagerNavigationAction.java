@@ -2,6 +2,10 @@ package app.ui2;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import app.functions.ActionCallback;
+import app.lang.Unit;
+import app.closures.IntState;
+import app.closures.MutableState2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.model.InventoryItem;

@@ -1,7 +1,6 @@
 package app.ui2
 
 import u1.r
-
 import c3.s
 
 class PassportListContent(

@@ -28,11 +28,17 @@ public final class PinnedSceneContent implements Function2 {
     public final Function0 onPin;
     public final String title;
     public final MutableState pinnedId;
+    public final ActionCallback onClear;
+    public final ActionCallback onRefresh;
+    public final Function1 onSceneSelected;
+
+    public PinnedSceneContent(NavController navController, MutableState mutableState2, Modifier2 lazyListState, ArrayList list, Map map, ActionCallback thunk, String str, MutableState mutableState22, ActionCallback thunk2, ActionCallback thunk3, Function1 function1) {
+    public final MutableState2 pinnedId;
     public final Function0 onClear;
     public final Function0 onRefresh;
     public final Function1 onSceneSelected;
 
-    public PinnedSceneContent(NavController navController, MutableState mutableState2, Modifier2 lazyListState, ArrayList list, Map map, Function0 thunk, String str, MutableState mutableState22, Function0 thunk2, Function0 thunk3, Function1 function1) {
+    public PinnedSceneContent(NavController navController, MutableState2 mutableState2, Modifier2 lazyListState, ArrayList list, Map map, Function0 thunk, String str, MutableState2 mutableState22, Function0 thunk2, Function0 thunk3, Function1 function1) {
         this.repository = navController;
         this.selectedId = mutableState2;
         this.listState = lazyListState;

@@ -3,7 +3,6 @@
 package app.ui2
 
 import s1.a
-
 import r2.q
 import r2.g
 import r2.h

@@ -28,7 +28,8 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
      * kind should be 0 or 1 here: any other value reaches the default branch, which casts action
      * to MutableState2 and throws for an ActionCallback.
      */
-    public PointerGestureHandler(float f, int i, MutableState mutableState, ScrollState scrollState, Function0 thunk) {
+    public PointerGestureHandler(float f, int i, MutableState mutableState, ScrollState scrollState, ActionCallback thunk) {
+    public PointerGestureHandler(float f, int i, MutableState2 mutableState, ScrollState scrollState, Function0 thunk) {
 
         this.kind = i;
         this.scrollState = scrollState;

@@ -2,6 +2,8 @@ package app.ui2;
 
 import android.content.SharedPreferences;
 import androidx.compose.runtime.MutableState;
+import app.functions.ActionCallback;
+import app.closures.MutableState2;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -2,6 +2,14 @@ package app.ui2;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import app.continuation.Continuation;
+import app.coroutines.ColorSource;
+import app.functions.Function2;
+import app.holder2.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.lang.Unit;
+import app.closures.IntState;
+import app.closures.MutableState2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;

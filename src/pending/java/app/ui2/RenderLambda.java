@@ -41,8 +41,10 @@ public final class RenderLambda implements kotlin.jvm.functions.Function2 {
                 break;
             case 1:
                 HappinessCategory category2 = (HappinessCategory) this.target;
-                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.state;
+                td.a_2 callback = (td.a_2) this.state;
                 composer = (androidx.compose.runtime.Composer) composerParam;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.state;
+                composer = (r2.e0_2) composerParam;
                 ((Integer) stateParam).intValue();
                 i = r2.p_2.M(1);
                 ScreensKt.categoryCard(category2, this.index, this.count, callback, composer, i);

@@ -4,15 +4,24 @@ import app.scene.PixelComponentsKt;
 import java.util.List;
 
 public final class ScaffoldContent
-implements kotlin.jvm.functions.Function2 {
+implements td.n_2 {
     public final androidx.compose.foundation.interaction.MutableInteractionSource $gachaTrigger;
+implements kotlin.jvm.functions.Function2 {
+    public final q1.i_2 $gachaTrigger;
+    public final r2.u0 $notifResult;
+    public final q1.i_2 $gachaTrigger;
     public final androidx.compose.runtime.MutableState $notifResult;
     public final i3.o_2 $path;
     public final List $tag;
     public final androidx.compose.foundation.lazy.LazyListState $routeId;
+    public final td.a_2 $routeName;
+
+    public ScaffoldContent(androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, r2.u0 mutableState2, i3.o_2 modifier, List list, androidx.compose.foundation.lazy.LazyListState gridState, td.a_2 actionCallback) {
+    public ScaffoldContent(q1.i_2 interactionSource, androidx.compose.runtime.MutableState mutableState2, i3.o_2 modifier, List list, u1.w_2 gridState, td.a_2 actionCallback) {
+    public final u1.w_2 $routeId;
     public final kotlin.jvm.functions.Function0 $routeName;
 
-    public ScaffoldContent(androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.runtime.MutableState mutableState2, i3.o_2 modifier, List list, androidx.compose.foundation.lazy.LazyListState gridState, kotlin.jvm.functions.Function0 actionCallback) {
+    public ScaffoldContent(q1.i_2 interactionSource, r2.u0 mutableState2, i3.o_2 modifier, List list, u1.w_2 gridState, kotlin.jvm.functions.Function0 actionCallback) {
         this.$gachaTrigger = interactionSource;
         this.$notifResult = mutableState2;
         this.$path = modifier;
@@ -36,8 +45,10 @@ implements kotlin.jvm.functions.Function2 {
                 remembered = new o2.p_2(24);
                 composer.updateRememberedValue(remembered);
             }
-            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
+            td.a_2 onClick = (td.a_2) remembered;
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = this.$gachaTrigger;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
+            q1.i_2 interactionSource = this.$gachaTrigger;
             s1.d_2.a(m1.n_2.j(modifier, interactionSource, null, false, null, onClick, 28), null,
                     c3.l_2.d(1873581477, new InboxPanelContent(interactionSource, this.$notifResult, this.$path, this.$tag, this.$routeId, this.$routeName), composer),
                     composer, 3072, 6);

@@ -14,9 +14,12 @@ import java.util.Map;
  * Top-level screen content: the status bar effect first, then a container holding
  * ConstrainedSceneContent with every captured value passed through.
  */
-public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
+public final class ScreenContentLambda implements td.n_2 {
     public final androidx.compose.runtime.State firstState;
     public final androidx.compose.runtime.State secondState;
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
+    public final r2.j2_2 firstState;
+    public final r2.j2_2 secondState;
     public final FocusSummaryData focusSummary;
     public final SceneDefinition scene;
     public final ExpeditionCopy expeditionCopy;
@@ -26,18 +29,27 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     public final Map labels;
     public final androidx.compose.runtime.MutableState selected;
     public final GoodThingStory story;
-    public final kotlinx.coroutines.CoroutineScope scope;
-    public final kotlin.jvm.functions.Function0 onBack;
-    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final yg.b0_2 scope;
+    public final td.a_2 onBack;
+    public final td.a_2 onConfirm;
     public final androidx.compose.runtime.MutableState isVisible;
     public final androidx.compose.runtime.MutableState isLoading;
     public final androidx.compose.runtime.MutableState errorMessage;
     public final androidx.compose.runtime.MutableState selectedItem;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final r2.u0 isVisible;
+    public final r2.u0 isLoading;
+    public final r2.u0 errorMessage;
+    public final r2.u0 selectedItem;
 
     public ScreenContentLambda(androidx.compose.runtime.State firstState, androidx.compose.runtime.State secondState, FocusSummaryData focusSummary, SceneDefinition scene,
             ExpeditionCopy expeditionCopy, List entries, String title, DazepixelApplication application, Map labels,
-            androidx.compose.runtime.MutableState selected, GoodThingStory story, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onConfirm, androidx.compose.runtime.MutableState isVisible,
+            androidx.compose.runtime.MutableState selected, GoodThingStory story, yg.b0_2 scope, td.a_2 onBack, td.a_2 onConfirm, androidx.compose.runtime.MutableState isVisible,
             androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState selectedItem) {
+            r2.u0 selected, GoodThingStory story, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onConfirm, r2.u0 isVisible,
+            r2.u0 isLoading, r2.u0 errorMessage, r2.u0 selectedItem) {
         this.firstState = firstState;
         this.secondState = secondState;
         this.focusSummary = focusSummary;

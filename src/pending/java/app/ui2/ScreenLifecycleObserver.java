@@ -7,6 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 import app.buddy.BuddyPhase;
 import app.buddy.BuddySession;
 import androidx.compose.runtime.MutableState;
+import app.functions.ActionCallback;
+import app.closures.MutableState2;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -16,11 +18,16 @@ import kotlin.jvm.functions.Function0;
 public final class ScreenLifecycleObserver implements LifecycleEventObserver {
     public final BuddySession viewModel;
     public final View view;
-    public final Function0 onResume;
+    public final ActionCallback onResume;
     public final MutableState visible;
     public final MutableState dismissed;
 
-    public ScreenLifecycleObserver(BuddySession buddySession, View view, Function0 actionCallback, MutableState mutableState2, MutableState mutableState22) {
+    public ScreenLifecycleObserver(BuddySession buddySession, View view, ActionCallback actionCallback, MutableState mutableState2, MutableState mutableState22) {
+    public final Function0 onResume;
+    public final MutableState2 visible;
+    public final MutableState2 dismissed;
+
+    public ScreenLifecycleObserver(BuddySession buddySession, View view, Function0 actionCallback, MutableState2 mutableState2, MutableState2 mutableState22) {
         this.viewModel = buddySession;
         this.view = view;
         this.onResume = actionCallback;

@@ -1,6 +1,9 @@
 package app.ui2;
 
 import androidx.compose.runtime.MutableState;
+import app.functions.ActionCallback;
+import app.lang.Unit;
+import app.closures.MutableState2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -10,15 +13,24 @@ import kotlin.Unit;
  */
 public final class SecureScreenCheck implements Function0 {
     public final boolean skip;
-    public final Function0 onReady;
+    public final ActionCallback onReady;
     public final MutableState state;
-    public final Function0 onReset;
+    public final ActionCallback onReset;
     public final MutableState emailState;
     public final MutableState passwordState;
     public final MutableState codeState;
     public final MutableState confirmState;
 
-    public SecureScreenCheck(boolean z, Function0 actionCallback, MutableState mutableState2, Function0 actionCallback2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25) {
+    public SecureScreenCheck(boolean z, ActionCallback actionCallback, MutableState mutableState2, ActionCallback actionCallback2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25) {
+    public final Function0 onReady;
+    public final MutableState2 state;
+    public final Function0 onReset;
+    public final MutableState2 emailState;
+    public final MutableState2 passwordState;
+    public final MutableState2 codeState;
+    public final MutableState2 confirmState;
+
+    public SecureScreenCheck(boolean z, Function0 actionCallback, MutableState2 mutableState2, Function0 actionCallback2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25) {
         this.skip = z;
         this.onReady = actionCallback;
         this.state = mutableState2;

@@ -6,9 +6,12 @@ import androidx.compose.runtime.MutableState;
 import app.core.DazepixelCoroutine;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Coroutines;
+import app.functions.ActionCallback;
+import app.lang.Unit;
+import androidx.compose.animation.core.Animatable;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import androidx.compose.animation.core.Animatable;
+import app.render.Animatable;
 import app.startup.Navigator;
 import app.suspend.AnimateLambda;
 import com.melreno.dazepixel.DazepixelApplication;
@@ -63,7 +66,8 @@ public final class StartupAction implements Function0 {
      * The navigator is not stored. Parameter names differ from the fields they fill, so the
      * mapping is source → expression, callback → visible, timer → buddyVisible.
      */
-    public StartupAction(Navigator navigator, boolean $coinResult, CoroutineScope $drainJob, MutableState $buddyExpression$delegate, MutableState $visible$delegate, MutableState $buddyVisible$delegate) {
+    public StartupAction(Navigator navigator, boolean $coinResult, ColorSource $drainJob, MutableState $buddyExpression$delegate, MutableState $visible$delegate, MutableState $buddyVisible$delegate) {
+    public StartupAction(Navigator navigator, boolean $coinResult, CoroutineScope $drainJob, MutableState2 $buddyExpression$delegate, MutableState2 $visible$delegate, MutableState2 $buddyVisible$delegate) {
         this.variant = 1;
         this.$coinResult = $coinResult;
         this.$scope = $drainJob;

@@ -1,6 +1,11 @@
 package app.ui2;
 
 import androidx.compose.runtime.MutableState;
+import app.functions.ActionCallback;
+import app.functions.Function1;
+import app.functions.Function4;
+import app.lang.Unit;
+import app.closures.MutableState2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -15,9 +20,14 @@ public final class StateClearAction implements Function0 {
     public final int kind;
     public final MutableState first;
     public final MutableState second;
+    public final ActionCallback action;
+
+    public StateClearAction(MutableState first, MutableState second, ActionCallback action) {
+    public final MutableState2 first;
+    public final MutableState2 second;
     public final Function0 action;
 
-    public StateClearAction(MutableState first, MutableState second, Function0 action) {
+    public StateClearAction(MutableState2 first, MutableState2 second, Function0 action) {
         kind = 2;
         this.first = first;
         this.second = second;
@@ -69,7 +79,8 @@ public final class StateClearAction implements Function0 {
         }
     }
 
-    public StateClearAction(Function0 action, MutableState first, MutableState second, int kind) {
+    public StateClearAction(ActionCallback action, MutableState first, MutableState second, int kind) {
+    public StateClearAction(Function0 action, MutableState2 first, MutableState2 second, int kind) {
         this.kind = kind;
         this.action = action;
         this.first = first;

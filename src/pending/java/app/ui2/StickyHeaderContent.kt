@@ -1,7 +1,6 @@
 package app.ui2
 
 import u1.a
-
 import r2.q
 import r2.g
 import r2.h

@@ -3,10 +3,14 @@ package app.ui2;
 public final class SubmitAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final boolean checked;
-    public final kotlin.jvm.functions.Function1 onSubmit;
+    public final td.k_2 onSubmit;
     public final androidx.compose.runtime.MutableState inputState;
 
-    public SubmitAction(boolean checked, kotlin.jvm.functions.Function1 onSubmit, androidx.compose.runtime.MutableState inputState, int i) {
+    public SubmitAction(boolean checked, td.k_2 onSubmit, androidx.compose.runtime.MutableState inputState, int i) {
+    public final kotlin.jvm.functions.Function1 onSubmit;
+    public final r2.u0 inputState;
+
+    public SubmitAction(boolean checked, kotlin.jvm.functions.Function1 onSubmit, r2.u0 inputState, int i) {
         this.kind = i;
         this.checked = checked;
         this.onSubmit = onSubmit;

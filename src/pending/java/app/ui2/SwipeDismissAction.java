@@ -3,6 +3,10 @@ package app.ui2;
 import androidx.compose.runtime.MutableState;
 import app.closures.OffsetState;
 
+import app.errors.UnreachableException;
+import app.functions.ActionCallback;
+import app.lang.Unit;
+import app.closures.StateHolder;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -153,7 +157,8 @@ public final class SwipeDismissAction implements Function0 {
      * Meant for variants 0 and 1. Passing 2 makes invoke throw ClassCastException, since target is
      * then an ActionCallback rather than a state.
      */
-    public SwipeDismissAction(float threshold, int variant, MutableState expandedState, OffsetState offsetState, Function0 target) {
+    public SwipeDismissAction(float threshold, int variant, MutableState expandedState, OffsetState offsetState, ActionCallback target) {
+    public SwipeDismissAction(float threshold, int variant, MutableState2 expandedState, OffsetState offsetState, Function0 target) {
         this.variant = variant;
         this.threshold = threshold;
         this.target = target;

@@ -54,6 +54,9 @@ public final class TabPickerLambda implements kotlin.jvm.functions.Function2 {
                     // each row.
                     float spacing = 8;
                     androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = s1.y_2.a(s1.k_2.g(spacing), i3.b_2.h0, $this$PixelTabBar2, 6);
+                    int hash = Long.hashCode($this$PixelTabBar2.T);
+                    r2.h1_2 locals = $this$PixelTabBar2.m();
+                    s1.z_2 rowMeasurePolicy = s1.y_2.a(s1.k_2.g(spacing), i3.b_2.h0, $this$PixelTabBar2, 6);
                     int hash = Long.hashCode($this$PixelTabBar2.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap locals = $this$PixelTabBar2.getCurrentCompositionLocalMap();
                     i3.l_2 companion = i3.l_2.b;
@@ -77,6 +80,9 @@ public final class TabPickerLambda implements kotlin.jvm.functions.Function2 {
                     for (List list2 : (ArrayList<List>) fd.q_2.x((Iterable) Event1.Steps, 3)) {
                         i3.o_2 weightModifier = s1.y1_2.d(companion, 1.0F);
                         androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = s1.r1_2.a(s1.k_2.g(spacing), i3.b_2.e0, $this$PixelTabBar2, 6);
+                        int hash2 = Long.hashCode($this$PixelTabBar2.T);
+                        r2.h1_2 locals2 = $this$PixelTabBar2.m();
+                        s1.t1_2 boxMeasurePolicy = s1.r1_2.a(s1.k_2.g(spacing), i3.b_2.e0, $this$PixelTabBar2, 6);
                         int hash2 = Long.hashCode($this$PixelTabBar2.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap locals2 = $this$PixelTabBar2.getCurrentCompositionLocalMap();
                         i3.o_2 modifierThen2 = i3.a_2.c(weightModifier, $this$PixelTabBar2);

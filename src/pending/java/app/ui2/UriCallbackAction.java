@@ -2,6 +2,10 @@ package app.ui2;
 
 import android.net.Uri;
 import androidx.compose.runtime.MutableState;
+import app.lang.Unit;
+import app.functions.ActionCallback;
+import app.functions.Function2;
+import app.closures.MutableState2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,10 @@
 package app.ui2;
 
 import androidx.compose.runtime.MutableState;
+import app.functions.ActionCallback;
+import app.functions.Function1;
+import app.lang.Unit;
+import app.closures.MutableState2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;

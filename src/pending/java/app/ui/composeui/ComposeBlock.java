@@ -133,8 +133,10 @@ public final class ComposeBlock implements Function2 {
                     }
                     // 6 is the changed value for renderContent. With the host unchanged, 16|6 is
                     // 22 and 22&19 is 18, so that content may skip.
-                    conversationHost.renderContent((Function0) clearCallback, composer, 6);
+                    conversationHost.renderContent((ActionCallback) clearCallback, composer, 6);
                     composer.endNode();
+                    conversationHost.renderContent((Function0) clearCallback, composer, 6);
+                    composer.endNode(true);
                 } else {
                     composer.skipToGroupEnd();
                 }

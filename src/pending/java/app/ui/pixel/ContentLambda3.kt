@@ -98,11 +98,16 @@ class ContentLambda3 private constructor(
                 val scene = stateOrScene as Scene?
                 val detail = inputOrDetail as SceneDetail?
                 val controller = valueOrController as SceneController
+                val listState = optionsOrListState as r2.u0
+                val actionsState = mappingOrActionsState as r2.u0
+                val selectedId = managerOrSelectedId as r2.u0
+                val memberState = requesterOrMemberState as r2.u0
+                val listScope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val listState = optionsOrListState as r2.u0<Any?>
                 val actionsState = mappingOrActionsState as r2.u0<Any?>
                 val selectedId = managerOrSelectedId as r2.u0<Any?>
                 val memberState = requesterOrMemberState as r2.u0<Any?>
-                val listScope = p1 as androidx.compose.foundation.lazy.LazyListScope
+                val listScope = p1 as u1.j
                 val actions = SceneSectionContent(scope, controller, listState, actionsState, 2)
                 // The actions item always comes first, whatever the list state.
                 u1.j.q(listScope, "actions", c3.f_2(-1528377576, true, actions), 2)

@@ -15,8 +15,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.info.Topic;
 import kotlin.Function;
-import kotlin.Unit;
+import app.lang.Unit;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import app.layout.Modifier;
 import app.layout.ModifierState;
 import app.loader.Loader;
 import app.loader.LoaderHost;
@@ -63,7 +65,7 @@ public final class DispatchFunction implements Function2 {
     /**
      * The extra argument is not stored, and third is kept only as an Object.
      */
-    public DispatchFunction(Object first, Object second, Function third, int extra, int flags, int type) {
+    public DispatchFunction(Object first, Object second, FunctionType third, int extra, int flags, int type) {
         this.type = type;
         this.first = first;
         this.second = second;

@@ -299,9 +299,12 @@ class DispatchLambda(
             8 -> {
                 val list = first as List<*>
                 val collection = second as (Any?) -> Any?
+                val it2 = third as r2.u0
+                val it3 = fourth as r2.u0
+                val scope = argument as androidx.compose.foundation.lazy.LazyListScope
                 val it2 = third as r2.u0<Any?>
                 val it3 = fourth as r2.u0<Any?>
-                val scope = argument as androidx.compose.foundation.lazy.LazyListScope
+                val scope = argument as u1.j
                 ListItemStyle.DEFAULT
                 val size = list.size
                 val itemKey = ItemLambda(10, list)

@@ -4,6 +4,10 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.lifecycle.i0_2;
 
 import androidx.compose.runtime.MutableState;
+import app.coroutine.Continuation;
+import app.coroutine.CoroutineSingletons;
+import app.concurrent.ColorSource;
+import app.closures.MutableState2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,11 +24,16 @@ import app.pipeline.PointerStateRef;
  */
 public final class PointerGestureHandler implements PointerInputEventHandler {
 
-    public final CoroutineScope scope;
+    public final ColorSource scope;
     public final MutableState pressedState;
     public final MutableState draggedState;
 
-    public PointerGestureHandler(CoroutineScope scope, MutableState pressedState, MutableState draggedState) {
+    public PointerGestureHandler(ColorSource scope, MutableState pressedState, MutableState draggedState) {
+    public final CoroutineScope scope;
+    public final MutableState2 pressedState;
+    public final MutableState2 draggedState;
+
+    public PointerGestureHandler(CoroutineScope scope, MutableState2 pressedState, MutableState2 draggedState) {
         this.scope = scope;
         this.pressedState = pressedState;
         this.draggedState = draggedState;
@@ -33,6 +42,8 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         MutableState pressedState = this.pressedState;
+        ColorSource scope = this.scope;
+        MutableState2 pressedState = this.pressedState;
         CoroutineScope scope = this.scope;
         FlingSettleSuspendLambda onTouch = new FlingSettleSuspendLambda(scope, pressedState, null);
         MutableState draggedState = this.draggedState;

@@ -1,6 +1,14 @@
 package app.ui.pixel;
 
 import androidx.compose.runtime.MutableState;
+import app.concurrent.ColorSource;
+import app.coroutine.Continuation;
+import app.coroutine.CoroutineSingletons;
+import app.holder2.SuspendLambda;
+import app.kotlin.Unit;
+import app.func.ActionCallback;
+import app.func.Function2;
+import app.closures.MutableState2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
