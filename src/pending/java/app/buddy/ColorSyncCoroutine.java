@@ -2,6 +2,9 @@ package app.buddy;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import app.holder2.SuspendLambda;
+import app.closures.IntState;
+import app.closures.MutableState2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.model.FocusMode;
 import app.model.ProfilePayload;

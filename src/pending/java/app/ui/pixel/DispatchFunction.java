@@ -65,7 +65,7 @@ public final class DispatchFunction implements Function2 {
     /**
      * The extra argument is not stored, and third is kept only as an Object.
      */
-    public DispatchFunction(Object first, Object second, FunctionType third, int extra, int flags, int type) {
+    public DispatchFunction(Object first, Object second, Function third, int extra, int flags, int type) {
         this.type = type;
         this.first = first;
         this.second = second;
