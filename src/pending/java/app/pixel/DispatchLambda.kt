@@ -64,6 +64,16 @@ import r2.A
 import r2.k
 import hh.g
 import hh.c
+import x4.Z
+import f5.a
+import f5.v
+import f5.z0
+import f5.C0
+import y4.a
+import y4.b
+import y4.c
+import c4.a
+import c4.c
 
 /**
  * Dispatches a lambda body by its kind. The captured value is held in [captured].

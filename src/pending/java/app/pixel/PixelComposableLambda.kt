@@ -53,6 +53,8 @@ import r2.k
 import ah.e
 import ah.j
 import ah.W
+import x4.Z
+import f5.V
 
 /**
  * Several lambda bodies sharing one class; [caseIndex] selects which body [invoke] runs.
@@ -67,13 +69,13 @@ class PixelComposableLambda(
      * The result is always Unit. In every case except case 0, p1 is the layout scope, p2 the
      * composer and p3 the changed bits.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3Arg: Any?): Any? {
         when (caseIndex) {
             0 -> {
                 val channel = capture2 as ah.i_2
                 val select = capture3 as gh.d_2
                 val cause = p1 as Throwable
-                val context = p3 as id.h_2
+                val context = p3Arg as id.h_2
                 val closedSymbol: dh.t_2 = ah.k_2.l
                 val element = capture1
                 // Only hand the element back when it is a real value, not the sentinel
@@ -87,7 +89,7 @@ class PixelComposableLambda(
                 val content = capture3 as c3.f_2
                 val scope = p1 as s1.x_2
                 val composer = p2 as e0_2
-                var changed = p3 as Int
+                var changed = p3Arg as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.g(scope)) 4 else 2
                 }
@@ -136,7 +138,7 @@ class PixelComposableLambda(
                 val onConfirm = capture3 as () -> Unit
                 val scope = p1 as s1.u_2
                 val composer = p2 as e0_2
-                val changed = p3 as Int
+                val changed = p3Arg as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val measurePolicy = s1.y_2.a(s1.k_2.g(16f), i3.b_2.h0, composer, 6)
                     val keyHash = composer.T.hashCode()
@@ -189,14 +191,14 @@ class PixelComposableLambda(
                 val place = capture3 as String
                 val scope = p1 as s1.u_2
                 val composer = p2 as e0_2
-                val changed = p3 as Int
+                val changed = p3Arg as Int
                 if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val sceneName = summary.sceneName
                     val duration = summary.duration
                     val session = summary.buddySession
                     val fillMaxSize: f0_2 = y1_2.c
                     SceneImages.sceneBackground(sceneName, fillMaxSize, null, composer, 48, 4)
-                    val gradientColors = arrayOfNulls<p3.t_2>(2)
+                    val gradientColors = arrayOfNulls<androidx.compose.ui.graphics.Color>(2)
                     val black = p3.t_2.b
                     // The gradient's alpha runs from 0.18 at the top to 0.58 at the bottom.
                     val topColor = p3.t_2.b(0.18f, black)
@@ -272,7 +274,7 @@ class PixelComposableLambda(
                 val onRecycle = capture3 as () -> Unit
                 val scope = p1 as s1.u_2
                 val composer = p2 as e0_2
-                val changed = p3 as Int
+                val changed = p3Arg as Int
                 // fontSize starts at the scaled 14 and is only bumped after the message size has
                 // been read.
                 var fontSize = PixelTheme.scaled(14)
@@ -392,7 +394,7 @@ class PixelComposableLambda(
                 val styles = capture3 as Map<Any?, *>
                 val scope = p1 as s1.x_2
                 val composer = p2 as e0_2
-                var changed = p3 as Int
+                var changed = p3Arg as Int
                 // When the caller has not yet classified scope (bits 1 and 2 clear), ask the
                 // composer: 4 marks it changed, 2 unchanged. The skip test below depends on this.
                 if ((changed and 6) == 0) {
@@ -469,7 +471,7 @@ class PixelComposableLambda(
                 val selectionState = capture3 as u0
                 val scope = p1 as j1.y_2
                 val composer = p2 as e0_2
-                p3 as Int
+                p3Arg as Int
                 val value = selectedItem.value as InventoryItem?
                 if (value == null) {
                     composer.c0(-1614022462)
@@ -496,7 +498,7 @@ class PixelComposableLambda(
                 val second = capture3 as String?
                 val scope = p1 as u1.c_2
                 val composer = p2 as e0_2
-                val changed = p3 as Int
+                val changed = p3Arg as Int
                 // missing stays true unless first is non-null, and it is passed to the button as
                 // is.
                 var missing = true

@@ -15,8 +15,7 @@ public final class FocusSheetPointerHandler implements PointerInputEventHandler 
 
     public final kotlin.jvm.functions.Function2 callback;
 
-    public FocusSheetPointerHandler(boolean enabled, DazepixelApplication dazepixelApplication, float startValue, float endValue, td.n_2 callback, androidx.compose.runtime.MutableState state) {
-    public FocusSheetPointerHandler(boolean enabled, DazepixelApplication dazepixelApplication, float startValue, float endValue, kotlin.jvm.functions.Function2 callback, r2.u0 state) {
+    public FocusSheetPointerHandler(boolean enabled, DazepixelApplication dazepixelApplication, float startValue, float endValue, kotlin.jvm.functions.Function2 callback, androidx.compose.runtime.MutableState state) {
         this.enabled = enabled;
         this.application = dazepixelApplication;
         this.startValue = startValue;
@@ -26,7 +25,7 @@ public final class FocusSheetPointerHandler implements PointerInputEventHandler 
     }
 
     @Override
-    public final Object invoke(c4.c0_2 scope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         kotlin.Unit unit = ed.h0_2.a;
         // When disabled, no gesture coroutine is started and the call finishes at once.
         if (this.enabled) {

@@ -15,6 +15,19 @@ import r2.a
 import id.g0
 import id.O
 import wd.j
+import x4.V
+import e5.a
+import t4.W
+import t4.V
+import t4.a
+import t4.b
+import t4.c
+import p3.a
+import p3.b
+import p3.c
+import e5.b
+import f5.a
+import r2.b
 
 /** Merged two-argument lambdas, selected by [kind]. */
 class DispatchLambda2(
