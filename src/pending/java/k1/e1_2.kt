@@ -5,6 +5,15 @@ import app.ui2.u7_2
 import r2.setValue
 import r2.h
 import r2.i
+import r3.Q
+import r3.d0
+import r3.U
+import r3.p0
+import r3.c0
+import r3.e
+import r3.L
+import r3.S
+import f5.v
 
 /**
  * Kind 0 handles a frame time for an [h1_2]; any other kind draws a [p3.f_2]

@@ -1,6 +1,6 @@
 package leaderboard;
 
-import app.closures.IntValueState;
+import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableState;
 import app.core.AndroidRelease;
 import app.focus.FocusNode;
@@ -26,8 +26,7 @@ public final class DispatchAction implements Function0 {
     public final Object extra;
     public final Object state;
 
-    public DispatchAction(TaskScope scope, MutableState visible, SelectionState selection, boolean flag) {
-    public DispatchAction(CoroutineScope scope, StateHolder visible, SelectionState selection, boolean flag) {
+    public DispatchAction(CoroutineScope scope, MutableState visible, SelectionState selection, boolean flag) {
         this.variant = 0;
         this.subject = scope;
         this.state = visible;
@@ -46,7 +45,7 @@ public final class DispatchAction implements Function0 {
     /**
      * Unlike the other constructors, state holds an action here and extra holds the number.
      */
-    public DispatchAction(boolean flag, Function1 onMinutes, Function0 action, IntValueState value) {
+    public DispatchAction(boolean flag, Function1 onMinutes, Function0 action, IntState value) {
         this.variant = 3;
         this.flag = flag;
         this.subject = onMinutes;
@@ -67,10 +66,8 @@ public final class DispatchAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                TaskScope scope = (TaskScope) this.subject;
-                MutableState visible = (MutableState) this.state;
                 CoroutineScope scope = (CoroutineScope) this.subject;
-                StateHolder visible = (StateHolder) this.state;
+                MutableState visible = (MutableState) this.state;
                 SelectionState selection = (SelectionState) this.extra;
                 visible.setValue(Boolean.FALSE);
                 Coroutines.launch(scope, null, null, new FocusStage(selection, this.flag, null, 1), 3);
@@ -103,10 +100,10 @@ public final class DispatchAction implements Function0 {
             case 3:
                 Function1 onMinutes = (Function1) this.subject;
                 Function0 action = (Function0) this.state;
-                IntValueState value = (IntValueState) this.extra;
+                IntState value = (IntState) this.extra;
                 if (this.flag) {
                     // Example: a value of 5 passes 300.
-                    onMinutes.invoke(value.intValue() * 60);
+                    onMinutes.invoke(value.getIntValue() * 60);
                 } else {
                     action.invoke();
                 }

@@ -3,8 +3,8 @@ package leaderboard;
 import actions.RetryAction;
 import app.closures.ComposerUtils;
 import app.closures.Compositions;
-import app.closures.EmptySlot;
-import app.closures.LocalValueMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import app.localization.Localizer;
@@ -16,11 +16,11 @@ import gestures.Clickables;
 import graphics.Colors;
 import handlers.ClickHandler;
 import layout.Arrangements;
-import layout.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowColumnLayouts;
 import layout.SizeModifiers;
 import lazy.ItemScope;
-import node.NodeFactory;
+import kotlin.jvm.functions.Function0;
 import node.NodeProps;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -28,7 +28,7 @@ import text.Texts;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.ModifierMaterializer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import java.util.Map;
@@ -42,14 +42,9 @@ public final class RankingList implements Function4 {
     public final List definitions;
     public final MutableState rankingsState;
     public final MutableState expandedBoards;
-    public final TaskScope scope;
-
-    public RankingList(List definitions, MutableState rankingsState, SelectionState selectionState, MutableState expandedBoards, boolean useAlternate, TaskScope scope) {
-    public final StateHolder rankingsState;
-    public final StateHolder expandedBoards;
     public final CoroutineScope scope;
 
-    public RankingList(List definitions, StateHolder rankingsState, SelectionState selectionState, StateHolder expandedBoards, boolean useAlternate, CoroutineScope scope) {
+    public RankingList(List definitions, MutableState rankingsState, SelectionState selectionState, MutableState expandedBoards, boolean useAlternate, CoroutineScope scope) {
         this.definitions = definitions;
         this.rankingsState = rankingsState;
         this.selectionState = selectionState;
@@ -92,7 +87,7 @@ public final class RankingList implements Function4 {
             SelectionState selection = this.selectionState;
             boolean effectInvalid = invalid | composer.changedInstance(selection) | composer.changed(definition);
             Object effect = composer.rememberedValue();
-            EmptySlot empty = Compositions.EMPTY;
+            Object empty = Compositions.EMPTY;
             // The row action is rebuilt when the state holder, page, selection or definition
             // changed, or when nothing is remembered yet.
             if (effectInvalid || effect == empty) {
@@ -102,7 +97,7 @@ public final class RankingList implements Function4 {
             }
             ComposerUtils.keyedEffect(effectKey, participation, loading, (Function2) effect, composer);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier fillModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+            Modifier fillModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
             boolean definitionChanged = composer.changed(definition);
             Object onClick = composer.rememberedValue();
             // Rebuilt only when definition changes or nothing is remembered yet.
@@ -110,12 +105,12 @@ public final class RankingList implements Function4 {
                 onClick = new ClickHandler(definition, 16, this.expandedBoards);
                 composer.updateRememberedValue(onClick);
             }
-            UiModifier clickModifier = Clickables.clickable(fillModifier, false, null, null, (Function0) onClick, 15);
-            LayoutPolicy rowPolicy = RowColumnLayouts.rowPolicy(Arrangements.spacedBy(8), Alignments.VERTICAL, composer, 6);
+            Modifier clickModifier = Clickables.clickable(fillModifier, false, null, null, (Function0) onClick, 15);
+            MeasurePolicy rowPolicy = RowColumnLayouts.rowPolicy(Arrangements.spacedBy(8), Alignments.VERTICAL, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(clickModifier, composer);
-            NodeFactory factory = NodeProps.CONSTRUCTOR;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(clickModifier, composer);
+            Function0 factory = NodeProps.CONSTRUCTOR;
             composer.startReusableNode();
             // A new node is created while inserting and the current one reused otherwise; the
             // property setters below follow this so they apply to that node.

@@ -21,6 +21,9 @@ import r2.f0
 import r2.p0
 import r2.l
 import r2.m
+import f5.v
+import f5.z0
+import f5.C0
 
 class AnimatedCharacterPanel(
     private val density: f5.c_2,

@@ -43,6 +43,11 @@ import ah.j
 import ah.a
 import ah.b
 import id.g0
+import o7.e
+import o7.d
+import o7.a
+import m0.V
+import m0.c
 
 /**
  * Suspend lambda whose body is chosen by [kind]; the captured values and the

@@ -13,6 +13,19 @@ import yg.v0
 import yg.b
 import hh.g
 import ah.e
+import r3.Q
+import r3.d0
+import r3.U
+import r3.p0
+import r3.c0
+import r3.e
+import r3.L
+import r3.S
+import f5.v
+import q4.c
+import r3.B
+import r3.k
+import i7.g0
 
 /**
  * One Function1 serves many callbacks. caseId picks the branch, and each branch casts payload and

@@ -34,6 +34,26 @@ import r2.i
 import yg.i
 import yg.c0
 import yg.v0
+import f5.a
+import p3.b
+import p3.j
+import p3.l
+import p3.w
+import p3.x
+import p3.f
+import p3.h
+import p3.c
+import r3.Q
+import r3.d0
+import r3.U
+import r3.p0
+import r3.c0
+import r3.e
+import r3.L
+import r3.S
+import f5.v
+import g4.V
+import g0.p
 
 /**
  * Groups several lambdas that each capture two values into one class.
@@ -91,7 +111,7 @@ class MultiCaseLambda(
             3 -> {
                 val `$modifier` = capture0 as s1.h1_2
                 val `$measurable` = capture1 as g4.f1_2
-                val scope = p1 as g4.e1_2
+                val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 if (`$modifier`.l0) {
                     g4.e1_2.i(
                         scope,
@@ -112,7 +132,7 @@ class MultiCaseLambda(
             4 -> {
                 val `$modifier` = capture0 as s1.j1_2
                 val `$measurable` = capture1 as g4.f1_2
-                val scope = p1 as g4.e1_2
+                val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 // The offset packs x in the high and y in the low 32 bits.
                 val size =
                     (`$modifier`.j0.invoke(scope) as f5.j).a
@@ -138,7 +158,7 @@ class MultiCaseLambda(
             5 -> {
                 val `$modifier` = capture0 as s1.l1_2
                 val `$measurable` = capture1 as g4.f1_2
-                val scope = p1 as g4.e1_2
+                val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 if (`$modifier`.n0) {
                     g4.e1_2.i(
                         scope,

@@ -15,6 +15,9 @@ import kotlin.math.roundToInt
 import qh.c
 import qh.p
 import qh.q
+import qh.a
+import wh.k
+import qh.h
 
 /**
  * Serves two roles: a connection pool built from a task runner, and a cache for the

@@ -78,6 +78,11 @@ import zd.w_2
 import r2.h
 import r2.i
 import ed.getValue
+import s7.o
+import m0.A
+import d8.c
+import d8.b
+import d8.a
 
 /**
  * Holder with three general-purpose slots whose meaning depends on [kind].

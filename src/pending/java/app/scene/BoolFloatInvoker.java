@@ -3,8 +3,8 @@ package app.scene;
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import androidx.compose.runtime.internal.ComposableLambda;
-import modifiers.Modifier2;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Same call as ScaffoldInvoker, except the fourth argument is the captured checked flag instead of
@@ -14,7 +14,7 @@ public final class BoolFloatInvoker
     implements kotlin.jvm.functions.Function2 {
 
   public final SceneEnvironmentState style;
-  public final Modifier2 modifier;
+  public final Modifier modifier;
   public final boolean enabled;
   public final boolean checked;
   public final float width;
@@ -48,7 +48,7 @@ public final class BoolFloatInvoker
 
   public BoolFloatInvoker(
       SceneEnvironmentState sceneEnvironmentState,
-      Modifier2 modifier,
+      Modifier modifier,
       boolean enabled,
       boolean checked,
       float width,

@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.sp
 import app.util2.LocaleText
 import app.ui.theme.PixelTheme
 import s1.a
+import x4.Z
 
 /**
  * 像素按钮文字

@@ -3,8 +3,8 @@ package app.scene;
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import androidx.compose.runtime.internal.ComposableLambda;
-import modifiers.Modifier2;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays SceneContainer.sceneWithContent with the captured arguments. The composer comes from
@@ -15,7 +15,7 @@ public final class ScaffoldInvoker
 
   public final SceneEnvironmentState style;
 
-  public final Modifier2 modifier;
+  public final Modifier modifier;
 
   public final boolean enabled;
 
@@ -56,7 +56,7 @@ public final class ScaffoldInvoker
 
   public ScaffoldInvoker(
       SceneEnvironmentState sceneEnvironmentState2,
-      Modifier2 modifier2,
+      Modifier modifier2,
       boolean z2,
       float f2,
       float f3,

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.modifier.Modifier2;
 import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the arguments of one FocusScreen call so invoke can replay it with the composer it
@@ -26,7 +26,7 @@ public final class AdLoadLambda implements Function2 {
     public final Function0 onStop;
     public final Function1 onSoundChange;
     public final Function0 onClose;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
 
@@ -35,7 +35,7 @@ public final class AdLoadLambda implements Function2 {
      * Argument order must match FocusScreen's parameter list, since invoke forwards the fields by
      * position.
      */
-    public AdLoadLambda(long durationMillis, String title, FocusAudioPlayer audioPlayer, boolean running, boolean soundEnabled, Animatable animatable, Function0 onStart, Function0 onPause, Function0 onStop, Function1 onSoundChange, Function0 onClose, Modifier2 modifier, int changedFlags) {
+    public AdLoadLambda(long durationMillis, String title, FocusAudioPlayer audioPlayer, boolean running, boolean soundEnabled, Animatable animatable, Function0 onStart, Function0 onPause, Function0 onStop, Function1 onSoundChange, Function0 onClose, Modifier modifier, int changedFlags) {
         this.durationMillis = durationMillis;
         this.title = title;
         this.audioPlayer = audioPlayer;

@@ -3,6 +3,27 @@ package app.ui2
 import app.theme.PixelPalette
 import ed.V
 import ed.W
+import p3.b
+import p3.j
+import p3.l
+import p3.w
+import p3.x
+import p3.f
+import p3.h
+import p3.c
+import o3.a
+import o3.e
+import o3.c
+import r3.Q
+import r3.d0
+import r3.U
+import r3.p0
+import r3.c0
+import r3.e
+import r3.L
+import r3.S
+import f5.v
+import q4.c
 
 /**
  * Each mode casts the argument to a different receiver type, so the caller must pass the type that

@@ -2,10 +2,10 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
-import app.modifier.Modifier2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one FocusScreenKt.TextActionButton call so it can be made again when
@@ -18,11 +18,11 @@ public final class ComposableFunction implements Function2 {
 
     public final Function0 action;
 
-    public final Modifier2 icon;
+    public final Modifier icon;
 
     public final int flags;
 
-    public ComposableFunction(String str, long j, Function0 thunk, Modifier2 modifier2, int i) {
+    public ComposableFunction(String str, long j, Function0 thunk, Modifier modifier2, int i) {
         this.label = str;
         this.id = j;
         this.action = thunk;

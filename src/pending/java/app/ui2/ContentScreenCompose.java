@@ -13,7 +13,7 @@ import app.graphics.Easing;
 import kotlin.Unit;
 import app.layout.ScaffoldKt;
 import app.layout.SizeModifiers;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.navigation.NavController;
 import app.scene.PixelComponentsKt;
 import app.scene.PixelSheetDetentController;
@@ -37,20 +37,15 @@ public final class ContentScreenCompose implements Function2 {
     public final String title;
     public final List items;
     public final MutableState selection;
-    public final ActionCallback onSelect;
+    public final Function0 onSelect;
     public final MutableState state;
     public final MutableState extra;
-    public final MutableState2 selection;
-    public final Function0 onSelect;
-    public final MutableState2 state;
-    public final MutableState2 extra;
 
     /**
      * The booleans z, z2 and z3 map to enabled, showHeader and flag in that order. They must be
      * passed to the sheet in the same positions.
      */
-    public ContentScreenCompose(BackHandler backHandler, Navigator navigator, String str, List list, NavController navController, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, PixelSheetDetentController detentController, ActionCallback actionCallback, ActionCallback actionCallback2, Function2 function2, boolean z, boolean z2, boolean z3) {
-    public ContentScreenCompose(BackHandler backHandler, Navigator navigator, String str, List list, NavController navController, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, PixelSheetDetentController detentController, Function0 actionCallback, Function0 actionCallback2, Function2 function2, boolean z, boolean z2, boolean z3) {
+    public ContentScreenCompose(BackHandler backHandler, Navigator navigator, String str, List list, NavController navController, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, PixelSheetDetentController detentController, Function0 actionCallback, Function0 actionCallback2, Function2 function2, boolean z, boolean z2, boolean z3) {
         this.viewModel = navController;
         this.config = detentController;
         this.enabled = z;
@@ -80,7 +75,7 @@ public final class ContentScreenCompose implements Function2 {
             // The status-bar effect is applied before the scaffold is laid out.
             PixelComponentsKt.PixelStatusBarEffect(0.0f, composer, 6);
             // Fills the screen with black at 0.3 alpha behind the sheet.
-            Modifier2 obj3 = BackgroundModifiers.background(SizeModifiers.fillMaxSize, ColorUtils.withAlpha(0.3f, ColorUtils.black), Easing.standard);
+            Modifier obj3 = BackgroundModifiers.background(SizeModifiers.fillMaxSize, ColorUtils.withAlpha(0.3f, ColorUtils.black), Easing.standard);
             // The LazyProvider is created once, when the slot still holds Empty. Later passes hand
             // navHost the same instance.
             Object field = composer.rememberedValue();

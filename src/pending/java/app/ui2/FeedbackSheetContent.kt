@@ -20,6 +20,10 @@ import r2.W
 import r2.T
 import r2.a
 import r2.k
+import f5.V
+import f5.v
+import f5.z0
+import f5.C0
 
 class FeedbackSheetContent(
     val uri: Uri,

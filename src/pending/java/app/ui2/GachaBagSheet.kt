@@ -24,6 +24,7 @@ import r2.f0
 import r2.p0
 import r2.l
 import r2.m
+import f5.V
 
 class GachaBagSheet(
     val modifier: q1.i_2,

@@ -8,32 +8,21 @@ import app.scene.PixelComponentsKt;
  * Every Object field here is passed on to PaywallDialogContent unchanged, except the two r2.j2_2
  * holders that key the remembered GraphicsLayerUpdater.
  */
-public final class GoodThingDialog implements td.n_2 {
+public final class GoodThingDialog implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.State $dismissButtonText;
     public final androidx.compose.runtime.State $confirmButtonText;
-public final class GoodThingDialog implements kotlin.jvm.functions.Function2 {
-    public final r2.j2_2 $dismissButtonText;
-    public final r2.j2_2 $confirmButtonText;
     public final boolean $isError;
     public final String $title;
     public final String $text;
     public final GoodThingStory $onDismiss;
-    public final yg.b0_2 $icon;
-    public final td.a_2 $confirmButton;
+    public final kotlinx.coroutines.CoroutineScope $icon;
+    public final kotlin.jvm.functions.Function0 $confirmButton;
     public final androidx.compose.runtime.State $dismissButton;
     public final androidx.compose.runtime.State $optOutNeverText;
     public final androidx.compose.runtime.MutableState $content;
     public final androidx.compose.runtime.MutableState $dismissCloseButton;
 
-    public GoodThingDialog(androidx.compose.runtime.State stateHolder, androidx.compose.runtime.State stateHolder2, boolean z, String string, String string2, GoodThingStory goodThingStory, yg.b0_2 icon, td.a_2 actionCallback, k1.c0_2 transitionSpec, k1.c0_2 transitionSpec2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22) {
-    public final kotlinx.coroutines.CoroutineScope $icon;
-    public final kotlin.jvm.functions.Function0 $confirmButton;
-    public final r2.j2_2 $dismissButton;
-    public final r2.j2_2 $optOutNeverText;
-    public final r2.u0 $content;
-    public final r2.u0 $dismissCloseButton;
-
-    public GoodThingDialog(r2.j2_2 stateHolder, r2.j2_2 stateHolder2, boolean z, String string, String string2, GoodThingStory goodThingStory, kotlinx.coroutines.CoroutineScope icon, kotlin.jvm.functions.Function0 actionCallback, k1.c0_2 transitionSpec, k1.c0_2 transitionSpec2, r2.u0 mutableState2, r2.u0 mutableState22) {
+    public GoodThingDialog(androidx.compose.runtime.State stateHolder, androidx.compose.runtime.State stateHolder2, boolean z, String string, String string2, GoodThingStory goodThingStory, kotlinx.coroutines.CoroutineScope icon, kotlin.jvm.functions.Function0 actionCallback, androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState transitionSpec, androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState transitionSpec2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22) {
         this.$dismissButtonText = stateHolder;
         this.$confirmButtonText = stateHolder2;
         this.$isError = z;
@@ -57,12 +46,12 @@ public final class GoodThingDialog implements kotlin.jvm.functions.Function2 {
         if (composer.shouldExecute((n & 3) != 2, n & 1)) {
             PixelComponentsKt.PixelStatusBarEffect(0.0F, composer, 6);
             // Overlay uses 0.6F; ScaffoldContent uses 0.3F for its own overlay.
-            i3.o_2 modifier = s1.d_2.B(m1.n_2.f(s1.y1_2.c, p3.t_2.b(0.6F, p3.t_2.b), p3.c0_2.b));
-            g4.q0_2 measurePolicy = s1.q_2.d(i3.b_2.Z, false);
+            androidx.compose.ui.Modifier modifier = s1.d_2.B(m1.n_2.f(s1.y1_2.c, p3.t_2.b(0.6F, p3.t_2.b), p3.c0_2.b));
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = s1.q_2.d(i3.b_2.Z, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            i3.o_2 materialized = i3.a_2.c(modifier, composer);
-            i4.f_2 constructor = i4.g_2.b;
+            androidx.compose.ui.Modifier materialized = i3.a_2.c(modifier, composer);
+            kotlin.jvm.functions.Function0 constructor = i4.g_2.b;
             // composer.S picks composer.l(constructor) over composer.p0() between f0() and the L/H
             // calls; composer.q(true) at the end closes this group, so keep the calls paired and
             // in order.
@@ -77,7 +66,7 @@ public final class GoodThingDialog implements kotlin.jvm.functions.Function2 {
             r2.p_2.L(hash, composer, i4.g_2.g);
             r2.p_2.H(composer, i4.g_2.h);
             r2.p_2.L(materialized, composer, i4.g_2.d);
-            i3.o_2 frameModifier = j4.j0_2.w(s1.y1_2.m(i3.l_2.b, 312), "good-thing-dialog");
+            androidx.compose.ui.Modifier frameModifier = j4.j0_2.w(s1.y1_2.m(i3.l_2.b, 312), "good-thing-dialog");
             androidx.compose.runtime.State listRows = this.$dismissButtonText;
             boolean changed = composer.changed(listRows);
             androidx.compose.runtime.State stateHolder = this.$confirmButtonText;

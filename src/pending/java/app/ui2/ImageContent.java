@@ -31,7 +31,7 @@ implements kotlin.jvm.functions.Function2 {
             case 0: {
                 SuperFocusController controller = (SuperFocusController) this.$duration;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$trackName;
-                i3.o_2 modifier = (i3.o_2) this.$onDismissRequest;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$onDismissRequest;
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) object;
                 int $changed = r2.p_2.M(9);
                 FocusScreenKt.CameraPreview(controller, action, this.$error, modifier, $composer, $changed);
@@ -53,7 +53,7 @@ implements kotlin.jvm.functions.Function2 {
     /**
      * Sets tag 0; n is ignored.
      */
-    public ImageContent(SuperFocusController controller, kotlin.jvm.functions.Function0 action, float f, i3.o_2 modifier, int n) {
+    public ImageContent(SuperFocusController controller, kotlin.jvm.functions.Function0 action, float f, androidx.compose.ui.Modifier modifier, int n) {
         this.$$changed$iv = 0;
         this.$duration = controller;
         this.$trackName = action;

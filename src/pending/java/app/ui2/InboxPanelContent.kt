@@ -37,6 +37,8 @@ import r2.l
 import r2.m
 import r2.A
 import r2.r
+import x4.Z
+import f5.V
 
 /** Mode 0 draws the buddy chat history panel, mode 1 the inbox panel body. */
 class InboxPanelContent private constructor(

@@ -46,7 +46,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function4 {
                 // Bits 1-2 (mask 6) belong to scope. If the caller left them at zero, g(scope)
                 // picks 4 or 2 here; bits already set are kept as given.
                 if ((changed & 6) == 0) {
-                    flags = (composer.g(scope) ? 4 : 2) | changed;
+                    flags = (composer.changed(scope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
@@ -74,10 +74,8 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function4 {
                         rememberedValue = new Handler2(onSelect, 20, saveCreatureEntrySnapshot);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ScreensKt.creatureThumbnail(saveCreatureEntrySnapshot, contains, (td.a_2) rememberedValue, composer, 0);
-                    composer.endReplaceGroup();
                     ScreensKt.creatureThumbnail(saveCreatureEntrySnapshot, contains, (kotlin.jvm.functions.Function0) rememberedValue, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -90,7 +88,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function4 {
                 int changed2 = ((Number) obj4).intValue();
                 int flags2;
                 if ((changed2 & 6) == 0) {
-                    flags2 = (composer2.g(scope2) ? 4 : 2) | changed2;
+                    flags2 = (composer2.changed(scope2) ? 4 : 2) | changed2;
                 } else {
                     flags2 = changed2;
                 }
@@ -113,17 +111,14 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function4 {
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue2;
-                    i3.l_2 modifier = i3.l_2.b;
-                    i3.o_2 clickable = m1.n_2.k(modifier, false, null, null, onClick, 15);
-                    i3.e_2 alignment = i3.b_2.i0;
+                    androidx.compose.ui.Modifier modifier = i3.l_2.b;
+                    androidx.compose.ui.Modifier clickable = m1.n_2.k(modifier, false, null, null, onClick, 15);
+                    androidx.compose.ui.Alignment.Horizontal alignment = i3.b_2.i0;
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = s1.y_2.a(s1.k_2.g(4), alignment, composer2, 54);
-                    int currentCompositeKeyHash = Long.hashCode(composer2.T);
-                    r2.h1_2 currentCompositionLocalMap = composer2.m();
-                    s1.z_2 measurePolicy = s1.y_2.a(s1.k_2.g(4), alignment, composer2, 54);
                     int currentCompositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
-                    i3.o_2 materialize = i3.a_2.c(clickable, composer2);
-                    i4.f_2 constructor = i4.g_2.b;
+                    androidx.compose.ui.Modifier materialize = i3.a_2.c(clickable, composer2);
+                    kotlin.jvm.functions.Function0 constructor = i4.g_2.b;
                     // Emits the row node that holds the item slot and its label
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -147,9 +142,9 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function4 {
                         str = inventoryItem.styleSlug;
                     }
                     long color = p3.t_2.b(0.4F, AppTheme.primaryColor);
-                    x4.l_2 fontFamily = AppTheme.fontFamily;
+                    androidx.compose.ui.text.font.FontFamily fontFamily = AppTheme.fontFamily;
                     o2.n0.b(str, null, color, null,
-                            com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2.d(AppTheme.scaledFontSize(9)), x4.r_2.Z,
+                            com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2.d(AppTheme.scaledFontSize(9)), androidx.compose.ui.text.font.FontWeight.Companion.getBold(),
                             fontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, composer2, 1572864, 24960, 241450);
                     // q(true) closes the row node opened by f0, and q(false) closes the group
                     // opened by c0. Keep this order.

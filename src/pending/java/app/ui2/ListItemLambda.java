@@ -30,8 +30,7 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
         this.onClick = function1;
     }
 
-    public ListItemLambda(List items, td.k_2 function1, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22) {
-    public ListItemLambda(List items, kotlin.jvm.functions.Function1 function1, r2.u0 mutableState2, r2.u0 mutableState22) {
+    public ListItemLambda(List items, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22) {
         this.kind = 1;
         this.items = items;
         this.onClick = function1;
@@ -40,10 +39,8 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object s(Object columnScope, Object indexParam, Object composerParam, Object changedParam) {
-        androidx.compose.runtime.Composer composer;
     public final Object invoke(Object columnScope, Object indexParam, Object composerParam, Object changedParam) {
-        r2.e0_2 composer;
+        androidx.compose.runtime.Composer composer;
         int i;
         int i2;
         switch (kind) {
@@ -56,7 +53,7 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
                 // Changed bits are merged the same way as in the other row builders: 4 or 2 for
                 // the scope, 32 or 16 for the index.
                 if ((i & 6) == 0) {
-                    i2 = (composer.g(itemScope) ? 4 : 2) | i;
+                    i2 = (composer.changed(itemScope) ? 4 : 2) | i;
                 } else {
                     i2 = i;
                 }
@@ -88,10 +85,8 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
                         rememberedValue = new Handler2(function1, 22, happinessCategory);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ScreensKt.categoryCard(happinessCategory, countStoriesInCategory, size, (td.a_2) rememberedValue, composer, 0);
-                    composer.endReplaceGroup();
                     ScreensKt.categoryCard(happinessCategory, countStoriesInCategory, size, (kotlin.jvm.functions.Function0) rememberedValue, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -102,7 +97,7 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
                 composer = (androidx.compose.runtime.Composer) composerParam;
                 i = ((Number) changedParam).intValue();
                 if ((i & 6) == 0) {
-                    i2 = (composer.g(columnScope2) ? 4 : 2) | i;
+                    i2 = (composer.changed(columnScope2) ? 4 : 2) | i;
                 } else {
                     i2 = i;
                 }
@@ -112,7 +107,7 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
                 if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
                     InboxMessage inboxMessage = (InboxMessage) this.items.get(intValue2);
                     composer.startReplaceGroup(-233085196);
-                    i3.o_2 fillMaxWidth = s1.y1_2.d(i3.l_2.b, 1.0f);
+                    androidx.compose.ui.Modifier fillMaxWidth = s1.y1_2.d(i3.l_2.b, 1.0f);
                     // composer.i checks the message and composer.g checks onClick. A new
                     // ClickHandler is made when either returns true or nothing is stored yet.
                     boolean changedInstance2 = composer.i(inboxMessage) | composer.g(this.onClick);
@@ -125,10 +120,8 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
                     }
                     // The remembered handler is passed to m1.n_2.k together with the full-width
                     // modifier.
-                    PixelComponentsKt.PixelCard(m1.n_2.k(fillMaxWidth, false, null, null, (td.a_2) rememberedValue2, 15), 0L, 16, ColorRole.Light, c3.l_2.d(563766821, new PanelSlotContent(4, inboxMessage), composer), composer, 28032, 2);
-                    composer.endReplaceGroup();
                     PixelComponentsKt.PixelCard(m1.n_2.k(fillMaxWidth, false, null, null, (kotlin.jvm.functions.Function0) rememberedValue2, 15), 0L, 16, ColorRole.Light, c3.l_2.d(563766821, new PanelSlotContent(4, inboxMessage), composer), composer, 28032, 2);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -34,6 +34,7 @@ import r2.m
 import r2.A
 import r2.k
 import r2.r
+import x4.Z
 
 // Content of two pixel panels: variant 0 is the partner matching panel, variant 1 the "backpack full" recycle panel.
 class MatchPanelContent : td.o_2 {

@@ -27,6 +27,7 @@ import r2.p0
 import r2.l
 import r2.m
 import r2.k
+import x4.Z
 
 class OutfitListPanel(
     val showHeader: Boolean,

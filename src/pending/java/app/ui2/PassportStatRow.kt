@@ -27,6 +27,15 @@ import r2.m
 import r2.A
 import r2.k
 import r2.Y
+import x4.Z
+import f5.v
+import f5.z0
+import f5.C0
+import t4.W
+import t4.V
+import f5.j
+import f5.h
+import f5.g
 
 class PassportStatRow(
     val variant: Int,

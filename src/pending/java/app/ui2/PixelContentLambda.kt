@@ -23,6 +23,7 @@ import r2.f0
 import r2.p0
 import r2.l
 import r2.m
+import x4.Z
 
 // Composable content blocks of the pixel UI; [slot] selects which one runs.
 class PixelContentLambda(@JvmField val slot: Int) : td.o_2 {

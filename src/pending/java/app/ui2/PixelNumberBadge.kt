@@ -18,6 +18,7 @@ import r2.f0
 import r2.p0
 import r2.l
 import r2.m
+import x4.Z
 
 class PixelNumberBadge(
     val index: Int,

@@ -11,6 +11,7 @@ import r2.d
 import r2.W
 import r2.T
 import r2.a
+import x4.Z
 
 /**
  * kind selects which of the four bodies invoke renders; the two-argument constructor always uses

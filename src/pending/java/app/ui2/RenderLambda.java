@@ -33,7 +33,7 @@ public final class RenderLambda implements kotlin.jvm.functions.Function2 {
         switch (kind) {
             case 0:
                 HappinessCategory category = (HappinessCategory) this.target;
-                i3.o_2 modifier = (i3.o_2) this.state;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.state;
                 composer = (androidx.compose.runtime.Composer) composerParam;
                 ((Integer) stateParam).intValue();
                 i = r2.p_2.M(3073);
@@ -41,10 +41,8 @@ public final class RenderLambda implements kotlin.jvm.functions.Function2 {
                 break;
             case 1:
                 HappinessCategory category2 = (HappinessCategory) this.target;
-                td.a_2 callback = (td.a_2) this.state;
-                composer = (androidx.compose.runtime.Composer) composerParam;
                 kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.state;
-                composer = (r2.e0_2) composerParam;
+                composer = (androidx.compose.runtime.Composer) composerParam;
                 ((Integer) stateParam).intValue();
                 i = r2.p_2.M(1);
                 ScreensKt.categoryCard(category2, this.index, this.count, callback, composer, i);
@@ -52,7 +50,7 @@ public final class RenderLambda implements kotlin.jvm.functions.Function2 {
             // Any kind other than 0 and 1 draws the bitmap.
             default:
                 Bitmap bitmap = (Bitmap) this.target;
-                i3.o_2 modifier2 = (i3.o_2) this.state;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.state;
                 composer = (androidx.compose.runtime.Composer) composerParam;
                 ((Integer) stateParam).intValue();
                 i = r2.p_2.M(3073);

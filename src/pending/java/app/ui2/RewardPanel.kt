@@ -40,6 +40,7 @@ import r2.m
 import r2.k
 import r2.Y
 import r2.r
+import x4.Z
 
 /**
  * Body of the share-reward panel: a header with close and redeem actions, the rules text, a share

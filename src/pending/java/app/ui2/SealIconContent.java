@@ -7,12 +7,12 @@ import app.core.AccountStatus;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.layout.BoxMeasure;
-import app.layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.SizeModifiers;
 import app.layout.Spacing;
 import app.material.IconView;
 import app.material.Text;
-import app.nodes.ApplierConstructor;
+import kotlin.jvm.functions.Function0;
 import app.nodes.ComposeNodeProps;
 import app.painting.Painter;
 import app.resources.Painters;
@@ -20,7 +20,7 @@ import app.text.TextIndentation;
 import app.theme.AppTheme;
 import app.ui.Alignment;
 import app.ui.ComposedModifier;
-import app.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.ModifierCompanion;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.TextUnitConversions;
 import com.melreno.dazepixel.R;
@@ -72,13 +72,13 @@ public final class SealIconContent implements Function2 {
                     int changed = (Integer) object2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Row children are spaced 4 apart and centred vertically.
-                        RowMeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Spacing.spacedBy(4),
+                        MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Spacing.spacedBy(4),
                                 Alignment.centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                        Modifier2 materialized = ComposedModifier.materialize(modifier, composer);
-                        ApplierConstructor factory = ComposeNodeProps.constructor;
+                        Modifier materialized = ComposedModifier.materialize(modifier, composer);
+                        Function0 factory = ComposeNodeProps.constructor;
                         // Node setup follows the composer's order: start the reusable node, create
                         // it on insertion or reuse it otherwise, then set the measure policy,
                         // locals, key hash and modifier. After that the children are emitted, and

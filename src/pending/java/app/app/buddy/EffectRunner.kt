@@ -2,6 +2,24 @@ package app.buddy
 
 import androidx.lifecycle.LifecycleOwner
 import app.ui.pixel.CleanupAction2
+import r3.Q
+import r3.d0
+import r3.U
+import r3.p0
+import r3.c0
+import r3.e
+import r3.L
+import r3.S
+import f5.v
+import i4.a
+import i4.V
+import r3.T
+import r3.W
+import r3.d
+import r3.v
+import r3.k
+import r3.o
+import r3.E
 
 internal fun runDisposableEffect(
     owner: LifecycleOwner,

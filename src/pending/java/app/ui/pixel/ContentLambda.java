@@ -1,7 +1,7 @@
 package app.ui.pixel;
 
 import java.util.List;
-import app.annotated.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.annotated.TextValue;
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
@@ -13,7 +13,7 @@ import app.layoutscope.ColumnScope;
 import app.render.RenderBlock;
 import app.scene.PixelInfoKt;
 import app.scene.PixelInfoTopic;
-import app.slots.ContentSlot;
+import androidx.compose.runtime.ProvidedValue;
 import app.textui.Text;
 import app.ui.LazyItemsProvider;
 import app.ui2.ChatComponents;
@@ -24,7 +24,7 @@ import app.presenter.PresenterImpl;
 import app.wrap.WrapperBlock;
 import app.measure.StoreImpl;
 import kotlin.Unit;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.background.BackgroundModifiers;
 import kotlin.jvm.functions.Function1;
 
@@ -88,7 +88,7 @@ public final class ContentLambda implements Function2 {
                 break;
             }
             case 3: {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 Function1 drawBlock = (Function1) second;
                 Composer composer4 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -107,7 +107,7 @@ public final class ContentLambda implements Function2 {
                 break;
             }
             case 5: {
-                ContentSlot slot = (ContentSlot) first;
+                ProvidedValue slot = (ProvidedValue) first;
                 ComposableLambda content = (ComposableLambda) second;
                 Composer composer6 = (Composer) composer;
                 ((Integer) changed).getClass();
@@ -116,7 +116,7 @@ public final class ContentLambda implements Function2 {
                 break;
             }
             case 6: {
-                ContentSlot[] slots = (ContentSlot[]) first;
+                ProvidedValue[] slots = (ProvidedValue[]) first;
                 Function2 block = (Function2) second;
                 Composer composer7 = (Composer) composer;
                 ((Integer) changed).intValue();

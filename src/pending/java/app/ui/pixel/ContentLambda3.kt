@@ -10,6 +10,9 @@ import scenes.SceneHeader
 import scenes.SceneListItems
 import scenes.SceneListState
 import scenes.SceneRow
+import y4.a
+import y4.b
+import y4.c
 
 /**
  * Merged single-argument lambdas selected by [kind]: 0 reacts to focus changes of a text
@@ -98,16 +101,11 @@ class ContentLambda3 private constructor(
                 val scene = stateOrScene as Scene?
                 val detail = inputOrDetail as SceneDetail?
                 val controller = valueOrController as SceneController
-                val listState = optionsOrListState as r2.u0
-                val actionsState = mappingOrActionsState as r2.u0
-                val selectedId = managerOrSelectedId as r2.u0
-                val memberState = requesterOrMemberState as r2.u0
-                val listScope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val listState = optionsOrListState as r2.u0<Any?>
                 val actionsState = mappingOrActionsState as r2.u0<Any?>
                 val selectedId = managerOrSelectedId as r2.u0<Any?>
                 val memberState = requesterOrMemberState as r2.u0<Any?>
-                val listScope = p1 as u1.j
+                val listScope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val actions = SceneSectionContent(scope, controller, listState, actionsState, 2)
                 // The actions item always comes first, whatever the list state.
                 u1.j.q(listScope, "actions", c3.f_2(-1528377576, true, actions), 2)

@@ -34,6 +34,18 @@ import r2.h
 import c3.s
 import yg.f
 import yg.U
+import r3.Q
+import r3.d0
+import r3.U
+import r3.p0
+import r3.c0
+import r3.e
+import r3.L
+import r3.S
+import f5.v
+import y4.a
+import y4.b
+import y4.c
 
 // Several single-argument lambdas share this class; [kind] selects which body runs.
 class DispatchLambda(
@@ -299,12 +311,9 @@ class DispatchLambda(
             8 -> {
                 val list = first as List<*>
                 val collection = second as (Any?) -> Any?
-                val it2 = third as r2.u0
-                val it3 = fourth as r2.u0
-                val scope = argument as androidx.compose.foundation.lazy.LazyListScope
                 val it2 = third as r2.u0<Any?>
                 val it3 = fourth as r2.u0<Any?>
-                val scope = argument as u1.j
+                val scope = argument as androidx.compose.foundation.lazy.LazyListScope
                 ListItemStyle.DEFAULT
                 val size = list.size
                 val itemKey = ItemLambda(10, list)

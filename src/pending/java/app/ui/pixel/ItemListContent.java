@@ -2,7 +2,7 @@ package app.ui.pixel;
 
 import java.util.List;
 
-import app.annotated.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.annotated.AnnotatedRange;
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerCompanion;
@@ -11,16 +11,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.collections.CollectionDefaults;
 import app.func.ContentFunction;
-import app.kotlin.Pair2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Pair;
-import app.layout.MeasurePolicy;
 import app.modifier.ComposedModifier;
 import app.modifier.ModifierCompanion;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeProps;
-import app.node.ApplierConstructor;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ItemListContent {
 
@@ -64,9 +62,9 @@ public abstract class ItemListContent {
                 MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyObj;
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier2 modifier = ComposedModifier.materialize(ModifierCompanion.DEFAULT, composer);
+                Modifier modifier = ComposedModifier.materialize(ModifierCompanion.DEFAULT, composer);
                 ComposeNodeFactory.nodeFactory.getClass();
-                ApplierConstructor ctor = ComposeNodeProps.applierConstructor;
+                Function0 ctor = ComposeNodeProps.applierConstructor;
                 composer.startNode();
                 boolean inserting = composer.getInserting();
                 // A node is created while inserting and reused on recomposition.

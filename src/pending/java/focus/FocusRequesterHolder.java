@@ -1,7 +1,0 @@
-package focus;
-
-/**
- * Type of the nodes kept in a FocusRequester's requesters list.
- */
-public interface FocusRequesterHolder extends i4.j {
-}
