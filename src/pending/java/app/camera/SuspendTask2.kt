@@ -47,6 +47,9 @@ import ah.e
 import ah.j
 import ah.a
 import ah.b
+import bh.b
+import ah.r
+import ah.d
 import s7.b
 import s7.a
 import e7.c

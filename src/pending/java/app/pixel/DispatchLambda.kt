@@ -63,6 +63,7 @@ import r2.m
 import r2.A
 import r2.k
 import hh.g
+import hh.c
 import x4.Z
 import f5.a
 import f5.v

@@ -52,6 +52,7 @@ import r2.m
 import r2.k
 import ah.e
 import ah.j
+import ah.W
 import x4.Z
 import f5.V
 

@@ -14,6 +14,7 @@ import r2.T
 import r2.a
 import id.g0
 import id.O
+import wd.j
 import x4.V
 import e5.a
 import t4.W
