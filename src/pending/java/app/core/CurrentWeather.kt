@@ -11,4 +11,7 @@ import kotlinx.serialization.Serializable
 data class CurrentWeather(
     @SerialName("weather_code")
     val weatherCode: Int,
-)
+) {
+    // The printed name is Current, not the class name.
+    override fun toString(): String = "Current(weatherCode=" + weatherCode + ")"
+}

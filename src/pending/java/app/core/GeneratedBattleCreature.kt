@@ -6,6 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Fields without defaults are required when decoding. actionClips may map a state to null, so a
  * lookup must handle both a missing key and a null value.
+ * The first seven fields are required; the four with defaults may be absent.
  */
 @Serializable
 @SerialName("com.melreno.dazepixel.data.GeneratedBattleCreature")
@@ -20,5 +21,5 @@ data class GeneratedBattleCreature(
     val nameZh: String? = null,
     val nameEn: String? = null,
     val actions: List<String> = emptyList(),
-    val actionClips: Map<CreatureBattleAnimationFileState, String?> = emptyMap(),
+    val actionClips: Map<String, String?> = emptyMap(),
 )
