@@ -2,6 +2,7 @@ package enums
 
 import java.io.Serializable
 import java.util.RandomAccess
+import kotlin.enums.EnumEntries
 
 internal class EnumEntriesList<E : Enum<E>>(
     private val entries: Array<E>

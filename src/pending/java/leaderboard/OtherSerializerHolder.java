@@ -7,6 +7,6 @@ public final class OtherSerializerHolder {
      * Always returns the shared RankingEntrySerializer.INSTANCE, never a new serializer.
      */
     public final KSerializer<RankingEntry> serializer() {
-        return RankingEntrySerializer.INSTANCE;
+        return RankingEntry.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class RankingCatalogCompanion {
     public final KSerializer<RankingCatalog> serializer() {
         // Returns the serializer held in RankingCatalogSerializer's static INSTANCE field.
-        return RankingCatalogSerializer.INSTANCE;
+        return RankingCatalog.Companion.serializer();
     }
 }

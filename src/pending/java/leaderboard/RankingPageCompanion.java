@@ -7,6 +7,6 @@ public final class RankingPageCompanion {
      * Returns the serializer held in RankingPageSerializer's static INSTANCE field.
      */
     public final KSerializer<RankingPage> serializer() {
-        return RankingPageSerializer.INSTANCE;
+        return RankingPage.Companion.serializer();
     }
 }

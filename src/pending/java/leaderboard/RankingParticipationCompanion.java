@@ -7,6 +7,6 @@ public final class RankingParticipationCompanion {
      * Returns the serializer held in RankingParticipationSerializer's static serializer field.
      */
     public final KSerializer<RankingParticipation> serializer() {
-        return RankingParticipationSerializer.serializer;
+        return RankingParticipation.Companion.serializer();
     }
 }

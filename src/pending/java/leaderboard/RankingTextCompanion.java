@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class RankingTextCompanion {
     public final KSerializer<RankingText> serializer() {
         // Returns the serializer held in RankingTextSerializer's static INSTANCE field.
-        return RankingTextSerializer.INSTANCE;
+        return RankingText.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class AndroidReleaseCompanion {
     public final KSerializer<AndroidRelease> serializer() {
         // Reads the lowercase instance field rather than an INSTANCE field.
-        return AndroidReleaseSerializer.instance;
+        return AndroidRelease.Companion.serializer();
     }
 }

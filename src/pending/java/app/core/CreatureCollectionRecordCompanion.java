@@ -7,6 +7,6 @@ public final class CreatureCollectionRecordCompanion {
      * Returns the serializer held in CreatureCollectionRecordSerializer.INSTANCE.
      */
     public final KSerializer<CreatureCollectionRecord> serializer() {
-        return CreatureCollectionRecordSerializer.INSTANCE;
+        return CreatureCollectionRecord.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ExpeditionCopyCompanion {
      * Returns the serializer held in ExpeditionCopySerializer.INSTANCE.
      */
     public final KSerializer<ExpeditionCopy> serializer() {
-        return ExpeditionCopySerializer.INSTANCE;
+        return ExpeditionCopy.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ModelCompanion0b {
    public final KSerializer<AccountSwitchStatus> serializer() {
-      return BuddySwitchStatusSerializer.INSTANCE;
+      return BuddySwitchStatus.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ModelCompanion1 {
    public final KSerializer<MatchErrorBody> serializer() {
-      return MatchErrorBodySerializer.INSTANCE;
+      return MatchErrorBody.Companion.serializer();
    }
 }

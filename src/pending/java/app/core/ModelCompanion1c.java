@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ModelCompanion1c {
    public final KSerializer<SceneBody> serializer() {
-      return SceneBodySerializer.INSTANCE;
+      return SceneBody.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ModelCompanion4e {
    public final KSerializer<SwitchOutfitParams> serializer() {
-      return SwitchOutfitParamsSerializer.INSTANCE;
+      return SwitchOutfitParams.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ModelCompanion6 {
    public final KSerializer<AppConfig> serializer() {
-      return AppConfigSerializer.INSTANCE;
+      return AppConfig.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ModelCompanion7b {
    public final KSerializer<CurrentWeather> serializer() {
-      return CurrentWeatherSerializer.INSTANCE;
+      return CurrentWeather.Companion.serializer();
    }
 }

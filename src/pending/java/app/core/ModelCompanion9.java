@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ModelCompanion9 {
    public final KSerializer<SceneDefinition> serializer() {
-      return SceneDefinitionSerializer.INSTANCE;
+      return SceneDefinition.Companion.serializer();
    }
 }

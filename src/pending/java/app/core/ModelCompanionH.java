@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ModelCompanionH {
    public final KSerializer<GeneratedBattleCreature> serializer() {
-      return GeneratedBattleCreatureSerializer.INSTANCE;
+      return GeneratedBattleCreature.Companion.serializer();
    }
 }

@@ -17,6 +17,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Serializer for OpenMeteoResponse. The serial name and element name form its wire contract, so
  * renaming either changes what it decodes.
  */
+private val OpenMeteoCurrentSerializer = CurrentWeather.serializer()
+
 object OpenMeteoResponseSerializer : GeneratedSerializer<OpenMeteoResponse> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor(

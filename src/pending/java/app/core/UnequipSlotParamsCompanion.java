@@ -7,6 +7,6 @@ public final class UnequipSlotParamsCompanion {
      * Returns the serializer held in UnequipSlotParamsSerializer.INSTANCE.
      */
     public final KSerializer<UnequipSlotParams> serializer() {
-        return UnequipSlotParamsSerializer.INSTANCE;
+        return UnequipSlotParams.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class BuddyMatchCreateResponseCompanion {
      * BuddyMatchCreateResponse.
      */
     public final KSerializer<BuddyMatchCreateResponse> serializer() {
-        return BuddyMatchCreateResponseSerializer.INSTANCE;
+        return BuddyMatchCreateResponse.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class EndSessionResultCompanion {
      * Gives kotlinx.serialization the serializer for encoding and decoding EndSessionResult.
      */
     public final KSerializer<EndSessionResult> serializer() {
-        return EndSessionResultSerializer.instance;
+        return EndSessionResult.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class FocusCategoryRecordCompanion {
      * Gives kotlinx.serialization the serializer for encoding and decoding FocusCategoryRecord.
      */
     public final KSerializer<FocusCategoryRecord> serializer() {
-        return FocusCategoryRecordSerializer.INSTANCE;
+        return FocusCategoryRecord.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class FocusCategoryStatCompanion {
      * Gives kotlinx.serialization the serializer for encoding and decoding FocusCategoryStat.
      */
     public final KSerializer<FocusCategoryStat> serializer() {
-        return FocusCategoryStatSerializer.INSTANCE;
+        return FocusCategoryStat.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class InboxRewardCompanion {
      * Gives kotlinx.serialization the serializer for encoding and decoding InboxReward.
      */
     public final KSerializer<InboxReward> serializer() {
-        return InboxRewardSerializer.instance;
+        return InboxReward.Companion.serializer();
     }
 }

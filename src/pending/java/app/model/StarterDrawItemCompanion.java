@@ -7,6 +7,6 @@ public final class StarterDrawItemCompanion {
      * Gives kotlinx.serialization the serializer for encoding and decoding StarterDrawItem.
      */
     public final KSerializer<StarterDrawItem> serializer() {
-        return StarterDrawItemSerializer.INSTANCE;
+        return StarterDrawItem.Companion.serializer();
     }
 }

@@ -13,7 +13,7 @@ object ViewModelFactory : ViewModelProvider.Factory {
         extras: CreationExtras
     ): T {
         // The cast is unchecked under erasure, so a wrongly typed result fails at the caller.
-        return app.util2.ViewModelFactory.createViewModel(
+        return app.util2.createViewModel(
             modelClass.java
         ) as T
     }
