@@ -11,5 +11,5 @@ data class RankingsState(
     val busyBoards: Set<String> = emptySet(),
     val failedBoards: Set<String> = emptySet(),
     val changingParticipation: Boolean = false,
-    val failed: Boolean = false,
+    val hasError: Boolean = false,
 )

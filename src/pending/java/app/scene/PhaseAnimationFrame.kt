@@ -1,5 +1,6 @@
 package app.scene
 
+import android.graphics.Bitmap
 import kotlin.math.abs
 import kotlin.math.sin
 import app.closures.a1_2
@@ -13,12 +14,12 @@ class PhaseAnimationFrame(
     val lastTime: kotlin.jvm.internal.Ref.LongRef,
     val accumulator: kotlin.jvm.internal.Ref.DoubleRef,
     val periodNanos: Long,
-    val pages: List<Any>,
+    val pages: List<Bitmap>,
     val bounce: Boolean,
     val speedState: u0<Float>,
     val index: a1_2,
     val bounceState: z0_2,
-    val positions: List<Any>,
+    val positions: List<CharacterAlphaBounds>,
     val pageState: u0<*>,
     val offsetState: u0<*>,
     val scaleState: u0<*>
