@@ -1,3 +1,5 @@
+@file:JvmName("LeaderboardUiKt")
+
 package leaderboard
 
 import android.animation.ValueAnimator

@@ -1,3 +1,5 @@
+@file:JvmName("PixelInfoKt")
+
 package app.scene
 
 import androidx.compose.animation.core.CubicBezierEasing

@@ -1,3 +1,5 @@
+@file:JvmName("FocusOverlayKt")
+
 package app.ui2
 
 import androidx.compose.animation.core.animateFloatAsState

@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenKt")
+
 package app.ui2
 
 import android.Manifest

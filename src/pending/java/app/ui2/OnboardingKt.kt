@@ -1,3 +1,5 @@
+@file:JvmName("OnboardingKt")
+
 package app.ui2
 
 import android.view.WindowManager

@@ -1,3 +1,5 @@
+@file:JvmName("SplashScreenKt")
+
 package app.ui2
 
 import android.view.WindowManager
