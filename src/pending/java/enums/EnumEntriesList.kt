@@ -2,7 +2,6 @@ package enums
 
 import java.io.Serializable
 import java.util.RandomAccess
-import kotlin.enums.EnumEntries
 
 internal class EnumEntriesList<E : Enum<E>>(
     private val entries: Array<E>
