@@ -1,5 +1,6 @@
 package app.pixel
 
+import hh.statics.hh
 import app.ui.pixel.c1_2
 import app.ui.pixel.e2_2
 import app.ui.pixel.j2_2

@@ -79,6 +79,7 @@ import app.shapes.Shapes
 import app.transform.Transform
 import app.typeinfo.Projection
 import app.typeinfo.Variance
+import app.typeinfo.d
 import app.ui.pixel.Action
 import app.ui.pixel.DisposeCallback
 import app.ui.pixel.DrawLambda
@@ -90,7 +91,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.sb_2
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.a0_2
 import kotlin.jvm.internal.f0_2
-import kotlin.jvm.internal.o0_2
+import kotlin.jvm.internal.TypeReference as o0_2
 import kotlin.math.ceil
 import kotlin.math.min
 import kotlinx.serialization.KSerializer
@@ -100,6 +101,9 @@ import kotlinx.serialization.internal.ObjectSerializer
 import serialization.internal.PluginGeneratedSerialDescriptorKt
 import kotlinx.serialization.internal.TripleSerializer
 import kotlinx.serialization.modules.SerializersModuleCollector
+import serialization.internal.ObjectSerializer
+import serialization.internal.TripleSerializer
+import serialization.internal.SerializersModuleCollector
 
 /** Runs one of several small callbacks, chosen by [caseId], on the captured [target]. */
 class AccountService(@JvmField val caseId: Int, @JvmField val target: Any?) : (Any?) -> Any? {
