@@ -21,6 +21,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.EnumSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 import serialization.internal.ObjectSerializer
+import serialization.internal.SealedClassSerializer
+import serialization.internal.EnumSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNamingStrategy
 import serialization.internal.JsonNamesMapKt
