@@ -34,9 +34,10 @@ public final class h0_2 {
         FACTORY.setUpperBounds(typeParameter, bounds);
     }
 
-    /** ReflectionFactory.typeOf(classifier, arguments, isMarkedNullable). */
-    public KType k(KClassifier classifier, List<KTypeProjection> arguments, boolean isMarkedNullable) {
-        return FACTORY.typeOf(classifier, arguments, isMarkedNullable);
+    /** ReflectionFactory.typeOf(classifier, arguments, isMarkedNullable); arguments is a list of KTypeProjection (raw, as R8 erased it). */
+    @SuppressWarnings("unchecked")
+    public KType k(KClassifier classifier, List arguments, boolean isMarkedNullable) {
+        return FACTORY.typeOf(classifier, (List<KTypeProjection>) arguments, isMarkedNullable);
     }
 
     /**

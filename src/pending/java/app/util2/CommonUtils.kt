@@ -15,6 +15,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.h0_2
+import app.typeinfo.displayName
 import kotlin.jvm.internal.r_2
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.internal.AbstractJsonTreeDecoder
