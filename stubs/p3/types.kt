@@ -58,3 +58,6 @@ fun Path.c() = close()
 object c_2 {
     @JvmStatic fun a(canvas: Canvas): android.graphics.Canvas = canvas.nativeCanvas
 }
+
+/** Color.value, raw (unbox-impl). */
+val Color.a: Long get() = value.toLong()

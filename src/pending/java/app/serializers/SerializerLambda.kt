@@ -29,6 +29,9 @@ import t4.m_2
 import t4.q_2
 import t4.t_2
 import t4.W
+import t4.X
+import p3.a
+import o3.a
 import t4.V
 import t4.a
 import t4.b

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import app.ui.theme.DazeTheme
@@ -33,6 +35,15 @@ import f5.z0
 import f5.C0
 import t4.W
 import t4.V
+import t4.a
+import t4.b
+import t4.c
+import t4.d
+import t4.e
+import a0.c
+import a0.d
+import h1.a
+import h1.b
 import f5.j
 import f5.h
 import f5.g
