@@ -1,4 +1,4 @@
-// Renamed androidx.compose.ui.input.pointer types (PointerInputScope, PointerInputChange): typealiases and R8-renamed members.
+// Renamed androidx.compose.ui.input.pointer types (PointerInputScope, PointerInputChange) and the bringIntoView bounds provider (d_2): typealiases and R8-renamed members.
 package c4
 
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -24,3 +24,6 @@ object o0_2 {
         block: androidx.compose.ui.input.pointer.PointerInputEventHandler,
     ): androidx.compose.ui.Modifier = modifier.pointerInput(key1, block)
 }
+
+/** The bounds provider that bringIntoView takes: () -> Rect?. */
+typealias d_2 = () -> androidx.compose.ui.geometry.Rect?

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.ui.composables
 
 import android.graphics.Typeface
@@ -22,6 +24,9 @@ import x4.d0_2
 import x4.n_2
 import x4.o_2
 import x4.r_2
+import x4.a
+import x4.b
+import x4.V
 import u1.a
 import r2.t
 import r2.g
