@@ -2,10 +2,14 @@ package app.scene
 
 import ui.density.c_2
 import ui.density.m_2
-import app.graphics.c0_2
+import androidx.compose.ui.graphics.Outline as c0_2
 import app.graphics.i0_2
 import app.graphics.l_2
 import app.graphics.r0_2
+import app.graphics.c
+import app.graphics.e
+import app.graphics.f
+import f5.v
 
 /**
  * Outline of a tab whose body has stepped corners and a triangular knob on the top or bottom edge;
