@@ -2,7 +2,7 @@ package app.ui.pixel;
 
 import java.util.List;
 import androidx.compose.ui.text.AnnotatedString;
-import app.annotated.TextValue;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -97,7 +97,7 @@ public final class ContentLambda implements Function2 {
                 break;
             }
             case 4: {
-                TextValue text = (TextValue) first;
+                TextStyle text = (TextStyle) first;
                 ComposableLambda content = (ComposableLambda) second;
                 Composer composer5 = (Composer) composer;
                 ((Integer) changed).getClass();

@@ -3,7 +3,7 @@ package app.ui.pixel;
 import java.util.List;
 
 import androidx.compose.ui.text.AnnotatedString;
-import app.annotated.AnnotatedRange;
+import androidx.compose.ui.text.AnnotatedString.Range;
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerCompanion;
 import app.closures.ComposerUtils;
@@ -49,10 +49,10 @@ public abstract class ItemListContent {
         if (shouldSkip) {
             int size = ((java.util.Collection) list).size();
             for (int i = 0; i < size; i++) {
-                AnnotatedRange range = (AnnotatedRange) list.get(i);
-                ContentFunction fn = (ContentFunction) range.content;
-                int start = range.start;
-                int end = range.end;
+                Range range = (Range) list.get(i);
+                ContentFunction fn = (ContentFunction) range.getItem();
+                int start = range.getStart();
+                int end = range.getEnd();
                 // Read on every iteration, but only an empty slot is filled with CHILDREN_POLICY.
                 Object measurePolicyObj = composer.rememberedValue();
                 if (measurePolicyObj == ComposerCompanion.EMPTY) {

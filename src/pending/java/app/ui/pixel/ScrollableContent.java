@@ -2,7 +2,7 @@ package app.ui.pixel;
 
 import androidx.compose.ui.text.AnnotatedString;
 import app.annotated.TextRangeUtils;
-import app.annotated.TextValue;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerCompanion;
 import app.compose.ComposableLambdas;
@@ -35,7 +35,7 @@ import ui.density.Dimension;
 public final class ScrollableContent implements Function2 {
 
     public final ScrollStateHolder viewState;
-    public final TextValue text;
+    public final TextStyle text;
     public final int startLine;
     public final int endLine;
     public final LayoutCache layoutCache;
@@ -53,7 +53,7 @@ public final class ScrollableContent implements Function2 {
     public final Density density;
 
     public ScrollableContent(ScrollStateHolder viewState,
-                           TextValue text,
+                           TextStyle text,
                            int startLine,
                            int endLine,
                            LayoutCache layoutCache,
@@ -119,7 +119,7 @@ public final class ScrollableContent implements Function2 {
         boolean isSingleLine = start != 1;
         Modifier lineModifier = widthModifier;
         if (isSingleLine || end != Integer.MAX_VALUE) {
-            TextValue textVal = this.text;
+            TextStyle textVal = this.text;
             AuthCallbackReference ref = new AuthCallbackReference(textVal, start, end);
             lineModifier = widthModifier.then(ref);
         }
@@ -180,7 +180,7 @@ public final class ScrollableContent implements Function2 {
         Modifier withModifierA = composedModifier.then(this.modifierA);
         Modifier withModifierB = withModifierA.then(this.modifierB);
 
-        TextValue textValue = this.text;
+        TextStyle textValue = this.text;
         Modifier withMinSize = withModifierB.then(new MinSizeElement(textValue));
 
         Modifier withModifierC = withMinSize.then(this.modifierC);
