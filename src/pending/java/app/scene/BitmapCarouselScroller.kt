@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import ui.density.PackedSize
+import ui.density.packedValue
 
 /**
  * Coroutine body that places the carousel from a progress value, draws that page once, then

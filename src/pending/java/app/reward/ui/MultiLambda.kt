@@ -78,6 +78,8 @@ import app.ui2.StarterGiftComponents
 import app.unit.LayoutDir
 import app.unit.PackedConstraints
 import app.unit.ScreenDensity
+import app.unit.packed
+import app.unit.maxWidth
 import kotlin.jvm.internal.Ref
 import app.closures.end
 import app.closures.localMap

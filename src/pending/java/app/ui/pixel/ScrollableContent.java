@@ -26,7 +26,7 @@ import app.textfield.ParagraphStyle;
 import app.textfield.TextLayout;
 import app.textfield.TextSelection;
 import androidx.compose.ui.unit.Density;
-import ui.density.Dimension;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Composable body that builds the modifier chain for width, line limits and scrolling, then lays
@@ -106,7 +106,7 @@ public final class ScrollableContent implements Function2 {
 
         ScrollStateHolder holder = this.viewState;
         Object widthValue = holder.dimensionState.getValue();
-        float widthVal = ((Dimension) widthValue).value;
+        float widthVal = ((Dp) widthValue).getValue();
         Modifier baseModifier = ModifierCompanion.DEFAULT;
         Modifier widthModifier = SizeModifiers.widthIn(widthVal, 0.0f, 2, baseModifier);
 
