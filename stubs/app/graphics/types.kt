@@ -1,4 +1,4 @@
-// Renamed androidx.compose.ui.graphics types (ImageBitmap, Brush, Path, Shadow): typealiases and the ImageBitmap constructor from a Bitmap.
+// Renamed androidx.compose.ui.graphics types (ImageBitmap, Brush, Path, Shadow, GraphicsLayerScope): typealiases and the ImageBitmap constructor from a Bitmap.
 package app.graphics
 
 import android.graphics.Bitmap
@@ -23,3 +23,5 @@ fun q0_2(blurRadius: Float, color: Long, offset: Long): androidx.compose.ui.grap
         androidx.compose.ui.geometry.Offset(offset),
         blurRadius,
     )
+
+typealias GraphicsLayerScope = androidx.compose.ui.graphics.GraphicsLayerScope
