@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.holder
 
 import app.camera.b1_2
@@ -49,6 +51,7 @@ import app.lifecycle.v6_2
 import i4.a2_2
 import i4.h0_2
 import i4.u_2
+import i4.c0
 import ie.r0_2
 import java.lang.reflect.Method
 import java.nio.ByteBuffer
