@@ -46,6 +46,9 @@ import app.graphics.RoundedOutline
 import app.graphics.ShapeOutline
 import app.graphics.SolidPaintSource
 import app.graphics.TintFilter
+import app.graphics.color
+import app.graphics.config
+import app.graphics.bitmap
 import app.handlers.ErrorSink
 import app.lambdas.IndexedLambda
 import app.layout.Invalidatable
