@@ -2,6 +2,9 @@ package app.scene
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import p3.b
+import p3.j
+import p3.l
 
 /**
  * graphicsLayer block fed by two animated values; [variant] selects which value goes
