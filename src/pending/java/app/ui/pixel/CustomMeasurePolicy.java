@@ -5,10 +5,11 @@ import java.util.List;
 
 import app.collections.Dispatchers;
 import app.layout.MeasurePolicy;
-import app.layout.MeasureResult;
-import app.layout.MeasureScope;
-import app.layout.Measurable;
-import app.layout.Placeable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import app.layout.MeasureCalls;
+import androidx.compose.ui.layout.Placeable;
 import app.render.SizeBlock;
 import app.ui.density.Constraints;
 
@@ -40,7 +41,7 @@ public final class CustomMeasurePolicy implements MeasurePolicy {
                     Measurable child = (Measurable) list.get(i);
                     // Every child is measured with the parent's constraints unchanged. The
                     // placeables keep list order for placement at (0,0).
-                    Placeable placeable = child.measure(constraints);
+                    Placeable placeable = MeasureCalls.measure(child, constraints);
                     list2.add(placeable);
                 }
                 int w = Constraints.maxWidth(constraints);
