@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.buddy
 
 import androidx.lifecycle.viewModelScope
@@ -16,6 +18,8 @@ import kotlinx.coroutines.launch
 import modifier.ModifierNode
 import node.LayoutNode
 import node.requireLayoutNode
+import node.kinds
+import node.aggregateKinds
 import ui.FocusHost
 import util.Preconditions
 
