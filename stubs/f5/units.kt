@@ -44,6 +44,9 @@ fun Density.v(dp: Float): Float = with(this) { Dp(dp).toPx() }
 /** Density.toPx(Dp) for a whole number of dp. */
 fun Density.v(dp: Int): Float = with(this) { Dp(dp.toFloat()).toPx() }
 
+/** Density.roundToPx(Dp) on a raw dp value. */
+fun Density.O(dp: Float): Int = with(this) { Dp(dp).roundToPx() }
+
 /** Density.toDp(Int) as the raw dp value. */
 fun Density.z0(px: Int): Float = with(this) { px.toDp().value }
 

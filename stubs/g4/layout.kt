@@ -72,3 +72,6 @@ object d1_2 {
     @JvmField val a: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.layout.PinnableContainer?> =
         androidx.compose.ui.layout.LocalPinnableContainer
 }
+
+/** IntrinsicMeasureScope.layoutDirection under its Java getter name. */
+fun IntrinsicMeasureScope.getLayoutDirection(): androidx.compose.ui.unit.LayoutDirection = layoutDirection

@@ -52,6 +52,7 @@ import r3.e
 import r3.L
 import r3.S
 import f5.v
+import f5.O
 import g4.V
 
 /**

@@ -1,6 +1,7 @@
 package app.ui.pixel
 
 import camera.validation.ItemKeyLambda
+import g4.getLayoutDirection
 import app.core.HappinessCategory
 import app.ui2.ComposableSingletons
 import app.ui2.ContentLambda2Item
