@@ -70,8 +70,8 @@ object c0_2 {
     /** Offset.Saver. */
     @JvmField val x: Saver<Any?, Any> = field("OffsetSaver")
 
-    /** save(value, saver, scope): null stays null. */
+    /** save(value, saver, scope): a null value, or one the saver can't save, is saved as false. */
     @JvmStatic
-    fun a(value: Any?, saver: Saver<Any?, Any>, scope: SaverScope): Any? =
-        if (value == null) null else with(saver) { scope.save(value) } ?: false
+    fun a(value: Any?, saver: Saver<Any?, Any>, scope: SaverScope): Any =
+        value?.let { with(saver) { scope.save(it) } } ?: false
 }
