@@ -1,6 +1,9 @@
 package app.ui.pixel
 
 import camera.validation.ItemKeyLambda
+import y4.a
+import y4.b
+import y4.f
 import app.pixel.SectionContentLambda
 import app.core.UserPreferences
 import app.focus.SpriteSheet
