@@ -1,4 +1,4 @@
-// Glue for r2.p_2, c3.l_2, c3.n_2, collection.ScatterTable and snapshots.Snapshot: calls the real androidx.compose.runtime (and androidx.collection) members that Kotlin callers may not reach, with the caller's composer where lowered code passes one.
+// Glue for r2.p_2, c3.l_2, c3.n_2, collection.ScatterTable, snapshots.Snapshot and app.closures.ComposerUtils/app.runtime (slot removal, scope release): calls the real androidx.compose.runtime (and androidx.collection) members that Kotlin callers may not reach, with the caller's composer where lowered code passes one.
 package r2;
 
 import androidx.compose.runtime.Composer;
@@ -100,5 +100,34 @@ public final class RuntimeComposables {
     /** ScatterSet.metadata (published for inline use; internal to Kotlin callers) */
     public static long[] scatterMetadata(androidx.collection.ScatterSet<?> set) {
         return set.metadata;
+    }
+    /**
+     * removeData(slots, index, data) (private in ComposerKt): clears the slot at index of the slot
+     * table's writer and checks it held data.
+     */
+    public static void removeData(Object slots, int index, Object data) {
+        Object removed = ((androidx.compose.runtime.SlotWriter) slots).clear(index);
+        if (data != removed) {
+            throw new IllegalStateException("Slot table is out of sync (expected " + data + ", got " + removed + ")");
+        }
+    }
+
+    /** RecomposeScopeImpl.release() (internal to Kotlin callers) */
+    public static void releaseScope(Object scope) {
+        ((androidx.compose.runtime.RecomposeScopeImpl) scope).release();
+    }
+    /** ScatterMap.keys (published for inline use; internal to Kotlin callers) */
+    public static Object[] scatterKeys(androidx.collection.ScatterMap<?, ?> map) {
+        return map.keys;
+    }
+
+    /** ScatterMap.metadata (published for inline use; internal to Kotlin callers) */
+    public static long[] scatterMapMetadata(androidx.collection.ScatterMap<?, ?> map) {
+        return map.metadata;
+    }
+
+    /** MutableVector.content (published for inline use; internal to Kotlin callers) */
+    public static Object[] vectorContent(androidx.compose.runtime.collection.MutableVector<?> vector) {
+        return vector.content;
     }
 }

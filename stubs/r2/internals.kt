@@ -1,7 +1,9 @@
-// Renamed androidx.compose.runtime internals that the first commit's merged lambda classes name (r2.v_2, r2.w1_2, r2.m1_2, r2.m2_2, r2.s1_2, r2.t1_2): public counterparts where the runtime has one, else minimal stand-ins.
+// Renamed androidx.compose.runtime internals that the first commit's merged lambda classes name (r2.v_2, r2.w1_2, r2.m1_2, r2.m2_2, r2.s1_2, r2.t1_2; t1_2 also stands for app.runtime.EffectCoordinator and app.closures.Rescheduler): public counterparts where the runtime has one, else minimal stand-ins.
 package r2
 
+import androidx.collection.MutableScatterSet
 import androidx.compose.runtime.Recomposer
+import kotlinx.coroutines.Job
 import androidx.compose.runtime.State
 import kotlinx.coroutines.ThreadContextElement
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,10 +47,54 @@ class t1_2 {
     @JvmField
     val u: StateCell = StateCell()
 
+    /** stateLock, as other copies of the runtime's lambdas name it */
+    val stateLock: Any get() = c
+
+    /** closeCause */
+    var closeCause: Throwable?
+        get() = e
+        set(value) {
+            e = value
+        }
+
+    /** _state */
+    val state: StateCell get() = u
+
+    /** runnerJob: the job running recomposition, cancelled when the effect job completes */
+    @JvmField
+    var runnerJob: Job? = null
+
+    /** runnerJob, read by the effect job's completion handler (the same field) */
+    val effectJob: Job? get() = runnerJob
+
+    /** snapshotInvalidations: state objects written since the last recomposition */
+    @JvmField
+    val invalidations: MutableScatterSet<Any?> = MutableScatterSet()
+
+    /** workContinuation: the runner waiting for work */
+    @JvmField
+    var workContinuation: Any? = null
+
+    /** deriveStateLocked(): the waiting runner, taken, when there is work for it now; else null */
+    fun takeAwaiter(): Any? {
+        val awaiter = workContinuation
+        if (awaiter == null || invalidations.isEmpty()) {
+            return null
+        }
+        workContinuation = null
+        return awaiter
+    }
+
     /** The Recomposer's _state flow; m(expected, value) is its value setter (updateState). */
     class StateCell {
         @JvmField
         val flow: MutableStateFlow<Recomposer.State> = MutableStateFlow(Recomposer.State.Inactive)
+
+        /** The current state */
+        val value: Recomposer.State get() = flow.value
+
+        /** m under the name other copies use */
+        fun updateState(expected: Any?, value: Recomposer.State): Boolean = m(expected, value)
 
         fun m(expected: Any?, value: Recomposer.State): Boolean {
             if (expected == null) {

@@ -104,6 +104,13 @@ object ComposerUtils {
     @JvmStatic
     fun keyedEffect(key1: Any?, key2: Any?, key3: Any?, block: Any?, composer: Composer) =
         r2.RuntimeComposables.launchedEffect(key1, key2, key3, block, composer)
+
+    /**
+     * removeData(slots, index, data) of the runtime's deactivateCurrentGroup lambda: slots is the
+     * slot table's SlotWriter (app.collection.SlotList in the first commit), data the slot's value.
+     */
+    @JvmStatic
+    fun trackRemoval(slots: Any?, index: Int, data: Any?) = r2.RuntimeComposables.removeData(slots, index, data)
 }
 
 /** updateChangedFlags(flags) */

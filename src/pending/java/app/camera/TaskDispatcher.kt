@@ -84,6 +84,9 @@ import java.net.URI
 import java.util.Collections
 import java.util.concurrent.Executor
 import kotlin.math.roundToInt
+import collection.content
+import collection.elements
+import collection.metadata
 
 /**
  * Each kind value selects one action, and payload must have the type that kind casts it to, or

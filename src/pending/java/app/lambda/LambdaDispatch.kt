@@ -76,6 +76,9 @@ import app.layout.align
 import app.closures.endGroup
 import app.closures.startGroup
 import app.closures.shouldExecute
+import collection.elements
+import collection.keys
+import collection.metadata
 
 /** Runs one of several two-argument lambdas, selected by [kind], over the [captured] value. */
 class LambdaDispatch(val kind: Int, val captured: Any?) : BinaryFunction {

@@ -1,10 +1,10 @@
 package app.lifecycle;
 
-import app.closures.StepListener;
+import androidx.compose.runtime.Applier;
 import app.state.MapRoot;
 
 public abstract class ListUtils {
-    public static final void advanceToPosition(MapRoot mapRoot, StepListener stepListener, int i) {
+    public static final void advanceToPosition(MapRoot mapRoot, Applier stepListener, int i) {
         while (true) {
             int cursor = mapRoot.cursor;
             // Stops when cursor < i < end, or when cursor and i are both 0. Otherwise it advances,
@@ -12,7 +12,7 @@ public abstract class ListUtils {
             if ((i <= cursor || i >= mapRoot.end) && (cursor != 0 || i != 0)) {
                 mapRoot.advance();
                 if (mapRoot.isSelected(mapRoot.cursor)) {
-                    stepListener.onStep();
+                    stepListener.up();
                 }
                 mapRoot.commit();
             } else {

@@ -100,6 +100,7 @@ import kotlinx.serialization.internal.ObjectSerializer
 import serialization.internal.PluginGeneratedSerialDescriptorKt
 import kotlinx.serialization.internal.TripleSerializer
 import kotlinx.serialization.modules.SerializersModuleCollector
+import app.runtime.onCompletion
 
 /** Runs one of several small callbacks, chosen by [caseId], on the captured [target]. */
 class AccountService(@JvmField val caseId: Int, @JvmField val target: Any?) : (Any?) -> Any? {

@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.runtime.MutableState;
-import app.closures.ScrollState;
+import androidx.compose.runtime.MutableFloatState;
 import app.pipeline.GestureDetector;
 import app.scene.DragChangeHandler;
 import app.scene.ResetProgressAction;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PointerGestureHandler implements PointerInputEventHandler {
     public final int kind;
-    public final ScrollState scrollState;
+    public final MutableFloatState scrollState;
     public final float offset;
     public final Object action;
     public final MutableState pointerState;
@@ -28,7 +28,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
      * kind should be 0 or 1 here: any other value reaches the default branch, which casts action
      * to MutableState2 and throws for an ActionCallback.
      */
-    public PointerGestureHandler(float f, int i, MutableState mutableState, ScrollState scrollState, Function0 thunk) {
+    public PointerGestureHandler(float f, int i, MutableState mutableState, MutableFloatState scrollState, Function0 thunk) {
 
         this.kind = i;
         this.scrollState = scrollState;
@@ -40,7 +40,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     /**
      * Always kind 2; action holds a second MutableState2, which the default branch casts to.
      */
-    public PointerGestureHandler(float f, MutableState mutableState, MutableState mutableState2, ScrollState scrollState) {
+    public PointerGestureHandler(float f, MutableState mutableState, MutableState mutableState2, MutableFloatState scrollState) {
 
         this.kind = 2;
         this.scrollState = scrollState;

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.runtime.MutableState;
-import app.closures.OffsetState;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final class SwipeDismissAction implements Function0 {
     public final float threshold;
     // An ActionCallback for variants 0 and 1, a state holding one for variant 2.
     public final Object target;
-    public final OffsetState offsetState;
+    public final MutableFloatState offsetState;
     public final MutableState expandedState;
     // Selects which swipe handling invoke() runs.
     public final int variant;
@@ -27,7 +27,7 @@ public final class SwipeDismissAction implements Function0 {
      * Always variant 2. target must be a state whose value is an ActionCallback; that value is
      * read when the swipe resolves, not here.
      */
-    public SwipeDismissAction(float threshold, MutableState expandedState, MutableState target, OffsetState offsetState) {
+    public SwipeDismissAction(float threshold, MutableState expandedState, MutableState target, MutableFloatState offsetState) {
         this.variant = 2;
         this.threshold = threshold;
         this.offsetState = offsetState;
@@ -42,7 +42,7 @@ public final class SwipeDismissAction implements Function0 {
             case 0:
                 Function0 actionCallback = (Function0) this.target;
                 float dividerWidth = ChatComponents.DividerWidth;
-                float offset = this.offsetState.getOffset();
+                float offset = this.offsetState.getFloatValue();
                 // expandedState must hold a non-null Boolean, or unboxing throws
                 // NullPointerException.
                 boolean booleanValue = ((Boolean) this.expandedState.getValue()).booleanValue();
@@ -77,12 +77,12 @@ public final class SwipeDismissAction implements Function0 {
                 }
                 // The reset runs on every outcome, including no action, so the next swipe starts
                 // from 0.
-                this.offsetState.setOffset(0.0f);
+                this.offsetState.setFloatValue(0.0f);
                 break;
             case 1:
                 Function0 dismissCallback = (Function0) this.target;
                 int zero = GachaUiKt.ZERO;
-                float currentOffset = this.offsetState.getOffset();
+                float currentOffset = this.offsetState.getFloatValue();
                 boolean expanded = ((Boolean) this.expandedState.getValue()).booleanValue();
                 if (currentOffset <= (-this.threshold)) {
                     ordinal = CloseableHelper.EXPAND.ordinal();
@@ -108,12 +108,12 @@ public final class SwipeDismissAction implements Function0 {
                         this.expandedState.setValue(Boolean.TRUE);
                     }
                 }
-                this.offsetState.setOffset(0.0f);
+                this.offsetState.setFloatValue(0.0f);
                 break;
             default:
                 androidx.compose.runtime.MutableState stateHolder = (MutableState) this.target;
                 ShapeSpec shapeSpec = PixelComponentsKt.PixelShape;
-                float swipeOffset = this.offsetState.getOffset();
+                float swipeOffset = this.offsetState.getFloatValue();
                 boolean isExpanded = ((Boolean) this.expandedState.getValue()).booleanValue();
                 // Unlike variants 0 and 1, expanding requires being collapsed. With a positive
                 // threshold, a left swipe on an expanded item ends in no action.
@@ -143,7 +143,7 @@ public final class SwipeDismissAction implements Function0 {
                 } else {
                     this.expandedState.setValue(Boolean.TRUE);
                 }
-                this.offsetState.setOffset(0.0f);
+                this.offsetState.setFloatValue(0.0f);
                 break;
         }
         return Unit.INSTANCE;
@@ -153,7 +153,7 @@ public final class SwipeDismissAction implements Function0 {
      * Meant for variants 0 and 1. Passing 2 makes invoke throw ClassCastException, since target is
      * then an ActionCallback rather than a state.
      */
-    public SwipeDismissAction(float threshold, int variant, MutableState expandedState, OffsetState offsetState, Function0 target) {
+    public SwipeDismissAction(float threshold, int variant, MutableState expandedState, MutableFloatState offsetState, Function0 target) {
         this.variant = variant;
         this.threshold = threshold;
         this.target = target;

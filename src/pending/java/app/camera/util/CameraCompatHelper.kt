@@ -98,6 +98,9 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit
 import core.INSTANCE
+import collection.content
+import collection.elements
+import collection.metadata
 
 /**
  * One class serving many interfaces: each method casts delegate to the type it needs, so only

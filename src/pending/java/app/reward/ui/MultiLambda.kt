@@ -88,6 +88,7 @@ import app.closures.currentCompositeKeyHash
 import app.closures.skipping
 import app.closures.nextSlot
 import app.closures.updateSlot
+import app.runtime.release
 
 /**
  * Multi-purpose function-2 lambda. The [kind] selects which body runs.

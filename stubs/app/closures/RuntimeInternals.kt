@@ -1,0 +1,48 @@
+// Stand-ins for androidx.compose.runtime internals in the invented package app.closures that the merged lambda class app.lambda.LambdaDispatch names (Rescheduler = the Recomposer state stand-in r2.t1_2; ObserverRegistry, ChangeWatcher: the snapshotFlow managers' apply-observer state of a newer runtime; TrackedNode, DeactivationTarget: slot values a group removal sorts): only the runtime's own lambdas reach these, so each has just the members they read.
+package app.closures
+
+import androidx.collection.MutableScatterMap
+import androidx.collection.MutableScatterSet
+import kotlinx.coroutines.channels.SendChannel
+
+/** The Recomposer's private state, as its snapshot apply observer reads it: the stand-in r2.t1_2. */
+typealias Rescheduler = r2.t1_2
+
+/**
+ * Apply-observer state of a snapshotFlow manager that serves several channels: under lock, each
+ * observed scope key is checked against the changed objects, then every pending signal channel is
+ * offered Unit and the pending set cleared.
+ */
+class ObserverRegistry {
+    @JvmField
+    val lock: Any = Any()
+
+    /** observed scope keys, each mapped to the objects it read */
+    @JvmField
+    val observedScopes: MutableScatterMap<Any?, Any?> = MutableScatterMap()
+
+    /** the channels to signal after this apply */
+    @JvmField
+    val pendingSignals: MutableScatterSet<Any?> = MutableScatterSet()
+}
+
+/**
+ * Apply-observer state of a snapshotFlow manager that serves one channel: the state object it
+ * watches (target) or, for more than one, targets; signal is offered Unit when one of them changed.
+ */
+class ChangeWatcher(@JvmField val signal: SendChannel<Unit>?) {
+    @JvmField
+    val lock: Any = Any()
+
+    @JvmField
+    var target: Any? = null
+
+    @JvmField
+    var targets: MutableScatterSet<Any?>? = null
+}
+
+/** A slot value that a group removal collects into the node set and node list (runtime internal). */
+interface TrackedNode
+
+/** A slot value that a group removal hands to deactivate (runtime internal). */
+interface DeactivationTarget
