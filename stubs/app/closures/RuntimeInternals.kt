@@ -1,4 +1,4 @@
-// Stand-ins for androidx.compose.runtime internals in the invented package app.closures that the merged lambda class app.lambda.LambdaDispatch names (Rescheduler = the Recomposer state stand-in r2.t1_2; ObserverRegistry, ChangeWatcher: the snapshotFlow managers' apply-observer state of a newer runtime; TrackedNode, DeactivationTarget: slot values a group removal sorts): only the runtime's own lambdas reach these, so each has just the members they read.
+// Stand-ins for androidx.compose.runtime internals in the invented package app.closures that the merged lambda class app.lambda.LambdaDispatch names (Rescheduler = the Recomposer state stand-in r2.t1_2; ObserverRegistry (also app.runtime.Registry), ChangeWatcher: the snapshotFlow managers' apply-observer state of a newer runtime; TrackedNode, DeactivationTarget: slot values a group removal sorts): only the runtime's own lambdas reach these, so each has just the members they read.
 package app.closures
 
 import androidx.collection.MutableScatterMap
@@ -24,6 +24,16 @@ class ObserverRegistry {
     /** the channels to signal after this apply */
     @JvmField
     val pendingSignals: MutableScatterSet<Any?> = MutableScatterSet()
+
+    /** observedScopes, as the per-key action reads it (a key maps to one channel or a set of them) */
+    val map: MutableScatterMap<Any?, Any?> get() = observedScopes
+
+    /** pendingSignals, as the per-key action fills it */
+    val listeners: MutableScatterSet<Any?> get() = pendingSignals
+
+    /** reads queued by the read observer: a ListenerEntry each */
+    @JvmField
+    val pending: MutableList<Any?> = ArrayList()
 }
 
 /**

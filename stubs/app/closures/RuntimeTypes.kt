@@ -1,4 +1,4 @@
-// More renamed androidx.compose.runtime names in the invented package app.closures (ProduceStateScope, ScopeUpdateScope, Recomposer.State, RememberObserver, staticCompositionLocalOf): joined to the real ones.
+// More renamed androidx.compose.runtime names in the invented package app.closures (ProduceStateScope, ScopeUpdateScope, Recomposer.State, RememberObserver and its onAbandoned, staticCompositionLocalOf): joined to the real ones.
 package app.closures
 
 import androidx.compose.runtime.Composer
@@ -27,3 +27,6 @@ fun <T> ModuleHolder(defaultFactory: Any?): ProvidableCompositionLocal<T> = stat
 
 /** RememberObserver (the objects told onAbandon when a composition drops them) */
 typealias AbandonObserver = androidx.compose.runtime.RememberObserver
+
+/** RememberObserver.onAbandoned() */
+fun androidx.compose.runtime.RememberObserver.onAbandon() = onAbandoned()

@@ -1,4 +1,4 @@
-// Renamed androidx.compose.runtime internals in the invented package app.runtime that merged lambda classes name (EffectCoordinator = the Recomposer state stand-in r2.t1_2; the deactivateCurrentGroup lambda's slot types; the snapshotFlow manager's single-subscription tracker): public counterparts where the runtime has one, else the stand-ins beside them.
+// Renamed androidx.compose.runtime internals in the invented package app.runtime that merged lambda classes name (EffectCoordinator = the Recomposer state stand-in r2.t1_2; the deactivateCurrentGroup lambda's slot types; the snapshotFlow managers' single-subscription tracker, multi-channel registry and its queued reads): public counterparts where the runtime has one, else the stand-ins beside them.
 package app.runtime
 
 import androidx.compose.runtime.RecomposeScope
@@ -41,3 +41,9 @@ class SubscriptionTracker(@JvmField var subscription: Any? = null) {
     @JvmField
     var soleWatched: Any? = null
 }
+
+/** The multi-channel snapshotFlow manager's apply-observer state: the stand-in app.closures.ObserverRegistry. */
+typealias Registry = app.closures.ObserverRegistry
+
+/** A read queued by the multi-channel manager's read observer: the channel's listener and the object read. */
+class ListenerEntry(@JvmField val listener: Any?, @JvmField val value: Any?)

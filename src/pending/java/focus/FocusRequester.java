@@ -58,7 +58,7 @@ public final class FocusRequester {
                 if (child == null) {
                     i4.l_2.b(iterator, startNode);
                 } else {
-                    iterator.c(child);
+                    iterator.add(child);
                 }
 
                 // Depth-first walk of the subtree; stops at the first node that accepts the request.
@@ -94,10 +94,10 @@ public final class FocusRequester {
                                                         pending = new androidx.compose.runtime.collection.MutableVector(new androidx.compose.ui.Modifier.Node[16], 0);
                                                     }
                                                     if (currentNode2 != null) {
-                                                        pending.c(currentNode2);
+                                                        pending.add(currentNode2);
                                                         currentNode2 = null;
                                                     }
-                                                    pending.c(delegate);
+                                                    pending.add(delegate);
                                                 }
                                             }
                                             delegate = delegate.a0_3;

@@ -53,7 +53,7 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
                 // The callback is rebuilt only when the colour source, selection state or $busy
                 // changes, or when nothing is stored yet. A different $body state alone keeps the
                 // old callback.
-                boolean $dirty$iv$iv = (composer.i(colorSource) | composer.i(selectionState)) | composer.changed(this.$busy);
+                boolean $dirty$iv$iv = (composer.changedInstance(colorSource) | composer.changedInstance(selectionState)) | composer.changed(this.$busy);
                 Object value$iv$iv$iv = composer.rememberedValue();
                 Object value;
                 if ($dirty$iv$iv || value$iv$iv$iv == r2.j.a) {
@@ -177,7 +177,7 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.MutableState mutableState23 = busy;
                 // The callback is rebuilt when the navigator or $busy changes. Both states are
                 // captured only at build time.
-                boolean $dirty$iv$iv2 = composer10.i(navigator2) | composer10.changed(this.$busy);
+                boolean $dirty$iv$iv2 = composer10.changedInstance(navigator2) | composer10.changed(this.$busy);
                 Object value$iv$iv3 = composer10.rememberedValue();
                 if ($dirty$iv$iv2 || value$iv$iv3 == r2.j.a) {
                     value = new DispatchAction(navigator2, this.$busy, mutableState22, mutableState23);

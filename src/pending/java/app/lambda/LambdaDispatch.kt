@@ -79,6 +79,7 @@ import app.closures.shouldExecute
 import collection.elements
 import collection.keys
 import collection.metadata
+import app.closures.onAbandon
 
 /** Runs one of several two-argument lambdas, selected by [kind], over the [captured] value. */
 class LambdaDispatch(val kind: Int, val captured: Any?) : BinaryFunction {

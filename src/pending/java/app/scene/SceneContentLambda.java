@@ -103,7 +103,7 @@ public final class SceneContentLambda implements Function2 {
                     // The branch on composer.S picks composer.l(applier) or composer.p0().
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.l(applier);
+                        composer.createNode(applier);
                     } else {
                         composer.useNode();
                     }

@@ -35,7 +35,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function2
                     kotlin.jvm.functions.Function0 actionCallback = action;
                     // The click handler is rebuilt only when action changes or none is stored yet.
                     // A new state value does not rebuild it.
-                    boolean changed = composer.g(actionCallback);
+                    boolean changed = composer.changed(actionCallback);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == r2.j.a) {
                         rememberedValue = new ToggleStateAction(actionCallback, state, 4);
@@ -54,7 +54,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function2
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     String localize2 = LocaleText.localize("移除邮箱登录");
                     kotlin.jvm.functions.Function0 actionCallback2 = action;
-                    boolean changed2 = composer2.g(actionCallback2);
+                    boolean changed2 = composer2.changed(actionCallback2);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changed2 || rememberedValue2 == r2.j.a) {
                         rememberedValue2 = new ToggleStateAction(actionCallback2, state, 1);
@@ -72,7 +72,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function2
                 if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     String localize3 = LocaleText.localize("永久删除");
                     kotlin.jvm.functions.Function0 actionCallback3 = action;
-                    boolean changed3 = composer3.g(actionCallback3);
+                    boolean changed3 = composer3.changed(actionCallback3);
                     Object rememberedValue3 = composer3.rememberedValue();
                     if (changed3 || rememberedValue3 == r2.j.a) {
                         rememberedValue3 = new ToggleStateAction(actionCallback3, state, 3);

@@ -81,7 +81,7 @@ implements kotlin.jvm.functions.Function2 {
             // composer.q(true) at the end closes the group.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.l(update);
+                composer.createNode(update);
             } else {
                 composer.useNode();
             }

@@ -57,7 +57,7 @@ public final class GoodThingDialog implements kotlin.jvm.functions.Function2 {
             // in order.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.l(constructor);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }

@@ -66,7 +66,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function4 {
                     boolean contains = ((Set) lookup).contains(saveCreatureEntrySnapshot.key);
                     // Non-short-circuit |, so g and i are both called every time, even when the
                     // first already reports true.
-                    boolean changedInstance = composer.g(onSelect) | composer.changedInstance(saveCreatureEntrySnapshot);
+                    boolean changedInstance = composer.changed(onSelect) | composer.changedInstance(saveCreatureEntrySnapshot);
                     Object rememberedValue = composer.rememberedValue();
                     // The handler is rebuilt when either check reports a change or nothing is
                     // stored yet. Otherwise the stored Handler2 is reused.
@@ -102,7 +102,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function4 {
                     // A slug with no entry gives null. That null is passed to PanelSlotContent,
                     // and the label falls back to the slug below.
                     EquipmentStyle equipmentStyle = (EquipmentStyle) ((Map) lookup).get(inventoryItem.styleSlug);
-                    boolean changedInstance2 = composer2.g(inventoryItem);
+                    boolean changedInstance2 = composer2.changed(inventoryItem);
                     Object rememberedValue2 = composer2.rememberedValue();
                     // Only the item is checked, so a new target alone does not rebuild the
                     // handler.
@@ -122,7 +122,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function4 {
                     // Emits the row node that holds the item slot and its label
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
-                        composer2.l(constructor);
+                        composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
                     }

@@ -79,7 +79,7 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
                     kotlin.jvm.functions.Function1 function1 = this.onClick;
                     // A new Handler2 is built when composer.g reports a change for onClick or the
                     // category, or when Q returns r2.j.a. Otherwise the stored handler is reused.
-                    boolean changed = composer.g(function1) | composer.g(happinessCategory);
+                    boolean changed = composer.changed(function1) | composer.changed(happinessCategory);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == r2.j.a) {
                         rememberedValue = new Handler2(function1, 22, happinessCategory);
@@ -110,7 +110,7 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
                     androidx.compose.ui.Modifier fillMaxWidth = s1.y1_2.d(i3.l_2.b, 1.0f);
                     // composer.i checks the message and composer.g checks onClick. A new
                     // ClickHandler is made when either returns true or nothing is stored yet.
-                    boolean changedInstance2 = composer.i(inboxMessage) | composer.g(this.onClick);
+                    boolean changedInstance2 = composer.changedInstance(inboxMessage) | composer.changed(this.onClick);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == r2.j.a) {
                         // In kind 1, list and state hold r2.u0 states rather than lists. These

@@ -49,11 +49,11 @@ implements kotlin.jvm.functions.Function2 {
                     // The remembered callback is rebuilt only when onLogin, state or state2
                     // changed, or the slot holds r2.j.a. state3 is captured but takes no part in
                     // that check.
-                    boolean changed = $composer.g(onLogin) | $composer.changed(state) | $composer.changed(state2);
+                    boolean changed = $composer.changed(onLogin) | $composer.changed(state) | $composer.changed(state2);
                     Object remembered = $composer.rememberedValue();
                     if (changed || remembered == r2.j.a) {
                         k1.f0_2 onClick = new k1.f0_2(onLogin, state3, state, state2, 4);
-                        $composer.m0(onClick);
+                        $composer.updateRememberedValue(onClick);
                         remembered = onClick;
                     }
                     // The button is enabled only when $installError is false.

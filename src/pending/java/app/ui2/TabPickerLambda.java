@@ -63,7 +63,7 @@ public final class TabPickerLambda implements kotlin.jvm.functions.Function2 {
                     // q(false) then q(true). An early return in between would leave them open.
                     $this$PixelTabBar2.startReusableNode();
                     if ($this$PixelTabBar2.getInserting()) {
-                        $this$PixelTabBar2.l(factory);
+                        $this$PixelTabBar2.createNode(factory);
                     } else {
                         $this$PixelTabBar2.useNode();
                     }
@@ -85,7 +85,7 @@ public final class TabPickerLambda implements kotlin.jvm.functions.Function2 {
                         // them with q(false) then q(true) at the end of that row.
                         $this$PixelTabBar2.startReusableNode();
                         if ($this$PixelTabBar2.getInserting()) {
-                            $this$PixelTabBar2.l(factory2);
+                            $this$PixelTabBar2.createNode(factory2);
                         } else {
                             $this$PixelTabBar2.useNode();
                         }
@@ -103,7 +103,7 @@ public final class TabPickerLambda implements kotlin.jvm.functions.Function2 {
                             // A non-short-circuit | is used so both g and e run on every pass. A
                             // new IntegerCallbackAction is stored only when either reports true or
                             // Q returns r2.j.a.
-                            boolean shouldRemember = $this$PixelTabBar2.g(callback) | $this$PixelTabBar2.changed(count);
+                            boolean shouldRemember = $this$PixelTabBar2.changed(callback) | $this$PixelTabBar2.changed(count);
                             Object rememberVar = $this$PixelTabBar2.rememberedValue();
                             if (shouldRemember || rememberVar == r2.j.a) {
                                 rememberVar = new IntegerCallbackAction(count, 0, callback);
