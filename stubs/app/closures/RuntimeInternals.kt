@@ -1,4 +1,4 @@
-// Stand-ins for androidx.compose.runtime internals in the invented package app.closures that the merged lambda class app.lambda.LambdaDispatch names (Rescheduler = the Recomposer state stand-in r2.t1_2; ObserverRegistry (also app.runtime.Registry), ChangeWatcher: the snapshotFlow managers' apply-observer state of a newer runtime; TrackedNode, DeactivationTarget: slot values a group removal sorts): only the runtime's own lambdas reach these, so each has just the members they read.
+// Stand-ins for androidx.compose.runtime internals in the invented package app.closures that the merged lambda class app.lambda.LambdaDispatch names (Rescheduler = the Recomposer state stand-in r2.t1_2; ObserverRegistry (also app.runtime.Registry), ChangeWatcher: the snapshotFlow managers' apply-observer state of a newer runtime; TrackedNode, DeactivationTarget: slot values a group removal sorts; ElementHandler: the per-element callback of a set walk): only the runtime's own lambdas reach these, so each has just the members they read.
 package app.closures
 
 import androidx.collection.MutableScatterMap
@@ -56,3 +56,8 @@ interface TrackedNode
 
 /** A slot value that a group removal hands to deactivate (runtime internal). */
 interface DeactivationTarget
+
+/** A callback the runtime's lambda (SwitchLambda id 0) hands each element of a scatter set (runtime internal). */
+interface ElementHandler {
+    fun handle(element: Any?)
+}

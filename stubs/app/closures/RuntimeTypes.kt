@@ -1,4 +1,4 @@
-// More renamed androidx.compose.runtime names in the invented package app.closures (ProduceStateScope, ScopeUpdateScope, Recomposer.State, RememberObserver and its onAbandoned, staticCompositionLocalOf): joined to the real ones.
+// More renamed androidx.compose.runtime names in the invented package app.closures (ProduceStateScope, ScopeUpdateScope, Recomposer.State, RememberObserver and its onAbandoned, staticCompositionLocalOf, State as StateValue, MutableState as MutableStateValue): joined to the real ones.
 package app.closures
 
 import androidx.compose.runtime.Composer
@@ -30,3 +30,9 @@ typealias AbandonObserver = androidx.compose.runtime.RememberObserver
 
 /** RememberObserver.onAbandoned() */
 fun androidx.compose.runtime.RememberObserver.onAbandon() = onAbandoned()
+
+/** State */
+typealias StateValue<T> = androidx.compose.runtime.State<T>
+
+/** MutableState */
+typealias MutableStateValue<T> = androidx.compose.runtime.MutableState<T>
