@@ -1,4 +1,4 @@
-// More renamed androidx.compose.runtime names in the invented package app.closures (ProduceStateScope, ScopeUpdateScope, Recomposer.State, RememberObserver and its onAbandoned, staticCompositionLocalOf, State as StateValue, MutableState as MutableStateValue): joined to the real ones.
+// More renamed androidx.compose.runtime names in the invented package app.closures (ProduceStateScope, ScopeUpdateScope, Recomposer.State, RememberObserver and its onAbandoned, staticCompositionLocalOf, State as StateValue, MutableState as MutableStateValue, ControlledComposition as Sink): joined to the real ones.
 package app.closures
 
 import androidx.compose.runtime.Composer
@@ -36,3 +36,9 @@ typealias StateValue<T> = androidx.compose.runtime.State<T>
 
 /** MutableState */
 typealias MutableStateValue<T> = androidx.compose.runtime.MutableState<T>
+
+/** ControlledComposition, as the Recomposer's write observer (writeObserverOf) sees it */
+typealias Sink = androidx.compose.runtime.ControlledComposition
+
+/** recordWriteOf(value): the write observer's call */
+fun androidx.compose.runtime.ControlledComposition.record(value: Any?) = recordWriteOf(value as Any)

@@ -1,4 +1,4 @@
-// Renamed androidx.compose.runtime internals in the invented package app.runtime that merged lambda classes name (EffectCoordinator = the Recomposer state stand-in r2.t1_2; the deactivateCurrentGroup lambda's slot types; the snapshotFlow managers' single-subscription tracker, multi-channel registry and its queued reads): public counterparts where the runtime has one, else the stand-ins beside them.
+// Renamed androidx.compose.runtime internals in the invented package app.runtime that merged lambda classes name (EffectCoordinator = the Recomposer state stand-in r2.t1_2; the deactivateCurrentGroup lambda's slot types; the snapshotFlow managers' single-subscription tracker, multi-channel registry and its queued reads; Tracker = ControlledComposition as the read observer sees it): public counterparts where the runtime has one, else the stand-ins beside them.
 package app.runtime
 
 import androidx.compose.runtime.RecomposeScope
@@ -47,3 +47,9 @@ typealias Registry = app.closures.ObserverRegistry
 
 /** A read queued by the multi-channel manager's read observer: the channel's listener and the object read. */
 class ListenerEntry(@JvmField val listener: Any?, @JvmField val value: Any?)
+
+/** ControlledComposition, as the Recomposer's read observer (readObserverOf) sees it */
+typealias Tracker = androidx.compose.runtime.ControlledComposition
+
+/** recordReadOf(value): the read observer's call */
+fun androidx.compose.runtime.ControlledComposition.record(value: Any?) = recordReadOf(value as Any)

@@ -101,6 +101,7 @@ import serialization.internal.PluginGeneratedSerialDescriptorKt
 import kotlinx.serialization.internal.TripleSerializer
 import kotlinx.serialization.modules.SerializersModuleCollector
 import app.runtime.onCompletion
+import app.runtime.record
 
 /** Runs one of several small callbacks, chosen by [caseId], on the captured [target]. */
 class AccountService(@JvmField val caseId: Int, @JvmField val target: Any?) : (Any?) -> Any? {

@@ -85,6 +85,7 @@ import kotlinx.coroutines.launch
 import leaderboard.RankingEntry
 import leaderboard.RankingPortraitGeometry
 import java.util.concurrent.CancellationException
+import app.closures.record
 
 /**
  * Holds the two captured values and the branch selector; kind values other than 0 to 28 fall to
