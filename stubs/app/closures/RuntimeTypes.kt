@@ -1,4 +1,4 @@
-// More renamed androidx.compose.runtime names in the invented package app.closures (ProduceStateScope, ScopeUpdateScope, Recomposer.State, RememberObserver and its onAbandoned, staticCompositionLocalOf, State as StateValue, MutableState as MutableStateValue, ControlledComposition as Sink): joined to the real ones.
+// More renamed androidx.compose.runtime names in the invented package app.closures (ProduceStateScope, ScopeUpdateScope, Recomposer.State, RememberObserver and its onAbandoned, staticCompositionLocalOf, State as StateValue, MutableState as MutableStateValue, ControlledComposition as Sink, ProduceStateScope.V, MutableIntState read/write): joined to the real ones.
 package app.closures
 
 import androidx.compose.runtime.Composer
@@ -42,3 +42,14 @@ typealias Sink = androidx.compose.runtime.ControlledComposition
 
 /** recordWriteOf(value): the write observer's call */
 fun androidx.compose.runtime.ControlledComposition.record(value: Any?) = recordWriteOf(value as Any)
+
+/** The produceState scope's state (ProduceStateScopeImpl delegates MutableState to it): the scope itself */
+val <T> androidx.compose.runtime.ProduceStateScope<T>.V: androidx.compose.runtime.MutableState<T> get() = this
+
+/** MutableIntState.intValue, read */
+fun androidx.compose.runtime.MutableIntState.read(): Int = intValue
+
+/** MutableIntState.intValue, written */
+fun androidx.compose.runtime.MutableIntState.write(value: Int) {
+    intValue = value
+}

@@ -10,6 +10,7 @@ import fh.d_2
 import app.closures.j1_2
 import yg.d0_2
 import yg.n0
+import app.closures.V
 
 suspend fun loadEquipmentIcon(
     imageState: j1_2<EquipmentIconLoadState>,

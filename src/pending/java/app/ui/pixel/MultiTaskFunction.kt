@@ -87,6 +87,8 @@ import work.TaskOwner
 import java.util.NoSuchElementException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
+import app.closures.read
+import app.closures.write
 
 // Zero-argument action whose behaviour is selected by [kind].
 class MultiTaskFunction(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : ActionCallback {
