@@ -107,6 +107,8 @@ import kotlinx.serialization.modules.SerializersModuleCollector
 import serialization.internal.ObjectSerializer
 import serialization.internal.TripleSerializer
 import serialization.internal.SerializersModuleCollector
+import app.runtime.onCompletion
+import app.runtime.record
 
 /** Runs one of several small callbacks, chosen by [caseId], on the captured [target]. */
 class AccountService(@JvmField val caseId: Int, @JvmField val target: Any?) : (Any?) -> Any? {
