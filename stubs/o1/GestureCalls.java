@@ -22,4 +22,9 @@ public final class GestureCalls {
         return DragGestureDetectorKt.detectVerticalDragGestures((PointerInputScope) scope, (Function1) onDragStart, (Function0) onDragEnd,
                 (Function0) onDragCancel, (Function2) onVerticalDrag, continuation);
     }
+
+    /** PivotBringIntoViewSpec (Kotlin-internal, public in the bytecode): the bring-into-view spec of TV devices. */
+    public static androidx.compose.foundation.gestures.BringIntoViewSpec pivotBringIntoViewSpec() {
+        return androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt.getPivotBringIntoViewSpec();
+    }
 }
