@@ -58,3 +58,37 @@ class Placeables(private val sizes: LongArray) {
 
 /** A measured lazy item: its key (a) and placeables (e). */
 class g1_2(@JvmField val a: Any?, @JvmField val e: Placeables?)
+
+/**
+ * LazyLayoutItemAnimation's appearance/disappearance part: the item's visibility (p, an Animatable from 0 to 1),
+ * whether the disappearance finished (k), and the in-progress flags set by d (appearance) and e (disappearance).
+ */
+class a0_2 {
+    @JvmField val p: androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> =
+        androidx.compose.animation.core.Animatable(1f)
+
+    @JvmField val k: androidx.compose.runtime.MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(false)
+
+    @JvmField val appearanceInProgress: androidx.compose.runtime.MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(false)
+
+    @JvmField val disappearanceInProgress: androidx.compose.runtime.MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(false)
+
+    /** setAppearanceAnimationInProgress. */
+    fun d(inProgress: Boolean) {
+        appearanceInProgress.value = inProgress
+    }
+
+    /** setDisappearanceAnimationInProgress. */
+    fun e(inProgress: Boolean) {
+        disappearanceInProgress.value = inProgress
+    }
+}
+
+/** LazyLayoutSemanticsModifierNode: its semantic state (k0) scrolls to an item for the scrollToIndex action. */
+open class d1_2(@JvmField var k0: SemanticState) : Modifier.Node() {
+    /** LazyLayoutSemanticState's scroll. */
+    fun interface SemanticState {
+        /** scrollToItem(index). */
+        suspend fun e(index: Int)
+    }
+}
