@@ -88,6 +88,24 @@ class t1_2 {
     /** value. */
     @JvmField val value: MutableState<TextFieldValue> = mutableStateOf(TextFieldValue())
 
+    /** enabled (editable and enabled field). */
+    @JvmField val enabled: MutableState<Boolean> = mutableStateOf(true)
+
+    /** The text context menu's state (open or closed). */
+    @JvmField var menuState: MutableState<Boolean> = mutableStateOf(false)
+
+    /** isEnabled(). */
+    fun isEnabled(): Boolean = enabled.value
+
+    /** The text the context menu works on: the transformed text. */
+    fun selection(): AnnotatedString? = m()
+
+    /** The selection of the value (in the original text). */
+    val selectionRange: androidx.compose.ui.text.TextRange? get() = value.value.selection
+
+    /** offsetMapping (b). */
+    val offsetMapping: OffsetMapping get() = b
+
     /** getCurrentDragPosition(). */
     fun i(): Offset? = currentDragPosition.value
 

@@ -27,7 +27,7 @@ import app.grid.GridCellCalculator
 import app.items.ItemEntry
 import app.items.ItemListRenderer
 import app.labels.LabelLambda
-import app.layout.BoxMeasure
+import androidx.compose.ui.layout.SubcomposeMeasureScope as BoxMeasure
 import app.layout.BoxMeasurePolicy
 import leaderboard.LeaderboardUiKt
 import leaderboard.RankingEntry
