@@ -52,3 +52,9 @@ object Foundation {
     @JvmStatic fun rememberScroll(composer: Composer, changed: Int, defaults: Int): ScrollState =
         m1.FoundationCalls.rememberScrollState(0, composer, changed, defaults)
 }
+
+/** BackgroundKt under another invented name. */
+object Backgrounds {
+    /** Modifier.background(color, shape). */
+    @JvmStatic fun background(modifier: Modifier, color: Any, shape: Shape): Modifier = m1.n_2.f(modifier, color, shape)
+}

@@ -353,3 +353,6 @@ object Arrangement {
     @JvmStatic fun spacedBy(space: Number): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
         androidx.compose.foundation.layout.Arrangement.spacedBy(dp(space))
 }
+
+/** LayoutCoordinates. */
+typealias Coordinates = androidx.compose.ui.layout.LayoutCoordinates

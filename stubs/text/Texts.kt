@@ -10,6 +10,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 
 object Texts : material.LoweredText() {
+    /** The string form of a value (a JSON map entry's value as the plugin prints it). */
+    @JvmStatic fun describe(value: Any?): String = value.toString()
+
     @JvmStatic fun text(
         text: Any, modifier: Modifier?, color: Any?, autoSize: TextAutoSize?, fontSize: Any?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Any?, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Any?,

@@ -356,3 +356,10 @@ object BoxMeasure {
 object DensityProvider {
     @JvmStatic fun current(composer: Composer): s1.CurrentInsets = s1.CurrentInsets(composer)
 }
+
+/** LayoutCoordinates. */
+typealias Coordinates = androidx.compose.ui.layout.LayoutCoordinates
+
+/** LayoutCoordinates.localPositionOf(source, relativeToSource), packed. */
+fun androidx.compose.ui.layout.LayoutCoordinates.positionOf(source: androidx.compose.ui.layout.LayoutCoordinates, relativeToSource: Long): Long =
+    localPositionOf(source, androidx.compose.ui.geometry.Offset(relativeToSource)).packedValue

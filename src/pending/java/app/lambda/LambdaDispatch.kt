@@ -34,6 +34,7 @@ import app.host.HostScope
 import app.httpclient.RequestBuilder
 import app.httpheaders.HeaderSink
 import app.layout.Coordinates
+import app.layout.positionOf
 import app.model.BuddyChatMessage
 import app.model.FocusSummaryData
 import app.nodelists.NodeList
