@@ -67,6 +67,9 @@ import material.Texts
 import node.UiNodeSetters
 import pager.DefaultPagerState
 import pager.PagerState
+import pager.density
+import pager.layoutInfo
+import pager.pageSizeWithSpacing
 import pager.SnapDefaults
 import painting.ImagePainter
 import runtime.ComposerValues
