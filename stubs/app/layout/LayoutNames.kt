@@ -363,3 +363,6 @@ typealias Coordinates = androidx.compose.ui.layout.LayoutCoordinates
 /** LayoutCoordinates.localPositionOf(source, relativeToSource), packed. */
 fun androidx.compose.ui.layout.LayoutCoordinates.positionOf(source: androidx.compose.ui.layout.LayoutCoordinates, relativeToSource: Long): Long =
     localPositionOf(source, androidx.compose.ui.geometry.Offset(relativeToSource)).packedValue
+
+/** RecomposeScope: what an invalidation list holds (invalidate()). */
+typealias Invalidatable = androidx.compose.runtime.RecomposeScope
