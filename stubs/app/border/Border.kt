@@ -22,7 +22,6 @@ import androidx.compose.ui.graphics.drawscope.clipRect
 import androidx.compose.ui.graphics.drawscope.translate
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
-import kotlin.jvm.internal.Ref
 
 private fun x(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
 private fun y(packed: Long): Float = Float.fromBits((packed and 0xffffffffL).toInt())
@@ -55,13 +54,13 @@ object Borders {
 /** Draws the content, then the border mask image (tinted when a tint is given) at the path's bounds. */
 class ImageBorderDraw(
     private val bounds: Rect,
-    private val imageRef: Ref.ObjectRef<*>,
+    private val imageRef: kotlin.jvm.internal.f0_2,
     private val imageSize: Long,
     private val tint: ColorFilter?,
 ) : (ContentDrawScope) -> Unit {
     override fun invoke(scope: ContentDrawScope) {
         scope.drawContent()
-        val image = imageRef.element as? ImageBitmap ?: return
+        val image = imageRef.V as? ImageBitmap ?: return
         scope.translate(bounds.left, bounds.top) {
             drawImage(
                 image, IntOffset.Zero, IntSize((imageSize shr 32).toInt(), imageSize.toInt()),

@@ -3,6 +3,7 @@
 
 package app.camera
 
+import o3.a
 import android.app.ActivityOptions
 import android.app.PendingIntent
 import android.content.Context

@@ -1,5 +1,6 @@
 package app.ui2
 
+import v1.d
 import app.core.GoodThingStory
 import app.panels.Panel
 import app.util2.LocaleText

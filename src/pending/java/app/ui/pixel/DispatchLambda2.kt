@@ -1,5 +1,6 @@
 package app.ui.pixel
 
+import m1.a
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ec_2
 import kotlin.math.min
 import kotlin.math.pow
