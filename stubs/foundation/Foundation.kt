@@ -19,11 +19,11 @@ import androidx.compose.ui.unit.Dp
 object Foundation {
     @JvmStatic fun background(modifier: Modifier, color: Any, shape: Shape): Modifier = m1.n_2.f(modifier, color, shape)
 
-    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: Function0<*>, mask: Int): Modifier =
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Function0<*>, mask: Int): Modifier =
         m1.n_2.k(modifier, enabled, onClickLabel, role, onClick, mask)
 
     @JvmStatic fun clickable(
-        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Role?,
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?,
         onClick: Function0<*>, mask: Int,
     ): Modifier = m1.n_2.j(modifier, interactionSource, indication, enabled, role, onClick, mask)
 

@@ -29,25 +29,31 @@ object n_2 {
     @JvmStatic fun e(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier =
         modifier.background(brush, if (mask and 2 != 0 || shape == null) RectangleShape else shape)
 
-    /** clickable$default(enabled, onClickLabel, role, onClick): mask bit 1 drops enabled, 2 the label, 4 the role. */
-    @JvmStatic fun k(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: Function0<*>, mask: Int): Modifier =
+    /**
+     * clickable$default(enabled, onClickLabel, role, onClick): mask bit 1 drops enabled, 2 the label, 4 the role.
+     * The role is taken as Any? so that the JVM name stays `k` for the Java callers.
+     */
+    @JvmStatic fun k(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Function0<*>, mask: Int): Modifier =
         modifier.clickable(
             enabled = if (mask and 1 != 0) true else enabled,
             onClickLabel = if (mask and 2 != 0) null else onClickLabel,
-            role = if (mask and 4 != 0) null else role,
+            role = if (mask and 4 != 0) null else role as Role?,
             onClick = { onClick.invoke() },
         )
 
-    /** clickable$default(interactionSource, indication, enabled, role, onClick): mask bit 4 drops enabled. */
+    /**
+     * clickable$default(interactionSource, indication, enabled, role, onClick): mask bit 4 drops enabled. The role is
+     * taken as Any? so that the JVM name stays `j` for the Java callers.
+     */
     @JvmStatic fun j(
         modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
-        role: Role?, onClick: Function0<*>, mask: Int,
+        role: Any?, onClick: Function0<*>, mask: Int,
     ): Modifier =
         modifier.clickable(
             interactionSource = interactionSource,
             indication = if (mask and 2 != 0) null else indication,
             enabled = if (mask and 4 != 0) true else enabled,
-            role = if (mask and 16 != 0) null else role,
+            role = if (mask and 16 != 0) null else role as Role?,
             onClick = { onClick.invoke() },
         )
 

@@ -21,21 +21,21 @@ object BackgroundModifiers {
     @JvmStatic fun background(modifier: Modifier, color: Any, shape: Shape): Modifier = m1.n_2.f(modifier, color, shape)
     /** clickable$default(interactionSource, indication, enabled, role, onClick). */
     @JvmStatic fun navHost(
-        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Role?,
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?,
         onClick: Function0<*>, mask: Int,
     ): Modifier = m1.n_2.j(modifier, interactionSource, indication, enabled, role, onClick, mask)
 }
 
 /** ClickableKt, ImageKt, BackgroundKt. */
 object Clickables {
-    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: Function0<*>, mask: Int): Modifier =
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Function0<*>, mask: Int): Modifier =
         m1.n_2.k(modifier, enabled, onClickLabel, role, onClick, mask)
     @JvmStatic fun clickableWith(
-        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Role?,
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?,
         onClick: Function0<*>, mask: Int,
     ): Modifier = m1.n_2.j(modifier, interactionSource, indication, enabled, role, onClick, mask)
     @JvmStatic fun clickableWithSource(
-        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Role?,
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?,
         onClick: Function0<*>, mask: Int,
     ): Modifier = m1.n_2.j(modifier, interactionSource, indication, enabled, role, onClick, mask)
     @JvmStatic fun image(
