@@ -11,7 +11,7 @@ import composables.ComposableLambdas;
 import androidx.compose.ui.Modifier;
 import foundation.ItemList;
 import foundation.ItemSource;
-import foundation.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -21,10 +21,10 @@ import app.camera.TaskDispatcher;
 import kotlin.NoWhenBranchMatchedException;
 import app.suspend.FrameLayout;
 import app.suspend.SelectionState;
-import app.textfield.FontResolver;
+import androidx.compose.ui.text.input.VisualTransformation;
 import app.textfield.ParagraphStyle;
-import app.textfield.TextLayout;
-import app.textfield.TextSelection;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.Density;
 import ui.density.Dimension;
 
@@ -39,8 +39,8 @@ public final class ScrollableContent implements Function2 {
     public final int startLine;
     public final int endLine;
     public final LayoutCache layoutCache;
-    public final TextSelection textInput;
-    public final FontResolver fontResolver;
+    public final TextFieldValue textInput;
+    public final VisualTransformation fontResolver;
     public final Modifier modifierA;
     public final Modifier modifierB;
     public final Modifier modifierC;
@@ -57,8 +57,8 @@ public final class ScrollableContent implements Function2 {
                            int startLine,
                            int endLine,
                            LayoutCache layoutCache,
-                           TextSelection textInput,
-                           FontResolver fontResolver,
+                           TextFieldValue textInput,
+                           VisualTransformation fontResolver,
                            Modifier modifierA,
                            Modifier modifierB,
                            Modifier modifierC,
@@ -90,10 +90,10 @@ public final class ScrollableContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        TextSelection ti = this.textInput;
+        TextFieldValue ti = this.textInput;
         // Packed selection, with start in the high 32 bits and end in the low 32. It is read once
         // up front because cache.cachedRange is compared against it below.
-        long savedSelection = ti.packedRange;
+        long savedSelection = y4.InputKt.getB(ti);
         Composer composer2 = (Composer) composer;
         int changedInt = (Integer) changed;
         // A false result skips the whole group and returns at once, as in the other composable
@@ -158,8 +158,8 @@ public final class ScrollableContent implements Function2 {
         // unchanged.
         cache.cachedRange = savedSelection;
 
-        AnnotatedString annotated = ti.text;
-        TextLayout textLayout = TextLayoutFactory.create(this.fontResolver, annotated);
+        AnnotatedString annotated = ti.getAnnotatedString();
+        TransformedText textLayout = TextLayoutFactory.create(this.fontResolver, annotated);
 
         int modeOrdinal = mode.ordinal();
         Modifier scrollModifier;
@@ -193,7 +193,7 @@ public final class ScrollableContent implements Function2 {
         SelectionState selState = this.selectionState;
         boolean single = this.singleLine;
         Function1 onChange = this.onValueChange;
-        TextSelection ti2 = this.textInput;
+        TextFieldValue ti2 = this.textInput;
         Density densityVal = this.density;
         int endVal = this.endLine;
 
