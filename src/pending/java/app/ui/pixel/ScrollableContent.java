@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.suspend.FrameLayout;
 import app.suspend.SelectionState;
 import androidx.compose.ui.text.input.VisualTransformation;
-import app.textfield.ParagraphStyle;
+import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.TransformedText;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.Density;
@@ -49,7 +49,7 @@ public final class ScrollableContent implements Function2 {
     public final SelectionState selectionState;
     public final boolean singleLine;
     public final Function1 onValueChange;
-    public final ParagraphStyle paragraphStyle;
+    public final OffsetMapping paragraphStyle;
     public final Density density;
 
     public ScrollableContent(ScrollStateHolder viewState,
@@ -67,7 +67,7 @@ public final class ScrollableContent implements Function2 {
                            SelectionState selectionState,
                            boolean singleLine,
                            Function1 onValueChange,
-                           ParagraphStyle paragraphStyle,
+                           OffsetMapping paragraphStyle,
                            Density density) {
         this.viewState = viewState;
         this.text = text;
