@@ -52,3 +52,15 @@ object w_2 {
 object r1_2 {
     @JvmField val a: Map<*, *> = AnimationCalls.visibilityThresholdMap()
 }
+
+/** Animatable.snapTo(targetValue). */
+@Suppress("UNCHECKED_CAST")
+suspend fun Animatable<*, *>.e(targetValue: Any?) = (this as Animatable<Any?, AnimationVector>).snapTo(targetValue)
+
+/** Animatable.animateTo(targetValue, animationSpec, block) with the initial velocity left to its default. */
+@Suppress("UNCHECKED_CAST")
+suspend fun Animatable<*, *>.c(targetValue: Any?, animationSpec: AnimationSpec<*>, block: Function1<*, *>? = null) =
+    (this as Animatable<Any?, AnimationVector>).animateTo(
+        targetValue, animationSpec as AnimationSpec<Any?>,
+        block = block?.let { b -> { (b as (Animatable<Any?, AnimationVector>) -> Unit).invoke(this) } },
+    )

@@ -1,5 +1,7 @@
 package app.camera2
 
+import k1.c
+import k1.e
 import app.auth.SessionListener
 import app.session.SessionConfig
 import kotlin.time.Clock
