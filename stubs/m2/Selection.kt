@@ -6,7 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.ResolvedTextDirection
@@ -56,28 +55,11 @@ object d1_2 {
 
 /** TextFieldSelectionManager: the selection state of a text field. */
 class t1_2 {
-    /** LegacyTextFieldState: the text it shows and its last layout. */
-    class FieldState(@JvmField val a: TextDelegate) {
-        @JvmField val layoutResult: MutableState<LayoutProxy?> = mutableStateOf(null)
-
-        /** getLayoutResult(). */
-        fun d(): LayoutProxy? = layoutResult.value
-    }
-
-    /** TextDelegate: the text laid out. */
-    class TextDelegate(@JvmField val a: AnnotatedString?)
-
-    /** TextLayoutResultProxy: the layout and the inner text field's offset within the decoration box. */
-    class LayoutProxy(@JvmField val a: TextLayoutResult, val innerOffset: Offset = Offset.Zero) {
-        /** translateDecorationToInnerCoordinates(offset), packed. */
-        fun d(offset: Long): Long = (Offset(offset) - innerOffset).packedValue
-    }
-
     /** offsetMapping. */
     @JvmField var b: OffsetMapping = OffsetMapping.Identity
 
-    /** state. */
-    @JvmField var d: FieldState? = null
+    /** state (LegacyTextFieldState). */
+    @JvmField var d: b2.o1_2? = null
 
     /** draggingHandle. */
     @JvmField val r: MutableState<b2.b1_2?> = mutableStateOf(null)
