@@ -69,3 +69,19 @@ private fun textUnit(value: Any?): TextUnit = when (value) {
 /** TextAutoSize.StepBased(minFontSize, maxFontSize, stepSize), the sizes as packed TextUnits. */
 fun k_2(minFontSize: Any?, maxFontSize: Any?, stepSize: Any?): TextAutoSize =
     TextAutoSize.StepBased(textUnit(minFontSize), textUnit(maxFontSize), textUnit(stepSize))
+
+/**
+ * A tap detector's onPress block (`suspend PressGestureScope.(Offset) -> Unit`) as R8 compiled it: its captures (Z,
+ * a0), the receiver (X, the press scope) and the press position (Y, packed). invokeSuspend runs the press block Z
+ * with the receiver and position under the completion it was made with.
+ */
+class i2_2(@JvmField val Z: Any?, @JvmField val a0: Any?, private val completion: kotlin.coroutines.Continuation<Any?>?) {
+    @JvmField var X: Any? = null
+    @JvmField var Y: Long = 0L
+
+    @Suppress("UNCHECKED_CAST")
+    fun invokeSuspend(result: Any?): Any? {
+        val block = Z as? Function3<Any?, Any?, kotlin.coroutines.Continuation<Any?>, Any?> ?: return Unit
+        return block.invoke(X, Offset(Y), completion ?: return Unit)
+    }
+}

@@ -34,6 +34,9 @@ class l2_2(
     @JvmField val orientation: Orientation,
     @JvmField val reverseDirection: Boolean,
 ) {
+    /** nestedScrollScope: the scope blocks of scroll() run in. */
+    @JvmField val l: i2_2 = i2_2(this)
+
     /** outerStateScope: the scope of the running scroll. */
     @JvmField var k: ScrollScope = object : ScrollScope {
         override fun scrollBy(pixels: Float): Float = state.dispatchRawDelta(pixels)
