@@ -43,3 +43,18 @@ object j0_2 {
     @JvmStatic fun g(scope: Any, onDragStart: Any, onDragEnd: Any, onDragCancel: Any, onVerticalDrag: Any, continuation: kotlin.coroutines.Continuation<*>): Any? =
         GestureCalls.detectVerticalDragGestures(scope, onDragStart, onDragEnd, onDragCancel, onVerticalDrag, continuation)
 }
+
+private fun defaultScrollableStateField(state: ScrollableState, name: String): Any? =
+    state.javaClass.getDeclaredField(name).let { it.isAccessible = true; it.get(state) }
+
+/** DefaultScrollableState.scrollScope (private in the library: read from the state made by ScrollableState(onDelta)). */
+val ScrollableState.b: ScrollScope get() = defaultScrollableStateField(this, "scrollScope") as ScrollScope
+
+/** DefaultScrollableState.scrollMutex. */
+val ScrollableState.c: androidx.compose.foundation.MutatorMutex
+    get() = defaultScrollableStateField(this, "scrollMutex") as androidx.compose.foundation.MutatorMutex
+
+/** DefaultScrollableState.isScrollingState. */
+@Suppress("UNCHECKED_CAST")
+val ScrollableState.d: androidx.compose.runtime.MutableState<Boolean>
+    get() = defaultScrollableStateField(this, "isScrollingState") as androidx.compose.runtime.MutableState<Boolean>

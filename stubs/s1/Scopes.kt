@@ -51,3 +51,6 @@ typealias t0_2 = Modifier
 
 /** HorizontalAlignElement(alignment), as ColumnScope's align(alignment). */
 fun t0_2(alignment: Alignment.Horizontal): Modifier = with(LayoutInternals.columnScope()) { Modifier.align(alignment) }
+
+/** RowScope.weight(weight, fill) on an empty modifier. */
+fun RowScope.a(weight: Float, fill: Boolean): Modifier = with(this) { Modifier.weight(weight, fill) }

@@ -366,3 +366,8 @@ fun androidx.compose.ui.layout.LayoutCoordinates.positionOf(source: androidx.com
 
 /** RecomposeScope: what an invalidation list holds (invalidate()). */
 typealias Invalidatable = androidx.compose.runtime.RecomposeScope
+
+/** MeasurePolicy.measure(scope, measurables, constraints) with packed constraints (the member extension called with its scope first). */
+fun MeasurePolicy.measure(
+    scope: androidx.compose.ui.layout.MeasureScope, measurables: List<androidx.compose.ui.layout.Measurable>, constraints: Long,
+): androidx.compose.ui.layout.MeasureResult = with(this) { scope.measure(measurables, androidx.compose.ui.unit.Constraints(constraints)) }

@@ -1,5 +1,8 @@
 package app.camera
 
+import o1.b
+import o1.c
+import o1.d
 import android.util.Log
 import app.buddy.FocusViewModel
 import app.buddy.MutexScrollTask

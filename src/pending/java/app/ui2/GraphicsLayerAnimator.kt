@@ -1,5 +1,6 @@
 package app.ui2
 
+import k1.d
 import p3.b
 import p3.j
 import p3.l

@@ -1,5 +1,6 @@
 package app.reward.ui
 
+import app.layout.measure
 import app.pager.itemCount
 import android.content.Context
 import android.graphics.Bitmap
