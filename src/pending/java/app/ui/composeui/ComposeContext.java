@@ -4,7 +4,7 @@ import geometry.Bounds;
 
 import holders.StateHolder;
 
-import layout.LayoutTarget;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Provides the state holder, plus bounds and a long offset for a layout target.
@@ -12,7 +12,7 @@ import layout.LayoutTarget;
 public interface ComposeContext {
     StateHolder getStateHolder();
 
-    Bounds getLayoutNode(LayoutTarget target);
+    Bounds getLayoutNode(LayoutCoordinates target);
 
-    long getOffset(LayoutTarget target);
+    long getOffset(LayoutCoordinates target);
 }
