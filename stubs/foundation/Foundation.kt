@@ -19,11 +19,11 @@ import androidx.compose.ui.unit.Dp
 object Foundation {
     @JvmStatic fun background(modifier: Modifier, color: Any, shape: Shape): Modifier = m1.n_2.f(modifier, color, shape)
 
-    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: Function0<*>, mask: Int): Modifier =
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Function0<*>, mask: Int): Modifier =
         m1.n_2.k(modifier, enabled, onClickLabel, role, onClick, mask)
 
     @JvmStatic fun clickable(
-        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Role?,
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?,
         onClick: Function0<*>, mask: Int,
     ): Modifier = m1.n_2.j(modifier, interactionSource, indication, enabled, role, onClick, mask)
 
@@ -51,4 +51,10 @@ object Foundation {
     /** rememberScrollState(initial) with the caller's composer, changed and default bits. */
     @JvmStatic fun rememberScroll(composer: Composer, changed: Int, defaults: Int): ScrollState =
         m1.FoundationCalls.rememberScrollState(0, composer, changed, defaults)
+}
+
+/** BackgroundKt under another invented name. */
+object Backgrounds {
+    /** Modifier.background(color, shape). */
+    @JvmStatic fun background(modifier: Modifier, color: Any, shape: Shape): Modifier = m1.n_2.f(modifier, color, shape)
 }

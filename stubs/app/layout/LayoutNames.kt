@@ -356,3 +356,18 @@ object BoxMeasure {
 object DensityProvider {
     @JvmStatic fun current(composer: Composer): s1.CurrentInsets = s1.CurrentInsets(composer)
 }
+
+/** LayoutCoordinates. */
+typealias Coordinates = androidx.compose.ui.layout.LayoutCoordinates
+
+/** LayoutCoordinates.localPositionOf(source, relativeToSource), packed. */
+fun androidx.compose.ui.layout.LayoutCoordinates.positionOf(source: androidx.compose.ui.layout.LayoutCoordinates, relativeToSource: Long): Long =
+    localPositionOf(source, androidx.compose.ui.geometry.Offset(relativeToSource)).packedValue
+
+/** RecomposeScope: what an invalidation list holds (invalidate()). */
+typealias Invalidatable = androidx.compose.runtime.RecomposeScope
+
+/** MeasurePolicy.measure(scope, measurables, constraints) with packed constraints (the member extension called with its scope first). */
+fun MeasurePolicy.measure(
+    scope: androidx.compose.ui.layout.MeasureScope, measurables: List<androidx.compose.ui.layout.Measurable>, constraints: Long,
+): androidx.compose.ui.layout.MeasureResult = with(this) { scope.measure(measurables, androidx.compose.ui.unit.Constraints(constraints)) }

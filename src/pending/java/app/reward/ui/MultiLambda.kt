@@ -1,5 +1,7 @@
 package app.reward.ui
 
+import app.layout.measure
+import app.pager.itemCount
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -27,7 +29,7 @@ import app.grid.GridCellCalculator
 import app.items.ItemEntry
 import app.items.ItemListRenderer
 import app.labels.LabelLambda
-import app.layout.BoxMeasure
+import androidx.compose.ui.layout.SubcomposeMeasureScope as BoxMeasure
 import app.layout.BoxMeasurePolicy
 import leaderboard.LeaderboardUiKt
 import leaderboard.RankingEntry
