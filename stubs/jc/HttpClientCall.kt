@@ -13,3 +13,9 @@ object b_2 {
     @JvmField
     val k: PipelinePhase = HttpResponsePipeline.Phases.Parse
 }
+
+/** HttpClientCall.response */
+fun HttpClientCall.t(): io.ktor.client.statement.HttpResponse = response
+
+/** HttpResponse.call */
+fun io.ktor.client.statement.HttpResponse.c(): HttpClientCall = call

@@ -19,6 +19,7 @@ import r2.getValue
 import r2.setValue
 import ed.getValue
 import yg.f
+import m0.a
 
 /** Parameterless actions selected by [kind], each using up to four captured values. */
 class f0_2(

@@ -5,6 +5,8 @@ package app.camera
 import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2
 import kotlin.coroutines.Continuation
 import kd.j as SuspendLambda
+import jc.c
+import jc.t
 
 /** Shared suspend predicate body; [kind] selects which check runs on [value]. */
 class CameraSuspendLambda(arity: Int, completion: Continuation<Any?>?, val kind: Int) :
