@@ -84,3 +84,6 @@ var AndroidSystemCallbacks.e: android.content.Context?
 
 /** AndroidSystemCallbacks.shutdown() */
 fun AndroidSystemCallbacks.e() = shutdown()
+
+/** AndroidSystemCallbacks.activityCallbacks */
+val AndroidSystemCallbacks.c: AndroidSystemCallbacks.ActivityCallbacks get() = activityCallbacks

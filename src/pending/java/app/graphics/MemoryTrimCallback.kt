@@ -14,6 +14,10 @@ import app.render.o1_2
 import app.graphics.e_2
 
 import w7.a_2
+import w7.a
+import k7.b
+import k7.c
+import k7.e
 
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
