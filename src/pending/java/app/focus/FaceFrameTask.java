@@ -83,17 +83,17 @@ public final class FaceFrameTask implements ImageAnalysis.Analyzer, com.google.a
         long nextRequestMs = this.generation;
         String table = "transport_contexts";
         String whereClause = "backend_name = ? and priority = ?";
-        d8.i_2 transportContext = (d8.i_2) this.owner;
+        com.google.android.datatransport.runtime.TransportContext transportContext = (com.google.android.datatransport.runtime.TransportContext) this.owner;
         SQLiteDatabase database = (SQLiteDatabase) obj;
         ContentValues contentValues = new ContentValues();
         contentValues.put("next_request_ms", Long.valueOf(nextRequestMs));
         String[] whereArgs = new String[2];
-        whereArgs[0] = transportContext.a;
-        com.google.android.datatransport.Priority priority = transportContext.c;
+        whereArgs[0] = transportContext.getBackendName();
+        com.google.android.datatransport.Priority priority = transportContext.getPriority();
         whereArgs[1] = String.valueOf(n8.a_2.a(priority));
         if (database.update(table, contentValues, whereClause, whereArgs) < 1) {
             String backendColumn = "backend_name";
-            contentValues.put(backendColumn, transportContext.a);
+            contentValues.put(backendColumn, transportContext.getBackendName());
             contentValues.put("priority", Integer.valueOf(n8.a_2.a(priority)));
             database.insert(table, (String) null, contentValues);
         }

@@ -6,13 +6,13 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.focus.FaceFrameTask;
 
-import transport.context.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 import transport.persistence.DatabaseFunction;
-import transport.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import transport.persistence.SQLiteEventStore;
 import transport.proto.ProtoEnumValue;
-import transport.synchronization.CriticalSection;
-import transport.time.Clock;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
+import com.google.android.datatransport.runtime.time.Clock;
 import transport.upload.Uploader;
 
 /**

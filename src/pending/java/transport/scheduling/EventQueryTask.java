@@ -5,10 +5,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.ui.pixel.MultiCallback;
 
-import transport.context.TransportContext;
-import transport.persistence.EventStore;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import transport.persistence.SQLiteEventStore;
-import transport.synchronization.CriticalSection;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 import transport.upload.Uploader;
 
 public final class EventQueryTask implements CriticalSection {

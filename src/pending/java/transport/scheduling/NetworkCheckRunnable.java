@@ -8,11 +8,11 @@ import app.holder.TaggedHolder;
 
 import java.util.Objects;
 
-import transport.context.TransportContext;
-import transport.persistence.EventStore;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import transport.persistence.SQLiteEventStore;
-import transport.synchronization.SynchronizationException;
-import transport.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import transport.tasks.StoreTask;
 import transport.upload.Uploader;
 

@@ -2,8 +2,8 @@ package transport.scheduling;
 
 import app.holder.TaggedHolder;
 
-import transport.context.TransportContext;
-import transport.synchronization.CriticalSection;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 import transport.upload.Uploader;
 
 /**

@@ -2,8 +2,8 @@ package transport.scheduling;
 
 import java.util.HashMap;
 
-import transport.api.Priority;
-import transport.time.Clock;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.time.Clock;
 
 public final class SchedulerConfig {
   public final Clock clock;
