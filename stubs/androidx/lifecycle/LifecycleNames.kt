@@ -1,4 +1,5 @@
 // Renamed androidx.lifecycle names (LifecycleOwner, Lifecycle, its State and Event, LifecycleEventObserver, ViewModel, ViewModelStoreOwner, HasDefaultViewModelProviderFactory) and the members the code calls: joined to the real lifecycle classes.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package androidx.lifecycle
 
 import android.view.View
@@ -36,6 +37,10 @@ fun HasDefaultViewModelProviderFactory.e(): CreationExtras = defaultViewModelCre
 
 /** Top-level lifecycle functions that R8 gathered in one class. */
 object p0_2 {
+    /** ViewModelStoreOwner.savedStateHandlesVM (internal to lifecycle), the lazy value SavedStateHandlesProvider reads. */
+    @JvmStatic
+    fun g(owner: ViewModelStoreOwner): Any = owner.savedStateHandlesVM
+
     /** ViewModel.viewModelScope */
     @JvmStatic
     fun h(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope

@@ -83,6 +83,7 @@ import m0.A
 import d8.c
 import d8.b
 import d8.a
+import k8.f
 
 /**
  * Holder with three general-purpose slots whose meaning depends on [kind].

@@ -9,8 +9,8 @@ import android.os.SystemClock
 import android.text.method.KeyListener
 import android.text.method.NumberKeyListener
 import android.util.Size
-import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
-import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk
+import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
+import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
 import animation.AnimationStates
 import animation.DecaySpec
 import appinfo.VersionResolver
