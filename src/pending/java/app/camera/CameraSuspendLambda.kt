@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation
 import kd.j as SuspendLambda
 import jc.c
 import jc.t
+import ic.e
 
 /** Shared suspend predicate body; [kind] selects which check runs on [value]. */
 class CameraSuspendLambda(arity: Int, completion: Continuation<Any?>?, val kind: Int) :
