@@ -1,4 +1,4 @@
-// Renamed kotlin.Function0..4 (app.functions.*; ActionCallback = Function0, ValueCallback = Function1, BinaryFunction = PairCallback = Function2): joined to the real types.
+// Renamed kotlin.Function0..4 (app.functions.*; ActionCallback = Function0, ValueCallback = Function1, BinaryFunction = PairCallback = Function2, ContentFunction = Function3): joined to the real types.
 package app.functions
 
 typealias Function0<R> = kotlin.Function0<R>
@@ -9,3 +9,6 @@ typealias ActionCallback = kotlin.Function0<Any?>
 typealias ValueCallback = kotlin.Function1<Any?, Any?>
 typealias BinaryFunction = kotlin.Function2<Any?, Any?, Any?>
 typealias PairCallback = kotlin.Function2<Any?, Any?, Any?>
+
+/** kotlin.Function3 (a composable content lambda: scope, composer, changed). */
+typealias ContentFunction = kotlin.Function3<Any?, Any?, Any?, Any?>

@@ -3,7 +3,7 @@ package app.scene;
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import kotlin.jvm.functions.Function0;
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import layout.FrameStyle;
 import kotlin.Unit;
@@ -24,11 +24,11 @@ public final class CharacterFrameAction implements Function2 {
     public final FrameStyle $frameStyle;
     public final Float $density;
     public final float $thickness;
-    public final ContentFunction $style;
+    public final Function3 $style;
     public final int $$changed;
     public final int $$changed1;
 
-    public CharacterFrameAction(Function0 onClick, Modifier modifier, long tailLength, boolean flipX, float flipY, long mingramCount, FrameStyle frameStyle, Float density, float thickness, ContentFunction style, int changed, int changed1) {
+    public CharacterFrameAction(Function0 onClick, Modifier modifier, long tailLength, boolean flipX, float flipY, long mingramCount, FrameStyle frameStyle, Float density, float thickness, Function3 style, int changed, int changed1) {
         this.$onClick        = onClick;
         this.$modifier       = modifier;
         this.$tailLength     = tailLength;

@@ -6,7 +6,7 @@ import app.buddy.FocusCoinEvent;
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import kotlin.jvm.functions.Function0;
-import app.functions.ContentFunction;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -36,8 +36,8 @@ public final class ScreenLambda3 implements Function2 {
     public final Function1 $onQuickMessage;
     public final Function0 $onProactiveMessage;
     public final Function0 $onFocusEnd;
-    public final ContentFunction $onAvatarLongPress;
-    public final ContentFunction $onBackgroundLongPress;
+    public final Function3 $onAvatarLongPress;
+    public final Function3 $onBackgroundLongPress;
     public final Function1 $onEditAvatar;
     public final Function0 $onBack;
 
@@ -52,7 +52,7 @@ public final class ScreenLambda3 implements Function2 {
     /**
      * $changed1 is not stored. The flags passed to ChatScreen are the fixed value in invoke.
      */
-    public ScreenLambda3(BuddySession $buddySession, ActiveFocus $active, FocusCoinEvent $coinResult, List $wishlistItems, ProfilePayload $avatarState, Outfit $outfitState, String $backgroundEffect, List $chatMessages, boolean $isSending, Function1 $onQuickMessage, Function0 $onProactiveMessage, Function0 $onFocusEnd, ContentFunction $onAvatarLongPress, ContentFunction $onBackgroundLongPress, Function1 $onEditAvatar, Function0 $onBack, int $changed1) {
+    public ScreenLambda3(BuddySession $buddySession, ActiveFocus $active, FocusCoinEvent $coinResult, List $wishlistItems, ProfilePayload $avatarState, Outfit $outfitState, String $backgroundEffect, List $chatMessages, boolean $isSending, Function1 $onQuickMessage, Function0 $onProactiveMessage, Function0 $onFocusEnd, Function3 $onAvatarLongPress, Function3 $onBackgroundLongPress, Function1 $onEditAvatar, Function0 $onBack, int $changed1) {
         this.$buddySession = $buddySession;
         this.$active = $active;
         this.$coinResult = $coinResult;

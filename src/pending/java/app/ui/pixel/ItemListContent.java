@@ -10,7 +10,7 @@ import app.closures.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.collections.CollectionDefaults;
-import app.func.ContentFunction;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Pair;
 import app.modifier.ComposedModifier;
@@ -50,7 +50,7 @@ public abstract class ItemListContent {
             int size = ((java.util.Collection) list).size();
             for (int i = 0; i < size; i++) {
                 Range range = (Range) list.get(i);
-                ContentFunction fn = (ContentFunction) range.getItem();
+                Function3 fn = (Function3) range.getItem();
                 int start = range.getStart();
                 int end = range.getEnd();
                 // Read on every iteration, but only an empty slot is filled with CHILDREN_POLICY.
