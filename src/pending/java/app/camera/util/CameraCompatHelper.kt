@@ -25,6 +25,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.a0_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ab_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ag_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.resumeWith
 import com.google.android.gms.internal.mlkit_vision_face_bundled.cg_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.kg_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.pb_2

@@ -9,22 +9,22 @@ public final class gc_2 {
     }
 
     /** Set.minus(element). */
-    public static Set b(Set set, Object element) {
+    public static <T> Set<T> b(Set<? extends T> set, T element) {
         return SetsKt.minus(set, element);
     }
 
     /** Set.plus(elements). */
-    public static Set d(Set set, Iterable elements) {
+    public static <T> Set<T> d(Set<? extends T> set, Iterable<? extends T> elements) {
         return SetsKt.plus(set, elements);
     }
 
     /** Set.plus(element). */
-    public static Set e(Set set, Object element) {
+    public static <T> Set<T> e(Set<? extends T> set, T element) {
         return SetsKt.plus(set, element);
     }
 
     /** setOf(element). */
-    public static Set f(Object element) {
+    public static <T> Set<T> f(T element) {
         return SetsKt.setOf(element);
     }
 }
