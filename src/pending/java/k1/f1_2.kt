@@ -3,6 +3,7 @@ package k1
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2
 import r2.a
+import c4.c
 import yg.f
 
 /**
@@ -26,6 +27,7 @@ class f1_2 : kd.j, td.n_2 {
     @JvmField
     val subject: Any?
 
+    @Suppress("EXPOSED_PARAMETER_TYPE")
     constructor(holder: c4.a0_2, value: Float, spec: i_2, completion: id.c_2<Any?>?) : super(2, completion) {
         this.kind = 1
         this.target = holder

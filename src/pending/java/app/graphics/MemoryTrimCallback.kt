@@ -7,7 +7,7 @@ import android.content.res.Configuration
 
 import app.tiles.RenderPowerPolicy
 
-import c4.a0_2
+import coil3.util.AndroidSystemCallbacks as a0_2
 
 import e7.s_2
 
