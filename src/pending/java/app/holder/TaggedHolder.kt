@@ -647,7 +647,7 @@ open class TaggedHolder : c0_2, r0.c_2, f8.b_2, f3.g_2, r9.a_2 {
                 val uptimeClock = aa.b_2(14)
                 val backendRegistry = (this.first as m4_2).get() as i8.b_2
                 val eventStore = (this.second as ag.c0_2).get() as ag.k_2
-                val scheduler = (this.third as q0_2).get() as q0_2
+                val scheduler = (this.third as dd.a_2).get() as com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
                 return d8.r_2(wallClock, uptimeClock, backendRegistry, eventStore, scheduler)
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.lifecycle;
 
 import app.layout.PackedSize;
-import app.pipeline.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 public abstract class AxisUtils {
     public static final int getPrimaryAxisValue(PackedSize size) {

@@ -105,7 +105,7 @@ class DispatchLambda(
             1 -> {
                 val bytesRead = first as kotlin.jvm.internal.d0_2
                 val channel: ReadableByteChannel = second as di.g_2
-                val request = third as ag.c0_2
+                val request = third as io.ktor.client.request.HttpRequestData
                 val context = fourth as id.h_2
                 val buffer = argument as ByteBuffer
                 val read = try {
