@@ -25,6 +25,8 @@ import units.PixelOffset
 import units.PixelSize
 import vectors.Vector1
 import vectors.Vector2
+import vectors.x
+import vectors.y
 
 // Single-argument blocks (plugin setup, serializer descriptors, value converters); caseIndex selects one.
 internal class ClientPluginBlock(private val caseIndex: Int) : (Any?) -> Any? {

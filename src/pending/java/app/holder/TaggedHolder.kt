@@ -87,6 +87,9 @@ import d8.c
 import d8.b
 import d8.a
 import k8.f
+import j8.a
+import j8.b
+import j8.c
 
 /**
  * Holder with three general-purpose slots whose meaning depends on [kind].

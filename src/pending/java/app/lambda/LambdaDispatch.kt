@@ -70,6 +70,8 @@ import app.units.PackedSize
 import app.view.HostState
 import app.view.HostView
 import zalrilix.RetryDelayContext
+import zalrilix.httpResponse
+import zalrilix.headers
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ec_2
 import leaderboard.LeaderboardUiKt
 import leaderboard.RankingEntry
