@@ -3,6 +3,7 @@
 
 package app.camera
 
+import d.c
 import o3.a
 import android.app.ActivityOptions
 import android.app.PendingIntent
