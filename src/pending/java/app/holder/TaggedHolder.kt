@@ -90,6 +90,9 @@ import k8.f
 import j8.a
 import j8.b
 import j8.c
+import c9.b
+import c9.d
+import c9.e
 
 /**
  * Holder with three general-purpose slots whose meaning depends on [kind].
