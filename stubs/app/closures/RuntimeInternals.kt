@@ -1,4 +1,4 @@
-// Stand-ins for androidx.compose.runtime internals in the invented package app.closures that the merged lambda class app.lambda.LambdaDispatch names (Rescheduler = the Recomposer state stand-in r2.t1_2; ObserverRegistry (also app.runtime.Registry), ChangeWatcher: the snapshotFlow managers' apply-observer state of a newer runtime; TrackedNode, DeactivationTarget: slot values a group removal sorts; ElementHandler: the per-element callback of a set walk): only the runtime's own lambdas reach these, so each has just the members they read.
+// Stand-ins for androidx.compose.runtime internals in the invented package app.closures that the merged lambda class app.lambda.LambdaDispatch names (Rescheduler = the Recomposer state stand-in r2.t1_2; ObserverRegistry (also app.runtime.Registry), ChangeWatcher: the snapshotFlow managers' apply-observer state of a newer runtime; TrackedNode (ComposeNodeLifecycleCallback), DeactivationTarget (the RememberObserverHolder stand-in r2.w1_2): slot values a group removal sorts; ElementHandler: the per-element callback of a set walk): only the runtime's own lambdas reach these, so each has just the members they read.
 package app.closures
 
 import androidx.collection.MutableScatterMap
@@ -51,11 +51,11 @@ class ChangeWatcher(@JvmField val signal: SendChannel<Unit>?) {
     var targets: MutableScatterSet<Any?>? = null
 }
 
-/** A slot value that a group removal collects into the node set and node list (runtime internal). */
-interface TrackedNode
+/** ComposeNodeLifecycleCallback: a slot value that a group removal collects into the releasing set and leaving list (also app.runtime.TrackedValue). */
+typealias TrackedNode = androidx.compose.runtime.ComposeNodeLifecycleCallback
 
-/** A slot value that a group removal hands to deactivate (runtime internal). */
-interface DeactivationTarget
+/** RememberObserverHolder (internal in the runtime): the stand-in r2.w1_2 (also app.runtime.ObserverHolder), which a group removal forgets. */
+typealias DeactivationTarget = r2.w1_2
 
 /** A callback the runtime's lambda (SwitchLambda id 0) hands each element of a scatter set (runtime internal). */
 interface ElementHandler {

@@ -18,6 +18,7 @@ import app.closures.RuntimeErrors
 import app.closures.TrackedNode
 import app.closures.UiComposer
 import app.collections.HashedSet
+import app.collections.insert
 import app.context.ContextElement
 import app.editing.LabeledItem
 import app.flowcheck.CheckedCollector

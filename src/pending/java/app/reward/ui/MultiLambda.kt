@@ -9,6 +9,7 @@ import app.animation.Curve
 import app.animation.ScrollHandler
 import app.callbacks.ItemRowRenderer
 import app.changes.SchemaRoot
+import app.changes.record
 import app.collection.SlotList
 import app.composable.ComposableLambdas
 import app.composable.ContentLambda
