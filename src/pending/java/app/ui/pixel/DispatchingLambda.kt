@@ -22,6 +22,8 @@ import app.activity.BackCallbackGroup
 import app.network.AuthorizedHttpClient
 import app.collection.ItemCache
 import app.collection.SetTable
+import collection.elements
+import collection.metadata
 import app.cookie.CookieHandler
 import app.drawing.DrawScope
 import app.filter.ResultFilter
