@@ -1,0 +1,11 @@
+// Renamed androidx.compose.ui.graphics.drawscope.ContentDrawScope (app.node.CanvasScope, the drawWithContent receiver in DispatchingLambda): joined to the real interface, with its path drawing.
+package app.node
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+
+typealias CanvasScope = ContentDrawScope
+
+/** drawPath(path, brush) */
+fun ContentDrawScope.drawPathWith(path: Path, style: Brush) = drawPath(path, style)
