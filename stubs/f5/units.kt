@@ -96,3 +96,6 @@ fun o_2(raw: Long?): androidx.compose.ui.unit.TextUnit = t4.textUnit(raw!!)
 
 /** TextUnit's raw bits. */
 val androidx.compose.ui.unit.TextUnit.a: Long get() = t4.rawTextUnit(this)
+
+/** Dp.toPx() in this density, as the copied pager snapping code calls it (density.toPx(dp)). */
+fun Density.toPx(dp: Dp): Float = with(this) { dp.toPx() }

@@ -104,3 +104,18 @@ val MultiParagraph.d: Float get() = width
 
 /** MultiParagraph.height. */
 val MultiParagraph.e: Float get() = height
+
+/** TextLayoutResult.getLineLeft(line). */
+fun TextLayoutResult.e(line: Int): Float = getLineLeft(line)
+
+/** TextLayoutResult.getLineRight(line). */
+fun TextLayoutResult.f(line: Int): Float = getLineRight(line)
+
+/** MultiParagraph.getLineForOffset(offset). */
+fun MultiParagraph.d(offset: Int): Int = getLineForOffset(offset)
+
+/** MultiParagraph.getLineTop(line). */
+fun MultiParagraph.f(line: Int): Float = getLineTop(line)
+
+/** MultiParagraph.getLineBottom(line). */
+fun MultiParagraph.b(line: Int): Float = getLineBottom(line)

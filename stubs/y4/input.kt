@@ -76,3 +76,6 @@ object l_2 {
         else -> androidx.compose.ui.text.input.KeyboardType.Unspecified
     }.toString()
 }
+
+/** OffsetMapping.originalToTransformed(offset). */
+fun androidx.compose.ui.text.input.OffsetMapping.o(offset: Int): Int = originalToTransformed(offset)

@@ -32,3 +32,7 @@ fun Path.e(x: Float, y: Float) = lineTo(x, y)
 
 /** path.close(). */
 fun Path.c() = close()
+
+/** Shape.createOutline(size, layoutDirection, density) with the size packed, as the copied border drawing calls it. */
+fun Shape.outlineFor(size: Long, layoutDirection: LayoutDirection, density: Density): Outline =
+    createOutline(Size(size), layoutDirection, density)

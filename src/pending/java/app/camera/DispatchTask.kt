@@ -4,6 +4,7 @@
 package app.camera
 
 import o3.a
+import p3.a
 import android.app.ActivityOptions
 import android.app.PendingIntent
 import android.content.Context
@@ -61,6 +62,10 @@ import t4.V
 import t4.a
 import t4.b
 import t4.c
+import t4.d
+import t4.e
+import t4.f
+import y4.o
 import y4.a
 import y4.b
 import y4.c

@@ -36,6 +36,7 @@ import com.melreno.dazepixel.R
 import coroutines.JobContext
 import effects.AnimationEffect
 import fling.FlingDefaults
+import f5.toPx
 import font.FontResolver
 import font.FontWeightValue
 import font.StaticTypeface

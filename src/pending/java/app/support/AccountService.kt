@@ -38,6 +38,7 @@ import app.graphics.GenericOutline
 import app.graphics.GraphicsPath
 import app.graphics.ImageConfig
 import app.graphics.MatrixFilter
+import app.graphics.outlineFor
 import app.graphics.PaintHandle
 import app.graphics.Paths
 import app.graphics.Colors
