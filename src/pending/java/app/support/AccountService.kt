@@ -39,6 +39,8 @@ import app.graphics.GraphicsPath
 import app.graphics.ImageConfig
 import app.graphics.MatrixFilter
 import app.graphics.outlineFor
+import app.graphics.matrix
+import app.graphics.setColorFilter
 import app.graphics.PaintHandle
 import app.graphics.Paths
 import app.graphics.Colors
