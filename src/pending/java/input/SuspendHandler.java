@@ -1,15 +1,15 @@
 package input;
 
-import c4.d_2;
+import kotlin.jvm.functions.Function0;
 
-import i4.h1_2;
-import i4.j;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.DelegatableNode;
 
 import kotlin.coroutines.Continuation;
 
-public interface SuspendHandler extends j {
+public interface SuspendHandler extends DelegatableNode {
     /**
      * Receives a continuation, so the handler may suspend before returning.
      */
-    Object handle(h1_2 value, d_2 longValue, Continuation continuation);
+    Object handle(LayoutCoordinates value, Function0 longValue, Continuation continuation);
 }
