@@ -47,6 +47,9 @@ import app.navigation.NavController
 import app.navigation.NavEntry
 import app.navigation.NavExit
 import app.node.CanvasScope
+import app.node.drawPathWith
+import app.graphics.applyShape
+import app.graphics.applyClip
 import app.pipeline.ActiveFlag
 import app.pipeline.CameraCallback
 import app.pipeline.ProgressToken
