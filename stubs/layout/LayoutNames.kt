@@ -309,9 +309,6 @@ typealias PaddingInsets = PaddingValues
 /** PaddingValuesImpl(start, top, end, bottom). */
 fun PaddingInsets(start: Number, top: Number, end: Number, bottom: Number): PaddingValues = PaddingValues(dp(start), dp(top), dp(end), dp(bottom))
 
-/** BoxMeasurePolicy (private in the library): a MeasurePolicy. */
-typealias BoxMeasurePolicy = MeasurePolicy
-
 /** WindowInsetsHolder.current(composer). */
 object SystemInsets {
     @JvmStatic fun current(composer: Composer): s1.CurrentInsets = s1.CurrentInsets(composer)

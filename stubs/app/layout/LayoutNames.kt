@@ -30,18 +30,6 @@ import s1.LayoutInternals
 internal fun dp(value: Number): Dp = Dp(value.toFloat())
 
 /** SizeKt. */
-object Sizes {
-    @JvmField val fillAll: Modifier = Modifier.fillMaxSize()
-    @JvmField val fillMax: Modifier = fillAll
-    @JvmStatic fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
-    @JvmStatic fun size(modifier: Modifier, size: Number): Modifier = modifier.size(dp(size))
-    @JvmStatic fun height(modifier: Modifier, height: Number): Modifier = modifier.height(dp(height))
-    @JvmStatic fun width(modifier: Modifier, width: Number): Modifier = modifier.width(dp(width))
-    /** heightIn(max = maxHeight) on an empty modifier. */
-    @JvmStatic fun heightUpTo(maxHeight: Number): Modifier = Modifier.heightIn(max = dp(maxHeight))
-}
-
-/** SizeKt. */
 object Sizing {
     @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
     @JvmField val fillMax: Modifier = fillMaxSize
@@ -94,31 +82,6 @@ object Spacing {
     @JvmStatic fun spacer(modifier: Modifier, composer: Composer) = s1.d_2.f(modifier, composer)
 }
 
-/** PaddingKt, SpacerKt, AspectRatioKt, window inset paddings. */
-object LayoutKit {
-    @JvmStatic fun insets(modifier: Modifier): Modifier = s1.d_2.r(modifier)
-    @JvmStatic fun padSymmetric(horizontal: Number, vertical: Number, mask: Int, modifier: Modifier): Modifier =
-        s1.d_2.y(horizontal.toFloat(), vertical.toFloat(), mask, modifier)
-    @JvmStatic fun padEdges(modifier: Modifier, start: Number, top: Number, end: Number, bottom: Number, mask: Int): Modifier =
-        s1.d_2.A(modifier, start.toFloat(), top.toFloat(), end.toFloat(), bottom.toFloat(), mask)
-    @JvmStatic fun padAll(modifier: Modifier, all: Number): Modifier = modifier.padding(dp(all))
-    @JvmStatic fun pad(modifier: Modifier, start: Number, top: Number, end: Number, bottom: Number): Modifier =
-        modifier.padding(dp(start), dp(top), dp(end), dp(bottom))
-    @JvmStatic fun aspectRatio(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
-    @JvmStatic fun spacer(modifier: Modifier, composer: Composer) = s1.d_2.f(modifier, composer)
-}
-
-/** PaddingKt, SpacerKt, window inset paddings. */
-object Padding {
-    @JvmStatic fun padding(modifier: Modifier, start: Number, top: Number, end: Number, bottom: Number, mask: Int): Modifier =
-        s1.d_2.A(modifier, start.toFloat(), top.toFloat(), end.toFloat(), bottom.toFloat(), mask)
-    @JvmStatic fun windowInsetsPadding(modifier: Modifier, insets: androidx.compose.foundation.layout.WindowInsets): Modifier =
-        modifier.windowInsetsPadding(insets)
-    @JvmStatic fun symmetricPadding(modifier: Modifier, horizontal: Number, vertical: Number): Modifier = modifier.padding(dp(horizontal), dp(vertical))
-    @JvmStatic fun uniformPadding(modifier: Modifier, all: Number): Modifier = modifier.padding(dp(all))
-    @JvmStatic fun spacer(modifier: Modifier, composer: Composer) = s1.d_2.f(modifier, composer)
-}
-
 /** PaddingKt, AspectRatioKt, window inset paddings. */
 object PaddingModifiers {
     @JvmStatic fun insetsPadding(modifier: Modifier): Modifier = s1.d_2.r(modifier)
@@ -133,53 +96,10 @@ object PaddingModifiers {
     @JvmStatic fun aspectRatio(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
 }
 
-/** PaddingKt, window inset paddings. */
-object Paddings {
-    @JvmStatic fun safeAreaPadding(modifier: Modifier): Modifier = modifier.safeDrawingPadding()
-    @JvmStatic fun padding(modifier: Modifier, all: Number): Modifier = modifier.padding(dp(all))
-    @JvmStatic fun padding(modifier: Modifier, horizontal: Number, vertical: Number): Modifier = modifier.padding(dp(horizontal), dp(vertical))
-    @JvmStatic fun paddingDefault(modifier: Modifier, start: Number, top: Number, end: Number, bottom: Number, mask: Int): Modifier =
-        s1.d_2.A(modifier, start.toFloat(), top.toFloat(), end.toFloat(), bottom.toFloat(), mask)
-    @JvmStatic fun insetsPadding(modifier: Modifier, insets: androidx.compose.foundation.layout.WindowInsets): Modifier =
-        modifier.windowInsetsPadding(insets)
-    @JvmStatic fun paddingMasked(horizontal: Number, vertical: Number, mask: Int, modifier: Modifier): Modifier =
-        s1.d_2.y(horizontal.toFloat(), vertical.toFloat(), mask, modifier)
-    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Number, vertical: Number): Modifier = modifier.padding(dp(horizontal), dp(vertical))
-}
-
-/** Modifier helpers. */
-object LayoutModifiers {
-    @JvmStatic fun padding(horizontal: Number, vertical: Number, mask: Int, modifier: Modifier): Modifier =
-        s1.d_2.y(horizontal.toFloat(), vertical.toFloat(), mask, modifier)
-    /** A modifier element used as is. */
-    @JvmStatic fun fromElement(element: Modifier): Modifier = element
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun onLayout(modifier: Modifier, onPlaced: Function1<*, *>): Modifier =
-        modifier.onGloballyPositioned(onPlaced as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
-}
-
-/** ColumnScope weight. */
-object ScopeModifiers {
-    @JvmStatic fun weighted(modifier: Modifier): Modifier = s1.a0_2.a(modifier)
-}
-
-/** LayoutWeightElement (Kotlin-internal): a Modifier. */
-typealias WeightElement = Modifier
-fun WeightElement(weight: Float, fill: Boolean): Modifier = LayoutInternals.weight(weight, fill)
-
-/** LayoutWeightElement (Kotlin-internal): a Modifier. */
-typealias WeightModifier = Modifier
-fun WeightModifier(weight: Float, fill: Boolean): Modifier = LayoutInternals.weight(weight, fill)
-
 /** BoxKt. */
 object BoxPolicies {
     @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = s1.q_2.d(alignment, propagateMinConstraints)
     @JvmStatic fun box(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = s1.q_2.d(alignment, propagateMinConstraints)
-}
-
-/** BoxKt. */
-object BoxAlign {
-    @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = s1.q_2.d(alignment, propagateMinConstraints)
 }
 
 /** BoxKt. */
@@ -209,24 +129,6 @@ object ColumnPolicies {
         s1.y_2.a(arrangement, alignment, composer, changed)
 }
 
-/** ColumnKt. */
-object ColumnLayout {
-    @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        s1.y_2.a(arrangement, alignment, composer, changed)
-}
-
-/** ColumnKt. */
-object ColumnLayouts {
-    @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        s1.y_2.a(arrangement, alignment, composer, changed)
-}
-
-/** ColumnKt. */
-object ColumnPolicy {
-    @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        s1.y_2.a(arrangement, alignment, composer, changed)
-}
-
 /** RowKt. */
 object RowPolicies {
     @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
@@ -234,34 +136,6 @@ object RowPolicies {
     @JvmStatic fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         s1.r1_2.a(arrangement, alignment, composer, changed)
     @JvmStatic fun row(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        s1.r1_2.a(arrangement, alignment, composer, changed)
-}
-
-/** RowKt. */
-object RowPolicy {
-    @JvmStatic fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        s1.r1_2.a(arrangement, alignment, composer, changed)
-}
-
-/** RowKt. */
-object RowLayout {
-    @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        s1.r1_2.a(arrangement, alignment, composer, changed)
-}
-
-/** RowKt. */
-object RowLayouts {
-    @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        s1.r1_2.a(arrangement, alignment, composer, changed)
-    @JvmStatic fun row(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        s1.r1_2.a(arrangement, alignment, composer, changed)
-}
-
-/** RowKt and ColumnKt. */
-object RowColumnLayouts {
-    @JvmStatic fun column(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        s1.y_2.a(arrangement, alignment, composer, changed)
-    @JvmStatic fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         s1.r1_2.a(arrangement, alignment, composer, changed)
 }
 
@@ -276,38 +150,11 @@ object ScaffoldKt {
         s1.d_2.y(horizontal.toFloat(), 0f, mask or 2, modifier)
 }
 
-/** BoxScope. */
-typealias BoxContentScope = BoxScope
-
-/** ColumnScope. */
-typealias ColumnContent = ColumnScope
-
-/** ColumnScope. */
-typealias ColumnReceiver = ColumnScope
-
-/** BoxWithConstraintsScope. */
-typealias ConstrainedBox = BoxWithConstraintsScope
-
 /** BoxWithConstraintsScope.maxHeight, as a Dp value. */
 fun BoxWithConstraintsScope.maxHeight(): Float = maxHeight.value
 
 /** BoxScope.align. */
 fun BoxScope.align(modifier: Modifier, alignment: Alignment): Modifier = with(this) { modifier.align(alignment) }
-
-/** BoxWithConstraintsScope. */
-typealias ConstraintsContentScope = BoxWithConstraintsScope
-
-/** FlowRowScope. */
-typealias FlowRowContentScope = FlowRowScope
-
-/** RowScope. */
-typealias RowContentScope = RowScope
-
-/** PaddingValues. */
-typealias PaddingInsets = PaddingValues
-
-/** PaddingValuesImpl(start, top, end, bottom). */
-fun PaddingInsets(start: Number, top: Number, end: Number, bottom: Number): PaddingValues = PaddingValues(dp(start), dp(top), dp(end), dp(bottom))
 
 /** BoxMeasurePolicy (private in the library): a MeasurePolicy. */
 typealias BoxMeasurePolicy = MeasurePolicy

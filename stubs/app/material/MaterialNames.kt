@@ -21,17 +21,6 @@ object Texts : material.LoweredText() {
 }
 
 /** material3 TextKt. */
-object TextUtils : material.LoweredText() {
-    @JvmStatic fun text(
-        text: Any, modifier: Modifier?, color: Any?, autoSize: TextAutoSize?, fontSize: Any?, fontWeight: FontWeight?,
-        fontFamily: FontFamily?, letterSpacing: Any?, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Any?,
-        overflow: Any?, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
-        composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = call(text, modifier, color, autoSize, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
-        overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
-}
-
-/** material3 TextKt. */
 object Labels : material.LoweredText() {
     @JvmStatic fun text(
         text: Any, modifier: Modifier?, color: Any?, autoSize: TextAutoSize?, fontSize: Any?, fontWeight: FontWeight?,
@@ -78,11 +67,5 @@ object IconViews {
 /** material3 IconKt. */
 object IconView {
     @JvmStatic fun draw(icon: Any, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
-        o2.o_2.a(icon, contentDescription, modifier, tint, composer, changed, defaults)
-}
-
-/** material3 IconKt. */
-object Icons {
-    @JvmStatic fun icon(icon: Any, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
         o2.o_2.a(icon, contentDescription, modifier, tint, composer, changed, defaults)
 }
