@@ -10,6 +10,10 @@ object q_2 {
     @JvmStatic
     fun X(list: MutableList<Any?>, predicate: Any?): Boolean = list.removeAll(predicate as (Any?) -> Boolean)
 
+    /** Iterable.distinct(): R8 named the facade's kept members in the order of their real names, and A falls between chunked (x) and first (F). */
+    @JvmStatic
+    fun <T> A(items: Iterable<T>): List<T> = items.distinct()
+
     /** Iterable.chunked(size). */
     @JvmStatic
     fun <T> x(items: Iterable<T>, size: Int): List<List<T>> = items.chunked(size)
