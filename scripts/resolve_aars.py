@@ -18,7 +18,9 @@ MAIN = ['androidx.compose.runtime:runtime-android:1.9.4', 'androidx.compose.ui:u
         'androidx.camera:camera-lifecycle:1.5.3', 'androidx.camera:camera-view:1.5.3',
         'com.android.billingclient:billing:8.0.0', 'org.jetbrains.kotlin:kotlin-stdlib:2.2.21',
         'org.jetbrains.kotlinx:kotlinx-serialization-json:1.9.0', 'io.coil-kt.coil3:coil-compose-android:3.3.0',
-        'io.coil-kt.coil3:coil-network-okhttp-jvm:3.3.0', 'com.squareup.okio:okio:3.16.2']
+        'io.coil-kt.coil3:coil-network-okhttp-jvm:3.3.0', 'com.squareup.okio:okio:3.16.2',
+        # supabase-kt's Android session settings (its JVM artifact comes with supabase)
+        'com.russhwolf:multiplatform-settings-android:1.3.0']
 TEST = ['androidx.compose.ui:ui-test-junit4-android:1.9.3', 'androidx.test:monitor:1.8.0',
         'androidx.test.espresso:espresso-idling-resource:3.7.0',
         'org.jetbrains.kotlinx:kotlinx-coroutines-test:1.10.2']
