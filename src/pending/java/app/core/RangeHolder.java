@@ -1,5 +1,5 @@
 package app.core;
 
 public abstract class RangeHolder {
-    public static final yd.h_2 range = new yd.h_2(45, 150, 1);
+    public static final kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(45, 150);
 }

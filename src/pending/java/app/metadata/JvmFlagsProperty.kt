@@ -1,5 +1,6 @@
 package app.metadata
 
+import app.lifecycle.a
 import app.lifecycle.o6_2
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import re.b1_2
