@@ -1,0 +1,9 @@
+// Renamed androidx.compose.ui.res.PainterResources_androidKt (common.PainterResources): painter(id, composer) is painterResource(id) run with the caller's composer, through g9.h5_2.a (the same mapping).
+package common
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+
+object PainterResources {
+    @JvmStatic fun painter(id: Int, composer: Composer): Painter = g9.h5_2.a(id, composer)
+}
