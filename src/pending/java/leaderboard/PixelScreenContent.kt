@@ -31,6 +31,7 @@ import layout.RowPolicies
 import layout.Sizes
 import layout.WeightModifier
 import lists.LazyItemArea
+import lists.animateItem
 import material.IconViews
 import material.TextUtils
 import app.model.EquipmentStyle
