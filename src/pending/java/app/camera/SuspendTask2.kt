@@ -19,6 +19,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.gc_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.sf_2
 import app.lifecycle.e7_2
 import app.lifecycle.u9_2
+import io.ktor.utils.io.V
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
