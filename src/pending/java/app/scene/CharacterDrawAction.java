@@ -11,7 +11,7 @@ import layout.BoxAlign;
 import layout.PaddingModifiers;
 import layout.SizeModifiers;
 import leaderboard.PixelScreenContent;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import node.ComposeNodeFactory;
 import node.ComposeNodeProps;
