@@ -1,9 +1,11 @@
 package focus;
 
 import app.buddy.AccountActionFunction;
-import h1.i0_2;
-import h1.n0;
-import h1.u0;
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
+import androidx.compose.ui.node.Owner;
 import app.startup.v_2;
 
 /**
@@ -12,17 +14,17 @@ import app.startup.v_2;
 
 public final class FocusInvalidator {
     public final FocusOwner focusTarget;
-    public final v_2 owner;
+    public final Owner owner;
     public boolean invalidated;
-    public final n0 nodesToInvalidate;
-    public final n0 nodesToRemove;
+    public final MutableScatterSet nodesToInvalidate;
+    public final MutableScatterSet nodesToRemove;
 
-    public FocusInvalidator(FocusOwner focusTarget, v_2 owner) {
+    public FocusInvalidator(FocusOwner focusTarget, Owner owner) {
         this.focusTarget = focusTarget;
         this.owner = owner;
-        n0 emptySet = u0.a;
-        this.nodesToInvalidate = new n0();
-        this.nodesToRemove = new n0();
+        ScatterSet emptySet = ScatterSetKt.emptyScatterSet();
+        this.nodesToInvalidate = new MutableScatterSet();
+        this.nodesToRemove = new MutableScatterSet();
     }
 
     /**
@@ -31,11 +33,11 @@ public final class FocusInvalidator {
     public final void scheduleInvalidation() {
         if (!invalidated) {
             AccountActionFunction accountActionFunction = new AccountActionFunction(0, this, FocusInvalidator.class, "invalidateNodes", "invalidateNodes()V", 0, 14);
-            i0_2 focusInvalidationManager = owner.u1;
+            MutableObjectList focusInvalidationManager = v_2.u1(owner);
             // Checks the queue first so the same callback is not added twice.
-            int index = focusInvalidationManager.g(accountActionFunction);
+            int index = focusInvalidationManager.indexOf(accountActionFunction);
             if (index < 0) {
-                focusInvalidationManager.a(accountActionFunction);
+                focusInvalidationManager.add(accountActionFunction);
             }
             invalidated = true;
         }

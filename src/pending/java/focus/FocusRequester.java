@@ -81,8 +81,8 @@ public final class FocusRequester {
                                         if (((FocusableNode) currentNode2).requestFocus(7)) {
                                             break search;
                                         }
-                                    } else if ((currentNode2.X & 1024) != 0 && currentNode2 instanceof i4.k_2) {
-                                        androidx.compose.ui.Modifier.Node delegate = ((i4.k_2) currentNode2).k0;
+                                    } else if ((currentNode2.X & 1024) != 0 && currentNode2 instanceof androidx.compose.ui.node.DelegatingNode) {
+                                        androidx.compose.ui.Modifier.Node delegate = ((androidx.compose.ui.node.DelegatingNode) currentNode2).getDelegate$ui_release();
                                         int count = 0;
                                         while (delegate != null) {
                                             if ((delegate.X & 1024) != 0) {

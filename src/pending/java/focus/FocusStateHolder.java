@@ -16,7 +16,7 @@ public interface FocusStateHolder {
         // do nothing
     }
 
-    default void onKeyEvent(o3.c_2 event) {
+    default void onKeyEvent(androidx.compose.ui.geometry.Rect event) {
         // do nothing
     }
 }

@@ -2,7 +2,7 @@ package leaderboard;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.leaderboard.LeaderboardClient;
-import keys.TypeKey;
+import io.github.jan.supabase.auth.Auth;
 
 import java.io.IOException;
 import java.util.Map;
@@ -11,7 +11,7 @@ public final class MapFetchContinuation extends ContinuationImpl {
     public String endpoint;
     public Map params;
     public Boolean optionalFlag;
-    public TypeKey typeKey;
+    public Auth typeKey;
     public boolean flag;
     public final LeaderboardClient client;
     public int label;

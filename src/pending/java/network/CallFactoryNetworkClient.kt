@@ -8,6 +8,8 @@ import mh.s_2
 import mh.z_2
 import app.network2.p_2
 import app.network2.q_2
+import app.network2.b
+import mh.a
 import qh.n_2
 import qh.e
 

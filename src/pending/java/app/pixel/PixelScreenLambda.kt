@@ -84,6 +84,9 @@ import shape.PixelShapes
 import spans.TypefaceSpanWrapper
 import style.TextAlignValue
 import text.TextSpanStyle
+import font.resolve
+import font.NORMAL
+import text.value
 import theme.PixelTheme
 import transition.AnimatedVisibilityContext
 import ui.Alignments

@@ -7,6 +7,7 @@ import android.content.res.TypedArray
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import collectors.TypeCollector
+import collectors.accept
 import diagnostics.Diagnostics
 import errors.UnreachableException
 import app.graphics.ColorUtils

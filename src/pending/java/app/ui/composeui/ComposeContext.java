@@ -2,7 +2,7 @@ package app.ui.composeui;
 
 import geometry.Bounds;
 
-import holders.StateHolder;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
 
@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
  * Provides the state holder, plus bounds and a long offset for a layout target.
  */
 public interface ComposeContext {
-    StateHolder getStateHolder();
+    TextContextMenuData getStateHolder();
 
     Bounds getLayoutNode(LayoutCoordinates target);
 

@@ -1,0 +1,4 @@
+// Renamed okio.Buffer (buffers.DataBuffer): joined to the real class.
+package buffers
+
+typealias DataBuffer = okio.Buffer
