@@ -46,13 +46,13 @@ public final class FocusRequester {
 
 
                 // The walk starts at node.V, which must be attached.
-                if (!node.V.i0) {
+                if (!node.getNode().isAttached()) {
                     f4.a_2.b("visitChildren called on an unattached node");
                 }
 
                 iterator = new androidx.compose.runtime.collection.MutableVector(new androidx.compose.ui.Modifier.Node[16], 0);
-                androidx.compose.ui.Modifier.Node startNode = node.V;
-                androidx.compose.ui.Modifier.Node child = startNode.a0_3;
+                androidx.compose.ui.Modifier.Node startNode = node.getNode();
+                androidx.compose.ui.Modifier.Node child = startNode.getChild$ui_release();
                 // Seeds the stack from the start node when it has no first child, otherwise from
                 // that child.
                 if (child == null) {
@@ -68,11 +68,11 @@ public final class FocusRequester {
                     androidx.compose.ui.Modifier.Node currentNode = (androidx.compose.ui.Modifier.Node) iterator.removeAt(iterator.getSize() - 1);
                     // When Y lacks flag 1024 this chain holds no match, so the search moves on to
                     // its children.
-                    if ((currentNode.Y & 1024) == 0) {
+                    if ((currentNode.getAggregateChildKindSet$ui_release() & 1024) == 0) {
                         i4.l_2.b(iterator, currentNode);
                     } else {
-                        for (androidx.compose.ui.Modifier.Node currentNode2 = currentNode; currentNode2 != null; currentNode2 = currentNode2.a0_3) {
-                            if ((currentNode2.X & 1024) != 0) {
+                        for (androidx.compose.ui.Modifier.Node currentNode2 = currentNode; currentNode2 != null; currentNode2 = currentNode2.getChild$ui_release()) {
+                            if ((currentNode2.getKindSet$ui_release() & 1024) != 0) {
                                 androidx.compose.runtime.collection.MutableVector pending = null;
                                 while (currentNode2 != null) {
                                     if (currentNode2 instanceof FocusableNode) {
@@ -81,11 +81,11 @@ public final class FocusRequester {
                                         if (((FocusableNode) currentNode2).requestFocus(7)) {
                                             break search;
                                         }
-                                    } else if ((currentNode2.X & 1024) != 0 && currentNode2 instanceof androidx.compose.ui.node.DelegatingNode) {
+                                    } else if ((currentNode2.getKindSet$ui_release() & 1024) != 0 && currentNode2 instanceof androidx.compose.ui.node.DelegatingNode) {
                                         androidx.compose.ui.Modifier.Node delegate = ((androidx.compose.ui.node.DelegatingNode) currentNode2).getDelegate$ui_release();
                                         int count = 0;
                                         while (delegate != null) {
-                                            if ((delegate.X & 1024) != 0) {
+                                            if ((delegate.getKindSet$ui_release() & 1024) != 0) {
                                                 ++count;
                                                 if (count == 1) {
                                                     currentNode2 = delegate;
@@ -100,7 +100,7 @@ public final class FocusRequester {
                                                     pending.add(delegate);
                                                 }
                                             }
-                                            delegate = delegate.a0_3;
+                                            delegate = delegate.getChild$ui_release();
                                         }
                                         if (count == 1) {
                                             continue;
