@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.pixel
@@ -30,6 +31,8 @@ import app.util2.PagerSnapping
 import app.util2.PainterResources
 import canvas.CommandList
 import canvas.RenderTarget
+import canvas.entries
+import canvas.render
 import channels.UndeliveredElements
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.melreno.dazepixel.R
