@@ -27,7 +27,7 @@ class r_2 private constructor(private val helper: Any) {
         @JvmField
         val a = r_2(
             Class.forName("androidx.compose.foundation.text.contextmenu.internal.TextContextMenuHelperApi28")
-                .getField("INSTANCE").get(null)!!
+                .getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)!!
         )
     }
 }
