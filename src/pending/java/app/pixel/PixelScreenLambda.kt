@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.pixel
@@ -30,6 +31,8 @@ import app.util2.PagerSnapping
 import app.util2.PainterResources
 import canvas.CommandList
 import canvas.RenderTarget
+import canvas.entries
+import canvas.render
 import channels.UndeliveredElements
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.melreno.dazepixel.R
@@ -84,6 +87,9 @@ import shape.PixelShapes
 import spans.TypefaceSpanWrapper
 import style.TextAlignValue
 import text.TextSpanStyle
+import font.resolve
+import font.NORMAL
+import text.value
 import theme.PixelTheme
 import transition.AnimatedVisibilityContext
 import ui.Alignments
