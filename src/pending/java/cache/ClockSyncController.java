@@ -1,18 +1,18 @@
 package cache;
 
-import a1.l_2;
+import coil3.memory.RealStrongMemoryCache;
 
-import b0.g_2;
+import coil3.memory.RealWeakMemoryCache;
 
-import app.render.o1_2;
+import coil3.util.LruCache;
 
 public final class ClockSyncController {
     
-    public final l_2 state;
-    public final g_2 clock;
+    public final RealStrongMemoryCache state;
+    public final RealWeakMemoryCache clock;
     public final Object lock;
 
-    public ClockSyncController(l_2 state, g_2 clock) {
+    public ClockSyncController(RealStrongMemoryCache state, RealWeakMemoryCache clock) {
         this.state = state;
         this.clock = clock;
         this.lock = new Object();
@@ -22,9 +22,9 @@ public final class ClockSyncController {
         // Holding the lock keeps the field write and the o call together, so concurrent updates
         // cannot interleave.
         synchronized (lock) {
-            o1_2 timeResult = (o1_2) state.X;
-            timeResult.V = newTimeNanos;
-            timeResult.o(newTimeNanos);
+            RealStrongMemoryCache timeResult = state;
+            timeResult.setMaxSize(newTimeNanos);
+            timeResult.trimToSize(newTimeNanos);
         }
     }
 }

@@ -12,6 +12,8 @@ import coil3.util.AndroidSystemCallbacks as a0_2
 import e7.s_2
 
 import app.render.o1_2
+import app.render.i
+import app.render.o
 
 import app.graphics.e_2
 

@@ -2,7 +2,7 @@ package app.scene;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.render.Easing;
+import androidx.compose.animation.core.Easing;
 import app.ui2.BuddyQuote;
 import app.ui2.FocusSummaryKt;
 import app.ui2.InboxScreenKt;

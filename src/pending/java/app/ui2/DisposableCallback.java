@@ -22,7 +22,7 @@ public final class DisposableCallback implements androidx.compose.runtime.Dispos
                 if (enabled) {
                     androidx.core.view.WindowInsetsControllerCompat handleHolder = this.holder;
                     if (handleHolder != null) {
-                        ((x5.j1_2) handleHolder.V).i();
+                        handleHolder.show(androidx.core.view.WindowInsetsCompat.Type.systemBars());
                     }
                 }
                 return;
@@ -30,7 +30,7 @@ public final class DisposableCallback implements androidx.compose.runtime.Dispos
                 if (enabled) {
                     androidx.core.view.WindowInsetsControllerCompat handleHolder = this.holder;
                     if (handleHolder != null) {
-                        ((x5.j1_2) handleHolder.V).i();
+                        handleHolder.show(androidx.core.view.WindowInsetsCompat.Type.systemBars());
                     }
                 }
                 return;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import app.model.BuddyChatMessage;
-import app.ui.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import java.util.List;
 
 public final class ListItemRowLambda implements Function4 {
@@ -16,7 +16,7 @@ public final class ListItemRowLambda implements Function4 {
 
     @Override
     public Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
-        ColumnScope columnScope = (ColumnScope) scopeArg;
+        LazyItemScope columnScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();

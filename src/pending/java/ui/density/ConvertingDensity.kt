@@ -1,6 +1,8 @@
 package ui.density
 
 import fontscale.SpScaleConverter
+import fontscale.pxToSp
+import fontscale.spToPx
 
 // Density whose sp conversions go through a font scale converter.
 class ConvertingDensity(

@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import app.concurrent.Coroutines;
-import app.input.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
 import app.pipeline.DispatchOption;
 import app.pipeline.DispatchOptions;
-import app.pipeline.PointerStateRef;
+import androidx.compose.foundation.gestures.PressGestureScopeImpl;
 
 /**
  * Pointer handler that passes a FlingSettleSuspendLambda over pressedState and a StateUpdater over
@@ -38,7 +38,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         MutableState draggedState = this.draggedState;
         StateUpdater onRelease = new StateUpdater(draggedState, 3);
         DispatchOption dispatcher = DispatchOptions.DEFAULT;
-        PointerStateRef pointerState = new PointerStateRef(pointerInputScope);
+        PressGestureScopeImpl pointerState = new PressGestureScopeImpl(pointerInputScope);
         Object result = Coroutines.withScope(new i0_2(pointerInputScope, onTouch, onRelease, pointerState, null, 12), continuation);
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;

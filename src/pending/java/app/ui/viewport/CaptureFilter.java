@@ -2,7 +2,7 @@ package app.ui.viewport;
 
 import callbacks.IndexedCallback;
 
-import cameracore.CaptureTarget;
+import androidx.camera.core.impl.SessionConfig;
 
 public interface CaptureFilter {
     /**
@@ -10,5 +10,5 @@ public interface CaptureFilter {
      */
     public static final IndexedCallback DEFAULT = new IndexedCallback(9);
 
-    boolean accept(CaptureTarget target);
+    boolean accept(SessionConfig target);
 }
