@@ -18,6 +18,8 @@ import app.startup.n1_2
 import app.suspend.b1_2
 import app.suspend.f1_2
 import app.suspend.t1_2
+import app.suspend.q
+import app.suspend.t
 import model.BuddyChannel
 import model.InventoryItem
 import model.PixelAction
