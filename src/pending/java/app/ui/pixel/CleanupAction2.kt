@@ -21,10 +21,12 @@ import callback.ValueCallback
 import cleanup.CleanupHandler
 import disposal.DisposableScope
 import handles.HandleVisibility
+import handles.update
 import observers.LifecycleHook
 import owners.OwnerRef
 import palette.Colors
 import registry.Registrar
+import registry.items
 import app.closures.Task
 import snapshots.EntryHolder
 import snapshots.EntrySlot
