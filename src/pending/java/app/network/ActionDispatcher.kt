@@ -22,8 +22,17 @@ import eventqueue.RequestEvent
 import eventqueue.UpdateEvent
 import focusable.FocusTrackingKeys
 import focusable.FocusTrackingNode
+import focusable.attached
+import focusable.coordinates
+import focusable.emitInteraction
+import focusable.focusInteraction
+import focusable.interactionSource
+import focusable.nodeScope
+import focusable.onFocusChange
+import focusable.pinned
 import focuspin.FocusPinningNode
 import focusstate.FocusStatusValue
+import focusstate.hasFocus
 import interaction.FocusGained
 import interaction.FocusLost
 import kotlin.coroutines.Continuation
@@ -37,11 +46,14 @@ import app.model.AvatarStyles
 import nodes.NodeUtils
 import observers.ReadObserver
 import pinning.PinTarget
+import pinning.unpin
 import pipeline.MapUtils
 import app.lifecycle.MathUtils
 import recovery.PasswordRecoveryService
 import requests.RecoveryRequest
 import typecheck.TypeComparison
+import typecheck.areEqual
+import typecheck.isSubtype
 import typecheck.TypeComparisons
 import typesystem.TypeModel
 
