@@ -1,6 +1,4 @@
-// Renamed androidx.compose.foundation.FocusableNode (focuspin.FocusPinningNode; the node that pins its item while focused, Kotlin-internal in foundation): joined to the real class as focusable.FocusTrackingNode is, whose members (attached, pinned) serve it.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
-
+// Renamed androidx.compose.foundation.FocusableNode (focuspin.FocusPinningNode; the node that pins its item while focused): Kotlin-internal in foundation, so, as focusable.FocusTrackingNode, the name stands for its public superclass DelegatingNode, whose focusable members (attached, pinned) serve it.
 package focuspin
 
-typealias FocusPinningNode = androidx.compose.foundation.FocusableNode
+typealias FocusPinningNode = androidx.compose.ui.node.DelegatingNode

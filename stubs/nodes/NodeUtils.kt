@@ -16,9 +16,11 @@ import androidx.compose.ui.node.traverseAncestors
 object NodeUtils {
     /** observeReads(block) */
     @JvmStatic
-    fun <T> observeReads(node: T, block: Function0<*>) where T : Modifier.Node, T : ObserverModifierNode {
-        node.observeReads { block.invoke() }
+    fun observeReads(node: Modifier.Node, block: Function0<*>) {
+        observe(node as FocusableNode) { block.invoke() }
     }
+
+    private fun <T> observe(node: T, block: () -> Unit) where T : Modifier.Node, T : ObserverModifierNode = node.observeReads(block)
 
     /**
      * The first ancestor under key (the focused-bounds observer) is told the node's focused bounds: its layout
@@ -42,5 +44,5 @@ object NodeUtils {
 
     /** invalidateSemantics() */
     @JvmStatic
-    fun invalidateSemantics(node: SemanticsModifierNode) = node.invalidateSemantics()
+    fun invalidateSemantics(node: Modifier.Node) = (node as SemanticsModifierNode).invalidateSemantics()
 }

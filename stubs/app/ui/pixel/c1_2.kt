@@ -1,6 +1,9 @@
-// Renamed androidx.compose.foundation.text.HandleState (R8 name app.ui.pixel.c1_2; Kotlin-internal in foundation, public in its bytecode): joined to the real enum.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
-
+// Stand-in for androidx.compose.foundation.text.HandleState (R8 name app.ui.pixel.c1_2; internal to foundation, so the app's code can't name it; R8 copied its users into the app's merged lambda classes, beside the m2.t1_2 selection manager stand-in).
 package app.ui.pixel
 
-typealias c1_2 = androidx.compose.foundation.text.HandleState
+/** Which handles a text field shows. */
+enum class c1_2 {
+    None,
+    Selection,
+    Cursor,
+}
