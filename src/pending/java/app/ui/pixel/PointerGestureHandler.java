@@ -12,7 +12,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
 import app.pipeline.DispatchOption;
 import app.pipeline.DispatchOptions;
-import androidx.compose.foundation.gestures.PressGestureScopeImpl;
+import o1.r1_2;
 
 /**
  * Pointer handler that passes a FlingSettleSuspendLambda over pressedState and a StateUpdater over
@@ -38,7 +38,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         MutableState draggedState = this.draggedState;
         StateUpdater onRelease = new StateUpdater(draggedState, 3);
         DispatchOption dispatcher = DispatchOptions.DEFAULT;
-        PressGestureScopeImpl pointerState = new PressGestureScopeImpl(pointerInputScope);
+        r1_2 pointerState = new r1_2(pointerInputScope);
         Object result = Coroutines.withScope(new i0_2(pointerInputScope, onTouch, onRelease, pointerState, null, 12), continuation);
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
