@@ -31,6 +31,7 @@ import app.util2.Durations
 import app.util2.Handler
 import app.util2.Hold
 import app.util2.HttpEngine
+import app.util2.configure
 import app.util2.Item
 import app.util2.KeyCommandBlock
 import app.util2.Listener
