@@ -32,6 +32,7 @@ import app.util2.Handler
 import app.util2.Hold
 import app.util2.HttpEngine
 import app.util2.configure
+import app.util2.HttpEngineCompanion
 import app.util2.Item
 import app.util2.KeyCommandBlock
 import app.util2.Listener
@@ -283,7 +284,7 @@ class ReceiverDispatch(
         5 -> {
             val timeout = p1 as TimeoutSettings?
             val config = (receiver as HttpEngine).config
-            val builder = (HttpEngine.sharedClient.value as Client).newBuilder()
+            val builder = (HttpEngineCompanion.sharedClient.value as Client).newBuilder()
             builder.dispatcher = RequestDispatcher()
             // The configure callback runs after the dispatcher is set, so it can replace the
             // dispatcher. The timeouts below run after it, so they override any timeouts it set.
