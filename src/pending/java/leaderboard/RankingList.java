@@ -19,7 +19,7 @@ import layout.Arrangements;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowColumnLayouts;
 import layout.SizeModifiers;
-import lazy.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.functions.Function0;
 import node.NodeProps;
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class RankingList implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        ItemScope itemScope = (ItemScope) scopeArg;
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();

@@ -7,6 +7,7 @@ import http.HttpTransport
 import security.UrlRedactor
 import tokens.TokenProvider
 import urls.UrlParser
+import urls.toDisplayString
 
 class AuthorizedHttpClient(
     httpClient: HttpTransport,

@@ -2,7 +2,7 @@ package app.util2;
 
 import android.graphics.Color;
 
-import app.collection.ArrayDequeBox;
+import kotlin.collections.ArrayDeque;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ public abstract class ImageMaskUtils {
 	 * Only fully transparent, unvisited pixels are queued. Marking before queuing keeps each index
 	 * queued at most once.
 	 */
-	public static final void enqueueTransparentPixel(int minX, int maxX, int height, int width, int[] pixels, byte[] visited, ArrayDequeBox queue, int x, int y) {
+	public static final void enqueueTransparentPixel(int minX, int maxX, int height, int width, int[] pixels, byte[] visited, ArrayDeque queue, int x, int y) {
 		if (minX <= x && x < maxX && y >= 0 && y < height) {
 			int index = y * width + x;
 			if (Color.alpha(pixels[index]) == 0 && visited[index] == 0) {
@@ -65,7 +65,7 @@ public abstract class ImageMaskUtils {
 
 			// transparent pixels reachable from the border of each vertical strip
 			byte[] outside = new byte[pixelCount];
-			ArrayDequeBox queue = new ArrayDequeBox();
+			ArrayDeque queue = new ArrayDeque();
 
 			for (int s = 0; s < stripCount; ++s) {
 				int start = s * strip;
@@ -99,7 +99,7 @@ public abstract class ImageMaskUtils {
 			// mark enclosed transparent regions that are too large to fill
 			boolean[] visited = new boolean[pixelCount];
 			boolean[] largeRegion = new boolean[pixelCount];
-			ArrayDequeBox regionQueue = new ArrayDequeBox();
+			ArrayDeque regionQueue = new ArrayDeque();
 			ArrayList region = new ArrayList();
 
 			for (int i = 0; i < pixelCount; ++i) {
@@ -351,7 +351,7 @@ public abstract class ImageMaskUtils {
 	 * Marking before queuing enqueues each pixel once. The [minX, maxX) check confines the flood
 	 * to one strip.
 	 */
-	public static final void enqueueEdgePixel(int height, int width, byte[] opaque, byte[] outside, ArrayDequeBox queue, int x, int y, int minX, int maxX) {
+	public static final void enqueueEdgePixel(int height, int width, byte[] opaque, byte[] outside, ArrayDeque queue, int x, int y, int minX, int maxX) {
 		if (minX <= x && x < maxX && y >= 0 && y < height) {
 			int index = y * width + x;
 			if (opaque[index] == 0 && outside[index] == 0) {
@@ -365,7 +365,7 @@ public abstract class ImageMaskUtils {
 	/**
 	 * No bounds check here; callers pass only in-range neighbour indices.
 	 */
-	public static final void enqueueUnvisited(boolean[] visited, byte[] opaque, byte[] outside, ArrayDequeBox queue, int index) {
+	public static final void enqueueUnvisited(boolean[] visited, byte[] opaque, byte[] outside, ArrayDeque queue, int index) {
 		if (!visited[index] && opaque[index] == 0 && outside[index] == 0) {
 			visited[index] = true;
 			queue.addLast(index);
