@@ -1,12 +1,10 @@
-// Renamed firebase-encoders names (com.google.firebase.encoders ObjectEncoder, ObjectEncoderContext, FieldDescriptor, EncodingException, ValueEncoderContext): joined to the real classes.
+// Renamed firebase-encoders names (com.google.firebase.encoders ObjectEncoder, FieldDescriptor, EncodingException, ValueEncoder) for Kotlin users: joined to the real classes (q9.e_2, the copy's ObjectEncoderContext, is a Java interface beside this file).
 package q9
 
 typealias d_2<T> = com.google.firebase.encoders.ObjectEncoder<T>
-
-typealias e_2 = com.google.firebase.encoders.ObjectEncoderContext
 
 typealias c_2 = com.google.firebase.encoders.FieldDescriptor
 
 typealias b_2 = com.google.firebase.encoders.EncodingException
 
-typealias f_2 = com.google.firebase.encoders.ValueEncoderContext
+typealias f_2<T> = com.google.firebase.encoders.ValueEncoder<T>

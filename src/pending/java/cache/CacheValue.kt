@@ -1,7 +1,7 @@
 package cache
 
 import app.lifecycle.MapUtils
-import image.Image2
+import coil3.Image as Image2
 
 class CacheValue(
     val image: Image2,

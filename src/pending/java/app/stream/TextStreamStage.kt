@@ -1,11 +1,13 @@
 package app.stream
 
 import branch.BranchStage
+import branch.branch
 import config.StreamConfig
 import io.ktor.utils.io.t_2
 import java.nio.charset.Charset
 import kotlinx.coroutines.flow.FlowCollector
 import transform.TransformStage
+import transform.process
 
 /**
  * Collector that converts each value with [charset], [config] and [channel] and emits the result

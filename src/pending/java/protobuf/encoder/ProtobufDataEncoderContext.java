@@ -4,7 +4,10 @@ import app.camera.StringBuilders;
 import app.proto.ProtoEnumValue;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.u_2;
-import q9.f_2;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 import protobuf.encoder.c_2;
 
 import java.io.ByteArrayOutputStream;
@@ -26,9 +29,9 @@ public final class ProtobufDataEncoderContext implements q9.e_2 {
 
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    public static final q9.c_2 KEY_FIELD;
+    public static final FieldDescriptor KEY_FIELD;
 
-    public static final q9.c_2 VALUE_FIELD;
+    public static final FieldDescriptor VALUE_FIELD;
 
     public static final s9.a_2 ENTRY_ENCODER;
 
@@ -38,7 +41,7 @@ public final class ProtobufDataEncoderContext implements q9.e_2 {
 
     public final HashMap valueEncoders;
 
-    public final q9.d_2 fallbackEncoder;
+    public final ObjectEncoder fallbackEncoder;
 
     public final b0_2 valueContext = new b0_2(this, 3);
 
@@ -48,15 +51,15 @@ public final class ProtobufDataEncoderContext implements q9.e_2 {
         ProtobufTag protobufTag = new ProtobufTag(1);
         HashMap hashMap = new HashMap();
         hashMap.put(c_2.class, protobufTag);
-        KEY_FIELD = new q9.c_2("key", StringBuilders.wrapProperties(hashMap));
+        KEY_FIELD = FieldDescriptor.builder("key").withProperty(protobufTag).build();
         ProtobufTag protobufTag2 = new ProtobufTag(2);
         HashMap hashMap2 = new HashMap();
         hashMap2.put(c_2.class, protobufTag2);
-        VALUE_FIELD = new q9.c_2("value", StringBuilders.wrapProperties(hashMap2));
+        VALUE_FIELD = FieldDescriptor.builder("value").withProperty(protobufTag2).build();
         ENTRY_ENCODER = new s9.a_2(1);
     }
 
-    public ProtobufDataEncoderContext(ByteArrayOutputStream byteArrayOutputStream, HashMap hashMap, HashMap map, q9.d_2 fallback) {
+    public ProtobufDataEncoderContext(ByteArrayOutputStream byteArrayOutputStream, HashMap hashMap, HashMap map, ObjectEncoder fallback) {
         this.objectEncoders = hashMap;
         this.valueEncoders = map;
         this.fallbackEncoder = fallback;
@@ -66,16 +69,16 @@ public final class ProtobufDataEncoderContext implements q9.e_2 {
     /**
      * Throws q9.b_2 when the descriptor has no c_2 annotation.
      */
-    public static int tagOf(q9.c_2 descriptor) {
-        c_2 protobuf = (c_2) descriptor.b(c_2.class);
+    public static int tagOf(FieldDescriptor descriptor) {
+        c_2 protobuf = (c_2) descriptor.getProperty(c_2.class);
         if (protobuf != null) {
             return ((ProtobufTag) protobuf).tag;
         }
-        throw new q9.b_2("Field has no @Protobuf config");
+        throw new EncodingException("Field has no @Protobuf config");
     }
 
     // Encodes the object once to measure its length, then writes the length-delimited field.
-    public final void encodeNested(q9.d_2 encoder, q9.c_2 descriptor, Object obj, boolean skipDefault) throws IOException {
+    public final void encodeNested(ObjectEncoder encoder, FieldDescriptor descriptor, Object obj, boolean skipDefault) throws IOException {
         // The first pass writes into counter only to learn the byte count, which is read back from
         // counter.W.
         u_2 counter = new u_2(3);
@@ -85,7 +88,7 @@ public final class ProtobufDataEncoderContext implements q9.e_2 {
             OutputStream previous = this.output;
             this.output = counter;
             try {
-                encoder.a(obj, this);
+                encoder.encode(obj, this);
             } finally {
                 // Restored in finally so a throwing encoder does not leave later writes going into
                 // the counter.
@@ -110,7 +113,7 @@ public final class ProtobufDataEncoderContext implements q9.e_2 {
         writeVarInt64(length);
         // The encoder runs a second time for real. It must write the same bytes as the first pass,
         // or the length prefix will be wrong.
-        encoder.a(obj, this);
+        encoder.encode(obj, this);
     }
 
     // Writes the value as a base-128 varint.
@@ -137,34 +140,34 @@ public final class ProtobufDataEncoderContext implements q9.e_2 {
     /**
      * Writes wire type 0 (varint). With skipDefault set, a zero value writes nothing.
      */
-    public final void addInt(q9.c_2 descriptor, int value, boolean skipDefault) throws IOException {
+    public final void addInt(FieldDescriptor descriptor, int value, boolean skipDefault) throws IOException {
         if (skipDefault && value == 0) {
             return;
         }
-        c_2 protobuf = (c_2) descriptor.b(c_2.class);
+        c_2 protobuf = (c_2) descriptor.getProperty(c_2.class);
         if (protobuf == null) {
-            throw new q9.b_2("Field has no @Protobuf config");
+            throw new EncodingException("Field has no @Protobuf config");
         }
         writeVarInt32(((ProtobufTag) protobuf).tag << 3);
         writeVarInt32(value);
     }
 
     @Override
-    public final q9.e_2 a(q9.c_2 descriptor, long value) throws IOException {
+    public final q9.e_2 a(FieldDescriptor descriptor, long value) throws IOException {
         // Zero is always skipped here; there is no skipDefault flag.
         if (value == 0) {
             return this;
         }
-        c_2 protobuf = (c_2) descriptor.b(c_2.class);
+        c_2 protobuf = (c_2) descriptor.getProperty(c_2.class);
         if (protobuf != null) {
             writeVarInt32(((ProtobufTag) protobuf).tag << 3);
             writeVarInt64(value);
             return this;
         }
-        throw new q9.b_2("Field has no @Protobuf config");
+        throw new EncodingException("Field has no @Protobuf config");
     }
 
-    public final void addValue(q9.c_2 descriptor, Object obj, boolean skipDefault) throws IOException {
+    public final void addValue(FieldDescriptor descriptor, Object obj, boolean skipDefault) throws IOException {
         // A null value writes neither a key nor a body.
         if (obj == null) {
             return;
@@ -204,9 +207,9 @@ public final class ProtobufDataEncoderContext implements q9.e_2 {
         } else if (obj instanceof Number) {
             long longValue = ((Number) obj).longValue();
             if (!skipDefault || longValue != 0L) {
-                c_2 protobuf = (c_2) descriptor.b(c_2.class);
+                c_2 protobuf = (c_2) descriptor.getProperty(c_2.class);
                 if (protobuf == null) {
-                    throw new q9.b_2("Field has no @Protobuf config");
+                    throw new EncodingException("Field has no @Protobuf config");
                 }
                 writeVarInt32(((ProtobufTag) protobuf).tag << 3);
                 writeVarInt64(longValue);
@@ -223,12 +226,12 @@ public final class ProtobufDataEncoderContext implements q9.e_2 {
         } else {
             // Lookup uses the exact runtime class, so a subclass does not match its parent's
             // encoder.
-            q9.d_2 objectEncoder = (q9.d_2) this.objectEncoders.get(obj.getClass());
+            ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(obj.getClass());
             if (objectEncoder != null) {
                 encodeNested(objectEncoder, descriptor, obj, skipDefault);
                 return;
             }
-            q9.a_2 valueEncoder = (f_2) this.valueEncoders.get(obj.getClass());
+            ValueEncoder valueEncoder = (ValueEncoder) this.valueEncoders.get(obj.getClass());
             if (valueEncoder != null) {
                 // The one shared context is pointed at this descriptor and skipDefault before each
                 // call.
@@ -236,7 +239,7 @@ public final class ProtobufDataEncoderContext implements q9.e_2 {
                 context.b = false;
                 context.d = descriptor;
                 context.c = skipDefault;
-                valueEncoder.a(obj, context);
+                valueEncoder.encode(obj, context);
                 return;
             }
             // Enums always skip zero, whatever skipDefault is. A plain Enum is written by ordinal,
@@ -254,7 +257,7 @@ public final class ProtobufDataEncoderContext implements q9.e_2 {
     }
 
     @Override
-    public final q9.e_2 d(q9.c_2 descriptor, Object obj) throws IOException {
+    public final q9.e_2 d(FieldDescriptor descriptor, Object obj) throws IOException {
         // Through this entry point, default values are always skipped.
         addValue(descriptor, obj, true);
         return this;
