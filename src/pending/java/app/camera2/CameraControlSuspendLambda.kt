@@ -5,6 +5,7 @@ import actionmode.ToolbarActionModeCallback
 import actionmode.ToolbarCallbacks
 import actionmode.ToolbarItemAction
 import actionmode.ToolbarResult
+import actionmode.release
 import android.hardware.camera2.CaptureRequest
 import android.os.Looper
 import android.util.Log
