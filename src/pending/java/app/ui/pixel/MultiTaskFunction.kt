@@ -6,6 +6,8 @@
  * counter, persist dismissals, settle bring-into-view requests, launch tasks, run a detector, copy
  * styled text to the clipboard, build camera sessions and merge slot entries.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui.pixel
 
 import anchors.AnchorPair
@@ -67,11 +69,15 @@ import sessions.SessionFactory
 import slots.SlotAnchor
 import slots.SlotGroup
 import slots.SlotWriter
+import slots.currentIndex
+import slots.indexOf
 import sync.CompletionSignal
 import sync.PackedCounter
 import text.AnnotatedRange
 import text.LinkItem
 import text.SpanSpec
+import text.foreground
+import text.value
 import text.StyledText
 import text.UrlLink
 import timeline.Entry
@@ -81,6 +87,8 @@ import units.UnitValues
 import util.StateChecks
 import vectors.ItemVector
 import viewport.ResponderNode
+import viewport.resolveBounds
+import viewport.viewportNode
 import work.LaunchedTask
 import work.TaskInput
 import work.TaskOwner
