@@ -77,6 +77,7 @@ import text.AnnotatedRange
 import text.LinkItem
 import text.SpanSpec
 import text.foreground
+import text.color
 import text.value
 import text.StyledText
 import text.UrlLink
