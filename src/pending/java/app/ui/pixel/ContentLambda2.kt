@@ -11,6 +11,9 @@ import app.ui2.ListItemContent
 import app.ui2.ListItemLookup
 import java.util.ArrayList
 import g4.V
+import h1.d
+import h1.g
+import h1.c
 
 // Several single-argument lambdas share this class; [kind] selects which body runs.
 class ContentLambda2(
