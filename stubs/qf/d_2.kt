@@ -1,9 +1,12 @@
-// Stand-in for kotlin-reflect's DescriptorUtils (qf.d_2; f = getFqNameUnsafe): kotlin-reflect is not on the class path, so no class descriptor can reach it; a call says so.
+// Renamed kotlin-reflect DescriptorUtils (qf.d_2; f = getFqName, the unsafe fq name): joined to the real kotlin-reflect class.
 package qf
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+
 object d_2 {
-    /** DescriptorUtils.getFqNameUnsafe(descriptor): needs kotlin-reflect's descriptors. */
+    /** DescriptorUtils.getFqName(descriptor). */
     @JvmStatic
-    fun f(descriptor: Any?): Any =
-        throw UnsupportedOperationException("kotlin-reflect is not on the class path: no fq name for $descriptor")
+    fun f(descriptor: DeclarationDescriptor): FqNameUnsafe = DescriptorUtils.getFqName(descriptor)
 }
