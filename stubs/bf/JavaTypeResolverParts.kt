@@ -1,10 +1,9 @@
-// Renamed kotlin-reflect lazy Java type parts (kotlin.reflect.jvm.internal.impl.load.java.lazy.types, R8 package bf): JavaTypeAttributes, JavaTypeFlexibility, RawProjectionComputer and RawTypeImpl joined to the real classes; the renamed members hand on to the real ones.
+// Renamed kotlin-reflect lazy Java type parts (kotlin.reflect.jvm.internal.impl.load.java.lazy.types, R8 package bf): JavaTypeAttributes, JavaTypeFlexibility and RawTypeImpl joined to the real classes (RawProjectionComputer, e_2, in its own file); the renamed members hand on to the real ones.
 package bf
 
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawProjectionComputer
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
@@ -19,8 +18,6 @@ typealias a_2 = JavaTypeAttributes
 /** JavaTypeFlexibility (b_2). */
 typealias b_2 = JavaTypeFlexibility
 
-/** RawProjectionComputer (e_2). */
-typealias e_2 = RawProjectionComputer
 
 /** RawTypeImpl (i_2): the flexible form of a raw type. */
 typealias i_2 = kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl
@@ -40,14 +37,6 @@ val JavaTypeAttributes.d: Boolean
 /** JavaTypeAttributes.visitedTypeParameters (e). */
 val JavaTypeAttributes.e: Set<TypeParameterDescriptor>?
     get() = visitedTypeParameters
-
-/** RawProjectionComputer.computeProjection (a). */
-fun RawProjectionComputer.a(
-    parameter: TypeParameterDescriptor,
-    attributes: ErasureTypeAttributes,
-    eraser: TypeParameterUpperBoundEraser,
-    erasedUpperBound: KotlinType,
-): TypeProjection = computeProjection(parameter, attributes, eraser, erasedUpperBound)
 
 /** JavaTypeResolver's JAVA_LANG_CLASS_FQ_NAME (d_2.a), private in kotlin-reflect: the same fq name. */
 object d_2 {

@@ -28,5 +28,6 @@ fun ClassifierDescriptor.i(): TypeConstructor = typeConstructor
 fun kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor.d(): kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns = builtIns
 
 /** NotFoundClasses.getClass (C). */
-fun kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses.C(classId: kotlin.reflect.jvm.internal.impl.name.ClassId, typeParametersCount: List<Int>): kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor =
-    getClass(classId, typeParametersCount)
+@Suppress("UNCHECKED_CAST")
+fun kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses.C(classId: kotlin.reflect.jvm.internal.impl.name.ClassId, typeParametersCount: List<*>): kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor =
+    getClass(classId, typeParametersCount as List<Int>)

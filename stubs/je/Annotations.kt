@@ -20,5 +20,5 @@ fun AnnotationDescriptor.a(): FqName? = fqName
 fun i_2(groups: Array<Annotations>): Annotations = CompositeAnnotations(*groups)
 
 /** AnnotationsImpl of the given annotations (i_2(0, annotations)). */
-@Suppress("UNUSED_PARAMETER")
-fun i_2(kind: Int, annotations: List<AnnotationDescriptor>): Annotations = AnnotationsImpl(annotations)
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun i_2(kind: Int, annotations: List<*>): Annotations = AnnotationsImpl(annotations as List<AnnotationDescriptor>)

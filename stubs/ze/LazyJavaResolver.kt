@@ -37,3 +37,7 @@ val JavaResolverComponents.o: ModuleDescriptor
 /** JavaResolverComponents.reflectionTypes (p). */
 val JavaResolverComponents.p: ReflectionTypes
     get() = reflectionTypes
+
+/** SingleModuleClassResolver.resolver (V), the JavaDescriptorResolver set after construction. */
+val ModuleClassResolver.V: kotlin.reflect.jvm.internal.impl.resolve.jvm.JavaDescriptorResolver
+    get() = (this as kotlin.reflect.jvm.internal.impl.load.java.lazy.SingleModuleClassResolver).resolver

@@ -38,6 +38,39 @@ import eg.p0_2
 import eg.s0_2
 import eg.y0_2
 import eg.z_2
+import eg.B0_2
+import eg.f0
+import eg.u0
+import oe.a
+import oe.b
+import oe.c
+import oe.d
+import ie.C
+import ie.W
+import ie.d
+import ie.i
+import nf.b
+import je.a
+import ze.a
+import ze.k
+import ze.o
+import ze.p
+import ze.V
+import bf.a
+import bf.b
+import bf.d
+import bf.e
+import fe.a
+import fe.b
+import fe.i
+import fe.o
+import fe.q
+import fe.s
+import fe.w
+import vf.d
+import uf.j
+import xf.b
+import zd.c
 import app.leaderboard.y_2
 import fd.a0_2
 import fd.a
@@ -545,7 +578,7 @@ open class TaggedHolder : c0_2, r0.c_2, f8.b_2, f3.g_2, r9.a_2 {
                     val erasedUpperBound = b0_2(storageManager, computation)
                     argument = bf.e_2.a(
                         parameter,
-                        bf.a_2.a(attributes, null, javaType.d(), null, null, 59),
+                        bf.copyAttributes(attributes, null, javaType.d(), null, null, 59),
                         this.third as b1_2,
                         erasedUpperBound
                     )
@@ -1094,10 +1127,10 @@ open class TaggedHolder : c0_2, r0.c_2, f8.b_2, f3.g_2, r9.a_2 {
                 }
                 return l_2.c(gg.k_2.UNRESOLVED_JAVA_CLASS, reflectType.toString())
             }
-            val lower = convertTypeWithBounds(javaType, bf.a_2.a(attributes, bf.b_2.FLEXIBLE_LOWER_BOUND, false, null, null, 61), null)
+            val lower = convertTypeWithBounds(javaType, bf.copyAttributes(attributes, bf.b_2.FLEXIBLE_LOWER_BOUND, false, null, null, 61), null)
                 ?: return l_2.c(gg.k_2.UNRESOLVED_JAVA_CLASS, reflectType.toString())
             // The lower bound is passed in so the upper bound can reuse it made nullable.
-            val upper = convertTypeWithBounds(javaType, bf.a_2.a(attributes, bf.b_2.FLEXIBLE_UPPER_BOUND, false, null, null, 61), lower)
+            val upper = convertTypeWithBounds(javaType, bf.copyAttributes(attributes, bf.b_2.FLEXIBLE_UPPER_BOUND, false, null, null, 61), lower)
                 ?: return l_2.c(gg.k_2.UNRESOLVED_JAVA_CLASS, reflectType.toString())
             if (isRaw) {
                 // Raw types get their own flexible form, and other types get the general one.
