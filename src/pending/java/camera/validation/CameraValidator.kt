@@ -18,6 +18,9 @@ import app.lifecycle.PrebakedScenes
 import app.lifecycle.SubscriberFactory
 
 import app.pipeline.ScrollHandler
+import app.pipeline.reverseIfNeeded
+import app.pipeline.toFloat
+import app.pipeline.toOffset
 
 import cameracore.FaceContour
 import cameracore.LensAvailability
@@ -31,15 +34,18 @@ import executors.SerialExecutor
 import holders.ValueHolder
 import http.ParameterBuilder
 import http.UrlCodec
+import http.serviceType
 import httpdecoding.ParameterDecoding
 import logevents.Subscriber
 import logevents.SubscriberBuilder
 import nestedscroll.ScrollConnection
 import quirks.DeviceQuirks
+import quirks.find
 import transport.EventTransport
 import transportevents.EventPriority
 import transportevents.TransportEvent
 import units.PackedVector
+import units.difference
 
 import java.util.concurrent.Executor
 import cameraselect.identifier
