@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.camera.util
 
@@ -42,20 +43,32 @@ import connection.ExchangeFinder
 import connection.RealCall
 import connection.RealConnection
 import connection.RoutePlanner
+import connection.call
+import connection.canceled
+import connection.socket
 import core.Unit
 import detection.FaceOptionsBuilder
 import detection.LogEvent
 import emoji.EmojiKeyListener
 import emoji.EmojiTextWatcher
+import emoji.editText
+import emoji.enabled
+import emoji.initCallback
+import emoji.processTextOnEnabling
 import emojicompat.EmojiCompat
+import emojicompat.initCallbacks
+import emojicompat.initLock
 import emojihelper.EmojiHelperImpl
+import emojihelper.textWatcher
 import errors.ErrorReporter
 import functional.Mapper
+import functional.map
 import functions.Function0
 import functions.Function1
 import futures.AsyncFunction
 import futures.Futures
 import futures.ListFuture
+import futures.completer
 import gestures.ContinuationRequest
 import gestures.ScrollScope
 import http.Callback
@@ -67,8 +80,10 @@ import media.TimedValue
 import menu.MenuBuilder
 import menu.MenuPresenterCallback
 import menu.SubMenuBuilder
+import menu.rootMenu
 import menuview.ActionMenuCallback
 import menuview.ActionMenuPresenter
+import menuview.menu
 import app.focus.ConnectionPool
 import quirks.DeviceQuirks
 import registry.DefinitionRegistry
@@ -89,6 +104,7 @@ import snapshots.Snapshot
 import snapshots.Snapshots
 import support.BillingResult
 import support.EmojiHelper
+import support.helperImpl
 import tasks.TaskQueue
 import tasks.TaskRunner
 import timing.DurationSource
@@ -572,7 +588,7 @@ public open class CameraCompatHelper : MenuPresenterCallback, ActionMenuCallback
             watcher.enabled = enabled
             if (enabled) {
                 // Enabling reprocesses the existing text using the current load state.
-                EmojiTextWatcher.processTextOnEnabling(watcher.editText, EmojiCompat.get().getLoadState())
+                processTextOnEnabling(watcher.editText, EmojiCompat.get().getLoadState())
             }
         }
     }
