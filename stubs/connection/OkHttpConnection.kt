@@ -1,4 +1,4 @@
-// Renamed OkHttp connection internals (okhttp3.internal.connection: ExchangeFinder, RealCall, RealConnection, RoutePlanner): joined to the real classes; call.canceled and socket hand on to the real isCanceled() and socket().
+// Renamed OkHttp connection internals (okhttp3.internal.connection: ExchangeFinder, RealCall, RealConnection, RoutePlanner): joined to the real classes; call.canceled, socket and Plan.isReady() hand on to the real isCanceled(), socket() and isReady.
 package connection
 
 import java.net.Socket
@@ -22,3 +22,6 @@ val RoutePlanner.canceled: Boolean
 /** RealConnection.socket(). */
 val RealConnection.socket: Socket
     get() = socket()
+
+/** RoutePlanner.Plan.isReady, called as a function. */
+fun okhttp3.internal.connection.RoutePlanner.Plan.isReady(): Boolean = isReady

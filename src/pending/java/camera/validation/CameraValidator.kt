@@ -18,6 +18,7 @@ import app.lifecycle.PrebakedScenes
 import app.lifecycle.SubscriberFactory
 
 import app.pipeline.ScrollHandler
+import app.pipeline.isScrollInProgress
 import app.pipeline.reverseIfNeeded
 import app.pipeline.toFloat
 import app.pipeline.toOffset

@@ -45,6 +45,7 @@ import connection.RealConnection
 import connection.RoutePlanner
 import connection.call
 import connection.canceled
+import connection.isReady
 import connection.socket
 import core.Unit
 import detection.FaceOptionsBuilder
