@@ -74,6 +74,7 @@ object c_2 {
     fun g(lowerBound: SimpleType, upperBound: SimpleType): UnwrappedType = KotlinTypeFactory.flexibleType(lowerBound, upperBound)
 
     @JvmStatic
-    fun x(attributes: TypeAttributes, constructor: TypeConstructor, arguments: List<TypeProjection>, nullable: Boolean): SimpleType =
-        KotlinTypeFactory.simpleType(attributes, constructor, arguments, nullable)
+    @Suppress("UNCHECKED_CAST")
+    fun x(attributes: TypeAttributes, constructor: TypeConstructor, arguments: List<*>, nullable: Boolean): SimpleType =
+        KotlinTypeFactory.simpleType(attributes, constructor, arguments as List<TypeProjection>, nullable)
 }
