@@ -81,6 +81,8 @@ import g0.x1_2
 import app.util2.s6_2
 import gg.l_2
 import h1.m0_2
+import h1.k
+import h1.m
 import app.lifecycle.ga_2
 import app.lifecycle.i1_2
 import app.lifecycle.v6_2
