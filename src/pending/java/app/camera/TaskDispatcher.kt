@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.camera
 
 import android.app.ActivityManager
@@ -87,6 +88,16 @@ import kotlin.math.roundToInt
 import collection.content
 import collection.elements
 import collection.metadata
+import decode.open
+import decode.rotation
+import decode.flipped
+import decode.source
+import decode.request
+import exif.readInt
+import support.entries
+import loader.context
+import resources.classLoader
+import resources.fileSystem
 
 /**
  * Each kind value selects one action, and payload must have the type that kind casts it to, or

@@ -1,0 +1,12 @@
+// Renamed okio.internal.ZipFilesKt holder: open = openZip.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+package resources
+
+import okio.FileSystem
+import okio.Path
+import okio.ZipFileSystem
+
+object ZipOpener {
+    fun open(zipPath: Path, fileSystem: FileSystem, predicate: (okio.internal.ZipEntry) -> Boolean): ZipFileSystem =
+        okio.internal.openZip(zipPath, fileSystem, predicate)
+}
