@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.camera
 
 import android.util.Log
@@ -25,6 +26,13 @@ import pipe.CameraStatus
 import ripple.RippleAnimations
 import ripple.RippleIndicationNode
 import tracking.InteractionTracker
+import ripple.hasValidSize
+import ripple.handlePressInteraction
+import ripple.pendingInteractions
+import ripple.stateLayer
+import ripple.bounded
+import ripple.rippleAlpha
+import tracking.flags
 
 /**
  * Flow collector shared by several collectors; [kind] selects which one this instance acts as,
