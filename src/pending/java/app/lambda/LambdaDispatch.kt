@@ -57,6 +57,7 @@ import app.tasks.TaskKeyHolder
 import app.tasks.TaskSupport
 import app.ui.composeui.HorizontalAlignment
 import app.ui.pixel.CurvedModifier
+import app.ui.pixel.render
 import app.ui.pixel.DispatchLambda2
 import app.ui.pixel.DispatchingLambda
 import app.ui.pixel.KeyboardContainer

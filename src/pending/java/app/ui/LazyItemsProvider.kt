@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.ui
 
 import app.closures.e0_2
@@ -12,6 +13,8 @@ import r2.T
 import r2.d0
 import r2.u
 import app.closures.d
+import b0.e
+import b0.d
 
 class LazyItemsProvider(
   @JvmField val state: GridState,
