@@ -14,7 +14,7 @@ import app.material.IconView;
 import app.material.Text;
 import kotlin.jvm.functions.Function0;
 import app.nodes.ComposeNodeProps;
-import app.painting.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.resources.Painters;
 import app.text.TextIndentation;
 import app.theme.AppTheme;

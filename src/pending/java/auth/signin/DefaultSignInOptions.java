@@ -2,7 +2,7 @@ package auth.signin;
 
 import java.util.Arrays;
 
-import api.ApiOptions;
+import com.google.android.gms.common.api.Api.ApiOptions;
 
 import camera.GameSfxPlayer;
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import app.core.GoodThingStory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.layoutscope.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.render.RenderBlock;
 import app.scene.PixelInfoKt;
 import app.scene.PixelInfoTopic;
