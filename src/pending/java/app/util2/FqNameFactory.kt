@@ -3,6 +3,7 @@ package app.util2
 import names.FqName
 import names.FqNameUnsafe
 import names.Name
+import names.unsafe
 
 fun fromName(shortName: Name): FqName {
     // The parent is the root, so the full string equals the short name.

@@ -2,6 +2,8 @@ package app.util2
 
 import names.FqName
 import text.StringSearch
+import names.unsafe
+import names.fqName
 
 /*
 * Return a FqName relative to the given FqName.
