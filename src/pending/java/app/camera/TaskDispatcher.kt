@@ -98,6 +98,8 @@ import support.entries
 import loader.context
 import resources.classLoader
 import resources.fileSystem
+import state.resolve
+import holder.stateHolder
 
 /**
  * Each kind value selects one action, and payload must have the type that kind casts it to, or
