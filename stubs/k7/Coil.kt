@@ -57,7 +57,7 @@ val coil3.intercept.Interceptor.b: AndroidSystemCallbacks get() = coilField(this
 val coil3.intercept.Interceptor.d: MemoryCacheService get() = coilField(this, "memoryCacheService") as MemoryCacheService
 
 /** ExecuteResult.image */
-val EngineInterceptor.ExecuteResult.a: Image get() = image
+val EngineInterceptor.ExecuteResult.a: Image get() = this.image
 
 /** ExecuteResult.isSampled */
 val EngineInterceptor.ExecuteResult.b: Boolean get() = isSampled
