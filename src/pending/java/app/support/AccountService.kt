@@ -26,6 +26,7 @@ import app.drawing.DrawStyle
 import app.drawing.FillStyle
 import app.drawing.StrokeStyle
 import app.editing.EditGestureFilter
+import app.editing.accepts
 import app.editing.EditState
 import app.events.ItemEvent
 import app.formatting.ValueFormatter
@@ -414,7 +415,7 @@ class AccountService(@JvmField val caseId: Int, @JvmField val target: Any?) : (A
             9 -> {
                 val filter = target as EditGestureFilter
                 val change = o as PointerChange
-                if (filter.accepts(change.type)) {
+                if (filter.accepts(change.position)) {
                     change.consume()
                 }
                 Unit
