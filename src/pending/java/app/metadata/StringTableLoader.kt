@@ -4,6 +4,7 @@ import g0.f1_2
 import app.util2.e8_2
 import app.lifecycle.g1_2
 import hf.b0_2
+import hf.l0
 import kf.k_2
 import kotlin.Metadata
 
