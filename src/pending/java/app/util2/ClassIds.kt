@@ -1,5 +1,9 @@
 package app.util2
 
+import nf.a
+import nf.b
+import nf.g
+
 object ClassIds {
 
     /**

@@ -9,6 +9,7 @@ import flows.ListFlow
 import io.ktor.utils.io.t_2
 import typeinfo.TypeDescriptor
 import typeinfo.kType
+import io.ktor.utils.io.h
 import java.nio.charset.Charset
 
 suspend fun convertBody(list: ArrayList<*>, channel: t_2, typeInfo: TypeDescriptor, charset: Charset): Any {
