@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package app.closures
 
 import android.app.Activity
@@ -20,6 +22,8 @@ import http2.Connection
 import http2.PeerSettings
 import http2.Stream
 import http2.StreamErrorCode
+import http2.initialWindowSize
+import http2.listenerQueue
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -32,6 +36,7 @@ import lazylist.ListItemProvider
 import lazylist.ListScrollState
 import locale.LocaleUtils
 import logging.LogPlatform
+import logging.log
 import model.Choice
 import model.Entry
 import model.Item
@@ -43,6 +48,7 @@ import pages.ContentViewModel
 import pages.PageController
 import platform.UriOpener
 import protocol.SettingsReader
+import protocol.connection
 import ranges.IndexRange
 import runtime.CompositeEntry
 import runtime.SnapshotState
