@@ -1,4 +1,9 @@
-// Renamed androidx.compose.runtime.DisposableEffectResult: joined to the real interface.
+// Renamed androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult (the result LifecycleStartEffect's effects return; dispose is its runStopOrDisposeEffect): joined to the real interface.
 package effects
 
-typealias EffectResult = androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
+
+typealias EffectResult = LifecycleStopOrDisposeEffectResult
+
+/** runStopOrDisposeEffect() */
+fun LifecycleStopOrDisposeEffectResult.dispose() = runStopOrDisposeEffect()

@@ -40,6 +40,7 @@ import main.WebViewClientMode
 import modules.SessionModule
 import modules.StorageModule
 import numbers.BitMaskUtil
+import numbers.next
 import settings.SettingsBuilder
 import settings.SettingsHolder
 import java.util.UUID

@@ -4,7 +4,7 @@ import app.pixel.SignalChannel;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2;
 
-import holders.Releasable;
+import java.lang.AutoCloseable;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Each holder owns a new channel. Closing it offers Unit to that channel and releases nothing
  * else.
  */
-public final class ScopeHolder implements Releasable {
+public final class ScopeHolder implements AutoCloseable {
     public final ComposeContext owner;
     public final SignalChannel scope;
 

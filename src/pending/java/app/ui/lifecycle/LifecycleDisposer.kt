@@ -4,6 +4,7 @@ import androidx.lifecycle.o_2
 import androidx.lifecycle.s_2
 import androidx.lifecycle.u_2
 import effects.EffectResult
+import effects.dispose
 import functions.Function1
 import kotlin.jvm.internal.f0_2
 
