@@ -14,6 +14,7 @@ import com.melreno.dazepixel.R
 import drawing.Drawing
 import exceptions.Unwrapping
 import geometry.Size
+import geometry.packed
 import java.lang.Float.intBitsToFloat
 import layout.Arrangements
 import layout.BoxScope
