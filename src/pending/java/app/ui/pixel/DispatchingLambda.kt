@@ -26,6 +26,9 @@ import collection.elements
 import collection.metadata
 import app.cookie.CookieHandler
 import app.drawing.DrawScope
+import app.drawing.and
+import app.drawing.drawImageAt
+import app.drawing.shr
 import app.filter.ResultFilter
 import app.geometry.Vector2
 import app.gesture.Drag
