@@ -12,13 +12,13 @@ import kotlin.reflect.KClass
 object j5_2 {
     /** viewModel(modelClass, owner, null, null, extras) */
     @JvmStatic
-    fun <VM : ViewModel> a(modelClass: KClass<VM>, owner: ViewModelStoreOwner, extras: CreationExtras, composer: Composer): VM {
+    fun a(modelClass: KClass<out ViewModel>, owner: ViewModelStoreOwner, extras: CreationExtras, composer: Composer): ViewModel {
         @Suppress("UNCHECKED_CAST")
-        val content = resolve(modelClass, owner, extras) as (Composer, Int) -> VM
+        val content = resolve(modelClass as KClass<ViewModel>, owner, extras) as (Composer, Int) -> ViewModel
         return content(composer, 0)
     }
 }
 
-private fun <VM : ViewModel> resolve(modelClass: KClass<VM>, owner: ViewModelStoreOwner, extras: CreationExtras): @Composable () -> VM = {
+private fun resolve(modelClass: KClass<ViewModel>, owner: ViewModelStoreOwner, extras: CreationExtras): @Composable () -> ViewModel = {
     viewModel(modelClass, owner, null, null, extras)
 }
