@@ -5,11 +5,12 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
 object Brushes {
-    /** Brush.verticalGradient(colors, startY, endY); mask bit 2 takes the default startY (0), bit 4 the default endY (infinity), bit 8 the default tile mode. */
+    /** Brush.verticalGradient(colors, startY, endY), the colors given as a list of boxed Colors; mask bit 2 takes the default startY (0), bit 4 the default endY (infinity), bit 8 the default tile mode. */
     @JvmStatic
-    fun verticalGradient(colors: List<Color>, startY: Float, endY: Float, mask: Int): Brush =
+    @Suppress("UNCHECKED_CAST")
+    fun verticalGradient(colors: List<*>, startY: Float, endY: Float, mask: Int): Brush =
         Brush.verticalGradient(
-            colors,
+            colors as List<Color>,
             if (mask and 2 != 0) 0f else startY,
             if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY,
         )
