@@ -1,7 +1,7 @@
 package protobuf.encoder;
 
 import app.camera.StringBuilders;
-import app.proto.ProtoEnumValue;
+import transport.proto.ProtoEnumValue;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.u_2;
 import com.google.firebase.encoders.ValueEncoder;
