@@ -22,6 +22,9 @@ import app.pipeline.isScrollInProgress
 import app.pipeline.reverseIfNeeded
 import app.pipeline.toFloat
 import app.pipeline.toOffset
+import app.pipeline.skipFling
+import app.pipeline.fling
+import app.pipeline.packedValue
 
 import cameracore.FaceContour
 import cameracore.LensAvailability
