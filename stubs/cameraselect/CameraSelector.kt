@@ -12,3 +12,6 @@ typealias CameraDescriptor = CameraInfo
 
 /** getCameraIdentifier() */
 fun CameraInfo.identifier(): CameraIdentifier? = cameraIdentifier
+
+/** getLensFacing(): the lens facing the selector requires, null when it places no such restriction. */
+fun androidx.camera.core.CameraSelector.lensFacing(): Int? = lensFacing

@@ -53,6 +53,7 @@ import units.difference
 
 import java.util.concurrent.Executor
 import cameraselect.identifier
+import cameraselect.lensFacing
 import cameracore.cameraIdentifier
 import cameracore.cameraInfo
 import cameracore.cameras

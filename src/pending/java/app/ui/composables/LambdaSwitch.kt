@@ -14,6 +14,14 @@ import g4.w_2
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import app.suspend.b1_2
+import app.suspend.a
+import app.suspend.k
+import app.suspend.t
+import app.suspend.n
+import app.suspend.h
+import app.suspend.x
+import app.suspend.o
+import app.suspend.u
 import focus.u_2
 import o2.n0
 import app.closures.e0_2
