@@ -78,6 +78,7 @@ import intrinsics.CoroutineSingletons
 import io.Closeables
 import listenable.ListenableFuture
 import media.TimedValue
+import media.duration
 import menu.MenuBuilder
 import menu.MenuPresenterCallback
 import menu.SubMenuBuilder
