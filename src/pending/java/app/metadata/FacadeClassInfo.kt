@@ -5,6 +5,13 @@ import app.lifecycle.g1_2
 import app.lifecycle.n6_2
 import hf.f0_2
 import kotlin.Metadata
+import ed.V
+import ed.W
+import mf.d2
+import mf.mv
+import mf.xi
+import mf.xs
+import ue.a
 import re.a1_2
 
 class FacadeClassInfo(metadata: Metadata) : g1_2() {

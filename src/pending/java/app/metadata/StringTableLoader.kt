@@ -7,6 +7,13 @@ import hf.b0_2
 import hf.l0
 import kf.k_2
 import kotlin.Metadata
+import ed.V
+import ed.W
+import mf.d1
+import mf.d2
+import mf.mv
+import mf.xi
+import ue.a
 
 /**
  * The no-argument constructor parses nothing; only the Metadata constructor reads d1.
