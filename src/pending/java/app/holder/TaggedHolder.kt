@@ -23,6 +23,8 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.jd_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.nf_2
 import com.google.android.gms.internal.play_billing.j0_2
 import zalrilix.c0_2
+import k5.a
+import k5.c
 import dh.x_2
 import app.holder.b_2
 import app.holder.d_2
