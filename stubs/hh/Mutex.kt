@@ -14,3 +14,11 @@ fun kotlinx.coroutines.sync.Semaphore.c() = release()
 
 /** The owner-carrying waiter MutexImpl hands to its lock callbacks: the CancellableContinuation it implements. */
 typealias b_2 = kotlinx.coroutines.CancellableContinuation<Unit>
+
+/** Mutex.lock(null) called with the caller's continuation, as a lowered state machine calls it: COROUTINE_SUSPENDED or Unit. */
+fun kotlinx.coroutines.sync.Mutex.e(continuation: kotlin.coroutines.Continuation<*>): Any? {
+    val mutex = this
+    val lockBlock: suspend () -> Unit = { mutex.lock(null) }
+    @Suppress("UNCHECKED_CAST")
+    return (lockBlock as Function1<kotlin.coroutines.Continuation<Unit>, Any?>).invoke(continuation as kotlin.coroutines.Continuation<Unit>)
+}

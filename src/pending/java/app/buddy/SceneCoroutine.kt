@@ -2,6 +2,8 @@
 package app.buddy
 
 import app.camera.SuspendTask
+import di.W
+import hh.e
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Log
