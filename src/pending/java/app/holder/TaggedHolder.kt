@@ -25,6 +25,11 @@ import com.google.android.gms.internal.play_billing.j0_2
 import zalrilix.c0_2
 import k5.a
 import k5.c
+import f6.V
+import f6.Y
+import f6.a
+import f6.b
+import f6.c
 import dh.x_2
 import app.holder.b_2
 import app.holder.d_2
