@@ -30,9 +30,9 @@ object q_2 {
     @JvmStatic
     fun q0(items: Iterable<Any?>): Iterable<IndexedValue<Any?>> = items.withIndex()
 
-    /** Collection.plus(element). */
+    /** Iterable.plus(element). */
     @JvmStatic
-    fun S(items: Collection<Any?>, element: Any?): List<Any?> = items + element
+    fun S(items: Iterable<Any?>, element: Any?): List<Any?> = items + element
 
     /** Iterable.toList(). */
     @JvmStatic
