@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import support.Failures
 import sync.OfflineSyncService
+import sync.currentToken
+import sync.listeners
 
 /**
  * Kind 0 carries a SceneDefinition and a view model. Kind 1 carries an OfflineSyncService with a
