@@ -49,6 +49,11 @@ import i7.rebuild
 import i7.isClosing
 import i7.isOpen
 import i7.lock
+import mh.Y
+import mh.b0
+import mh.f
+import mh.h0
+import mh.o0
 
 // Runs one of several unrelated coroutine bodies, selected by caseId, on arg.
 class CoroutineTask(private val caseId: Int, val arg: Any?) {

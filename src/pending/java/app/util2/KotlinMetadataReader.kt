@@ -1,5 +1,9 @@
 package app.util2
 
+import kf.b
+import kf.g
+import oe.a
+
 object KotlinMetadataReader {
 
     /**
