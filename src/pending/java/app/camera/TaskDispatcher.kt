@@ -100,6 +100,8 @@ import resources.classLoader
 import resources.fileSystem
 import state.resolve
 import holder.stateHolder
+import content.kind
+import content.source
 
 /**
  * Each kind value selects one action, and payload must have the type that kind casts it to, or
