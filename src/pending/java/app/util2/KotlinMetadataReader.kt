@@ -1,7 +1,6 @@
 package app.util2
 
 import kf.b
-import kf.g
 import oe.a
 
 object KotlinMetadataReader {
