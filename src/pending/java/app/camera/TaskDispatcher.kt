@@ -102,6 +102,8 @@ import state.resolve
 import holder.stateHolder
 import content.kind
 import content.source
+import state.provider
+import state.saveTo
 
 /**
  * Each kind value selects one action, and payload must have the type that kind casts it to, or
