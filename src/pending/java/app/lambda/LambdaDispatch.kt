@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "DEPRECATION_ERROR")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package app.lambda
 
 import android.app.RemoteAction
@@ -22,6 +24,7 @@ import app.collections.insert
 import app.context.ContextElement
 import app.editing.LabeledItem
 import app.flowcheck.CheckedCollector
+import app.flowcheck.elementFor
 import app.functions.BinaryFunction
 import app.geometry.PackedOffset
 import app.graphics.CoordinatesHolder
