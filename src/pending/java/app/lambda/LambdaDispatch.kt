@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "DEPRECATION_ERROR")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR")
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package app.lambda
 
@@ -27,6 +27,7 @@ import app.flowcheck.CheckedCollector
 import app.flowcheck.elementFor
 import app.functions.BinaryFunction
 import app.geometry.PackedOffset
+import app.geometry.packed
 import app.graphics.CoordinatesHolder
 import app.graphics.FocusHost
 import app.graphics.HostAttacher
