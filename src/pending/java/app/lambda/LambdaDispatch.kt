@@ -73,6 +73,7 @@ import app.ui2.FocusSummaryKt
 import app.units.Direction
 import app.units.PackedPosition
 import app.units.PackedSize
+import app.units.packed
 import app.view.HostState
 import app.view.HostView
 import zalrilix.RetryDelayContext
