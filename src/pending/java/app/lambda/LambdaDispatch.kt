@@ -50,6 +50,7 @@ import app.pipeline.PipelineController
 import app.pixel.Notifier
 import app.pointer.PointerChange
 import app.rects.RectConversions
+import app.rects.center
 import app.scopes.ScopedTask
 import app.snapshots.ChangeObserver
 import app.snapshots.TrackedState
