@@ -29,6 +29,8 @@ import app.functions.BinaryFunction
 import app.geometry.PackedOffset
 import app.geometry.packed
 import app.graphics.CoordinatesHolder
+import app.graphics.coordinates
+import app.graphics.size
 import app.graphics.FocusHost
 import app.graphics.HostAttacher
 import app.graphics.InputState
