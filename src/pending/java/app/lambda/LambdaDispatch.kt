@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package app.lambda
 
 import android.app.RemoteAction
@@ -22,9 +24,13 @@ import app.collections.insert
 import app.context.ContextElement
 import app.editing.LabeledItem
 import app.flowcheck.CheckedCollector
+import app.flowcheck.elementFor
 import app.functions.BinaryFunction
 import app.geometry.PackedOffset
+import app.geometry.packed
 import app.graphics.CoordinatesHolder
+import app.graphics.coordinates
+import app.graphics.size
 import app.graphics.FocusHost
 import app.graphics.HostAttacher
 import app.graphics.InputState
@@ -46,6 +52,7 @@ import app.pipeline.PipelineController
 import app.pixel.Notifier
 import app.pointer.PointerChange
 import app.rects.RectConversions
+import app.rects.center
 import app.scopes.ScopedTask
 import app.snapshots.ChangeObserver
 import app.snapshots.TrackedState
@@ -69,6 +76,7 @@ import app.ui2.FocusSummaryKt
 import app.units.Direction
 import app.units.PackedPosition
 import app.units.PackedSize
+import app.units.packed
 import app.view.HostState
 import app.view.HostView
 import zalrilix.RetryDelayContext

@@ -1,5 +1,8 @@
 package app.util2
 
+import kf.b
+import oe.a
+
 object KotlinMetadataReader {
 
     /**
