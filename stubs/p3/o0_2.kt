@@ -35,3 +35,11 @@ fun GraphicsLayerScope.h(value: Int) {
 
 /** density. */
 fun GraphicsLayerScope.c(): Float = density
+
+/**
+ * rotationY = value. R8 named the kept setters in the alphabetical order of their real names
+ * (b alpha, h compositingStrategy, j scaleX, l scaleY, w translationX, x translationY), so `i`
+ * lies between compositingStrategy and scaleX: one of the rotations, a float. The Y rotation is
+ * the one that a flip (scale plus rotation, as in GraphicsLayerUpdater) turns about.
+ */
+fun GraphicsLayerScope.i(value: Float) { rotationY = value }

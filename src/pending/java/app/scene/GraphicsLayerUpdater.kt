@@ -3,6 +3,7 @@ package app.scene
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import p3.b
+import p3.i
 import p3.j
 import p3.l
 

@@ -12,4 +12,18 @@ class PruningCamera2DeviceManager {
 
     @JvmField
     val e: RequestQueue = RequestQueue()
+
+    /** Its threads (a): a.a.h is the shutdown signal that Camera2Backend#shutdownAsync completes. */
+    class Shutdown {
+        @JvmField
+        val h: kotlinx.coroutines.CompletableDeferred<Any?> = kotlinx.coroutines.CompletableDeferred()
+    }
+
+    class Threads {
+        @JvmField
+        val a: Shutdown = Shutdown()
+    }
+
+    @JvmField
+    val a: Threads = Threads()
 }
