@@ -88,3 +88,6 @@ object a1_2 {
 /** Job.getCancellationException() under its renamed name. */
 @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 fun kotlinx.coroutines.Job.U(): CancellationException = getCancellationException()
+
+/** Deferred.await() (r): suspends until the deferred completes (SuspendTask2's close-all wait). */
+suspend fun kotlinx.coroutines.Deferred<*>.r(): Any? = await()

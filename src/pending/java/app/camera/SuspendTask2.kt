@@ -43,6 +43,7 @@ import r2.setValue
 import r2.h
 import r2.i
 import yg.i
+import yg.r
 import yg.c0
 import yg.n
 import yg.w
