@@ -34,6 +34,9 @@ class o1_2(@JvmField val a: TextDelegate) {
 
     /** getHasFocus(). */
     fun b(): Boolean = hasFocus.value
+
+    /** onValueChange (v): hands each new TextFieldValue to the field's owner. */
+    @JvmField var v: (Any?) -> Unit = {}
 }
 
 /** TextFieldScrollerPosition: the scroll offset (a) and its maximum (b). */

@@ -20,6 +20,8 @@ import app.suspend.f1_2
 import app.suspend.t1_2
 import app.suspend.q
 import app.suspend.t
+import k2.h
+import k2.l
 import model.BuddyChannel
 import model.InventoryItem
 import model.PixelAction
@@ -41,6 +43,7 @@ import screens.MenuEntry
 import screens.PixelScreens
 import settings.AudioSettings
 import t4.d0_2
+import t4.W
 import theme.PixelTheme
 import yg.b0_2
 import s1.a
