@@ -20,6 +20,9 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.sf_2
 import app.lifecycle.e7_2
 import app.lifecycle.u9_2
 import io.ktor.utils.io.V
+import ch.V
+import ch.W
+import ch.X
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
