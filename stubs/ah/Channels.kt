@@ -54,3 +54,7 @@ fun p_2(holder: Any?): kotlinx.coroutines.channels.ChannelResult<Any?> = when (h
 
 /** SendChannel.send(element). */
 suspend fun SendChannel<Any?>.d(element: Any?) = send(element)
+
+/** ChannelIterator.hasNext() for Kotlin suspend callers (SuspendTask2's snapshot-apply loop). */
+@JvmName("hasNextSuspending")
+suspend fun ChannelIterator<Any?>.a(): Boolean = hasNext()

@@ -44,6 +44,7 @@ import dc.e
 import q1.a
 import r2.setValue
 import r2.h
+import g3.h
 import r2.i
 import yg.i
 import yg.r
