@@ -20,6 +20,9 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.sf_2
 import app.lifecycle.e7_2
 import app.lifecycle.u9_2
 import io.ktor.utils.io.V
+import ch.V
+import ch.W
+import ch.X
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
@@ -41,8 +44,10 @@ import dc.e
 import q1.a
 import r2.setValue
 import r2.h
+import g3.h
 import r2.i
 import yg.i
+import yg.r
 import yg.c0
 import yg.n
 import yg.w
