@@ -9,3 +9,6 @@ typealias CanvasScope = ContentDrawScope
 
 /** drawPath(path, brush) */
 fun ContentDrawScope.drawPathWith(path: Path, style: Brush) = drawPath(path, style)
+
+/** drawRect(brush): the whole drawing area filled with the brush (the only path-free shape drawn from a brush alone). */
+fun ContentDrawScope.drawPathOnCanvas(style: Brush) = drawRect(style)

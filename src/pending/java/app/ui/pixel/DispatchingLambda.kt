@@ -53,6 +53,7 @@ import app.navigation.NavEntry
 import app.navigation.NavExit
 import app.node.CanvasScope
 import app.node.drawPathWith
+import app.node.drawPathOnCanvas
 import app.graphics.applyShape
 import app.graphics.applyClip
 import app.pipeline.ActiveFlag
