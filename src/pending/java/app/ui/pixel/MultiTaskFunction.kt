@@ -49,6 +49,8 @@ import handles.HandleController
 import handles.HandleLayout
 import handles.HandleState
 import handles.HandleStyle
+import handles.owner
+import handles.range
 import layout.Coordinates
 import modes.ModeSetting
 import modes.OperatingModeConfig
