@@ -21,6 +21,7 @@ import app.ui.composeui.Runnable
 import app.ui.pixel.CommitText
 import app.ui.pixel.KeyClassifier
 import app.ui.pixel.KeyEventWrapper
+import app.ui.pixel.event
 import app.ui.pixel.TextValue
 import app.ui.text.SelectionRange
 import app.suspend.Snapshot
@@ -40,6 +41,16 @@ import app.util2.Listener
 import app.util2.Name
 import app.util2.Parser
 import app.util2.PixelSession
+import app.util2.applyCommands
+import app.util2.deadChar
+import app.util2.deadKeyCombiner
+import app.util2.forceSnapshot
+import app.util2.keyMapping
+import app.util2.layoutResult
+import app.util2.map
+import app.util2.onValueChange
+import app.util2.selectionState
+import app.util2.textState
 import app.util2.Release
 import app.util2.Repository
 import app.util2.Source
