@@ -8,3 +8,6 @@ object ColorValues {
     /** Color equality on raw values. */
     @JvmStatic fun same(first: Long, second: Long): Boolean = first == second
 }
+
+/** Color equality of a Color with a raw value (Color.equals-impl0 on the packed values). */
+fun ColorValues.same(first: androidx.compose.ui.graphics.Color, second: Long): Boolean = first.value.toLong() == second

@@ -26,6 +26,11 @@ import app.startup.AndroidClipboard
 import app.startup.ClipboardAccess
 import app.startup.Navigator
 import app.startup.StyleEncoder
+import app.startup.encodeColor
+import app.startup.encodeFloat
+import app.startup.encodeUnit
+import app.startup.manager
+import app.startup.parcel
 import callback.ActionCallback
 import callback.ValueCallback
 import camera.CameraInfo
@@ -44,7 +49,10 @@ import detection.ContourSource
 import detection.DetectionInput
 import detection.DetectorHolder
 import geometry.Area
+import geometry.and
+import geometry.shr
 import graphics.ColorValues
+import graphics.same
 import handles.HandleController
 import handles.HandleLayout
 import handles.HandleState
