@@ -62,6 +62,7 @@ import app.util2.Value
 import app.util2.Viewer
 import app.util2.Wrapper
 import io.ktor.utils.io.e0_2
+import io.ktor.utils.io.f
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionReferenceImpl
