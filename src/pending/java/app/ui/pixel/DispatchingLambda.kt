@@ -79,8 +79,13 @@ import app.session.SessionAction
 import app.session.SetTextTask
 import app.session.TextInput
 import app.session.fillRange
+import app.session.layout
 import app.text.AnnotatedRange
 import app.text.LayoutResult
+import app.text.boundingBox
+import app.text.input
+import app.text.paragraphs
+import app.text.pathForRange
 import app.text.StyledText
 import app.text.TextLink
 import kotlin.jvm.internal.Ref
