@@ -20,3 +20,6 @@ fun TextLayoutResult.pathForRange(start: Int, end: Int): Path = getPathForRange(
 
 /** getBoundingBox(offset): the bounds of the character at the offset. */
 fun TextLayoutResult.boundingBox(offset: Int): Rect = getBoundingBox(offset)
+
+/** MultiParagraph.getLineForOffset(offset): the line holding the offset. */
+fun MultiParagraph.lineForOffset(offset: Int): Int = getLineForOffset(offset)

@@ -84,6 +84,7 @@ import app.text.AnnotatedRange
 import app.text.LayoutResult
 import app.text.boundingBox
 import app.text.input
+import app.text.lineForOffset
 import app.text.paragraphs
 import app.text.pathForRange
 import app.text.StyledText
