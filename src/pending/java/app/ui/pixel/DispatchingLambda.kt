@@ -89,6 +89,7 @@ import app.text.paragraphs
 import app.text.pathForRange
 import app.text.StyledText
 import app.text.TextLink
+import app.text.styles
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.roundToInt
