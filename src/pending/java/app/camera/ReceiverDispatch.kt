@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.camera
 
 import android.util.Log
@@ -20,6 +21,7 @@ import app.ui.composeui.Runnable
 import app.ui.pixel.CommitText
 import app.ui.pixel.KeyClassifier
 import app.ui.pixel.KeyEventWrapper
+import app.ui.pixel.event
 import app.ui.pixel.TextValue
 import app.ui.text.SelectionRange
 import app.suspend.Snapshot
@@ -39,6 +41,16 @@ import app.util2.Listener
 import app.util2.Name
 import app.util2.Parser
 import app.util2.PixelSession
+import app.util2.applyCommands
+import app.util2.deadChar
+import app.util2.deadKeyCombiner
+import app.util2.forceSnapshot
+import app.util2.keyMapping
+import app.util2.layoutResult
+import app.util2.map
+import app.util2.onValueChange
+import app.util2.selectionState
+import app.util2.textState
 import app.util2.Release
 import app.util2.Repository
 import app.util2.Source
@@ -50,6 +62,7 @@ import app.util2.Value
 import app.util2.Viewer
 import app.util2.Wrapper
 import io.ktor.utils.io.e0_2
+import io.ktor.utils.io.f
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionReferenceImpl

@@ -53,6 +53,7 @@ import app.navigation.NavEntry
 import app.navigation.NavExit
 import app.node.CanvasScope
 import app.node.drawPathWith
+import app.node.drawPathOnCanvas
 import app.graphics.applyShape
 import app.graphics.applyClip
 import app.pipeline.ActiveFlag
@@ -78,10 +79,17 @@ import app.session.SessionAction
 import app.session.SetTextTask
 import app.session.TextInput
 import app.session.fillRange
+import app.session.layout
 import app.text.AnnotatedRange
 import app.text.LayoutResult
+import app.text.boundingBox
+import app.text.input
+import app.text.lineForOffset
+import app.text.paragraphs
+import app.text.pathForRange
 import app.text.StyledText
 import app.text.TextLink
+import app.text.styles
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.roundToInt
