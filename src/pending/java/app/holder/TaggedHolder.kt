@@ -478,7 +478,7 @@ open class TaggedHolder : c0_2, r0.c_2, f8.b_2, f3.g_2, r9.a_2 {
         val annotations: k0_2 = lowerBound?.f0() ?: eg.c_2.H(ze.c_2(context, javaType, false))
         val classifier = javaType.b
         if (classifier == null) {
-            nf.c_2.c
+            kotlin.reflect.jvm.internal.impl.name.FqName.ROOT
             throw UnsupportedOperationException("Type not found: " + javaType.a)
         }
         val typeConstructor: p0_2?
@@ -541,7 +541,7 @@ open class TaggedHolder : c0_2, r0.c_2, f8.b_2, f3.g_2, r9.a_2 {
             }
             typeConstructor = descriptor?.i()
             if (typeConstructor == null) {
-                nf.c_2.c
+                kotlin.reflect.jvm.internal.impl.name.FqName.ROOT
                 throw UnsupportedOperationException("Type not found: " + javaType.a)
             }
         } else {
@@ -786,7 +786,7 @@ open class TaggedHolder : c0_2, r0.c_2, f8.b_2, f3.g_2, r9.a_2 {
         val value = yg.d0_2.K(store.X as yg.x_2, ia.b_2(store, key, null, 0)) as String?
             ?: throw IllegalStateException("No entry with the key $key")
         val json = this.second as Json
-        return json.decodeFromString(jb.l_2.Companion.serializer(), value)
+        return json.decodeFromString(jb.l_2.serializer(), value)
     }
 
     fun segmentText(
@@ -901,7 +901,7 @@ open class TaggedHolder : c0_2, r0.c_2, f8.b_2, f3.g_2, r9.a_2 {
         val store = this.third as h2.m_2
         val key = this.first as String
         val json = this.second as Json
-        val encoded = json.encodeToString(jb.l_2.Companion.serializer(), entry)
+        val encoded = json.encodeToString(jb.l_2.serializer(), entry)
         yg.d0_2.K(store.X as yg.x_2, ab.q_2(store, key, encoded, null, 3))
     }
 

@@ -10,7 +10,7 @@ import reflection.ReflectType
 object ReflectionTypes {
 
     @JvmField
-    val anyType: ReflectType = Any::class
+    val anyType: ReflectType = typeOf<Any>()
 
     /**
      * This is a nullable type built with typeOf, unlike the class-based anyType above.
@@ -19,10 +19,10 @@ object ReflectionTypes {
     val nullableAnyType: ReflectType = typeOf<Any?>()
 
     @JvmField
-    val cloneableType: ReflectType = Cloneable::class
+    val cloneableType: ReflectType = typeOf<Cloneable>()
 
     @JvmField
-    val serializableType: ReflectType = Serializable::class
+    val serializableType: ReflectType = typeOf<Serializable>()
 
     /**
      * The void supplier used here is VOID_SECONDARY, not VOID_PRIMARY.
