@@ -7,6 +7,7 @@ import app.banner.Banners
 import app.banner.StateAction
 import app.basics.UnitValue
 import app.basics.ValuePair
+import app.basics.instance
 import app.buddy.AccountMode
 import app.buddy.AccountPresentation
 import app.core.AccountStatus
