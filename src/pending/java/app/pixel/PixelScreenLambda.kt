@@ -103,6 +103,7 @@ import animation.currentValue
 import app.closures.endGroup
 import app.closures.currentCompositionLocalMap
 import app.closures.shouldExecute
+import app.ui.composeui.fontResolver
 
 /**
  * A single three-argument function whose kind selects the behaviour. captured and extra hold the
