@@ -8,3 +8,6 @@ typealias g_2 = androidx.compose.ui.Alignment
 typealias e_2 = androidx.compose.ui.Alignment.Horizontal
 
 typealias n_2 = androidx.compose.ui.Modifier.Node
+
+/** Modifier.then(other), renamed d on the real Modifier. */
+fun androidx.compose.ui.Modifier.d(other: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = then(other)

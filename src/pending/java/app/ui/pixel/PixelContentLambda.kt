@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.ui.pixel
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
@@ -69,6 +70,7 @@ import y4.c
 import p3.a
 import p3.b
 import p3.c
+import i3.d
 
 /**
  * Content lambda bodies merged into one class. The branch selects which body runs.
