@@ -28,17 +28,17 @@ object Foundation {
     ): Modifier = m1.n_2.j(modifier, interactionSource, indication, enabled, role, onClick, mask)
 
     @JvmStatic fun image(
-        image: Any, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
+        image: Any?, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
         alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int,
-    ) = m1.n_2.b(image, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
+    ) = m1.n_2.b(image as Any, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
 
     @JvmStatic fun image(image: Any, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, composer: Composer, changed: Int, defaults: Int) =
         m1.n_2.c(image, contentDescription, modifier, alignment, composer, changed, defaults)
 
     @JvmStatic fun painterImage(
-        image: Any, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
+        image: Any?, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
         alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int,
-    ) = m1.n_2.b(image, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
+    ) = m1.n_2.b(image as Any, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
 
     /** border(width, color, shape). */
     @JvmStatic fun border(modifier: Modifier, width: Number, color: Any, shape: Shape): Modifier =

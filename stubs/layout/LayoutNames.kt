@@ -78,7 +78,7 @@ object Arrangements {
     @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     @JvmStatic fun spacedBy(space: Number): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(dp(space))
-    @JvmStatic fun spacedByCentered(space: Number): Arrangement.Horizontal = Arrangement.spacedBy(dp(space), Alignment.CenterHorizontally)
+    @JvmStatic fun spacedByCentered(space: Number): Arrangement.Vertical = Arrangement.spacedBy(dp(space), Alignment.CenterVertically)
 }
 
 /** PaddingKt and SpacerKt, Arrangement's spacing. */
