@@ -113,6 +113,35 @@ import serialization.internal.TripleSerializer
 import serialization.internal.SerializersModuleCollector
 import app.runtime.onCompletion
 import app.runtime.record
+import app.drawcache.drawInfo
+import app.drawcache.density
+import app.drawcache.onDraw
+import app.drawing.params
+import app.drawing.context
+import app.drawing.canvas
+import app.drawing.size
+import app.drawing.setSize
+import app.drawing.center
+import app.drawing.drawRectDefault
+import app.drawing.drawPathDefault
+import app.transform.scale
+import app.geometry.roundedBox
+import app.geometry.topLeft
+import app.geometry.topRight
+import app.geometry.bottomLeft
+import app.geometry.bottomRight
+import app.geometry.width
+import app.geometry.height
+import app.geometry.packed
+import app.nodes.drawer
+import app.graphics.bounds
+import app.graphics.nativePath
+import app.graphics.combine
+import app.graphics.rect
+import app.futures.cancel
+import app.futures.fail
+import app.futures.complete
+import app.lists.items
 
 /** Runs one of several small callbacks, chosen by [caseId], on the captured [target]. */
 class AccountService(@JvmField val caseId: Int, @JvmField val target: Any?) : (Any?) -> Any? {
@@ -486,13 +515,13 @@ class AccountService(@JvmField val caseId: Int, @JvmField val target: Any?) : (A
                 if (item is UrlLink) {
                     if (item.styles == null) {
                         val url = item.url
-                        return Span.copy(span, UrlLink(url, styles), 0, 14)
+                        return span.copy(item = UrlLink(url, styles))
                     }
                 }
                 if (item is ClickLink) {
                     if (item.styles == null) {
                         val tag = item.tag
-                        span = Span.copy(span, ClickLink(tag, styles), 0, 14)
+                        span = span.copy(item = ClickLink(tag, styles))
                     }
                 }
                 span
