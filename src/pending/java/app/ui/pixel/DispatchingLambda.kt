@@ -7,6 +7,7 @@
  * later removal, while the others return Unit. The pairing of kind with the types of first, second
  * and p1 must match at construction, or the casts throw ClassCastException.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.pixel
 
 import android.content.Context
@@ -77,6 +78,15 @@ import app.session.Selection
 import app.session.Session
 import app.session.SessionAction
 import app.session.SetTextTask
+import app.session.canCopy
+import app.session.containerCoordinates
+import app.session.id
+import app.session.registry
+import app.session.select
+import app.session.selections
+import app.session.sorted
+import app.session.text
+import app.menu.items
 import app.session.TextInput
 import app.session.fillRange
 import app.session.layout
