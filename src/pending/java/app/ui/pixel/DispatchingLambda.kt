@@ -7,7 +7,7 @@
  * later removal, while the others return Unit. The pairing of kind with the types of first, second
  * and p1 must match at construction, or the casts throw ClassCastException.
  */
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "CANNOT_CHECK_FOR_ERASED")
 package app.ui.pixel
 
 import android.content.Context
