@@ -31,3 +31,13 @@ var Path.matrix: android.graphics.Matrix?
 
 /** AndroidPath.internalPath: the platform path. */
 val Path.path: android.graphics.Path get() = asAndroidPath()
+
+/**
+ * TextLinkScope.calculateVisibleLinkRange (private): the link's range cut at the end of the last
+ * laid-out line (maxLines/overflow may clip it), or null when the link starts after it; made here
+ * as the library makes it.
+ */
+fun findRange(range: AnnotatedString.Range<*>, layout: TextLayoutResult): AnnotatedString.Range<*>? {
+    val lastOffset = layout.getLineEnd(layout.lineCount - 1)
+    return if (range.start < lastOffset) range.copy(end = minOf(range.end, lastOffset)) else null
+}

@@ -191,7 +191,7 @@ class DispatchingLambda(
                         if (layout != null) {
                             val base = layout.paragraphs
                             val range =
-                                PathHolder.findRange(annotation, layout)
+                                findRange(annotation, layout)
                             if (range != null) {
                                 // The names are kept as written: xFor holds the range's end offset
                                 // and yBase holds its start offset.
