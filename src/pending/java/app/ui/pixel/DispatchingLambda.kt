@@ -67,6 +67,7 @@ import ui.density.CounterState
 import app.platform.PlatformBridge
 import app.properties.PaintKey
 import app.properties.PreviewHost
+import app.properties.applyKey
 import app.request.RequestBuilder
 import app.runtime.ListenerEntry
 import app.runtime.Registry
