@@ -7,6 +7,7 @@
  * later removal, while the others return Unit. The pairing of kind with the types of first, second
  * and p1 must match at construction, or the casts throw ClassCastException.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "CANNOT_CHECK_FOR_ERASED")
 package app.ui.pixel
 
 import android.content.Context
@@ -66,6 +67,7 @@ import ui.density.CounterState
 import app.platform.PlatformBridge
 import app.properties.PaintKey
 import app.properties.PreviewHost
+import app.properties.applyKey
 import app.request.RequestBuilder
 import app.runtime.ListenerEntry
 import app.runtime.Registry
@@ -77,6 +79,15 @@ import app.session.Selection
 import app.session.Session
 import app.session.SessionAction
 import app.session.SetTextTask
+import app.session.canCopy
+import app.session.containerCoordinates
+import app.session.id
+import app.session.registry
+import app.session.select
+import app.session.selections
+import app.session.sorted
+import app.session.text
+import app.menu.items
 import app.session.TextInput
 import app.session.fillRange
 import app.session.layout
@@ -181,7 +192,7 @@ class DispatchingLambda(
                         if (layout != null) {
                             val base = layout.paragraphs
                             val range =
-                                PathHolder.findRange(annotation, layout)
+                                findRange(annotation, layout)
                             if (range != null) {
                                 // The names are kept as written: xFor holds the range's end offset
                                 // and yBase holds its start offset.
