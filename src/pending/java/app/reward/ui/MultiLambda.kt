@@ -67,7 +67,7 @@ import app.runtime.ScopeHolder
 import app.runtime.SlotComposer
 import app.runtime.TrackedValue
 import app.runtime.ValueHolder
-import app.ui.pixel.LambdaDispatch
+import app.nodes.NodeCollector as LambdaDispatch
 import app.text.RangePacker
 import app.text.TextSelectionRange
 import app.textfield.DialogRenderer
@@ -94,6 +94,15 @@ import app.closures.skipping
 import app.closures.nextSlot
 import app.closures.updateSlot
 import app.runtime.release
+import app.animation.scroller
+import app.composable.subcompose
+import app.grid.calculate
+import app.grid.toPx
+import app.items.render
+import app.nodes.changes
+import app.nodes.forget
+import app.text.mapOffset
+import app.text.packed
 
 /**
  * Multi-purpose function-2 lambda. The [kind] selects which body runs.
