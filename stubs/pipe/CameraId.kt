@@ -4,6 +4,11 @@ package pipe
 /** CameraId: the camera's id string. */
 class CameraId(@JvmField val value: String) {
     override fun toString(): String = "CameraId-$value"
+
+    /** The real CameraId is a value class: two ids are equal when their strings are. */
+    override fun equals(other: Any?): Boolean = other is CameraId && other.value == value
+
+    override fun hashCode(): Int = value.hashCode()
 }
 
 /** The camera controller's status. */

@@ -61,6 +61,7 @@ import work.WorkBlock
 import s2.X
 import s2.V
 import s2.a
+import y1.j0
 import o3.a
 import o3.b
 import o3.c
