@@ -15,6 +15,8 @@ import app.model.FocusCategory
 import app.model.FocusMode
 import app.model.FocusTimerMode
 import app.camera.zoom.SettingsHolder
+import app.camera.zoom.resolve
+import app.camera.zoom.resolveAll
 import app.ui.composeui.Defaults
 import app.ui.composeui.Lookup
 import app.ui.composeui.Runnable
@@ -61,6 +63,10 @@ import app.util2.TimeoutSettings
 import app.util2.Value
 import app.util2.Viewer
 import app.util2.Wrapper
+import app.util2.coroutineScope
+import app.util2.handle
+import app.util2.lookup
+import app.util2.parse
 import io.ktor.utils.io.e0_2
 import io.ktor.utils.io.f
 import java.util.concurrent.TimeUnit
