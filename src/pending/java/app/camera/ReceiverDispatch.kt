@@ -67,6 +67,7 @@ import app.util2.coroutineScope
 import app.util2.handle
 import app.util2.lookup
 import app.util2.parse
+import app.util2.registry
 import io.ktor.utils.io.e0_2
 import io.ktor.utils.io.f
 import java.util.concurrent.TimeUnit
