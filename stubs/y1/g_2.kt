@@ -5,15 +5,17 @@ package y1
 import androidx.compose.foundation.relocation.BringIntoViewResponderNode
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.relocation.BringIntoViewModifierNode
 import java.lang.reflect.Method
 
 class g_2(
-    private val node: BringIntoViewResponderNode,
+    private val node: BringIntoViewModifierNode,
     private val childCoordinates: LayoutCoordinates,
     private val boundsProvider: () -> Rect?,
 ) : () -> Rect? {
     /** The child's bounds in the node's coordinates, or null while either side isn't attached/placed. */
-    override fun invoke(): Rect? = localRect.invoke(null, node, childCoordinates, boundsProvider) as Rect?
+    override fun invoke(): Rect? =
+        localRect.invoke(null, node as BringIntoViewResponderNode, childCoordinates, boundsProvider) as Rect?
 
     private companion object {
         val localRect: Method by lazy(LazyThreadSafetyMode.PUBLICATION) {
