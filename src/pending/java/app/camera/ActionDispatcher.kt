@@ -26,6 +26,11 @@ import q4.c
 import r3.B
 import r3.k
 import i7.g0
+import f3.X
+import f3.c
+import g3.g
+import g3.i
+import h1.m
 
 /**
  * One Function1 serves many callbacks. caseId picks the branch, and each branch casts payload and

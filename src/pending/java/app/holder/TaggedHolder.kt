@@ -1163,6 +1163,7 @@ open class TaggedHolder : c0_2, r0.c_2, f8.b_2, f3.g_2, r9.a_2 {
         return components.o.d().o()
     }
 
+    override fun unregister() = removeListener()
     fun removeListener() {
         val registry = this.second as m0_2
         val key = this.third as String

@@ -29,6 +29,12 @@ import p3.c
 import e5.b
 import f5.a
 import r2.b
+import f3.V
+import f3.W
+import f3.a
+import f3.b
+import f3.c
+import f3.d
 
 /** Merged two-argument lambdas, selected by [kind]. */
 class DispatchLambda2(
