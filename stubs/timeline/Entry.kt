@@ -9,8 +9,8 @@ import androidx.compose.runtime.tooling.SourceInformation
 
 typealias Entry = ComposeStackTraceFrame
 
-/** ComposeStackTraceFrame.sourceInfo: the group's parsed source information. */
-val ComposeStackTraceFrame.index: SourceInformation get() = sourceInfo
+/** ComposeStackTraceFrame.sourceInfo: the group's parsed source information (typed Any so callers need no tooling opt-in). */
+val ComposeStackTraceFrame.index: Any get() = sourceInfo
 
 /** The frame's node; the served 1.9.4 frame keeps none, so this is always null. */
 val ComposeStackTraceFrame.node: Any? get() = null
@@ -19,5 +19,5 @@ val ComposeStackTraceFrame.node: Any? get() = null
 val ComposeStackTraceFrame.parent: Int? get() = groupOffset
 
 /** frame.copy(groupOffset = parent), written as the three-field constructor the callers use. */
-fun Entry(index: SourceInformation, node: Any?, parent: Int?): ComposeStackTraceFrame =
-    ComposeStackTraceFrame(index, parent)
+fun Entry(index: Any, node: Any?, parent: Int?): ComposeStackTraceFrame =
+    ComposeStackTraceFrame(index as SourceInformation, parent)

@@ -93,6 +93,9 @@ import text.StyledText
 import text.UrlLink
 import timeline.Entry
 import timeline.Snapshot
+import timeline.index
+import timeline.node
+import timeline.parent
 import units.SizeValues
 import units.UnitValues
 import util.StateChecks
