@@ -5,8 +5,11 @@ package x7
 
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.SortedSet
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.ReadKotlinClassHeaderAnnotationVisitor
 
-class n_2(val tag: Int, val owner: Any? = null) {
+class n_2(val tag: Int, val owner: Any? = null) :
+    KotlinJvmBinaryClass.AnnotationArgumentVisitor by argumentVisitor(tag, owner) {
 
     /** Tag 21: the depth-sorted node set (DepthSortedSet.set); null for the other tags. */
     @JvmField
@@ -31,4 +34,37 @@ class n_2(val tag: Int, val owner: Any? = null) {
             if (depthDiff != 0) depthDiff else l1.hashCode().compareTo(l2.hashCode())
         }
     }
+}
+
+/**
+ * Tag 16: the real KotlinSerializedIrArgumentVisitor of the header accumulator [owner] (private inner class, built
+ * by reflection); the other tags are no annotation visitors and fail if used as one.
+ */
+private fun argumentVisitor(tag: Int, owner: Any?): KotlinJvmBinaryClass.AnnotationArgumentVisitor {
+    if (tag != 16) return NotAVisitor(tag)
+    val outer = ReadKotlinClassHeaderAnnotationVisitor::class.java
+    val inner = Class.forName(outer.name + "\$KotlinSerializedIrArgumentVisitor", true, outer.classLoader)
+    val constructor = inner.getDeclaredConstructor(outer)
+    constructor.isAccessible = true
+    return constructor.newInstance(owner as ReadKotlinClassHeaderAnnotationVisitor) as KotlinJvmBinaryClass.AnnotationArgumentVisitor
+}
+
+private class NotAVisitor(private val tag: Int) : KotlinJvmBinaryClass.AnnotationArgumentVisitor {
+    private fun fail(): Nothing = throw UnsupportedOperationException("x7.n_2($tag) is no annotation argument visitor")
+    override fun visit(name: kotlin.reflect.jvm.internal.impl.name.Name?, value: Any?) = fail()
+    override fun visitClassLiteral(
+        name: kotlin.reflect.jvm.internal.impl.name.Name?,
+        value: kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
+    ) = fail()
+    override fun visitEnum(
+        name: kotlin.reflect.jvm.internal.impl.name.Name?,
+        enumClassId: kotlin.reflect.jvm.internal.impl.name.ClassId,
+        enumEntryName: kotlin.reflect.jvm.internal.impl.name.Name
+    ) = fail()
+    override fun visitAnnotation(
+        name: kotlin.reflect.jvm.internal.impl.name.Name?,
+        classId: kotlin.reflect.jvm.internal.impl.name.ClassId
+    ): KotlinJvmBinaryClass.AnnotationArgumentVisitor? = fail()
+    override fun visitArray(name: kotlin.reflect.jvm.internal.impl.name.Name?): KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor? = fail()
+    override fun visitEnd() = fail()
 }
