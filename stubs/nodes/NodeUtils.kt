@@ -1,4 +1,4 @@
-// Renamed androidx.compose.ui.node helpers (nodes.NodeUtils: ObserverModifierNodeKt, SemanticsModifierNodeKt, TraversableNodeKt) as a focusable node calls them: each hands on to the real function.
+// Renamed androidx.compose.ui.node helpers (nodes.NodeUtils: ObserverModifierNodeKt, SemanticsModifierNodeKt, TraversableNodeKt) as a focusable node calls them: each hands on to the real function. The focusable node's private globalLayoutCoordinates is read by reflection.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package nodes

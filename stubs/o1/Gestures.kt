@@ -1,4 +1,4 @@
-// Renamed androidx.compose.foundation.gestures names (Orientation, ScrollableState, scrollable, scroll scope): joined to the real ones.
+// Renamed androidx.compose.foundation.gestures names (Orientation, ScrollableState, scrollable, scroll scope): joined to the real ones. The scroll state's private fields are read by reflection.
 package o1
 
 import androidx.compose.foundation.gestures.Orientation

@@ -1,4 +1,4 @@
-// Renamed androidx.compose.ui.text.SaversKt (t4.c0_2) and the text types its savers handle: the real savers (read from SaversKt's static fields: Kotlin can't name the facade), save(), and the restore lambda (X / W).
+// Renamed androidx.compose.ui.text.SaversKt (t4.c0_2) and the text types its savers handle: the real savers (read from SaversKt's static fields: Kotlin can't name the facade), save(), and the restore lambda (X / W). Those fields are private: read by reflection.
 @file:Suppress("UNCHECKED_CAST")
 
 package t4

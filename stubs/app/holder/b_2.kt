@@ -1,4 +1,4 @@
-// Renamed Ktor ClientPluginBuilder (io.ktor.client.plugins.api, R8-moved into app.holder as b_2): joined to the real class; its hooks (c) and onClose (d) are read on the real object.
+// Renamed Ktor ClientPluginBuilder (io.ktor.client.plugins.api, R8-moved into app.holder as b_2): joined to the real class; its hooks (c) and onClose (d) are read on the real object. Its hooks and onClose fields are private: read by reflection.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE")
 
 package app.holder
