@@ -8,11 +8,11 @@ public interface FocusStateHolder {
     /**
      * Enter, exit and key hooks do nothing by default; override only those needed.
      */
-    default void onEnter(i5.q_2 state) {
+    default void onEnter(androidx.compose.ui.focus.FocusEnterExitScope state) {
         // do nothing
     }
 
-    default void onExit(i5.q_2 state) {
+    default void onExit(androidx.compose.ui.focus.FocusEnterExitScope state) {
         // do nothing
     }
 
