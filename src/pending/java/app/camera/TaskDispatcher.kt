@@ -59,6 +59,10 @@ import observe.ObservedMap
 import paths.PathParser
 import platform.PlatformContext
 import pointer.PositionMapper
+import pointer.map
+import pointer.packed
+import pointer.position
+import pointer.transform
 import request.Keys
 import request.SizeKeys
 import resources.ResourceReader
