@@ -50,6 +50,7 @@ import loader.LoaderContext
 import locale.LocaleStore
 import measure.PackedSource
 import measure.PackedValue
+import measure.packed
 import memory.StrongCache
 import model.SourceModel
 import nodes.NodeElement
