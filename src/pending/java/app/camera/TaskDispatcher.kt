@@ -55,6 +55,7 @@ import memory.StrongCache
 import model.SourceModel
 import nodes.NodeElement
 import nodes.NodeSupport
+import nodes.isActive
 import observe.ChangeObserver
 import observe.ObservedMap
 import paths.PathParser
