@@ -1,6 +1,7 @@
 // Renamed androidx.compose.ui.graphics.drawscope.DrawScope (app.drawing.DrawScopeBase, the same interface as app.drawing.DrawScope): joined to the real interface; drawRectDefault/drawPathDefault are drawRect/drawPath's $default bridges (a bit set in mask takes that argument's default), size()/center() its size and center packed.
 package app.drawing
 
+import r3.blendMode
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.BlendMode
@@ -13,15 +14,6 @@ import androidx.compose.ui.graphics.drawscope.Fill
 
 typealias DrawScopeBase = DrawScope
 
-private fun blendModeOf(value: Int): BlendMode =
-    listOf(
-        BlendMode.Clear, BlendMode.Src, BlendMode.Dst, BlendMode.SrcOver, BlendMode.DstOver, BlendMode.SrcIn,
-        BlendMode.DstIn, BlendMode.SrcOut, BlendMode.DstOut, BlendMode.SrcAtop, BlendMode.DstAtop, BlendMode.Xor,
-        BlendMode.Plus, BlendMode.Modulate, BlendMode.Screen, BlendMode.Overlay, BlendMode.Darken, BlendMode.Lighten,
-        BlendMode.ColorDodge, BlendMode.ColorBurn, BlendMode.Hardlight, BlendMode.Softlight, BlendMode.Difference,
-        BlendMode.Exclusion, BlendMode.Multiply, BlendMode.Hue, BlendMode.Saturation, BlendMode.Color,
-        BlendMode.Luminosity,
-    ).getOrElse(value) { BlendMode.SrcOver }
 
 /**
  * drawRect(color, topLeft, size, alpha, blendMode) with a raw color and packed offset/size; mask bits 1
@@ -40,7 +32,7 @@ fun DrawScope.Companion.drawRectDefault(
     scope.drawRect(
         Color(color.toULong()), offset, rectSize,
         alpha = if (mask and 8 != 0) 1.0f else alpha,
-        blendMode = if (mask and 64 != 0) DrawScope.DefaultBlendMode else blendModeOf(blendMode),
+        blendMode = if (mask and 64 != 0) DrawScope.DefaultBlendMode else blendMode(blendMode),
     )
 }
 
@@ -55,7 +47,7 @@ fun DrawScope.Companion.drawPathDefault(
         path, brush,
         alpha = if (mask and 4 != 0) 1.0f else alpha,
         style = if (mask and 8 != 0) Fill else style ?: Fill,
-        blendMode = if (mask and 32 != 0) DrawScope.DefaultBlendMode else blendModeOf(blendMode),
+        blendMode = if (mask and 32 != 0) DrawScope.DefaultBlendMode else blendMode(blendMode),
     )
 }
 

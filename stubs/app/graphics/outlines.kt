@@ -1,6 +1,7 @@
 // Renamed androidx.compose.ui.graphics names that a copied border drawing uses: Outline kinds, SolidColor, Paint, ImageBitmap, Canvas, ImageBitmapConfig, the tint filter (BlendModeColorFilter), and holders for Path(), ImageBitmap(), Canvas(), Paint() and Path.addRoundRect.
 package app.graphics
 
+import r3.blendMode
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.BlendModeColorFilter
@@ -42,17 +43,8 @@ typealias TintFilter = BlendModeColorFilter
 
 /** BlendModeColorFilter(color, blendMode) from the blend mode's Int value and a raw color. */
 fun TintFilter(blendMode: Int, color: Long): BlendModeColorFilter =
-    BlendModeColorFilter(Color(color.toULong()), blendModeOf(blendMode))
+    BlendModeColorFilter(Color(color.toULong()), blendMode(blendMode))
 
-private fun blendModeOf(value: Int): BlendMode =
-    listOf(
-        BlendMode.Clear, BlendMode.Src, BlendMode.Dst, BlendMode.SrcOver, BlendMode.DstOver, BlendMode.SrcIn,
-        BlendMode.DstIn, BlendMode.SrcOut, BlendMode.DstOut, BlendMode.SrcAtop, BlendMode.DstAtop, BlendMode.Xor,
-        BlendMode.Plus, BlendMode.Modulate, BlendMode.Screen, BlendMode.Overlay, BlendMode.Darken, BlendMode.Lighten,
-        BlendMode.ColorDodge, BlendMode.ColorBurn, BlendMode.Hardlight, BlendMode.Softlight, BlendMode.Difference,
-        BlendMode.Exclusion, BlendMode.Multiply, BlendMode.Hue, BlendMode.Saturation, BlendMode.Color,
-        BlendMode.Luminosity,
-    ).getOrElse(value) { BlendMode.SrcOver }
 
 /** AndroidPath_androidKt: create = Path(); fail = the precondition error a NaN rect raises. */
 object Paths {
