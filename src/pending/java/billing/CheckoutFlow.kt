@@ -31,8 +31,8 @@ internal suspend fun checkoutFlow(
             contentType(ContentType.Application.Json)
             setBody(
                 CheckoutRequest(
-                    language = language.code,
-                    sessionToken = sessionToken,
+                    plan = language.code,
+                    language = sessionToken,
                 )
             )
         }.body()

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.camera.util.ConnectionListener
 import app.wrap.AdFreeDateResolver
+import playstore.PlayBillingStandIn
 
 class PurchaseManager(context: Context) : PurchasesUpdatedListener {
     val cache = AdFreeDateResolver(26)
@@ -64,13 +65,19 @@ class PurchaseManager(context: Context) : PurchasesUpdatedListener {
     /**
      * Pending one-time purchases are reported only because they are enabled here.
      */
-    val billingClient: BillingClient = BillingClient.newBuilder(appContext)
+    val billingClient: BillingClient = PlayBillingStandIn.newBuilder(appContext)
         .setListener(this)
         .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
         .build()
 
     fun resetState() {
         stateFlow.update { it.copy(purchaseMessage = null) }
+    }
+
+    fun start() = startConnection()
+
+    fun clearPurchaseError() {
+        stateFlow.update { it.copy(errorMessage = null) }
     }
 
     override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {

@@ -23,7 +23,7 @@ internal class PurchaseResultHandler(
             // Any failed query marks the whole restore as failed. This handler never clears the
             // flag.
             restoreFlag.set(true)
-            billing._state.update {
+            billing.stateFlow.update {
                 it.copy(
                     errorMessage = if (restoring) {
                         PurchaseManager.formatErrorMessage("恢复购买失败", result)
@@ -49,7 +49,7 @@ internal class PurchaseResultHandler(
         if (pendingCount.decrementAndGet() == 0) {
             billing.applyPurchaseState(
                 if (restoring && restoreFlag.get()) {
-                    AccountLocalState.RESTORE_FAILED
+                    AccountLocalState.FAILED
                 } else if (restoring) {
                     AccountLocalState.RESTORED
                 } else {

@@ -40,7 +40,13 @@ class WaffoBillingManager {
      * SupervisorJob keeps one failed launch from cancelling later launches in this scope.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    val state: StateFlow<WaffoBillingState> = stateHolder.asStateFlow()
+    val state: MutableStateFlow<WaffoBillingState> get() = stateHolder
+    val stateFlow: MutableStateFlow<WaffoBillingState> get() = stateHolder
+    val httpClient: HttpClient get() = entitlementFlow
+
+    /** The signed-in account whose billing state is shown; a change resets the state. */
+    @Volatile
+    var accountUserId: String? = null
 
     @Serializable
     private data class AccessResponse(
@@ -57,7 +63,7 @@ class WaffoBillingManager {
         }.body<AccessResponse>()
     }
 
-    private suspend fun readSessionToken(): String {
+    internal suspend fun readSessionToken(): String {
         SupabaseHolder.refreshSessionIfNeeded()
         val supabaseClient = SupabaseHolder.client
         // A missing session token throws, and the catch below turns that into errorMessage.
@@ -92,5 +98,43 @@ class WaffoBillingManager {
                 }
             }
         }
+    }
+    fun start() = refresh()
+
+    /** Re-reads the web membership from the server and publishes it. */
+    fun refresh() {
+        if (stateHolder.value.isLoading) return
+        stateHolder.update { it.copy(isLoading = true, errorMessage = null) }
+        scope.launch {
+            try {
+                val access = fetchAccess()
+                if (access.accessActive) pendingCheckoutUrl = null
+                stateHolder.update {
+                    it.copy(
+                        isLoading = false,
+                        accessActive = access.accessActive,
+                        entitlementRevision = access.entitlementRevision,
+                    )
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                stateHolder.update { it.copy(isLoading = false, errorMessage = e.message) }
+            }
+        }
+    }
+
+    /** Creates a checkout for [plan] and keeps its URL, so the return to the app re-checks access. */
+    fun startCheckout(plan: Language, language: String) {
+        if (stateHolder.value.isCreatingCheckout) return
+        scope.launch {
+            checkoutFlow(this@WaffoBillingManager, plan, language)
+            stateHolder.value.checkoutUrl?.let { pendingCheckoutUrl = it }
+        }
+    }
+
+    /** Drops the checkout URL once it has been opened. */
+    fun consumeCheckoutUrl() {
+        stateHolder.update { it.copy(checkoutUrl = null) }
     }
 }
