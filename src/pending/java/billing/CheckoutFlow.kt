@@ -55,7 +55,7 @@ internal suspend fun checkoutFlow(
         manager.state.update {
             it.copy(
                 isCreatingCheckout = false,
-                error = msg,
+                errorMessage = msg,
             )
         }
     }

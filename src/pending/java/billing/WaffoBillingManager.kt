@@ -124,11 +124,15 @@ class WaffoBillingManager {
         }
     }
 
-    /** Creates a checkout for [plan] and keeps its URL, so the return to the app re-checks access. */
-    fun startCheckout(plan: Language, language: String) {
+    /**
+     * Creates a checkout for [plan] in the app's language and keeps its URL, so the return to the
+     * app re-checks access.
+     */
+    fun startCheckout(plan: WaffoBillingPlan) {
         if (stateHolder.value.isCreatingCheckout) return
+        val language = java.util.Locale.getDefault().language
         scope.launch {
-            checkoutFlow(this@WaffoBillingManager, plan, language)
+            checkoutFlow(this@WaffoBillingManager, plan.id, language)
             stateHolder.value.checkoutUrl?.let { pendingCheckoutUrl = it }
         }
     }
