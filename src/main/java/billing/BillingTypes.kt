@@ -44,6 +44,9 @@ typealias Language = BillingPeriod
 /** The web billing manager under the name the activity's resume hook uses. */
 typealias LifecycleTracker = WaffoBillingManager
 
+/** The web billing manager under the name the paywall dialog hands it as. */
+typealias PurchaseController = WaffoBillingManager
+
 /** Serializer of a web plan list entry, for Java callers. */
 object PlanResponseSerializer {
     @JvmField

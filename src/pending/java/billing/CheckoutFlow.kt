@@ -18,7 +18,7 @@ internal suspend fun checkoutFlow(
         it.copy(
             isCreatingCheckout = true,
             checkoutUrl = null,
-            error = null,
+            errorMessage = null,
         )
     }
 
