@@ -89,7 +89,7 @@ class PlayBillingStandIn private constructor(
     override fun launchBillingFlow(activity: android.app.Activity, params: BillingFlowParams): BillingResult {
         val code = checkReady()
         if (code != BillingResponseCode.OK) return result(code)
-        val productIds = params.zzk().filterIsInstance<BillingFlowParams.ProductDetailsParams>().map { it.zza().productId }
+        val productIds = (params.zzk() ?: emptyList<Any>()).filterIsInstance<BillingFlowParams.ProductDetailsParams>().map { it.zza().productId }
         main.post {
             if (paid) {
                 listener?.onPurchasesUpdated(result(BillingResponseCode.OK), PRODUCTS.filter { it.id in productIds }.map { purchase(it) })
