@@ -48,6 +48,11 @@ class SoundEffectPlayer(context: Context, private val settings: UserPreferences)
     fun emitEvent(effect: SoundEffect) = play(effect)
 
     private fun start(key: Any, volume: Float, render: () -> ShortArray) {
+        // A track the device refuses leaves this sound silent rather than failing the caller.
+        runCatching { startTrack(key, volume, render) }
+    }
+
+    private fun startTrack(key: Any, volume: Float, render: () -> ShortArray) {
         synchronized(lock) {
             val track = effectTracks[key] ?: build(render()).also { effectTracks[key] = it }
             // A static track replays from its start after a stop and a reload.
@@ -70,7 +75,10 @@ class SoundEffectPlayer(context: Context, private val settings: UserPreferences)
             .setTransferMode(AudioTrack.MODE_STATIC)
             .setBufferSizeInBytes(maxOf(2, pcm.size * 2))
             .build()
-        track.write(pcm, 0, pcm.size)
+        // Written as little-endian bytes of the 16-bit samples.
+        val bytes = java.nio.ByteBuffer.allocate(pcm.size * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        bytes.asShortBuffer().put(pcm)
+        track.write(bytes.array(), 0, pcm.size * 2)
         return track
     }
 
