@@ -1,0 +1,4 @@
+package app.core
+
+/** One focus diary entry as the app snapshot lists it. */
+typealias DiaryItem = app.model.FocusDiaryEntry

@@ -1,0 +1,7 @@
+package app.core
+
+/** What an uploaded screenshot is for. */
+enum class UploadKind {
+    FEEDBACK,
+    SHARE,
+}
