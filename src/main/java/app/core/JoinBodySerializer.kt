@@ -12,7 +12,7 @@ class BuddyWalkService {
      */
     @Serializable
     @SerialName("com.melreno.dazepixel.data.BuddyWalkService.JoinBody")
-    private data class JoinBody(
+    data class JoinBody(
         val channel: String,
         val spriteKey: String,
         val gender: Int,
@@ -23,3 +23,7 @@ class BuddyWalkService {
     )
 
 }
+
+typealias JoinBody = BuddyWalkService.JoinBody
+
+object JoinBodySerializer : kotlinx.serialization.KSerializer<JoinBody> by JoinBody.serializer()

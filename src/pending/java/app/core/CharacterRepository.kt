@@ -345,7 +345,24 @@ class CharacterRepository {
         CachedLoadCoroutine(slugs, this@CharacterRepository, attachment, context, cacheKey, null)
     )
 
+    /** Stand images by equip id and size, kept for the life of the process. */
+    val standCache = java.util.concurrent.ConcurrentHashMap<String, Bitmap>()
+
+    // The names the resumable frames call these functions by.
+    suspend fun attach(slugs: List<String>, attachment: CharacterAttachment?): RemoteAtlas? = loadAtlasSprite(slugs, attachment)
+
+    suspend fun scan(path: String, configure: (RequestBuilder) -> Unit): ServerResponse? = requestAtlas(path, configure)
+
+    suspend fun preload(): List<String> = ensureHost()
+
+    suspend fun loadZone(): AppConfig? = fetchConfig()
+
+    suspend fun resumeFrom(): List<Int> = getFrameList()
+
     companion object {
+        @JvmStatic
+        suspend fun loadSprite(loader: CharacterRepository, url: String): ServerResponse? = loader.fetchResource(url)
+
         @JvmStatic
         fun loadCachedSheet(
             context: Context,

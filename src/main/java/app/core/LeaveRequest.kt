@@ -1,0 +1,4 @@
+package app.core
+
+/** Leaving a buddy walk sends an empty JSON object. */
+typealias LeaveRequest = EmptyBody

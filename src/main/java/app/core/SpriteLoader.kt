@@ -1,0 +1,4 @@
+package app.core
+
+/** The character sprite and atlas loader goes by both names. */
+typealias SpriteLoader = CharacterRepository
