@@ -1,0 +1,4 @@
+package app.core
+
+/** Looks up the happiness badges of a category. */
+typealias BadgeResolver = BadgeRepository
