@@ -12,3 +12,6 @@ class CreatureCollectionSyncParams(
     @SerialName("p_creature_keys")
     val pCreatureKeys: List<String>
 )
+
+object CreatureCollectionSyncParamsSerializer :
+    kotlinx.serialization.KSerializer<CreatureCollectionSyncParams> by CreatureCollectionSyncParams.serializer()

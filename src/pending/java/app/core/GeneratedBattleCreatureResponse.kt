@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,4 +9,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class GeneratedBattleCreatureResponse(
     val items: List<BattleCreatureDto> = emptyList(),
-)
+) {
+    companion object {
+        /** The items list serializer, shared by GeneratedBattleCreatureResponseSerializer. */
+        val serializers: Array<Lazy<KSerializer<List<GeneratedBattleCreature>>>> =
+            arrayOf(lazy { kotlinx.serialization.builtins.ListSerializer(GeneratedBattleCreature.serializer()) })
+    }
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** The lab event store records seen stories in the happiness collection. */
+typealias GoodThingEventSeenStore = HappinessCollectionStore
