@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.graphics.ImageBitmap
 import android.content.Context
 import app.backhandler.ActionDispatcher
 import app.buddy.ActiveFocus

@@ -1,0 +1,5 @@
+package app.core
+
+import kotlinx.serialization.KSerializer
+
+object ExpeditionCopySerializer : KSerializer<ExpeditionCopy> by ExpeditionCopy.serializer()
