@@ -10,6 +10,11 @@ data class AndroidRelease(
     val build: Int,
     val items: Map<String, Double> = emptyMap()
 ) {
+    /** The release feed's names for build and version. */
+    val versionCode: Int get() = build
+
+    val versionName: String get() = version
+
     /** 按版本号和构建号拼出安装包下载地址。 */
     val downloadUrl: String
         get() {

@@ -60,3 +60,13 @@ suspend fun animateStandImage(fp: Int, standBp: MutableState<*>, standAnimating:
     }
     standAnimating.value = false
 }
+
+/** The block that loads one item's stand image off the main thread, through [loadStandBitmap]. */
+class StandImageLoader(
+    private val equipId: Int,
+    private val fp: Int,
+    private val loader: SpriteLoader,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Bitmap? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Bitmap? = loadStandBitmap(loader, equipId, fp)
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** One animation frame of a character sheet. */
+typealias Frame = android.graphics.Bitmap

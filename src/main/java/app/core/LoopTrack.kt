@@ -1,0 +1,4 @@
+package app.core
+
+/** An entry of the release feed. */
+typealias LoopTrack = AndroidRelease
