@@ -2,7 +2,7 @@ package app.core
 
 class RefreshBadgesCoroutine(
     private val caseIndex: Int,
-    private val source: AuthRepository,
+    private val source: FocusRepository,
 ) {
     /**
      * Any caseIndex not listed here, including negatives, falls through to fetchProfile.
