@@ -6,4 +6,9 @@ package app.core
 data class RemoteAtlas(
     val atlas: ServerCharacterAtlas,
     val hasJump: Boolean,
-)
+) {
+    val entry: ServerCharacterAtlas get() = atlas
+
+    /** Only a sheet with every clip, jump included, is kept on disk. */
+    val shouldStore: Boolean get() = hasJump
+}

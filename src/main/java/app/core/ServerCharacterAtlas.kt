@@ -13,6 +13,8 @@ data class ServerCharacterAtlas(
     val cellWidth: Int,
     val cellHeight: Int,
 ) {
+    fun select(stance: String): List<Bitmap> = framesForStance(stance)
+
     /** Slice one clip into its frame bitmaps, left to right. */
     fun framesForStance(stance: String): ArrayList<Bitmap> {
         // Any unknown stance falls back to row 0 with three frames.

@@ -52,3 +52,16 @@ suspend fun loadCachedEntries(
     }
     return emptyList<Any?>()
 }
+
+/** The block that runs [loadCachedEntries] off the main thread for CharacterRepository.generateSheet. */
+class CachedLoadCoroutine(
+    private val items: List<*>,
+    private val repository: CatalogRepository,
+    private val options: CatalogOptions,
+    private val context: Context,
+    private val selector: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> List<*> {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): List<*> =
+        loadCachedEntries(items, repository, options, context, selector)
+}

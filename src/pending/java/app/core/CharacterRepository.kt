@@ -340,10 +340,21 @@ class CharacterRepository {
         slugs: List<String>,
         cacheKey: String,
         attachment: CharacterAttachment?
-    ): RemoteAtlas? = withContext(
+    ): List<*> = withContext(
         Dispatchers.IO,
         CachedLoadCoroutine(slugs, this@CharacterRepository, attachment, context, cacheKey, null)
     )
+
+    /** Character sheets by cacheKey, for the sprite sheet loads (loadCachedEntries). */
+    val memoryCache = android.util.LruCache<String, ServerCharacterAtlas>(16)
+
+    val cache: android.util.LruCache<String, ServerCharacterAtlas> get() = memoryCache
+
+    /** Sheet loads share the atlas lock, so one remote load runs at a time. */
+    val mutex: Mutex get() = atlasGate
+
+    suspend fun fetchRemote(items: List<*>, options: CharacterAttachment?): RemoteAtlas? =
+        loadAtlasSprite(items.map { it.toString() }, options)
 
     /** Stand images by equip id and size, kept for the life of the process. */
     val standCache = java.util.concurrent.ConcurrentHashMap<String, Bitmap>()
@@ -360,6 +371,31 @@ class CharacterRepository {
     suspend fun resumeFrom(): List<Int> = getFrameList()
 
     companion object {
+        @JvmStatic
+        suspend fun generateSheet(
+            dao: CharacterRepository,
+            context: Context,
+            itemIdList: List<String>,
+            actionName: String,
+            options: CharacterAttachment?,
+        ): List<*> = dao.generateSheet(context, itemIdList, actionName, options)
+
+        @JvmStatic
+        @JvmName("cacheKeyOfItems")
+        fun cacheKey(items: List<*>, options: CharacterAttachment?): String = cacheKey(items.map { it.toString() }, options)
+
+        @JvmStatic
+        fun readStored(repository: CharacterRepository, context: Context, items: List<*>, options: CharacterAttachment?): ServerCharacterAtlas? =
+            loadCachedSheet(context, items.map { it.toString() }, options)
+
+        @JvmStatic
+        fun loadCachedSheet(store: CharacterRepository, context: Context, items: List<*>, variant: CharacterAttachment?): ServerCharacterAtlas? =
+            readStored(store, context, items, variant)
+
+        @JvmStatic
+        fun writeStored(context: Context, items: List<*>, entry: ServerCharacterAtlas, options: CharacterAttachment?) =
+            saveCachedSheet(context, items.map { it.toString() }, entry, options)
+
         @JvmStatic
         suspend fun loadSprite(loader: CharacterRepository, url: String): ServerResponse? = loader.fetchResource(url)
 
