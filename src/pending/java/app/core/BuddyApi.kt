@@ -47,7 +47,7 @@ internal class BuddyApi {
         val res = client.post(apiUrl("/api/buddy/join")) {
             contentType(ContentType.Application.Json)
             header(HttpHeaders.Authorization, "Bearer ${getAccessToken()}")
-            setBody(JoinBody(totalMinutes, event.channel, spriteTier, petType, displayName, sceneSlug, petName))
+            setBody(JoinBody(channel = event.channel, spriteKey = spriteTier, gender = totalMinutes, displayName = displayName, startedAt = petType, sceneSlug = sceneSlug, trailLevel = petName))
         }
         if (res.status != HttpStatusCode.OK) {
             throw IllegalStateException("Buddy API /api/buddy/join returned HTTP ${res.status.value}")
@@ -67,7 +67,7 @@ internal class BuddyApi {
         val res = client.post(apiUrl("/api/buddy/match/create")) {
             contentType(ContentType.Application.Json)
             header(HttpHeaders.Authorization, "Bearer ${getAccessToken()}")
-            setBody(JoinBody(totalMinutes, event.channel, spriteTier, petType, displayName, sceneSlug, petName))
+            setBody(JoinBody(channel = event.channel, spriteKey = spriteTier, gender = totalMinutes, displayName = displayName, startedAt = petType, sceneSlug = sceneSlug, trailLevel = petName))
         }
         // Match endpoints report failures as SessionStateException carrying the server's error
         // code. Join, message, sync and leave instead throw IllegalStateException with the HTTP
@@ -131,7 +131,7 @@ internal class BuddyApi {
         val res = client.post(apiUrl("/api/buddy/match/join")) {
             contentType(ContentType.Application.Json)
             header(HttpHeaders.Authorization, "Bearer ${getAccessToken()}")
-            setBody(MatchJoinBody(totalMinutes, code, spriteTier, petType, displayName, sceneSlug, petName))
+            setBody(MatchJoinBody(code = code, spriteKey = spriteTier, gender = totalMinutes, displayName = displayName, startedAt = petType, sceneSlug = sceneSlug, trailLevel = petName))
         }
         if (res.status != HttpStatusCode.OK) {
             errorOf(res.bodyAsText())
