@@ -6,9 +6,11 @@ import app.model.EndSessionResult
 import app.model.FocusCategoryRecord
 import app.model.FocusCategoryStat
 import app.model.FocusDiaryEntry
+import app.model.FeedbackResult
 import app.model.FocusMode
 import app.model.GachaExtractQuota
 import app.model.InboxMessage
+import app.model.InventoryItem
 import app.model.Outfit
 import app.model.ProfilePayload
 import app.model.ResolveGachaResult
@@ -281,7 +283,10 @@ class FocusRepository internal constructor(
         return GachaResolutionSnapshot(resolution, fetchProfile(), fetchOutfits())
     }
 
-    suspend fun refreshGachaInventory(): ProfilePayload = fetchProfile()
+    suspend fun fetchInventory(): List<InventoryItem> =
+        decode(ListSerializer(InventoryItem.serializer()), rpc("get_inventory"))
+
+    suspend fun refreshGachaInventory(): GachaInventorySnapshot = GachaInventorySnapshot(fetchProfile(), fetchInventory())
 
     // ---- rewards ------------------------------------------------------------------------------
 
@@ -327,7 +332,7 @@ class FocusRepository internal constructor(
         rpc("register_client", RegisterClientParamsSerializer(), RegisterClientParams(osVersion, deviceModel))
     }
 
-    /** Returns the new feedback's id. */
+    /** The server may reward feedback with coins. */
     suspend fun submitFeedback(
         description: String,
         appVersion: String,
@@ -341,12 +346,12 @@ class FocusRepository internal constructor(
         equippedItems: List<kotlinx.serialization.json.JsonObject>,
         hasBackpack: Boolean,
         screenshotUrl: String?,
-    ): String {
+    ): FeedbackResult {
         val params = FeedbackParams(
             description, appVersion, appBuild, osVersion, device, level, totalCoin, totalExp,
             buddyGender, equippedItems, hasBackpack, screenshotUrl,
         )
-        return decode(String.serializer(), rpc("submit_feedback", FeedbackParamsSerializer, params))
+        return decode(app.model.FeedbackResultSerializer, rpc("submit_feedback", FeedbackParamsSerializer, params))
     }
 
     /** Sends a shared link for review and returns the player's share records. */
@@ -389,7 +394,7 @@ class FocusRepository internal constructor(
 
     suspend fun syncBuddies(): GachaExtractQuota = getGachaExtractQuota()
 
-    suspend fun buyFromShop(): ProfilePayload = refreshGachaInventory()
+    suspend fun buyFromShop(): GachaInventorySnapshot = refreshGachaInventory()
 
     suspend fun uploadImageFile(): List<InboxMessage> = getInboxMessages()
 
@@ -431,7 +436,7 @@ class FocusRepository internal constructor(
         equippedItems: List<kotlinx.serialization.json.JsonObject>,
         hasBackpack: Boolean,
         screenshotUrl: String?,
-    ): String = submitFeedback(
+    ): FeedbackResult = submitFeedback(
         description, appVersion, appBuild, osVersion, device, level, totalCoin, totalExp,
         buddyGender, equippedItems, hasBackpack, screenshotUrl,
     )
