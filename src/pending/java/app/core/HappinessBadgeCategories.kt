@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.ContentParsers.parseEntries
 import com.melreno.dazepixel.DazepixelApplication
 
 class HappinessBadgeCategories(application: DazepixelApplication) {

@@ -3,7 +3,9 @@ package app.core
 class RefreshBadgesCoroutine(
     private val caseIndex: Int,
     private val source: FocusRepository,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = run()
+
     /**
      * Any caseIndex not listed here, including negatives, falls through to fetchProfile.
      */

@@ -25,14 +25,14 @@ internal class SceneLoadLauncher(
         // Both loads run concurrently; the results are awaited in order.
         val primaryJob = scope.async(
             block = RefreshBadgesCoroutine(
-                repository = repository,
-                functionKey = primaryFunction,
+                source = repository,
+                caseIndex = primaryFunction,
             )
         )
         val secondaryDeferred = scope.async(
             block = RefreshBadgesCoroutine(
-                repository = repository,
-                functionKey = secondaryFunction,
+                source = repository,
+                caseIndex = secondaryFunction,
             )
         )
 
