@@ -12,6 +12,7 @@ import app.model.GachaExtractQuota
 import app.model.InboxMessage
 import app.model.InventoryItem
 import app.model.Outfit
+import app.model.PendingGrant
 import app.model.ProfilePayload
 import app.model.ResolveGachaResult
 import app.model.RollSingleResult
@@ -81,6 +82,10 @@ class FocusRepository internal constructor(
     suspend fun refreshAfterGrantClaim(): Pair<ProfilePayload, DailyStats> = fetchProfile() to fetchDailyStats()
 
     suspend fun refreshProfile(): Pair<ProfilePayload, DailyStats> = refreshAfterGrantClaim()
+
+    suspend fun fetchProfileAndStats(): Pair<ProfilePayload, DailyStats> = refreshAfterGrantClaim()
+
+    suspend fun fetchRecentSessions(limit: Int): List<FocusDiaryEntry> = fetchFocusDiary(limit)
 
     suspend fun fetchProfileAndOutfits(): ProfileAndOutfits = ProfileAndOutfits(fetchProfile(), fetchOutfits())
 
@@ -357,6 +362,10 @@ class FocusRepository internal constructor(
     /** Sends a shared link for review and returns the player's share records. */
     suspend fun submitShareProof(path: String, link: String): List<ShareRewardRecord> =
         decode(ListSerializer(ShareRewardRecord.serializer()), rpc("submit_share_proof", ShareProofParamsSerializer, ShareProofParams(path, link)))
+
+    /** Claims every grant waiting for the player (share rewards and the like) and returns them. */
+    suspend fun claimPendingGrants(): List<PendingGrant> =
+        decode(ListSerializer(PendingGrant.serializer()), rpc("claim_pending_grants"))
 
     // ---- names the resumable frames call these functions by -----------------------------------
 
