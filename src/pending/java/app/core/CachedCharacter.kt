@@ -1,3 +1,3 @@
 package app.core
 
-internal data class CachedCharacter(val gender: String, val items: List<Int>)
+data class CachedCharacter(val gender: String, val items: List<Int>)
