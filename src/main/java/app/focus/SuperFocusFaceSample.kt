@@ -4,10 +4,10 @@ package app.focus
  * Null probabilities or ratio mean the value was unavailable or rejected.
  */
 data class SuperFocusFaceSample(
-    val faceDetected: Boolean,
-    val leftEyeOpenProbability: Float?,
-    val rightEyeOpenProbability: Float?,
-    val headYawDegrees: Float,
-    val headPitchDegrees: Float,
-    val faceWidthRatio: Float?,
+    @JvmField val faceDetected: Boolean,
+    @JvmField val leftEyeOpenProbability: Float?,
+    @JvmField val rightEyeOpenProbability: Float?,
+    @JvmField val headYawDegrees: Float,
+    @JvmField val headPitchDegrees: Float,
+    @JvmField val faceWidthRatio: Float?,
 )

@@ -65,8 +65,8 @@ public final class FaceFrameTask implements ImageAnalysis.Analyzer, com.google.a
                 // concurrent change is not overwritten.
                 while (true) {
                     Object currentState = state.getValue();
-                    AccountService currentService = (AccountService) currentState;
-                    if (state.k(currentState, AccountService.withStatus(currentService, null, null, "专注检测暂时不可用，正在自动重试", 7))) {
+                    SuperFocusCameraInfo currentService = (SuperFocusCameraInfo) currentState;
+                    if (state.compareAndSet(currentState, SuperFocusCameraInfo.withStatus(currentService, null, null, "专注检测暂时不可用，正在自动重试", 7))) {
                         break;
                     }
                 }
@@ -175,7 +175,7 @@ public final class FaceFrameTask implements ImageAnalysis.Analyzer, com.google.a
             dataSize = (image.getPlanes()[0].getBuffer().limit() * 3) / 2;
         }
         ca.a_2.a(image.getFormat(), 5, currentTimeMillis, image.getHeight(), image.getWidth(), dataSize, rotationDegrees);
-        ga.a_2 faceDetector = superFocusController.sessionSource;
+        ga.a_2 faceDetector = superFocusController.faceDetector;
         com.google.android.gms.tasks.Task task = null;
         // The closed check and the task submission happen under the detector's monitor.
         synchronized (faceDetector) {
@@ -201,7 +201,7 @@ public final class FaceFrameTask implements ImageAnalysis.Analyzer, com.google.a
         }
         // 依次注册成功、失败与完成回调，均在后台执行器上运行。
         ExecutorService successExecutor = superFocusController.backgroundExecutor;
-        FaceDetectionResultHandler resultHandler = new FaceDetectionResultHandler(requestGeneration, superFocusController, sourceWidth);
+        FaceListCallback resultHandler = new FaceListCallback(requestGeneration, superFocusController, sourceWidth);
         b8.b_2 successListener = new b8.b_2(16, resultHandler);
         com.google.android.gms.tasks.OnSuccessListener successEntry = (com.google.android.gms.tasks.OnSuccessListener) successListener;
         task.addOnSuccessListener((Executor) successExecutor, successEntry);

@@ -76,10 +76,10 @@ class FaceListCallback(
                     // Quality is stored as a running sum and count. Sum 3.0 over 4 samples
                     // averages 0.75.
                     cameraTask.quality = StoredSuperQuality(
-                        sum = cameraTask.quality.sum + update.qualitySample,
-                        sampleCount = cameraTask.quality.sampleCount + 1,
+                        cameraTask.quality.sum + update.qualitySample,
+                        cameraTask.quality.sampleCount + 1,
                     )
-                    cameraTask.quality.average()
+                    cameraTask.quality.average
                 }
 
                 // 发送状态更新

@@ -58,7 +58,7 @@ public final class FocusTracker {
         // 丢弃 60 秒以前的眨眼记录
         while (true) {
             // A null result means the window is empty.
-            Long oldestTimestamp = (Long) recentTimestamps.first();
+            Long oldestTimestamp = (Long) recentTimestamps.firstOrNull();
             if (oldestTimestamp == null) {
                 break;
             }

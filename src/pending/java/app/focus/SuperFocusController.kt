@@ -21,7 +21,9 @@ class SuperFocusController(
     /**
      * One thread, so frames are analysed in order, one at a time.
      */
+    @JvmField
     val backgroundExecutor: ExecutorService = Executors.newSingleThreadExecutor(FaceThreadFactory(0))
+    @JvmField
     val faceDetector: ga.a_2
 
     init {
@@ -31,15 +33,29 @@ class SuperFocusController(
     }
 
     val focusTracker = FocusTracker()
+    @JvmField
     val lock = Any()
     var cameraProvider: c1.g_2? = null
+    @JvmField
     var sessionVersion = 0L
     var sessionId: String? = null
     var quality = StoredSuperQuality()
     var lastSaveTimeMillis = 0L
+    @JvmField
     var lastUpdateTime = 0L
+    @JvmField
     val state = MutableStateFlow(SuperFocusCameraInfo())
     val stateFlow = state.asStateFlow()
+
+    /**
+     * Binds the front camera to lifecycleOwner once the camera provider is ready; frames are
+     * analysed for the current session version only.
+     */
+    fun bind(lifecycleOwner: androidx.lifecycle.u_2, previewView: d1.l_2) {
+        val version = synchronized(lock) { sessionVersion }
+        val providerFuture = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(context)
+        providerFuture.addListener(SuperFocusCameraTask(version, this, providerFuture, lifecycleOwner, previewView), mainExecutor)
+    }
 
     fun startSession(id: String) {
         synchronized(lock) {
@@ -49,7 +65,7 @@ class SuperFocusController(
             quality = sessionStore.loadSuperQuality(id)
             lastSaveTimeMillis = 0L
             focusTracker.reset(System.currentTimeMillis())
-            state.value = SuperFocusCameraInfo(averageQuality = quality.average())
+            state.value = SuperFocusCameraInfo(averageQuality = quality.average)
         }
     }
 
@@ -91,10 +107,7 @@ class SuperFocusController(
         mainExecutor.execute { cameraProvider?.a?.g() }
         synchronized(lock) {
             val tracker = focusTracker
-            tracker.referenceTimeMillis = System.currentTimeMillis()
-            tracker.elapsedMillis = 0L
-            tracker.scoreSum = 0.0
-            tracker.scoreWeight = 0.0
+            tracker.reset(System.currentTimeMillis())
         }
         // The loop keeps averageQuality while clearing the metrics.
         do {

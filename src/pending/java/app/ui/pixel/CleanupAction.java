@@ -46,7 +46,7 @@ public final class CleanupAction implements Cleanup {
     public final void remove() {
         switch (this.type) {
             case 13: {
-                ((SuperFocusController)this.target).stop();
+                ((SuperFocusController)this.target).reset();
                 return;
             }
             case 16: {
