@@ -25,7 +25,7 @@ class FocusNotifier(context: Context) {
      */
     class Notifications(context: Context) {
         @JvmField
-        val manager: NotificationManager = context.getSystemService(NotificationManager::class.java)
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         init {
             // Low importance: the notification stays silent while it is updated.
@@ -48,7 +48,7 @@ class FocusNotifier(context: Context) {
         val builder = Notification.Builder(context, CHANNEL_ID)
             .setSmallIcon(context.applicationInfo.icon.takeIf { it != 0 } ?: android.R.drawable.ic_lock_idle_alarm)
             .setContentTitle(sceneName ?: "专注中")
-            .setContentText(session.focusCategoryName ?: session.mode.name)
+            .setContentText(session.focusCategoryName)
             .setOngoing(true)
             .setOnlyAlertOnce(true)
             .setShowWhen(true)
