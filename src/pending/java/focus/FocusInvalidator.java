@@ -1,5 +1,6 @@
 package focus;
 
+import androidx.compose.ui.focus.FocusOwner;
 import app.buddy.AccountActionFunction;
 import androidx.collection.MutableObjectList;
 import androidx.collection.MutableScatterSet;

@@ -1,0 +1,16 @@
+// Renamed androidx.compose.ui.focus names that the app's copies of Compose's focus invalidation (AccountActionFunction kind 13 and 14) use: FocusEventModifierNode (focus.FocusEventNode), the internal FocusStateImpl (focus.FocusState) and FocusTargetNode.requestFocus (focus.FocusTarget): joined to the real ones.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package focus
+
+import androidx.compose.ui.focus.FocusTargetNode
+
+typealias FocusEventNode = androidx.compose.ui.focus.FocusEventModifierNode
+
+internal typealias FocusState = androidx.compose.ui.focus.FocusStateImpl
+
+object FocusTarget {
+    /** requestFocus() of the target node. */
+    @JvmStatic
+    fun requestFocus(target: Any?): Boolean = (target as FocusTargetNode).requestFocus()
+}
