@@ -9,7 +9,7 @@ object s1_2 {
     fun a(method: Method): String =
         method.name + method.parameterTypes.joinToString("", "(", ")") { desc(it) } + desc(method.returnType)
 
-    private fun desc(type: Class<*>): String = when {
+    fun desc(type: Class<*>): String = when {
         type == Void.TYPE -> "V"
         type.isArray -> "[" + desc(type.componentType)
         type == Integer.TYPE -> "I"
