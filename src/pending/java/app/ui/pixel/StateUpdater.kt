@@ -10,6 +10,7 @@ import app.suspend.ControlEvent
 import app.util2.TextTools
 import app.view.ViewEvent
 import focus.FocusStatusWithFlag
+import focus.flag
 import f5.a
 
 // Callback that writes its argument into [state]; [kind] selects the conversion applied first.
