@@ -1,4 +1,4 @@
-// Renamed androidx.compose.ui.focus names that the app's copies of Compose's focus invalidation (AccountActionFunction kind 13 and 14) use: FocusEventModifierNode (focus.FocusEventNode), the internal FocusStateImpl (focus.FocusState) FocusTargetNode.requestFocus (focus.FocusTarget), and the public FocusState with isFocused read as flag (focus.FocusStatusWithFlag, StateUpdater kind 15): joined to the real ones.
+// Renamed androidx.compose.ui.focus names that the app's copies of Compose's focus invalidation (AccountActionFunction kind 13 and 14) use: FocusEventModifierNode (focus.FocusEventNode), the internal FocusStateImpl (focus.FocusState), FocusTargetNode.requestFocus (focus.FocusTarget), and the public FocusState with isFocused read as flag (focus.FocusStatusWithFlag, StateUpdater kind 15): joined to the real ones.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package focus
