@@ -3,16 +3,17 @@
 
 package focus
 
-import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusTargetModifierNode
 
 typealias FocusEventNode = androidx.compose.ui.focus.FocusEventModifierNode
 
 internal typealias FocusState = androidx.compose.ui.focus.FocusStateImpl
 
 object FocusTarget {
-    /** requestFocus() of the target node. */
+    /** requestFocus() of the target node (a FocusTargetNode). */
     @JvmStatic
-    fun requestFocus(target: Any?): Boolean = (target as FocusTargetNode).requestFocus()
+    fun requestFocus(target: Any?): Boolean = (target as FocusTargetModifierNode).requestFocus(FocusDirection.Enter)
 }
 
 /** androidx.compose.ui.focus.FocusState, as an onFocusChanged callback receives it. */

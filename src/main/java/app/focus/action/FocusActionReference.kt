@@ -15,13 +15,14 @@ class FocusActionReference(
     signature: String,
     flags: Int,
     val kind: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
-    override fun invoke() {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any? {
         val viewModel = boundReceiver as FocusViewModel
         when (kind) {
             18 -> viewModel.dismissError()
             23 -> viewModel.dismissGachaNotice()
             else -> viewModel.dismissSettingsNotice()
         }
+        return Unit
     }
 }
