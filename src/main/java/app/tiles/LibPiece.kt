@@ -1,10 +1,11 @@
 package app.tiles
 
 /**
- * Key and value types of tiles and frames are unchecked, so readers must cast their entries.
+ * One piece of a slot: tiles and frames are keyed by pose name, one tile name or [x, y] anchor per
+ * frame.
  */
-internal data class LibPiece(
+data class LibPiece(
     val slot: String, val z: String, val zIndex: Long, val rigid: Boolean,
     val tile: String?, val iconTile: String?,
-    val tiles: Map<*, *>, val frames: Map<*, *>
+    val tiles: Map<String, List<String?>>, val frames: Map<String, List<List<Int>?>>
 )

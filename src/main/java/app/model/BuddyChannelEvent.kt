@@ -1,0 +1,11 @@
+package app.model
+
+/**
+ * A buddy room channel: channel is the name sent to the server when joining, titleKey the text
+ * key shown after "#". Saved by name, so the names must stay.
+ */
+enum class BuddyChannelEvent(val channel: String, val titleKey: String) {
+    FOCUS("focus", "专注"),
+}
+
+typealias BuddyChannel = BuddyChannelEvent

@@ -1,0 +1,14 @@
+package app.model
+
+import kotlinx.serialization.KSerializer
+
+/** The generated serializer of InboxReward, under the name the hand-written serializers use. */
+val InboxRewardSerializer: KSerializer<InboxReward>
+    get() = InboxReward.serializer()
+
+/** The generated serializer of GachaRolledItem, under the name the hand-written serializers use. */
+val GachaRolledItemSerializer: KSerializer<GachaRolledItem>
+    get() = GachaRolledItem.serializer()
+
+/** An inventory row of a profile is one inventory item. */
+typealias InventoryRow = InventoryItem

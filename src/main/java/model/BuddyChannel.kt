@@ -1,0 +1,3 @@
+package model
+
+typealias BuddyChannel = app.model.BuddyChannelEvent
