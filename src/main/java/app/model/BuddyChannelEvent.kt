@@ -9,3 +9,6 @@ enum class BuddyChannelEvent(val channel: String, val titleKey: String) {
 }
 
 typealias BuddyChannel = BuddyChannelEvent
+
+/** The channel a buddy match is made in. */
+typealias Mode = BuddyChannelEvent

@@ -24,6 +24,7 @@ enum class FocusTimerMode(val key: String) {
 
     companion object {
         /** Countdown lengths in minutes that can be picked; 25 is the default. */
+        @JvmField
         val countdownOptions: List<Int> = listOf(15, 25, 30, 45, 60, 90, 120)
 
         val allowedMinutes: List<Int>
@@ -36,3 +37,5 @@ enum class FocusTimerMode(val key: String) {
 }
 
 typealias TimerMode = FocusTimerMode
+
+typealias SessionType = FocusTimerMode

@@ -9,7 +9,7 @@ import app.core.TimingInfo;
 import app.model.FocusMode;
 import app.model.FocusTimerAdvance;
 import app.model.FocusTimerState;
-import app.model.SessionKind;
+import app.model.FocusTimerMode;
 import app.model.VersionCodes;
 import app.util2.LocaleText;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.vf_2;
@@ -52,8 +52,8 @@ public final void onStateChanged(LifecycleOwner source, Lifecycle.Event lifecycl
                 // Parks only when there is no checkpoint, no pace decision and no settling,
                 // outside POMODORO mode, and only while backgroundedAtMillis is null. A session
                 // that already has it set is left as it is.
-                if (!shouldExpire && activeFocus.timer.mode != FocusMode.POMODORO && stored.backgroundedAtMillis == null) {
-                    if (stored.mode == SessionKind.SUPER) {
+                if (!shouldExpire && activeFocus.timer.mode != FocusTimerMode.POMODORO && stored.backgroundedAtMillis == null) {
+                    if (stored.mode == FocusMode.SUPER) {
                         viewModel.app.getSubscriptionState().reset();
                     }
                     final StoredFocusSession parked = StoredFocusSession.copyWithOverrides(
@@ -132,7 +132,7 @@ public final void onStateChanged(LifecycleOwner source, Lifecycle.Event lifecycl
                     viewModel.completeFocus(true);
                     return;
                 }
-                if (timer.mode == FocusMode.POMODORO) {
+                if (timer.mode == FocusTimerMode.POMODORO) {
                     final FocusTimerAdvance advance = timer.advance(now);
                     FocusTimerState nextTimer = advance.state;
                     // When this advance enters a break, one field of the new timer is replaced

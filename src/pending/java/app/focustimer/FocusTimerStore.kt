@@ -51,8 +51,8 @@ internal class FocusTimerStore(
         return FocusTimerState(
             mode = mode,
             countdownMinutes = prefs.getInt(KEY_COUNTDOWN_MINUTES, 25),
-            pomodoroPhase = pomodoroPhase,
-            pomodoroPhaseStartedAtMillis = prefs.getLong(KEY_POMODORO_PHASE_STARTED_AT, 0L)
+            phase = pomodoroPhase,
+            phaseStartedAtMillis = prefs.getLong(KEY_POMODORO_PHASE_STARTED_AT, 0L)
                 .takeIf { it > 0L },
             completedFocusCycles = prefs.getInt(KEY_POMODORO_COMPLETED_CYCLES, 0).coerceAtLeast(0),
             completedFocusSeconds = prefs.getInt(KEY_POMODORO_COMPLETED_FOCUS_SECONDS, 0).coerceAtLeast(0),
@@ -79,13 +79,13 @@ internal class FocusTimerStore(
             .putLong(KEY_DISPLAY_STARTED_AT, displayStartedAtMillis)
             .putString(KEY_MODE, state.mode.storedName)
             .putInt(KEY_COUNTDOWN_MINUTES, state.countdownMinutes)
-            .putString(KEY_POMODORO_PHASE, state.pomodoroPhase.name)
+            .putString(KEY_POMODORO_PHASE, state.phase.name)
             .apply {
                 // Removing the key keeps an older start time from being read back later.
-                if (state.pomodoroPhaseStartedAtMillis == null) {
+                if (state.phaseStartedAtMillis == null) {
                     remove(KEY_POMODORO_PHASE_STARTED_AT)
                 } else {
-                    putLong(KEY_POMODORO_PHASE_STARTED_AT, state.pomodoroPhaseStartedAtMillis)
+                    putLong(KEY_POMODORO_PHASE_STARTED_AT, state.phaseStartedAtMillis)
                 }
             }
             .putInt(KEY_POMODORO_COMPLETED_CYCLES, state.completedFocusCycles)
@@ -104,7 +104,7 @@ internal class FocusTimerStore(
         val state = FocusTimerState(
             mode = mode,
             countdownMinutes = countdownMinutes.takeIf { it in TimerMode.allowedMinutes } ?: 25,
-            pomodoroPhaseStartedAtMillis = pomodoroPhaseStartedAtMillis
+            phaseStartedAtMillis = pomodoroPhaseStartedAtMillis
                 .takeIf { mode == TimerMode.POMODORO },
             pomodoroChairId = pomodoroChairId.takeIf { it in QuirkRegistry.chairIds }
                 ?: QuirkRegistry.chairIds.first(),

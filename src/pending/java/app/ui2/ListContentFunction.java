@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
-import app.model.Event1;
+import app.model.FocusTimerMode;
 import kotlin.Unit;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class ListContentFunction implements Function2 {
     public final List items;
     public final String title;
-    public final Event1 layout;
+    public final FocusTimerMode layout;
     public final int count;
     public final boolean expanded;
     public final String subtitle;
@@ -32,7 +32,7 @@ public final class ListContentFunction implements Function2 {
     /**
      * The last two ints are change masks, stored as paddingFlags and modifierFlags in that order.
      */
-    public ListContentFunction(List list, String str, Event1 event1, int i, boolean z, String str2, Function1 function1, Function1 function12, Function1 function13, Function0 thunk, Function1 function14, Function1 function15, Function0 thunk2, int i2, int i3) {
+    public ListContentFunction(List list, String str, FocusTimerMode event1, int i, boolean z, String str2, Function1 function1, Function1 function12, Function1 function13, Function0 thunk, Function1 function14, Function1 function15, Function0 thunk2, int i2, int i3) {
         this.items = list;
         this.title = str;
         this.layout = event1;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.model.DailyStats;
-import app.model.Event1;
+import app.model.FocusTimerMode;
 import app.model.Outfit;
 import app.model.ProfilePayload;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class ScreenContentLambda4 implements Function2 {
     public final boolean secondaryEnabled;
     public final List tracks;
     public final String subtitle;
-    public final Event1 event;
+    public final FocusTimerMode event;
     public final int secondaryIndex;
     public final boolean expanded;
     public final String message;
@@ -47,7 +47,7 @@ public final class ScreenContentLambda4 implements Function2 {
      * Argument order must match HomeScreen's parameter list, since invoke forwards the fields by
      * position.
      */
-    public ScreenContentLambda4(ProfilePayload profilePayload, DailyStats dailyStats, Outfit outfit, int selectedIndex, List entries, String title, boolean primaryEnabled, boolean secondaryEnabled, List tracks, String subtitle, Event1 event, int secondaryIndex, boolean expanded, String message, Function1 onTrackClick, Function1 onTrackPlay, Function1 onTrackMenu, Function0 onBack, Function1 onTrackOpen, Function1 onTextChange, Function1 onTrackRemove, Function0 onConfirm, Function1 onTrackShare, int changed, int defaultFlags) {
+    public ScreenContentLambda4(ProfilePayload profilePayload, DailyStats dailyStats, Outfit outfit, int selectedIndex, List entries, String title, boolean primaryEnabled, boolean secondaryEnabled, List tracks, String subtitle, FocusTimerMode event, int secondaryIndex, boolean expanded, String message, Function1 onTrackClick, Function1 onTrackPlay, Function1 onTrackMenu, Function0 onBack, Function1 onTrackOpen, Function1 onTextChange, Function1 onTrackRemove, Function0 onConfirm, Function1 onTrackShare, int changed, int defaultFlags) {
         this.profilePayload = profilePayload;
         this.dailyStats = dailyStats;
         this.outfit = outfit;

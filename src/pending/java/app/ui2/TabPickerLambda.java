@@ -2,7 +2,7 @@ package app.ui2;
 
 import java.util.ArrayList;
 import java.util.List;
-import app.model.Event1;
+import app.model.FocusTimerMode;
 import app.scene.PixelComponentsKt;
 import theme.AppTheme;
 
@@ -74,7 +74,7 @@ public final class TabPickerLambda implements kotlin.jvm.functions.Function2 {
                     r2.p_2.L(modifierThen, $this$PixelTabBar2, i4.g_2.d);
                     $this$PixelTabBar2.startReplaceGroup(1813432);
                     // One row per chunk of three steps, one button per step.
-                    for (List list2 : (ArrayList<List>) fd.q_2.x((Iterable) Event1.Steps, 3)) {
+                    for (List list2 : (ArrayList<List>) fd.q_2.x((Iterable) FocusTimerMode.countdownOptions, 3)) {
                         androidx.compose.ui.Modifier weightModifier = s1.y1_2.d(companion, 1.0F);
                         androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = s1.r1_2.a(s1.k_2.g(spacing), i3.b_2.e0, $this$PixelTabBar2, 6);
                         int hash2 = Long.hashCode($this$PixelTabBar2.getCompositeKeyHashCode());
