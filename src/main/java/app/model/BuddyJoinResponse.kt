@@ -11,8 +11,8 @@ data class BuddyJoinResponse(
     val roomId: Int,
     val isHost: Boolean,
     val sceneSlug: String? = null,
-    val members: List<String> = emptyList(),
+    val members: List<BuddyRoomMember> = emptyList(),
     val npcIds: List<String>? = null,
     val matchCode: String? = null,
-    val debugTimings: Map<String, String>? = null,
+    val debugTimings: Map<String, Long>? = null,
 )

@@ -1,9 +1,9 @@
 package app.model
 
-import app.core.SerializerFactory
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 
 /**
@@ -25,11 +25,11 @@ data class BuddySyncResponse(
         @Suppress("UNCHECKED_CAST")
         val lazySerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
             lazyOf(Int.serializer()), lazyOf(Boolean.serializer()), lazyOf(String.serializer()),
-            listSerializer(15), listSerializer(16), listSerializer(17), lazyOf(String.serializer()),
+            listSerializer(BuddyRoomMemberSerializer), listSerializer(String.serializer()), listSerializer(BuddyChatMessageSerializer), lazyOf(String.serializer()),
         ) as Array<Lazy<KSerializer<Any>>>
 
-        private fun listSerializer(index: Int): Lazy<KSerializer<*>> =
-            lazy(LazyThreadSafetyMode.PUBLICATION) { SerializerFactory(index).invoke() as KSerializer<*> }
+        private fun <T> listSerializer(element: KSerializer<T>): Lazy<KSerializer<List<T>>> =
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(element) }
     }
 }
 

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.model
 
-import app.core.SerializerFactory
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.createSimpleEnumSerializer
 
 /**
  * What an inbox reward gives: coins or an item. Serialized by constant name.
@@ -12,7 +15,9 @@ enum class InboxRewardKind {
 
     companion object {
         @JvmField
-        val cachedSerializer: Lazy<Any> = lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory(20))
+        val cachedSerializer: Lazy<Any> = lazy(LazyThreadSafetyMode.PUBLICATION) {
+            createSimpleEnumSerializer("com.melreno.dazepixel.domain.InboxRewardKind", entries.toTypedArray())
+        }
 
         @Suppress("UNCHECKED_CAST")
         fun serializer(): KSerializer<InboxRewardKind> = cachedSerializer.value as KSerializer<InboxRewardKind>

@@ -35,6 +35,3 @@ class StandData(
 ) {
     val slots: HashMap<Int, SlotSpec> = HashMap()
 }
-
-/** The tile loader renders the character sprites. */
-typealias TileRenderer = TileLoader

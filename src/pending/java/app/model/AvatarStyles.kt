@@ -5,6 +5,8 @@ package app.model
  * 列表前两项由皮肤偏移得出（2000 + 偏移、12000 + 偏移），其余按 slots 的顺序排列。
  */
 
+object AvatarStyles {
+
 val maleDefaults = listOf(30005, 1042268, 1062118, 1073261, 1102038)
 
 val femaleDefaults = listOf(31005, 1042268, 1062118, 1073261, 1102038)
@@ -85,4 +87,5 @@ fun buildEquippedIds(
     // so the hat slot is left out.
     val body = slots.mapNotNull { map[it] }
     return skin + body
+}
 }

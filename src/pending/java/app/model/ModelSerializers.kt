@@ -12,3 +12,9 @@ val GachaRolledItemSerializer: KSerializer<GachaRolledItem>
 
 /** An inventory row of a profile is one inventory item. */
 typealias InventoryRow = InventoryItem
+
+/** An inbox message as the inbox list hands it to its click handler. */
+typealias RewardEntry = InboxMessage
+
+/** The signed-in profile a buddy room is joined with. */
+typealias MinoProfile = ProfilePayload
