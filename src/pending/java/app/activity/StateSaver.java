@@ -15,7 +15,7 @@ import kotlin.Pair;
 
 import app.state.SavedStateProvider;
 
-import app.store.ListStateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,8 +54,8 @@ public final class StateSaver implements SavedStateProvider {
             bundle.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT", new Bundle(registry.pendingResults));
             return bundle;
         case 1:
-            ListStateRegistry listRegistry = (ListStateRegistry) this.source;
-            Map map = listRegistry.snapshot();
+            SaveableStateRegistry listRegistry = (SaveableStateRegistry) this.source;
+            Map map = listRegistry.performSave();
             Bundle bundle2 = new Bundle();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 String key = (String) entry.getKey();
