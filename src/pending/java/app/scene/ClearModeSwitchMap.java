@@ -1,6 +1,6 @@
 package app.scene;
 
-import app.model.ClearMode;
+import app.core.Weather;
 
 /**
  * Maps ClearMode ordinals to switch case labels.
@@ -10,19 +10,19 @@ public abstract class ClearModeSwitchMap {
     public static final int[] SWITCH_MAP;
 
     static {
-        // Sized by ClearMode.values(), so any ordinal is a valid index. Unlisted ordinals stay 0,
+        // Sized by Weather.values(), so any ordinal is a valid index. Unlisted ordinals stay 0,
         // which matches no case label.
-        int[] order = new int[ClearMode.values().length];
+        int[] order = new int[Weather.values().length];
         try {
-            ClearMode mode = ClearMode.CLEAR;
+            Weather mode = Weather.CLEAR;
             order[2] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ClearMode mode = ClearMode.CLEAR;
+            Weather mode = Weather.CLEAR;
             order[3] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ClearMode mode = ClearMode.CLEAR;
+            Weather mode = Weather.CLEAR;
             order[1] = 3;
         } catch (NoSuchFieldError e) {}
         SWITCH_MAP = order;

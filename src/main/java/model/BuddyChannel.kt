@@ -1,3 +1,0 @@
-package model
-
-typealias BuddyChannel = app.model.BuddyChannelEvent
