@@ -4,10 +4,13 @@ package io.github.jan.supabase.auth
 
 import android.content.Intent
 import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.annotations.SupabaseInternal
 import io.github.jan.supabase.auth.user.UserSession
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@OptIn(SupabaseInternal::class)
 fun SupabaseClient.handleDeeplinks(
     intent: Intent,
     onSessionSuccess: (UserSession) -> Unit = {},
@@ -16,7 +19,7 @@ fun SupabaseClient.handleDeeplinks(
     val data = intent.data ?: return
     val code = data.getQueryParameter("code")
     if (code != null) {
-        CoroutineScope(auth.config.coroutineDispatcher).launch {
+        CoroutineScope(auth.config.coroutineDispatcher ?: Dispatchers.Default).launch {
             runCatching { auth.exchangeCodeForSession(code) }
                 .onSuccess(onSessionSuccess)
                 .onFailure(onError)
@@ -24,5 +27,5 @@ fun SupabaseClient.handleDeeplinks(
         return
     }
     val fragment = data.fragment ?: return
-    runCatching { auth.parseFragmentAndImportSession(fragment, onSessionSuccess) }.onFailure(onError)
+    runCatching { auth.parseFragmentAndImportSession(fragment) { session -> if (session != null) onSessionSuccess(session) } }.onFailure(onError)
 }
