@@ -12,3 +12,6 @@ data class FeedbackResult(
     val rewarded: Boolean,
     val coin: Int,
 )
+
+/** What a feedback submission returns to the submit job. */
+typealias SubmitOutcome = FeedbackResult
