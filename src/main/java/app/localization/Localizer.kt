@@ -54,6 +54,31 @@ object Localizer {
         Language.SYSTEM -> !state.systemLanguage.lowercase().startsWith("zh")
     }
 
+    /**
+     * Pick between a Chinese and an English text by the same rule as [localize], without the
+     * dictionary. Format specifiers in args are resolved after the pick.
+     */
+    fun pick(chinese: String, english: String, vararg args: Any?): String =
+        (if (isTranslationActive) english else chinese).format(args)
+
+    fun choose(chinese: String, english: String, vararg args: Any?): String = pick(chinese, english, *args)
+
+    fun text(chinese: String, vararg args: Any?): String = localize(chinese, *args)
+
+    fun tr(chinese: String, vararg args: Any?): String = localize(chinese, *args)
+
+    /** Kotlin callers ask for the switch as a call; the JVM name keeps clear of the property getter. */
+    @JvmName("translationActive")
+    fun isTranslationActive(): Boolean = isTranslationActive
+
+    @JvmStatic
+    fun isEnglish(): Boolean = isTranslationActive
+
+    fun isChineseLocale(): Boolean = !isTranslationActive
+
+    /** Creatures carry an English alternative name, used while translation is active. */
+    fun useAltName(): Boolean = isTranslationActive
+
     fun String.format(args: Array<out Any?>): String {
         // With no args the text comes back untouched, so a literal "%" needs no escaping.
         if (args.isEmpty()) return this

@@ -554,8 +554,8 @@ class TaskDispatcher(
             do {
                 val current = stateFlow.value
                 var next = current
-                if (next.language != language) {
-                    next = next.copy(language = language)
+                if (next.systemLanguage != language) {
+                    next = next.copy(systemLanguage = language)
                 }
             } while (!stateFlow.compareAndSet(current, next))
             Unit

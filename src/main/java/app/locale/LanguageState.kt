@@ -1,0 +1,5 @@
+package app.locale
+
+typealias LanguageState = app.util2.LocaleText
+
+typealias AppLanguage = app.util2.LocaleText

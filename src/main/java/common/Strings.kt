@@ -1,0 +1,3 @@
+package common
+
+typealias Strings = app.util2.LocaleText

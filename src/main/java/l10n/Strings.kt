@@ -1,0 +1,5 @@
+package l10n
+
+typealias Strings = app.util2.LocaleText
+
+typealias Localized = app.util2.LocaleText

@@ -1,0 +1,3 @@
+package language
+
+typealias LocaleText = app.util2.LocaleText

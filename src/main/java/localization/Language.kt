@@ -1,0 +1,5 @@
+package localization
+
+import app.util2.LocaleText
+
+fun isEnglish(): Boolean = LocaleText.isEnglish()
