@@ -4,6 +4,8 @@
 package app.util2
 
 import android.content.res.TypedArray
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.painter.Painter
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import collectors.TypeCollector
@@ -226,5 +228,85 @@ fun checkNotNullMessage(i: Int, s: String) {
         val e = NullPointerException(concat(s, " must not be null"))
         r_2.k(e, r_2::class.java.name)
         throw e
+    }
+}
+
+/**
+ * The helpers above under the names the callers use (Java calls them as statics).
+ */
+object CommonUtils {
+    @JvmStatic
+    fun singletonMap(type: Class<*>, registry: RegistryUtils): HashMap<Class<*>, RegistryUtils> =
+        app.util2.singletonMap(type, registry)
+
+    @JvmStatic
+    fun unmodifiableCopy(map: HashMap<*, *>) = app.util2.unmodifiableCopy(map)
+
+    @JvmStatic
+    fun newUnmodifiable(map: HashMap<*, *>, i: Int): RegistryUtils = app.util2.newUnmodifiable(map, i)
+
+    @JvmStatic
+    fun newStringBuilder(first: Int, second: Int, head: String, middle: String, tail: String): StringBuilder =
+        app.util2.newStringBuilder(first, second, head, middle, tail)
+
+    @JvmStatic
+    fun twoFieldBuilder(first: Int, second: Int, head: String, middle: String, tail: String): StringBuilder =
+        app.util2.newStringBuilder(first, second, head, middle, tail)
+
+    @JvmStatic
+    fun startBuilder(first: Int, second: Int, head: String, middle: String, tail: String): StringBuilder =
+        app.util2.newStringBuilder(first, second, head, middle, tail)
+
+    @JvmStatic
+    fun joinWithIndices(first: Int, second: Int, head: String, middle: String, tail: String): String =
+        app.util2.joinWithIndices(first, second, head, middle, tail)
+
+    @JvmStatic
+    fun concatIntString(number: Int, text: String): String = app.util2.concatIntString(number, text)
+
+    @JvmStatic
+    fun concat(left: String, right: String): String = app.util2.concat(left, right)
+
+    @JvmStatic
+    fun concat3(first: String, second: String, third: String): String = app.util2.concat3(first, second, third)
+
+    @JvmStatic
+    fun close(closeable: AutoCloseable) = closeQuietly(closeable)
+
+    /** (value * scale + offset) * factor, as the color model and the shimmer use it. */
+    @JvmStatic
+    fun weightedResponse(value: Float, scale: Float, offset: Float, factor: Float): Float =
+        computeScaledValue(value, scale, offset, factor)
+
+    @JvmStatic
+    fun remap(value: Float, scale: Float, offset: Float, factor: Float): Float =
+        computeScaledValue(value, scale, offset, factor)
+
+    @JvmStatic
+    fun applyPair(key: Int, composer: Composer, setter: ComposeNodeSetter, nodeComposer: Composer, block: ComposeNodeBlock) =
+        app.util2.applyPair(key, composer, setter, nodeComposer, block)
+
+    @JvmStatic
+    fun applyKeyHash(key: Int, composer: Composer, setter: ComposeNodeSetter, nodeComposer: Composer, block: ComposeNodeBlock) =
+        app.util2.applyPair(key, composer, setter, nodeComposer, block)
+
+    @JvmStatic
+    fun updateCompositeKeyHash(key: Int, composer: Composer, setter: ComposeNodeSetter, nodeComposer: Composer, block: ComposeNodeBlock) =
+        app.util2.applyPair(key, composer, setter, nodeComposer, block)
+
+    @JvmStatic
+    fun setCompositeKeyHash(key: Int, composer: Composer, setter: ComposeNodeSetter, nodeComposer: Composer, block: ComposeNodeBlock) =
+        app.util2.applyPair(key, composer, setter, nodeComposer, block)
+
+    /** painterResource(id) run with the caller's composer. */
+    @JvmStatic
+    fun painter(id: Int, composer: Composer): Painter = g9.h5_2.a(id, composer)
+
+    /** A new interaction source, kept in the caller's slot. */
+    @JvmStatic
+    fun rememberInteraction(composer: Composer): MutableInteractionSource {
+        val source = MutableInteractionSource()
+        composer.updateRememberedValue(source)
+        return source
     }
 }
