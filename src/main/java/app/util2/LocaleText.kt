@@ -76,3 +76,5 @@ object LocaleText {
 fun localize(text: String, vararg args: Any?): String = LocaleText.localize(text, *args)
 
 fun localized(text: String, vararg args: Any?): String = LocaleText.localized(text, *args)
+
+typealias z6_2 = LocaleText
