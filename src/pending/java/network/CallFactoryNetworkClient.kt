@@ -1,7 +1,5 @@
 package network
 
-import app.util2.a
-import app.util2.b
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.camera.util.a_2
 import mh.s_2
