@@ -1,0 +1,6 @@
+package ui
+
+/** The main screen's view model, state and screens stand under app.buddy. */
+typealias MainViewModel = app.buddy.MainViewModel
+typealias MainUiState = app.buddy.MainUiState
+typealias Screen = app.buddy.Screen
