@@ -1,6 +1,7 @@
 package com.google.android.gms.internal.mlkit_vision_face_bundled
 
 import android.net.Uri
+import app.util2.ErrorMessages
 import java.util.Locale
 
 /**
@@ -8,9 +9,9 @@ import java.util.Locale
  * auth or account call, the email as it is sent, and the check for the auth redirect deep link.
  */
 object sf_2 {
-    /** A blank error message becomes the generic failure text; any other is shown as given. */
+    /** The server's error message as the user reads it. */
     @JvmStatic
-    fun d(message: String): String = message.trim().ifEmpty { "\u64cd\u4f5c\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\u3002" }
+    fun d(message: String): String = ErrorMessages.localizeMessageSimple(message)
 
     /** Accepts only the auth redirect the manifest filters for: dazepixel://auth/... */
     @JvmStatic
