@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
-import app.wrappers.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.play_billing.e_2;
 
 public final class NativeFaceDetectorProxy extends e_2 implements OutfitComponentsKt {
