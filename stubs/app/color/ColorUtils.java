@@ -13,7 +13,7 @@ public final class ColorUtils {
     public static final float[][] matrix = CamUtils.INSTANCE.getXYZ_TO_CAM16RGB();
 
     /** yFromLstar(50): the relative luminance of middle grey, from which the default adapting luminance is made. */
-    public static double getLuminance() {
-        return CamUtils.INSTANCE.yFromLstar(50.0);
+    public static float getLuminance() {
+        return (float) CamUtils.INSTANCE.yFromLstar(50.0);
     }
 }
