@@ -24,7 +24,7 @@ public final class RippleHostView extends ViewGroup {
         rippleState = new ZoomSessionHandler(14);
         this.setClipChildren(false);
 
-        RippleItemView initialItem = new RippleItemView(context);
+        androidx.compose.material.ripple.RippleHostView initialItem = new androidx.compose.material.ripple.RippleHostView(context);
         this.addView(initialItem);
         items.add(initialItem);
         visibleItems.add(initialItem);
