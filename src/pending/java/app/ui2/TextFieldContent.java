@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
 import kotlin.jvm.functions.Function2;
-import app.graphics.KeyboardOptions;
+import app.ui.pixel.KeyboardOptions;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
