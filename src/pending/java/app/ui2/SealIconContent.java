@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function0;
 import app.nodes.ComposeNodeProps;
 import androidx.compose.ui.graphics.painter.Painter;
 import app.resources.Painters;
-import app.text.TextIndentation;
 import app.theme.AppTheme;
 import app.ui.Alignment;
 import app.ui.ComposedModifier;
@@ -60,7 +59,7 @@ public final class SealIconContent implements Function2 {
                         }
                         Text.render(label, null, AppTheme.textColor, null,
                                 TextUnitConversions.sp(AppTheme.scaled(15)), null,
-                                null, 0L, null, new TextIndentation(3), 0L, 0, false, 0, 0, null, composer, 384, 0, 261098);
+                                null, 0L, null, 3 /* TextAlign.Center, boxed by the Text stand-in */, 0L, 0, false, 0, 0, null, composer, 384, 0, 261098);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -104,7 +103,7 @@ public final class SealIconContent implements Function2 {
                         String name = status.name;
                         Text.render(name == null ? "" : name, null, accent, null,
                                 TextUnitConversions.sp(AppTheme.scaled(15)), null,
-                                null, 0L, null, new TextIndentation(3), 0L, 0, false, 0, 0, null, composer, 384, 0, 261098);
+                                null, 0L, null, 3 /* TextAlign.Center, boxed by the Text stand-in */, 0L, 0, false, 0, 0, null, composer, 384, 0, 261098);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
