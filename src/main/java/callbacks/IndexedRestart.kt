@@ -1,7 +1,6 @@
 package callbacks
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.model.EquipmentStyle
 import app.model.GachaRolledItem
 import app.ui2.StarterGiftComponents
@@ -17,6 +16,6 @@ class IndexedRestart(
     @JvmField val second: Any?,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        StarterGiftComponents.GiftItemCard(first as GachaRolledItem, second as EquipmentStyle?, composer, updateChangedFlags(changed or 1))
+        StarterGiftComponents.GiftItemCard(first as GachaRolledItem, second as EquipmentStyle?, composer, r2.p_2.M(changed or 1))
     }
 }
