@@ -1,0 +1,6 @@
+package app.values;
+
+/** A mutable holder of an int, as ValueWrappers makes it. */
+public final class IntValue {
+    public int value;
+}
