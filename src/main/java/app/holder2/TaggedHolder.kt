@@ -1,0 +1,21 @@
+package app.holder2
+
+/**
+ * What CommonUtils.resumeAfter resumes: a callback fired on resume and the time it was resumed at.
+ * Its one caller tells nothing more of it, so this is the plainest holder of the two.
+ */
+class TaggedHolder(
+    @JvmField val callback: Callback,
+) {
+    /** The resume callback. */
+    fun interface Callback {
+        fun fire()
+    }
+
+    var timestamp: Long = 0L
+        private set
+
+    fun setTimestamp(value: Long) {
+        timestamp = value
+    }
+}
