@@ -12,10 +12,10 @@ class TaggedHolder(
         fun fire()
     }
 
-    var timestamp: Long = 0L
-        private set
+    @JvmField
+    var resumedAt: Long = 0L
 
     fun setTimestamp(value: Long) {
-        timestamp = value
+        resumedAt = value
     }
 }
