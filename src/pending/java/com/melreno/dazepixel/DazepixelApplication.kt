@@ -43,11 +43,11 @@ class DazepixelApplication : Application() {
     val crashReporter = ab_2.b(ServiceFactory(this, 5))
     val service0 = ab_2.b(ServiceFactory(this, 0))
     val service6 = ab_2.b(ServiceFactory(this, 6))
-    val service7 = ab_2.b(ServiceFactory(this, 7))
-    val service8 = ab_2.b(ServiceFactory(this, 8))
-    val service9 = ab_2.b(ServiceFactory(this, 9))
+    val analytics = ab_2.b(ServiceFactory(this, 7))
+    val notifications = ab_2.b(ServiceFactory(this, 8))
+    val imageLoader = ab_2.b(ServiceFactory(this, 9))
     val service11 = ab_2.b(ServiceFactory(this, 11))
-    val service13 = ab_2.b(ServiceFactory(this, 13))
+    val widgetManager = ab_2.b(ServiceFactory(this, 13))
     val service16 = ab_2.b(ServiceFactory(this, 16))
     val service17 = ab_2.b(ServiceFactory(this, 17))
     val service19 = ab_2.b(ServiceFactory(this, 19))
@@ -120,13 +120,13 @@ class DazepixelApplication : Application() {
             userSession.value as GameSfxPlayer
 
     fun getRepository(): ItemCatalog =
-            repository.value as ItemCatalog
+            settingsStore.value as ItemCatalog
 
     fun getSubscriptionState(): SuperFocusController =
             subscriptionState.value as SuperFocusController
 
     fun getSettingsStore(): UserPreferences =
-            settingsStore.value as UserPreferences
+            themeProvider.value as UserPreferences
 
     override fun onCreate() {
         super.onCreate()

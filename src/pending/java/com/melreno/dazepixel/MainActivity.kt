@@ -16,7 +16,7 @@ import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.backhandler.f_2
 import app.buddy.WidgetAction
 import app.buddy.overlayLambda
-import billing.LifecycleTracker
+import billing.WaffoBillingManager
 import c3.setContent
 
 class MainActivity : ComponentActivity() {
@@ -77,7 +77,7 @@ class MainActivity : ComponentActivity() {
     override fun onResume() {
         // Runs on every resume, not only after creation.
         super.onResume()
-        ((this.getApplication() as DazepixelApplication).lifecycleTracker.value as LifecycleTracker).launchPendingCheckout()
+        ((this.getApplication() as DazepixelApplication).launcherShortcuts.value as WaffoBillingManager).launchPendingCheckout()
     }
 
     fun handleWidgetIntent(intent: Intent?) {

@@ -1,0 +1,98 @@
+package app.buddy
+
+/**
+ * The app's top-level places. The home screen, the focus screens (online, offline and buddy) and
+ * the sections opened from the menu. EnumSwitchMaps indexes nine constants.
+ */
+enum class Destination {
+    HOME,
+    FOCUS,
+    OFFLINE_FOCUS,
+    BUDDY,
+    DIARY,
+    COLLECTION,
+    INVENTORY,
+    GACHA,
+    SETTINGS,
+}
+
+/** The same places as the navigation bar, the screen and the tab of the state name them. */
+typealias NavigationEvent = Destination
+typealias Screen = Destination
+typealias AppScreen = Destination
+typealias AppTab = Destination
+typealias FocusTab = Destination
+typealias HomeTab = Destination
+typealias MainTab = Destination
+typealias FocusMode = Destination
+
+/** Draw phase of the gacha: idle, the roll animation, the keep-or-swap comparison, and resolving it. */
+enum class FocusPhase {
+    IDLE,
+    ROLLING,
+    COMPARING,
+    RESOLVING,
+}
+
+/** Phase of a buddy room session, from joining through the active room to leaving it. */
+enum class BuddyPhase {
+    JOINING,
+    ACTIVE,
+    LEAVING,
+}
+
+typealias BuddyStatus = BuddyPhase
+
+/** Step of starting a focus or buddy session, shown on the launch overlay while it runs. */
+enum class FocusStage {
+    STARTING_FOCUS,
+    STARTING_BUDDY,
+    JOINING_BUDDY_ROOM,
+    RETRYING_BUDDY_ROOM,
+    SYNCING_BUDDIES,
+    CHOOSING_DESTINATION,
+    PREPARING_SCENE,
+    PREPARING_NARRATIVE,
+    CREATING_SESSION,
+    PREPARING_MUSIC,
+    PREPARING_TRACKING,
+    SWITCHING_SCENE,
+    SWITCHING_BUDDY_SCENE,
+}
+
+typealias FocusTimerState = FocusStage
+typealias BuddyEvent = FocusStage
+typealias LoadingStatus = FocusLaunchState
+
+/** Stages the focus launch overlay labels, in the order the launch passes them. */
+enum class FocusLaunchStage {
+    Warming,
+    SoloPreflight,
+    PickingScene,
+    GeneratingSceneImage,
+    GeneratingSceneNarration,
+    CreatingSession,
+    QueuingBgm,
+    RequestingPermissions,
+    SwitchingScene,
+    PrivateToCoop,
+    JoiningCoop,
+    CoopReconnecting,
+    SocialSyncing,
+    SocialOnboarding,
+    SocialGreeting,
+}
+
+/** Actions a home screen widget asks the app to run. */
+enum class WidgetAction {
+    START_FOCUS,
+    OPEN_PAYWALL,
+}
+
+/** Which form the account sheet opens with. */
+enum class AccountMode {
+    MAIN,
+    RECOVER_PASSWORD,
+}
+
+typealias AccountEntryMode = AccountMode

@@ -1,0 +1,352 @@
+package app.buddy
+
+import android.app.Application
+import android.net.Uri
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.core.AuthRepository
+import app.core.BuddyApi
+import app.core.BuddyFlowPrefs
+import app.core.FocusRepository
+import app.core.FocusSessionStore
+import app.core.SceneRepository
+import app.core.StoredFocusSession
+import app.core.UserPreferences
+import app.focus.FocusNotifier
+import app.model.FocusTimerMode
+import com.melreno.dazepixel.DazepixelApplication
+import app.model.FocusCategory
+import app.model.FocusCategoryRecord
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The view model behind the app's screens. It holds one [AppUiState], and each action reads it,
+ * runs its work through the repository and the stores of [DazepixelApplication] in
+ * viewModelScope, and publishes the result back into it. Most actions launch the coroutine bodies
+ * of this package (SessionStartCoroutine, EquipItemCoroutine, GachaRevealCoroutine, ...), which
+ * take the view model and update its state themselves.
+ */
+abstract class FocusViewModel(application: Application) : AndroidViewModel(application) {
+    /** Every instance is the [AccountViewModel] the screens create; the account jobs take it so. */
+    private val account: AccountViewModel get() = this as AccountViewModel
+
+    val app: DazepixelApplication = application as DazepixelApplication
+
+    /** Server access, built by ServiceFactory id 6. */
+    val repository: FocusRepository get() = app.service6.value as FocusRepository
+    val focusRepository: FocusRepository get() = repository
+
+    /** Sign-in, detachment and recovery, built by ServiceFactory id 4. */
+    val accountStore: AuthRepository get() = app.remoteConfig.value as AuthRepository
+    val authRepository: AuthRepository get() = accountStore
+
+    /** Saved choices of the user (categories, pinned scene), built by ServiceFactory id 1. */
+    val localStore: UserPreferences get() = app.getSettingsStore()
+
+    /** The running focus session on disk, built by ServiceFactory id 2. */
+    val preferences: FocusSessionStore get() = app.preferences.value as FocusSessionStore
+
+    val sceneStore: SceneRepository get() = app.service11.value as SceneRepository
+    val buddyApi: BuddyApi get() = app.lifecycleTracker.value as BuddyApi
+    val buddyFlowPrefs: BuddyFlowPrefs get() = app.imageLoader.value as BuddyFlowPrefs
+    val focusNotifier: FocusNotifier get() = app.service17.value as FocusNotifier
+
+    /** The one state of the screens; the other names are the ones the callers use for it. */
+    val stateFlow: MutableStateFlow<AppUiState> = MutableStateFlow(AppUiState())
+    val uiState: MutableStateFlow<AppUiState> get() = stateFlow
+    val _uiState: MutableStateFlow<AppUiState> get() = stateFlow
+    val state: MutableStateFlow<AppUiState> get() = stateFlow
+    val mutableState: MutableStateFlow<AppUiState> get() = stateFlow
+
+    /** Read-only view for the screens that collect it. */
+    fun uiState(): StateFlow<AppUiState> = stateFlow
+
+    var timerJob: Job? = null
+    var tickerJob: Job? = null
+    var outcomeJob: Job? = null
+    var focusEventsJob: Job? = null
+    var matchJob: Job? = null
+
+    /** Time of the last request a launch step started; an older step that finds it changed stops. */
+    var lastActionMillis: Long = 0L
+
+    /** Number of account presentations made, so each one is a new request. */
+    private var presentationCount: Long = 0L
+
+    fun setState(block: AppUiState.() -> AppUiState) {
+        stateFlow.update { it.block() }
+    }
+
+    fun navigate(destination: Destination) {
+        stateFlow.update { it.copy(destination = destination) }
+    }
+
+    fun navigateTo(destination: Destination) = navigate(destination)
+
+    fun userMessageFor(error: Throwable): String = Companion.userMessageFor(error)
+
+    /** Shows a launch step on the focus launch overlay. */
+    fun updateSyncState(stage: FocusStage, sceneCovered: Boolean) {
+        stateFlow.update { it.copy(focusLaunch = FocusLaunchState(stage, sceneCovered)) }
+    }
+
+    fun setFlag(stage: FocusStage, sceneCovered: Boolean) = updateSyncState(stage, sceneCovered)
+
+    /** Starts a focus session in the given mode; only one runs at a time, and a profile is needed. */
+    fun startFocus(mode: app.model.FocusMode) {
+        val current = stateFlow.value
+        val profile = current.profile ?: return
+        if (current.actionInProgress || current.activeFocus != null || current.focusLaunch != null) return
+        lastActionMillis = System.currentTimeMillis()
+        viewModelScope.launch { SessionStartCoroutine(this@FocusViewModel, profile, current, mode)(this) }
+    }
+
+    fun stopFocus() = completeFocus(success = false)
+
+    /** Ends the running focus session and settles it; [success] is false when the user gives up. */
+    fun completeFocus(success: Boolean) {
+        val current = stateFlow.value
+        val active = current.activeFocus ?: return
+        if (active.isSettling || current.actionInProgress) return
+        stateFlow.update { it.copy(activeFocus = active.copy(isSettling = true)) }
+        viewModelScope.launch {
+            runCatching { repository.endSessionFromState(active.stored) }
+                .onSuccess { result ->
+                    timerJob?.cancel()
+                    stateFlow.update {
+                        it.copy(activeFocus = null, focusLaunch = null, lastSettlement = result, destination = Destination.HOME)
+                    }
+                }
+                .onFailure { error ->
+                    stateFlow.update {
+                        it.copy(activeFocus = active.copy(isSettling = false), errorMessage = userMessageFor(error))
+                    }
+                }
+        }
+    }
+
+    fun dismissSettlement() {
+        stateFlow.update { it.copy(lastSettlement = null, focusSummary = null, focusEquipReward = null) }
+    }
+
+    /** Settles an away-focus session that reached its cap. */
+    fun finishCappedAwayFocus() {
+        val current = stateFlow.value
+        val decision = current.awayFocusDecision ?: return
+        if (current.actionInProgress) return
+        viewModelScope.launch { settleAwayFocus(decision) }
+    }
+
+    fun giveUpAwayFocus() {
+        val current = stateFlow.value
+        val decision = current.awayFocusDecision ?: return
+        if (current.actionInProgress) return
+        viewModelScope.launch(block = AwayFocusLambda(this, decision, null))
+    }
+
+    fun equipItem(itemName: String) {
+        viewModelScope.launch { EquipItemCoroutine(account, itemName, 1).run() }
+    }
+
+    fun recycleItem(itemName: String) {
+        viewModelScope.launch { EquipItemCoroutine(account, itemName, 2).run() }
+    }
+
+    fun unequipItem(slot: String) {
+        viewModelScope.launch { EquipItemCoroutine(account, slot, 3).run() }
+    }
+
+    fun refreshGachaExtractQuota() {
+        viewModelScope.launch(block = ViewModelTaskLambda(account, null, 3))
+    }
+
+    /** Loads the draw quota and publishes it. */
+    suspend fun loadGachaExtractQuota() {
+        runCatching { repository.getGachaExtractQuota() }
+            .onSuccess { quota -> stateFlow.update { it.copy(gachaExtractQuota = quota) } }
+            .onFailure { error -> stateFlow.update { it.copy(gachaNotice = userMessageFor(error)) } }
+    }
+
+    /** Reloads the profile from the server and keeps it in the state. */
+    suspend fun refreshProfile() {
+        runCatching { repository.refreshProfile() }
+            .onSuccess { profile -> stateFlow.update { it.copy(profile = profile) } }
+    }
+
+    fun selectFocusCategory(key: String) {
+        if (stateFlow.value.focusCategories.none { it.id == key }) return
+        localStore.setSelectedFocusCategoryKey(key)
+        stateFlow.update { it.copy(selectedFocusCategoryKey = key) }
+    }
+
+    fun addFocusCategory(name: String) {
+        val title = name.trim()
+        if (title.isEmpty() || stateFlow.value.focusCategoryWorking) return
+        viewModelScope.launch { EquipItemCoroutine(account, title, 0).run() }
+    }
+
+    /** Removes a category the user added; the presets stay. The selection falls back to "focus". */
+    fun deleteFocusCategory(category: FocusCategory) {
+        val customId = category.customId ?: return
+        if (stateFlow.value.focusCategoryWorking) return
+        stateFlow.update { it.copy(focusCategoryWorking = true, focusCategoryError = null) }
+        viewModelScope.launch {
+            runCatching { repository.deleteFocusCategory(customId) }
+                .onSuccess {
+                    stateFlow.update { current ->
+                        current.copy(
+                            focusCategories = current.focusCategories.filterNot { it.id == category.id },
+                            selectedFocusCategoryKey =
+                                if (current.selectedFocusCategoryKey == category.id) "focus" else current.selectedFocusCategoryKey,
+                            focusCategoryWorking = false,
+                        )
+                    }
+                    localStore.setSelectedFocusCategoryKey(stateFlow.value.selectedFocusCategoryKey)
+                    persistCustomCategories()
+                }
+                .onFailure { error ->
+                    stateFlow.update { it.copy(focusCategoryWorking = false, focusCategoryError = userMessageFor(error)) }
+                }
+        }
+    }
+
+    /** Saves the categories the user added (the presets are not saved). */
+    fun persistCustomCategories() {
+        localStore.saveCustomCategories(
+            stateFlow.value.focusCategories.mapNotNull { category ->
+                category.customId?.let { FocusCategoryRecord(it, category.customName.orEmpty()) }
+            },
+        )
+    }
+
+    fun selectFocusTimerMode(mode: FocusTimerMode) {
+        stateFlow.update { it.copy(selectedFocusTimerMode = mode) }
+    }
+
+    fun selectFocusCountdownMinutes(minutes: Int) {
+        stateFlow.update { it.copy(focusCountdownMinutes = minutes) }
+    }
+
+    fun submitFeedback(text: String, imageUri: Uri?) {
+        val current = stateFlow.value
+        val profile = current.profile ?: return
+        if (current.feedbackSubmitting) return
+        stateFlow.update { it.copy(feedbackSubmitting = true, feedbackError = null) }
+        viewModelScope.launch {
+            SubmitFeedbackJob(account, imageUri, text, profile, emptyList(), current.outfits.firstOrNull { it.isActive }).run()
+        }
+    }
+
+    /** Uploads the screenshot that proves a share and claims the rewards it grants. */
+    fun submitShareReward(label: String, imageUri: Uri?) {
+        val uri = imageUri ?: return
+        if (stateFlow.value.actionInProgress) return
+        viewModelScope.launch { SessionSendJob(account).uploadImage(uri, label) }
+    }
+
+    fun dismissError() {
+        stateFlow.update { it.copy(errorMessage = null) }
+    }
+
+    fun dismissGachaNotice() {
+        stateFlow.update { it.copy(gachaNotice = null) }
+    }
+
+    fun dismissSettingsNotice() {
+        stateFlow.update { it.copy(settingsNotice = null) }
+    }
+
+    fun presentAccount(mode: AccountMode) {
+        presentationCount++
+        stateFlow.update { it.copy(accountPresentation = AccountPresentation(presentationCount, mode), accountError = null) }
+    }
+
+    fun signInAccount(email: String, password: String) {
+        startPartyRequest("已登录", true) { routeFetch(0, this@FocusViewModel, email, password) }
+    }
+
+    fun linkCurrentAccount(email: String, password: String) {
+        startPartyRequest("邮箱已绑定", false) { routeFetch(1, this@FocusViewModel, email, password) }
+    }
+
+    fun signOutAccount() = AccountActionFunction(account, 1).invoke()
+    fun removeEmailLogin() = AccountActionFunction(account, 2).invoke()
+    fun permanentlyDeleteAccount() = AccountActionFunction(account, 3).invoke()
+    fun resendEmailVerification() = AccountActionFunction(account, 0).invoke()
+    fun equipStarterGift() = AccountActionFunction(account, 9).invoke()
+    fun dismissStarterGift() = AccountActionFunction(account, 10).invoke()
+
+    /**
+     * Runs one account request. While it runs the account sheet shows it working; its
+     * [AccountStatus][app.core.AccountStatus] result is published with [notice], and when
+     * [reloads] is set the user's data is loaded again, since the account behind it changed.
+     */
+    fun startPartyRequest(notice: String, reloads: Boolean, request: suspend CoroutineScope.() -> Any?) {
+        if (stateFlow.value.accountWorking) return
+        stateFlow.update { it.copy(accountWorking = true, accountError = null, accountNotice = null) }
+        viewModelScope.launch {
+            runCatching { request() }
+                .onSuccess { result ->
+                    stateFlow.update {
+                        it.copy(
+                            accountWorking = false,
+                            accountNotice = notice,
+                            accountStatus = (result as? app.core.AccountStatus) ?: it.accountStatus,
+                            accountPresentation = null,
+                        )
+                    }
+                    if (reloads) refreshProfile()
+                }
+                .onFailure { error ->
+                    stateFlow.update { it.copy(accountWorking = false, accountError = userMessageFor(error)) }
+                }
+        }
+    }
+
+    override fun onCleared() {
+        timerJob?.cancel()
+        tickerJob?.cancel()
+        outcomeJob?.cancel()
+        focusEventsJob?.cancel()
+        matchJob?.cancel()
+        super.onCleared()
+    }
+
+    companion object {
+        /** The message shown for a failed request: the error's own message, or its type. */
+        @JvmStatic
+        fun userMessageFor(error: Throwable): String =
+            error.message?.takeIf { it.isNotBlank() } ?: error.javaClass.simpleName
+
+        @JvmStatic
+        fun errorMessage(error: Throwable): String = userMessageFor(error)
+
+        /** Seconds the session has been focused: the time carried over plus the time since it was started. */
+        @JvmStatic
+        fun elapsedFocusSeconds(session: StoredFocusSession): Long =
+            session.accumulatedDurationSeconds +
+                maxOf(0L, (System.currentTimeMillis() - session.startedAtMillis) / 1000L)
+
+        @JvmStatic
+        fun elapsedMinutes(session: StoredFocusSession): Int = (elapsedFocusSeconds(session) / 60L).toInt()
+
+        /** The clock time the session's elapsed time counts from. */
+        @JvmStatic
+        fun clockBaseOf(session: StoredFocusSession): Long =
+            session.startedAtMillis - session.accumulatedDurationSeconds * 1000L
+
+        @JvmStatic
+        fun endTimeOf(session: StoredFocusSession): Long = clockBaseOf(session)
+
+        @JvmStatic
+        fun cancelTimerJob(viewModel: FocusViewModel) {
+            viewModel.timerJob?.cancel()
+            viewModel.timerJob = null
+        }
+    }
+}

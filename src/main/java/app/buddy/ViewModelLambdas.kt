@@ -1,0 +1,90 @@
+package app.buddy
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+/** A starter gift is the set of rolled items the first draw reveals. */
+typealias StarterBuddyGiftItem = app.model.GachaRolledItem
+typealias StarterGift = StarterBuddyGiftItem
+
+/**
+ * The account requests [FocusViewModel.startPartyRequest] runs, by kind: 0 deletes the account for
+ * good, 1 detaches the email login, 2 resends the confirmation mail, 3 signs out into a fresh
+ * anonymous account (stepCoroutine holds the calls).
+ */
+class AccountRequestLambda(
+    private val viewModel: AccountViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        when (kind) {
+            0 -> stepCoroutine(0, viewModel)
+            1 -> stepCoroutine(1, viewModel)
+            2 -> stepCoroutine(2, viewModel)
+            else -> stepCoroutine(3, viewModel)
+        }
+}
+
+/**
+ * Work the view model runs in its scope, by kind: 0 handles one timer event (the profile is
+ * reloaded, as the event changed it on the server), 3 reloads the draw quota.
+ */
+class ViewModelTaskLambda(
+    private val viewModel: AccountViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(event: Any?) {
+        when (kind) {
+            0 -> viewModel.refreshProfile()
+            else -> viewModel.loadGachaExtractQuota()
+        }
+    }
+}
+
+/** Settles an away-focus session the user gave up, as [decision] describes it. */
+class AwayFocusLambda(
+    private val viewModel: FocusViewModel,
+    private val decision: AwayFocusDecision,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.settleAwayFocus(decision)
+    }
+}
+
+/**
+ * Equips the items of the revealed starter gift one after another (kind 1) and then closes the
+ * reveal. The busy flag is set while it runs; a failure is shown as the error.
+ */
+class StarterGiftLambda(
+    private val reveal: List<StarterBuddyGiftItem>,
+    @Suppress("UNUSED_PARAMETER") state: AppUiState,
+    private val viewModel: AccountViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.stateFlow.update { it.copy(actionInProgress = true, errorMessage = null) }
+        runCatching {
+            var equipped: app.core.ProfileAndOutfits? = null
+            reveal.forEach { item -> equipped = viewModel.repository.equipItem(item.slug) }
+            equipped
+        }.onSuccess { result ->
+            viewModel.stateFlow.update {
+                it.copy(
+                    profile = result?.profile ?: it.profile,
+                    outfits = result?.outfits ?: it.outfits,
+                    starterGiftReveal = null,
+                    actionInProgress = false,
+                )
+            }
+        }.onFailure { error ->
+            viewModel.stateFlow.update {
+                it.copy(actionInProgress = false, errorMessage = FocusViewModel.userMessageFor(error))
+            }
+        }
+    }
+}
