@@ -17,6 +17,10 @@ import app.buddy.ServiceFactory
 import app.buddy.WidgetAction
 import app.audio.GameSfxPlayer
 import app.audio.HapticPlayer
+import app.audio.FocusAudioPlayer
+import app.audio.SoundEffectPlayer
+import app.core.SceneRepository
+import billing.PurchaseManager
 import app.core.AppEvent
 import app.core.ItemCatalog
 import app.core.SpriteLoader
@@ -76,8 +80,8 @@ class DazepixelApplication : Application() {
         // whose lookup returned null.
         val s = userStates.containsKey(userId)
         return LaunchCharacterVoice(
-                userStates.get(userId),
                 s,
+                userStates.get(userId),
         )
     }
 
@@ -128,6 +132,40 @@ class DazepixelApplication : Application() {
     fun getSettingsStore(): UserPreferences =
             themeProvider.value as UserPreferences
 
+    /** The cached values of [userId], as the main screen shows them before the profile loads. */
+    fun cachedUser(userId: String): LaunchCharacterVoice = getUserState(userId)
+
+    /** Play Billing (ServiceFactory 0) and the web checkout (ProviderFactory 1), as the paywall casts them. */
+    val playSubscriptionManager: Any? get() = service0.value
+    val promoSubscriptionManager: Any? get() = launcherShortcuts.value
+
+    /** The Play Billing state the main screen collects. */
+    fun billingStateFlow() = (service0.value as PurchaseManager).state
+
+    /** Sound effects (ServiceFactory 14), under the names the screens use. */
+    val soundPlayer: SoundEffectPlayer get() = userSession.value as SoundEffectPlayer
+    fun soundPlayer(): SoundEffectPlayer = soundPlayer
+    fun sound(): SoundEffectPlayer = soundPlayer
+
+    /** Vibration (ServiceFactory 15). */
+    val hapticPlayer: HapticPlayer get() = getAccountManager()
+    fun haptics(): HapticPlayer = hapticPlayer
+
+    /** Focus music (ServiceFactory 16). */
+    fun music(): FocusAudioPlayer = service16.value as FocusAudioPlayer
+
+    /** Super Focus camera tracking (ServiceFactory 18). */
+    val focusController: SuperFocusController get() = getSubscriptionState()
+
+    /** Travel scenes (ServiceFactory 11). */
+    fun sceneRepository(): SceneRepository = service11.value as SceneRepository
+
+    /** The user's saved choices (ServiceFactory 1). */
+    val appPreferences: UserPreferences get() = getSettingsStore()
+
+    /** The sprite loader that getDatabase() yields. */
+    val spriteLoader: SpriteLoader get() = getDatabase()
+
     override fun onCreate() {
         super.onCreate()
 
@@ -167,6 +205,10 @@ class DazepixelApplication : Application() {
     }
 
     companion object {
+        /** The Compose compiler's stability flags of this class; LazyFactory reads it before it builds. */
+        @JvmField
+        val stability: Int = 0
+
         /** Publishes [event] with the next sequence number; the counter restarts at 1 after Long.MAX_VALUE. */
         @JvmStatic
         fun emitEvent(application: DazepixelApplication, event: AppEvent) {
