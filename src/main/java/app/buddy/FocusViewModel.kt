@@ -35,10 +35,12 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     /** Every instance is the [AccountViewModel] the screens create; the account jobs take it so. */
     private val account: AccountViewModel get() = this as AccountViewModel
 
+    @JvmField
     val app: DazepixelApplication = application as DazepixelApplication
 
     /** Server access, built by ServiceFactory id 6. */
-    val repository: FocusRepository get() = app.service6.value as FocusRepository
+    @JvmField
+    val repository: FocusRepository = app.service6.value as FocusRepository
     val focusRepository: FocusRepository get() = repository
 
     /** Sign-in, detachment and recovery, built by ServiceFactory id 4. */
@@ -52,19 +54,20 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     val preferences: FocusSessionStore get() = app.preferences.value as FocusSessionStore
 
     val sceneStore: SceneRepository get() = app.service11.value as SceneRepository
-    val buddyApi: BuddyApi get() = app.lifecycleTracker.value as BuddyApi
+    internal val buddyApi: BuddyApi get() = app.lifecycleTracker.value as BuddyApi
     val buddyFlowPrefs: BuddyFlowPrefs get() = app.imageLoader.value as BuddyFlowPrefs
     val focusNotifier: FocusNotifier get() = app.service17.value as FocusNotifier
 
     /** The one state of the screens; the other names are the ones the callers use for it. */
-    val stateFlow: MutableStateFlow<AppUiState> = MutableStateFlow(AppUiState())
-    val uiState: MutableStateFlow<AppUiState> get() = stateFlow
-    val _uiState: MutableStateFlow<AppUiState> get() = stateFlow
-    val state: MutableStateFlow<AppUiState> get() = stateFlow
-    val mutableState: MutableStateFlow<AppUiState> get() = stateFlow
+    @JvmField
+    internal val stateFlow: MutableStateFlow<AppUiState> = MutableStateFlow(AppUiState())
+    internal val uiState: MutableStateFlow<AppUiState> get() = stateFlow
+    internal val _uiState: MutableStateFlow<AppUiState> get() = stateFlow
+    internal val state: MutableStateFlow<AppUiState> get() = stateFlow
+    internal val mutableState: MutableStateFlow<AppUiState> get() = stateFlow
 
     /** Read-only view for the screens that collect it. */
-    fun uiState(): StateFlow<AppUiState> = stateFlow
+    internal fun uiState(): StateFlow<AppUiState> = stateFlow
 
     var timerJob: Job? = null
     var tickerJob: Job? = null
@@ -75,10 +78,14 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     /** Time of the last request a launch step started; an older step that finds it changed stops. */
     var lastActionMillis: Long = 0L
 
+    /** False while the app is in the background (LifecycleStateObserver sets it). */
+    @JvmField
+    var ready: Boolean = true
+
     /** Number of account presentations made, so each one is a new request. */
     private var presentationCount: Long = 0L
 
-    fun setState(block: AppUiState.() -> AppUiState) {
+    internal fun setState(block: AppUiState.() -> AppUiState) {
         stateFlow.update { it.block() }
     }
 
@@ -247,6 +254,19 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         val uri = imageUri ?: return
         if (stateFlow.value.actionInProgress) return
         viewModelScope.launch { SessionSendJob(account).uploadImage(uri, label) }
+    }
+
+    /**
+     * Leaves the buddy match: a waiting code is cancelled on the server, the match sheet closes,
+     * and [notice] (why it ended, when it was not the user's choice) is shown.
+     */
+    fun leaveMatch(notice: String?) {
+        val match = stateFlow.value.buddyMatch
+        matchJob?.cancel()
+        matchJob = null
+        stateFlow.update { it.copy(buddyMatch = BuddyMatchState(), settingsNotice = notice ?: it.settingsNotice) }
+        val code = match.code ?: return
+        viewModelScope.launch { runCatching { buddyApi.cancelMatch(code) } }
     }
 
     fun dismissError() {

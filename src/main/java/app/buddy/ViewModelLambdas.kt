@@ -59,7 +59,7 @@ class AwayFocusLambda(
  * Equips the items of the revealed starter gift one after another (kind 1) and then closes the
  * reveal. The busy flag is set while it runs; a failure is shown as the error.
  */
-class StarterGiftLambda(
+internal class StarterGiftLambda(
     private val reveal: List<StarterBuddyGiftItem>,
     @Suppress("UNUSED_PARAMETER") state: AppUiState,
     private val viewModel: AccountViewModel,
