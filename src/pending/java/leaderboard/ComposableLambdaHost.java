@@ -6,7 +6,7 @@ import app.localization.Localizer;
 import app.scene.ColorRole;
 import app.scene.FocusPanelLambda;
 import app.scene.PixelComponentsKt;
-import app.startup.Navigator;
+import androidx.compose.ui.platform.UriHandler;
 import app.ui2.ChatComponents;
 import app.ui2.ComposeScreensKt;
 import app.ui2.FocusComposables;
@@ -162,7 +162,7 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
                 PaywallScreenKt.showPaywall(billing, waffoBilling, this.$busy, onBack2, composer9, $changed6);
                 return ed.h0_2.a;
             default:
-                Navigator navigator = (Navigator) this.$onClick;
+                UriHandler navigator = (UriHandler) this.$onClick;
                 androidx.compose.runtime.MutableState action4 = (androidx.compose.runtime.MutableState) this.$body;
                 androidx.compose.runtime.MutableState busy = (androidx.compose.runtime.MutableState) this.$lastAudioAction;
                 androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) p0;
@@ -172,7 +172,7 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
                     return ed.h0_2.a;
                 }
                 long secondary = AppTheme.SECONDARY;
-                Navigator navigator2 = navigator;
+                UriHandler navigator2 = navigator;
                 androidx.compose.runtime.MutableState mutableState22 = action4;
                 androidx.compose.runtime.MutableState mutableState23 = busy;
                 // The callback is rebuilt when the navigator or $busy changes. Both states are
@@ -205,7 +205,7 @@ public final class ComposableLambdaHost implements kotlin.jvm.functions.Function
      * Fixes classId 9, the default case. That case reads $body as the action state and
      * $lastAudioAction as the busy state.
      */
-    public ComposableLambdaHost(Navigator navigator, boolean z, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22) {
+    public ComposableLambdaHost(UriHandler navigator, boolean z, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22) {
         this.classId = 9;
         this.$onClick = navigator;
         this.$busy = z;

@@ -6,7 +6,7 @@ import app.core.AndroidRelease;
 import app.focus.FocusNode;
 import app.focus.FocusTarget;
 import app.model.InventoryItem;
-import app.startup.Navigator;
+import androidx.compose.ui.platform.UriHandler;
 import app.suspend.FocusStage;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public final class DispatchAction implements Function0 {
         this.extra = value;
     }
 
-    public DispatchAction(Navigator navigator, boolean flag, MutableState release, MutableState error) {
+    public DispatchAction(UriHandler navigator, boolean flag, MutableState release, MutableState error) {
         this.variant = 4;
         this.subject = navigator;
         this.flag = flag;
@@ -109,7 +109,7 @@ public final class DispatchAction implements Function0 {
                 }
                 return unit;
             default:
-                Navigator navigator = (Navigator) this.subject;
+                UriHandler navigator = (UriHandler) this.subject;
                 MutableState release = (MutableState) this.state;
                 MutableState error = (MutableState) this.extra;
                 // The null check inside the try is reached only if the holder changed between the
@@ -120,7 +120,7 @@ public final class DispatchAction implements Function0 {
                         if (current == null) {
                             throw new IllegalArgumentException("Required value was null.");
                         }
-                        navigator.navigate(current.getDownloadUrl());
+                        navigator.openUri(current.getDownloadUrl());
                     } catch (Exception e) {
                         // On failure the release is cleared and an error set; flag picks the
                         // English text, and the method returns before the error is reset below.

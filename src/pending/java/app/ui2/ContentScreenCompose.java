@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier;
 import app.navigation.NavController;
 import app.scene.PixelComponentsKt;
 import app.scene.PixelSheetDetentController;
-import app.startup.Navigator;
+import androidx.compose.ui.platform.UriHandler;
 import java.util.List;
 
 /**
@@ -29,7 +29,7 @@ public final class ContentScreenCompose implements Function2 {
     public final PixelSheetDetentController config;
     public final boolean enabled;
     public final Function0 onBack;
-    public final Navigator locale;
+    public final UriHandler locale;
     public final boolean showHeader;
     public final BackHandler navigation;
     public final Function2 content;
@@ -45,7 +45,7 @@ public final class ContentScreenCompose implements Function2 {
      * The booleans z, z2 and z3 map to enabled, showHeader and flag in that order. They must be
      * passed to the sheet in the same positions.
      */
-    public ContentScreenCompose(BackHandler backHandler, Navigator navigator, String str, List list, NavController navController, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, PixelSheetDetentController detentController, Function0 actionCallback, Function0 actionCallback2, Function2 function2, boolean z, boolean z2, boolean z3) {
+    public ContentScreenCompose(BackHandler backHandler, UriHandler navigator, String str, List list, NavController navController, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, PixelSheetDetentController detentController, Function0 actionCallback, Function0 actionCallback2, Function2 function2, boolean z, boolean z2, boolean z3) {
         this.viewModel = navController;
         this.config = detentController;
         this.enabled = z;

@@ -20,7 +20,7 @@ import app.layout.BoxLayout;
 import app.layout.DensityProvider;
 import app.layout.SizeModifiers;
 import app.layout.WindowInsetsCache;
-import app.startup.Navigator;
+import androidx.compose.ui.platform.UriHandler;
 import app.scene.PixelComponentsKt;
 import app.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -90,7 +90,7 @@ public final class DialogContentLambda implements Function2 {
                     PurchaseManager purchases = (PurchaseManager) content;
                     MutableState state = (MutableState) mapping;
                     MutableState state1 = (MutableState) scope;
-                    Navigator navigator = (Navigator) extra;
+                    UriHandler navigator = (UriHandler) extra;
                     Composer composer = (Composer) object;
                     int changed = (Integer) object2;
                     // skip is always false, so this reduces to the usual check on the changed
@@ -154,7 +154,7 @@ public final class DialogContentLambda implements Function2 {
      */
     public DialogContentLambda(Function0 onDismiss, WaffoBillingManager owner, boolean enabled, Activity context,
             PurchaseManager content, MutableState visibleState, MutableState selectionState, MutableState mapping,
-            MutableState counterState, MutableState scope, Navigator extra) {
+            MutableState counterState, MutableState scope, UriHandler extra) {
         kind = 0;
         this.onDismiss = onDismiss;
         this.owner = owner;

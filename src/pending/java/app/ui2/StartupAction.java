@@ -9,7 +9,7 @@ import app.coroutines.Coroutines;
 import androidx.compose.animation.core.Animatable;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.startup.Navigator;
+import androidx.compose.ui.platform.UriHandler;
 import app.suspend.AnimateLambda;
 import com.melreno.dazepixel.DazepixelApplication;
 
@@ -63,7 +63,7 @@ public final class StartupAction implements Function0 {
      * The navigator is not stored. Parameter names differ from the fields they fill, so the
      * mapping is source → expression, callback → visible, timer → buddyVisible.
      */
-    public StartupAction(Navigator navigator, boolean $coinResult, CoroutineScope $drainJob, MutableState $buddyExpression$delegate, MutableState $visible$delegate, MutableState $buddyVisible$delegate) {
+    public StartupAction(UriHandler navigator, boolean $coinResult, CoroutineScope $drainJob, MutableState $buddyExpression$delegate, MutableState $visible$delegate, MutableState $buddyVisible$delegate) {
         this.variant = 1;
         this.$coinResult = $coinResult;
         this.$scope = $drainJob;

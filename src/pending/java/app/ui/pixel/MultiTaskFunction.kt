@@ -25,6 +25,7 @@ import app.model.WhatsNewInfo
 import app.startup.AndroidClipboard
 import app.startup.ClipboardAccess
 import app.startup.Navigator
+import app.startup.open
 import app.startup.StyleEncoder
 import app.startup.encodeColor
 import app.startup.encodeFloat

@@ -11,6 +11,7 @@ import app.data.Repository
 import app.gesture.PinchGestureController
 import app.model.BuddyRoomMember
 import app.startup.Navigator
+import app.startup.openUrl
 import app.suspend.TaskContext
 import app.ui2.AuthScreen
 import kotlinx.coroutines.CoroutineScope
