@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AuthFlowCoroutine(
     private val app: DazepixelApplication,
-    private val intent: Intent,
+    private val intent: Intent?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        app.completeAuthRedirect(intent)
+        app.completeAuthRedirect(intent ?: return)
     }
 }

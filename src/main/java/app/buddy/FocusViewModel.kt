@@ -14,6 +14,7 @@ import app.core.StoredFocusSession
 import app.core.UserPreferences
 import app.focus.FocusNotifier
 import app.model.FocusTimerMode
+import app.network.ActionDispatcher
 import com.melreno.dazepixel.DazepixelApplication
 import app.model.FocusCategory
 import app.model.FocusCategoryRecord
@@ -239,34 +240,24 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         stateFlow.update { it.copy(focusCountdownMinutes = minutes) }
     }
 
+    /** Sends feedback with an optional screenshot (ActionDispatcher 6 holds the body). */
     fun submitFeedback(text: String, imageUri: Uri?) {
-        val current = stateFlow.value
-        val profile = current.profile ?: return
-        if (current.feedbackSubmitting) return
-        stateFlow.update { it.copy(feedbackSubmitting = true, feedbackError = null) }
-        viewModelScope.launch {
-            SubmitFeedbackJob(account, imageUri, text, profile, emptyList(), current.outfits.firstOrNull { it.isActive }).run()
-        }
+        ActionDispatcher(this, 6).invoke(text, imageUri)
     }
 
-    /** Uploads the screenshot that proves a share and claims the rewards it grants. */
-    fun submitShareReward(label: String, imageUri: Uri?) {
-        val uri = imageUri ?: return
-        if (stateFlow.value.actionInProgress) return
-        viewModelScope.launch { SessionSendJob(account).uploadImage(uri, label) }
+    /** Submits a share for review with its screenshot (ActionDispatcher 5 holds the body). */
+    fun submitShareReward(text: String, imageUri: Uri?) {
+        ActionDispatcher(this, 5).invoke(text, imageUri)
     }
 
-    /**
-     * Leaves the buddy match: a waiting code is cancelled on the server, the match sheet closes,
-     * and [notice] (why it ended, when it was not the user's choice) is shown.
-     */
-    fun leaveMatch(notice: String?) {
-        val match = stateFlow.value.buddyMatch
-        matchJob?.cancel()
-        matchJob = null
-        stateFlow.update { it.copy(buddyMatch = BuddyMatchState(), settingsNotice = notice ?: it.settingsNotice) }
-        val code = match.code ?: return
-        viewModelScope.launch { runCatching { buddyApi.cancelMatch(code) } }
+    /** Links an email login to the current account (ActionDispatcher 7). */
+    fun linkCurrentAccount(email: String, password: String) {
+        ActionDispatcher(this, 7).invoke(email, password)
+    }
+
+    /** Signs in with email and password (ActionDispatcher 8). */
+    fun signInAccount(email: String, password: String) {
+        ActionDispatcher(this, 8).invoke(email, password)
     }
 
     fun dismissError() {
@@ -284,14 +275,6 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     fun presentAccount(mode: AccountMode) {
         presentationCount++
         stateFlow.update { it.copy(accountPresentation = AccountPresentation(presentationCount, mode), accountError = null) }
-    }
-
-    fun signInAccount(email: String, password: String) {
-        startPartyRequest("已登录", true) { routeFetch(0, this@FocusViewModel, email, password) }
-    }
-
-    fun linkCurrentAccount(email: String, password: String) {
-        startPartyRequest("邮箱已绑定", false) { routeFetch(1, this@FocusViewModel, email, password) }
     }
 
     fun signOutAccount() = AccountActionFunction(account, 1).invoke()
@@ -327,6 +310,9 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
                 }
         }
     }
+
+    fun runAccountTask(notice: String, reloads: Boolean, request: suspend CoroutineScope.() -> Any?) =
+        startPartyRequest(notice, reloads, request)
 
     override fun onCleared() {
         timerJob?.cancel()

@@ -88,3 +88,14 @@ internal class StarterGiftLambda(
         }
     }
 }
+
+/** Signs in (kind 0, email and password) or verifies a one-time token (kind 1) through routeFetch. */
+class RouteFetcher(
+    private val viewModel: FocusViewModel,
+    private val key: String,
+    private val secret: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = routeFetch(kind, viewModel, key, secret)
+}
