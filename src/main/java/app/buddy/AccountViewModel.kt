@@ -39,3 +39,9 @@ typealias FocusSettleParams = AwayFocusDecision
 typealias ArityTag = AccountMode
 
 typealias FocusCategoryDefinition = app.model.FocusCategory
+
+/** A post of the focus diary, as the repository loads it. */
+typealias DiaryPost = app.model.FocusDiaryEntry
+
+/** The equipment styles the state keeps by item slug. */
+typealias BuddyStyle = app.model.EquipmentStyle
