@@ -15,6 +15,8 @@ import app.core.UserPreferences
 import app.focus.FocusNotifier
 import app.model.FocusTimerMode
 import app.network.ActionDispatcher
+import app.camera.ReceiverDispatch
+import app.focustimer.FocusTimerStore
 import com.melreno.dazepixel.DazepixelApplication
 import app.model.FocusCategory
 import app.model.FocusCategoryRecord
@@ -23,6 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -58,6 +61,16 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     internal val buddyApi: BuddyApi get() = app.lifecycleTracker.value as BuddyApi
     val buddyFlowPrefs: BuddyFlowPrefs get() = app.imageLoader.value as BuddyFlowPrefs
     val focusNotifier: FocusNotifier get() = app.service17.value as FocusNotifier
+
+    /** Buddy room calls: joining and leaving the room the focus runs in. */
+    internal val timerRepository: BuddyApi get() = buddyApi
+
+    /** The buddy channel the running focus joined, kept across restarts. */
+    val focusEvents: BuddyFlowPrefs get() = buddyFlowPrefs
+
+    /** The pomodoro timer of the running session, kept across restarts. */
+    @JvmField
+    internal val pomodoroStore: FocusTimerStore = FocusTimerStore(app)
 
     /** The one state of the screens; the other names are the ones the callers use for it. */
     @JvmField
@@ -258,6 +271,55 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     /** Signs in with email and password (ActionDispatcher 8). */
     fun signInAccount(email: String, password: String) {
         ActionDispatcher(this, 8).invoke(email, password)
+    }
+
+    /**
+     * Leaves the buddy match: a waiting code is cancelled on the server, the match sheet closes,
+     * and [notice] (why it ended, when it was not the user's choice) is shown.
+     */
+    fun leaveMatch(notice: String?) {
+        val match = stateFlow.value.buddyMatch
+        matchJob?.cancel()
+        matchJob = null
+        stateFlow.update { it.copy(buddyMatch = BuddyMatchState(), settingsNotice = notice ?: it.settingsNotice) }
+        val code = match.code ?: return
+        viewModelScope.launch { runCatching { buddyApi.cancelMatch(code) } }
+    }
+
+    /** Sends a chat message to the buddy room (ReceiverDispatch 15 holds the body). */
+    fun sendBuddyMessage(text: String) {
+        ReceiverDispatch(this, 15).invoke(text)
+    }
+
+    /** Brings the running focus's elapsed time up to the clock, from its stored record. */
+    fun updateElapsed(stored: StoredFocusSession) {
+        stateFlow.update { current ->
+            val active = current.activeFocus ?: return@update current
+            if (active.stored.sessionId != stored.sessionId) return@update current
+            current.copy(activeFocus = active.copy(stored = stored, elapsedSeconds = elapsedFocusSeconds(stored)))
+        }
+    }
+
+    /** Drops the coin and experience effects still waiting to be shown. */
+    fun clearPendingEffects() {
+        stateFlow.update { it.copy(focusCoinEvent = null, focusExpEvents = emptyList()) }
+    }
+
+    /** Loads the user's data again when the app comes back to the foreground. */
+    fun startSync() {
+        viewModelScope.launch { refreshProfile() }
+    }
+
+    /** Counts the running focus up once a second while the screens show it. */
+    fun startTicker() {
+        tickerJob?.cancel()
+        tickerJob = viewModelScope.launch {
+            while (true) {
+                delay(1_000L)
+                val active = stateFlow.value.activeFocus ?: break
+                if (ready) updateElapsed(active.stored)
+            }
+        }
     }
 
     fun dismissError() {
