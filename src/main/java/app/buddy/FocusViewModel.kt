@@ -14,6 +14,7 @@ import app.core.StoredFocusSession
 import app.core.UserPreferences
 import app.focus.FocusNotifier
 import app.model.FocusTimerMode
+import app.model.ProfilePayload
 import app.network.ActionDispatcher
 import app.camera.ReceiverDispatch
 import app.focustimer.FocusTimerStore
@@ -196,7 +197,9 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     /** Reloads the profile from the server and keeps it in the state. */
     suspend fun refreshProfile() {
         runCatching { repository.refreshProfile() }
-            .onSuccess { profile -> stateFlow.update { it.copy(profile = profile) } }
+            .onSuccess { refreshed ->
+                stateFlow.update { it.copy(profile = withHighestLevel(refreshed.first, it.profile)) }
+            }
     }
 
     fun selectFocusCategory(key: String) {
@@ -321,6 +324,25 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
             }
         }
     }
+
+    /** The profile with its coin balance set to [balance], as a draw reports it. */
+    fun withBalance(profile: ProfilePayload, balance: Int): ProfilePayload =
+        profile.copy(stats = profile.stats.copy(totalCoin = balance))
+
+    /**
+     * A profile loaded from the server, kept from going below the experience (and so the level)
+     * that [current] already shows: a response that was on its way before a reward keeps it.
+     */
+    fun withHighestLevel(fresh: ProfilePayload, current: ProfilePayload?): ProfilePayload {
+        val shown = current?.takeIf { it.stats.userId == fresh.stats.userId } ?: return fresh
+        return if (shown.stats.totalExp > fresh.stats.totalExp) {
+            fresh.copy(stats = fresh.stats.copy(totalExp = shown.stats.totalExp))
+        } else {
+            fresh
+        }
+    }
+
+    fun mergeProfile(fresh: ProfilePayload, current: ProfilePayload?): ProfilePayload = withHighestLevel(fresh, current)
 
     fun dismissError() {
         stateFlow.update { it.copy(errorMessage = null) }
