@@ -5,6 +5,7 @@ import android.content.Intent
 import app.camera2.LazyFactory
 import bh.c0_2
 import bh.h0_2
+import bh.m
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ab_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ae_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.sf_2

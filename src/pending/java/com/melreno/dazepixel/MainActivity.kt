@@ -1,6 +1,7 @@
 package com.melreno.dazepixel
 
 import android.content.Intent
+import bh.m
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -40,7 +41,7 @@ class MainActivity : ComponentActivity() {
         // If the content root already holds a ComposeView, only its content is replaced and no
         // second view is added.
         var viewRootAndroidComposeView =
-                this.getWindow().getDecorView().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ComposeView
+                this.getWindow().getDecorView().findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView
         if (viewRootAndroidComposeView != null) {
             viewRootAndroidComposeView.setParentCompositionContext(parent = null)
             viewRootAndroidComposeView.setContent(content = overlayLambda)
