@@ -3,6 +3,7 @@ package app.buddy
 import android.content.Intent
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import app.core.AccountManager
 import app.core.Failure
 import app.core.SupabaseHolder
 import com.melreno.dazepixel.DazepixelApplication
@@ -15,7 +16,7 @@ suspend fun DazepixelApplication.handleDeepLink(intent: Intent) {
         SupabaseHolder.initialize()
         authRepo.completePendingDetachment()
         authRepo.currentUser()?.userId?.let{
-            accountManager.clearAccountState(it)
+            (crashReporter.value as AccountManager).clearAccountState(it)
         }
         // Runs only after detachment and account-state clearing succeed; any earlier throw skips
         // it and emits Failure.

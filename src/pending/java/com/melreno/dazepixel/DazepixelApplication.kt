@@ -21,6 +21,7 @@ import app.audio.HapticPlayer
 import app.audio.FocusAudioPlayer
 import app.audio.SoundEffectPlayer
 import app.core.SceneRepository
+import app.core.AuthRepository
 import billing.PurchaseManager
 import app.core.AppEvent
 import app.core.ItemCatalog
@@ -133,6 +134,14 @@ class DazepixelApplication : Application() {
     fun getSettingsStore(): UserPreferences =
             themeProvider.value as UserPreferences
 
+    /** Sign-in and account detachment (ServiceFactory 4), as the deep link flow names it. */
+    val authRepo: AuthRepository get() = remoteConfig.value as AuthRepository
+
+    /** Publishes the result of an auth redirect. */
+    fun offerAuthCallback(event: AppEvent) = emitEvent(this, event)
+
+    fun emitEvent(event: AppEvent) = emitEvent(this, event)
+
     /** The cached values of [userId], as the main screen shows them before the profile loads. */
     fun cachedUser(userId: String): LaunchCharacterVoice = getUserState(userId)
 
@@ -171,7 +180,7 @@ class DazepixelApplication : Application() {
         super.onCreate()
 
         // Initialize Localization Engine
-        val lang: String = getSettingsStore().sharedPreferences.getString("language", "system") ?: "system"
+        val lang: String = getSettingsStore().prefs.getString("language", "system") ?: "system"
         // Merge every bundled translation file into one map, once per process
         if (Localizer.translations.isEmpty()) {
             // Shadows the outer lang, which keeps the saved language preference; this one only
