@@ -156,6 +156,13 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         stateFlow.update { it.copy(lastSettlement = null, focusSummary = null, focusEquipReward = null) }
     }
 
+    /** Clears what the last focus left on screen (its settlement, summary, reward and launch overlay). */
+    fun resetSession() {
+        stateFlow.update {
+            it.copy(lastSettlement = null, focusSummary = null, focusEquipReward = null, focusLaunch = null)
+        }
+    }
+
     /** Settles an away-focus session that reached its cap. */
     fun finishCappedAwayFocus() {
         val current = stateFlow.value
