@@ -15,6 +15,8 @@ import app.core.UserPreferences
 import app.focus.FocusNotifier
 import app.model.FocusTimerMode
 import app.model.ProfilePayload
+import app.model.GachaRolledItem
+import app.model.RollSingleResult
 import app.network.ActionDispatcher
 import app.camera.ReceiverDispatch
 import app.focustimer.FocusTimerStore
@@ -26,6 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -155,6 +158,25 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     fun dismissSettlement() {
         stateFlow.update { it.copy(lastSettlement = null, focusSummary = null, focusEquipReward = null) }
     }
+
+    /** Draws once (GachaRevealCoroutine); [forceReveal] lands on the comparison without the roll animation. */
+    suspend fun performGachaRoll(forceReveal: Boolean) = coroutineScope {
+        GachaRevealCoroutine(this@FocusViewModel, forceReveal).run(this)
+    }
+
+    /** Resolves the drawn item with [choice]: keep, discard or extract (ExtractAbilityAction). */
+    suspend fun conclude(choice: String, result: RollSingleResult) = ExtractAbilityAction(this, choice, result).run()
+
+    /** Recycles the owned item [itemId] and keeps the drawn one in its place. */
+    suspend fun recycleAndKeep(result: RollSingleResult, itemId: String) = ExtractAbilityAction(this, result, itemId).run()
+
+    /** Ends a draw that failed: the draw goes back to idle and the error is shown. */
+    fun finishDraw(error: Throwable) {
+        stateFlow.update { it.copy(gachaPhase = FocusPhase.IDLE, errorMessage = userMessageFor(error)) }
+    }
+
+    /** The name a drawn item is recorded under in the collection. */
+    fun buildDisplayName(item: GachaRolledItem): String = item.name
 
     /** Clears what the last focus left on screen (its settlement, summary, reward and launch overlay). */
     fun resetSession() {
