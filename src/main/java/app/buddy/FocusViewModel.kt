@@ -159,6 +159,11 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         stateFlow.update { it.copy(lastSettlement = null, focusSummary = null, focusEquipReward = null) }
     }
 
+    /** Switches to the saved outfit in [slot] (StandCompositeTask 0). */
+    suspend fun applyOutfit(slot: Int) {
+        StandCompositeTask(0, slot, null, account).run()
+    }
+
     /** Draws once (GachaRevealCoroutine); [forceReveal] lands on the comparison without the roll animation. */
     suspend fun performGachaRoll(forceReveal: Boolean) = coroutineScope {
         GachaRevealCoroutine(this@FocusViewModel, forceReveal).run(this)
