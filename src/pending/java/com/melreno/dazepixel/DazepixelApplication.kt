@@ -5,6 +5,7 @@ import android.content.Intent
 import app.camera2.LazyFactory
 import bh.c0_2
 import bh.h0_2
+import bh.m
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ab_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ae_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.sf_2
@@ -17,6 +18,11 @@ import app.buddy.ServiceFactory
 import app.buddy.WidgetAction
 import app.audio.GameSfxPlayer
 import app.audio.HapticPlayer
+import app.audio.FocusAudioPlayer
+import app.audio.SoundEffectPlayer
+import app.core.SceneRepository
+import app.core.AuthRepository
+import billing.PurchaseManager
 import app.core.AppEvent
 import app.core.ItemCatalog
 import app.core.SpriteLoader
@@ -43,11 +49,11 @@ class DazepixelApplication : Application() {
     val crashReporter = ab_2.b(ServiceFactory(this, 5))
     val service0 = ab_2.b(ServiceFactory(this, 0))
     val service6 = ab_2.b(ServiceFactory(this, 6))
-    val service7 = ab_2.b(ServiceFactory(this, 7))
-    val service8 = ab_2.b(ServiceFactory(this, 8))
-    val service9 = ab_2.b(ServiceFactory(this, 9))
+    val analytics = ab_2.b(ServiceFactory(this, 7))
+    val notifications = ab_2.b(ServiceFactory(this, 8))
+    val imageLoader = ab_2.b(ServiceFactory(this, 9))
     val service11 = ab_2.b(ServiceFactory(this, 11))
-    val service13 = ab_2.b(ServiceFactory(this, 13))
+    val widgetManager = ab_2.b(ServiceFactory(this, 13))
     val service16 = ab_2.b(ServiceFactory(this, 16))
     val service17 = ab_2.b(ServiceFactory(this, 17))
     val service19 = ab_2.b(ServiceFactory(this, 19))
@@ -76,8 +82,8 @@ class DazepixelApplication : Application() {
         // whose lookup returned null.
         val s = userStates.containsKey(userId)
         return LaunchCharacterVoice(
-                userStates.get(userId),
                 s,
+                userStates.get(userId),
         )
     }
 
@@ -120,19 +126,61 @@ class DazepixelApplication : Application() {
             userSession.value as GameSfxPlayer
 
     fun getRepository(): ItemCatalog =
-            repository.value as ItemCatalog
+            settingsStore.value as ItemCatalog
 
     fun getSubscriptionState(): SuperFocusController =
             subscriptionState.value as SuperFocusController
 
     fun getSettingsStore(): UserPreferences =
-            settingsStore.value as UserPreferences
+            themeProvider.value as UserPreferences
+
+    /** Sign-in and account detachment (ServiceFactory 4), as the deep link flow names it. */
+    val authRepo: AuthRepository get() = remoteConfig.value as AuthRepository
+
+    /** Publishes the result of an auth redirect. */
+    fun offerAuthCallback(event: AppEvent) = emitEvent(this, event)
+
+    fun emitEvent(event: AppEvent) = emitEvent(this, event)
+
+    /** The cached values of [userId], as the main screen shows them before the profile loads. */
+    fun cachedUser(userId: String): LaunchCharacterVoice = getUserState(userId)
+
+    /** Play Billing (ServiceFactory 0) and the web checkout (ProviderFactory 1), as the paywall casts them. */
+    val playSubscriptionManager: Any? get() = service0.value
+    val promoSubscriptionManager: Any? get() = launcherShortcuts.value
+
+    /** The Play Billing state the main screen collects. */
+    fun billingStateFlow() = (service0.value as PurchaseManager).state
+
+    /** Sound effects (ServiceFactory 14), under the names the screens use. */
+    val soundPlayer: SoundEffectPlayer get() = userSession.value as SoundEffectPlayer
+    fun soundPlayer(): SoundEffectPlayer = soundPlayer
+    fun sound(): SoundEffectPlayer = soundPlayer
+
+    /** Vibration (ServiceFactory 15). */
+    val hapticPlayer: HapticPlayer get() = getAccountManager()
+    fun haptics(): HapticPlayer = hapticPlayer
+
+    /** Focus music (ServiceFactory 16). */
+    fun music(): FocusAudioPlayer = service16.value as FocusAudioPlayer
+
+    /** Super Focus camera tracking (ServiceFactory 18). */
+    val focusController: SuperFocusController get() = getSubscriptionState()
+
+    /** Travel scenes (ServiceFactory 11). */
+    fun sceneRepository(): SceneRepository = service11.value as SceneRepository
+
+    /** The user's saved choices (ServiceFactory 1). */
+    val appPreferences: UserPreferences get() = getSettingsStore()
+
+    /** The sprite loader that getDatabase() yields. */
+    val spriteLoader: SpriteLoader get() = getDatabase()
 
     override fun onCreate() {
         super.onCreate()
 
         // Initialize Localization Engine
-        val lang: String = getSettingsStore().sharedPreferences.getString("language", "system") ?: "system"
+        val lang: String = getSettingsStore().prefs.getString("language", "system") ?: "system"
         // Merge every bundled translation file into one map, once per process
         if (Localizer.translations.isEmpty()) {
             // Shadows the outer lang, which keeps the saved language preference; this one only
@@ -167,6 +215,10 @@ class DazepixelApplication : Application() {
     }
 
     companion object {
+        /** The Compose compiler's stability flags of this class; LazyFactory reads it before it builds. */
+        @JvmField
+        val stability: Int = 0
+
         /** Publishes [event] with the next sequence number; the counter restarts at 1 after Long.MAX_VALUE. */
         @JvmStatic
         fun emitEvent(application: DazepixelApplication, event: AppEvent) {

@@ -1,6 +1,7 @@
 package com.melreno.dazepixel
 
 import android.content.Intent
+import bh.m
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -16,7 +17,7 @@ import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.backhandler.f_2
 import app.buddy.WidgetAction
 import app.buddy.overlayLambda
-import billing.LifecycleTracker
+import billing.WaffoBillingManager
 import c3.setContent
 
 class MainActivity : ComponentActivity() {
@@ -40,7 +41,7 @@ class MainActivity : ComponentActivity() {
         // If the content root already holds a ComposeView, only its content is replaced and no
         // second view is added.
         var viewRootAndroidComposeView =
-                this.getWindow().getDecorView().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ComposeView
+                this.getWindow().getDecorView().findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView
         if (viewRootAndroidComposeView != null) {
             viewRootAndroidComposeView.setParentCompositionContext(parent = null)
             viewRootAndroidComposeView.setContent(content = overlayLambda)
@@ -77,7 +78,7 @@ class MainActivity : ComponentActivity() {
     override fun onResume() {
         // Runs on every resume, not only after creation.
         super.onResume()
-        ((this.getApplication() as DazepixelApplication).lifecycleTracker.value as LifecycleTracker).launchPendingCheckout()
+        ((this.getApplication() as DazepixelApplication).launcherShortcuts.value as WaffoBillingManager).launchPendingCheckout()
     }
 
     fun handleWidgetIntent(intent: Intent?) {

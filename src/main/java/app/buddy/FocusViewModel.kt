@@ -1,0 +1,476 @@
+package app.buddy
+
+import android.app.Application
+import android.net.Uri
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.core.AuthRepository
+import app.core.BuddyApi
+import app.core.BuddyFlowPrefs
+import app.core.FocusRepository
+import app.core.FocusSessionStore
+import app.core.SceneRepository
+import app.core.StoredFocusSession
+import app.core.UserPreferences
+import app.focus.FocusNotifier
+import app.model.FocusTimerMode
+import app.model.ProfilePayload
+import app.model.GachaRolledItem
+import app.model.RollSingleResult
+import app.network.ActionDispatcher
+import app.camera.ReceiverDispatch
+import app.focustimer.FocusTimerStore
+import com.melreno.dazepixel.DazepixelApplication
+import app.model.FocusCategory
+import app.model.FocusCategoryRecord
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * The view model behind the app's screens. It holds one [AppUiState], and each action reads it,
+ * runs its work through the repository and the stores of [DazepixelApplication] in
+ * viewModelScope, and publishes the result back into it. Most actions launch the coroutine bodies
+ * of this package (SessionStartCoroutine, EquipItemCoroutine, GachaRevealCoroutine, ...), which
+ * take the view model and update its state themselves.
+ */
+abstract class FocusViewModel(application: Application) : AndroidViewModel(application) {
+    /** Every instance is the [AccountViewModel] the screens create; the account jobs take it so. */
+    private val account: AccountViewModel get() = this as AccountViewModel
+
+    @JvmField
+    val app: DazepixelApplication = application as DazepixelApplication
+
+    /** Server access, built by ServiceFactory id 6. */
+    @JvmField
+    val repository: FocusRepository = app.service6.value as FocusRepository
+    val focusRepository: FocusRepository get() = repository
+
+    /** Sign-in, detachment and recovery, built by ServiceFactory id 4. */
+    val accountStore: AuthRepository get() = app.remoteConfig.value as AuthRepository
+    val authRepository: AuthRepository get() = accountStore
+
+    /** Saved choices of the user (categories, pinned scene), built by ServiceFactory id 1. */
+    val localStore: UserPreferences get() = app.getSettingsStore()
+
+    /** The running focus session on disk, built by ServiceFactory id 2. */
+    val preferences: FocusSessionStore get() = app.preferences.value as FocusSessionStore
+
+    val sceneStore: SceneRepository get() = app.service11.value as SceneRepository
+    internal val buddyApi: BuddyApi get() = app.lifecycleTracker.value as BuddyApi
+    val buddyFlowPrefs: BuddyFlowPrefs get() = app.imageLoader.value as BuddyFlowPrefs
+    val focusNotifier: FocusNotifier get() = app.service17.value as FocusNotifier
+
+    /** Buddy room calls: joining and leaving the room the focus runs in. */
+    internal val timerRepository: BuddyApi get() = buddyApi
+
+    /** The buddy channel the running focus joined, kept across restarts. */
+    val focusEvents: BuddyFlowPrefs get() = buddyFlowPrefs
+
+    /** The pomodoro timer of the running session, kept across restarts. */
+    @JvmField
+    internal val pomodoroStore: FocusTimerStore = FocusTimerStore(app)
+
+    /** The one state of the screens; the other names are the ones the callers use for it. */
+    @JvmField
+    internal val stateFlow: MutableStateFlow<AppUiState> = MutableStateFlow(AppUiState())
+    internal val uiState: MutableStateFlow<AppUiState> get() = stateFlow
+    internal val _uiState: MutableStateFlow<AppUiState> get() = stateFlow
+    internal val state: MutableStateFlow<AppUiState> get() = stateFlow
+    internal val mutableState: MutableStateFlow<AppUiState> get() = stateFlow
+
+    /** Read-only view for the screens that collect it. */
+    internal fun uiState(): StateFlow<AppUiState> = stateFlow
+
+    var timerJob: Job? = null
+    var tickerJob: Job? = null
+    var outcomeJob: Job? = null
+    var focusEventsJob: Job? = null
+    var matchJob: Job? = null
+
+    /** Time of the last request a launch step started; an older step that finds it changed stops. */
+    var lastActionMillis: Long = 0L
+
+    /** False while the app is in the background (LifecycleStateObserver sets it). */
+    @JvmField
+    var ready: Boolean = true
+
+    /** Number of account presentations made, so each one is a new request. */
+    private var presentationCount: Long = 0L
+
+    internal fun setState(block: AppUiState.() -> AppUiState) {
+        stateFlow.update { it.block() }
+    }
+
+    fun navigate(destination: Destination) {
+        stateFlow.update { it.copy(destination = destination) }
+    }
+
+    fun navigateTo(destination: Destination) = navigate(destination)
+
+    fun userMessageFor(error: Throwable): String = Companion.userMessageFor(error)
+
+    /** Shows a launch step on the focus launch overlay. */
+    fun updateSyncState(stage: FocusStage, sceneCovered: Boolean) {
+        stateFlow.update { it.copy(focusLaunch = FocusLaunchState(stage, sceneCovered)) }
+    }
+
+    fun setFlag(stage: FocusStage, sceneCovered: Boolean) = updateSyncState(stage, sceneCovered)
+
+    /** Starts a focus session in the given mode; only one runs at a time, and a profile is needed. */
+    fun startFocus(mode: app.model.FocusMode) {
+        val current = stateFlow.value
+        val profile = current.profile ?: return
+        if (current.actionInProgress || current.activeFocus != null || current.focusLaunch != null) return
+        lastActionMillis = System.currentTimeMillis()
+        viewModelScope.launch { SessionStartCoroutine(this@FocusViewModel, profile, current, mode)(this) }
+    }
+
+    fun stopFocus() = completeFocus(success = false)
+
+    /** Ends the running focus session and settles it; [success] is false when the user gives up. */
+    fun completeFocus(success: Boolean) {
+        val current = stateFlow.value
+        val active = current.activeFocus ?: return
+        if (active.isSettling || current.actionInProgress) return
+        stateFlow.update { it.copy(activeFocus = active.copy(isSettling = true)) }
+        viewModelScope.launch {
+            runCatching { repository.endSessionFromState(active.stored) }
+                .onSuccess { result ->
+                    timerJob?.cancel()
+                    stateFlow.update {
+                        it.copy(activeFocus = null, focusLaunch = null, lastSettlement = result, destination = Destination.HOME)
+                    }
+                }
+                .onFailure { error ->
+                    stateFlow.update {
+                        it.copy(activeFocus = active.copy(isSettling = false), errorMessage = userMessageFor(error))
+                    }
+                }
+        }
+    }
+
+    fun dismissSettlement() {
+        stateFlow.update { it.copy(lastSettlement = null, focusSummary = null, focusEquipReward = null) }
+    }
+
+    /** Switches to the saved outfit in [slot] (StandCompositeTask 0). */
+    suspend fun applyOutfit(slot: Int) {
+        StandCompositeTask(0, slot, null, account).run()
+    }
+
+    /** Draws once (GachaRevealCoroutine); [forceReveal] lands on the comparison without the roll animation. */
+    suspend fun performGachaRoll(forceReveal: Boolean) = coroutineScope {
+        GachaRevealCoroutine(this@FocusViewModel, forceReveal).run(this)
+    }
+
+    /** Resolves the drawn item with [choice]: keep, discard or extract (ExtractAbilityAction). */
+    suspend fun conclude(choice: String, result: RollSingleResult) = ExtractAbilityAction(this, choice, result).run()
+
+    /** Recycles the owned item [itemId] and keeps the drawn one in its place. */
+    suspend fun recycleAndKeep(result: RollSingleResult, itemId: String) = ExtractAbilityAction(this, result, itemId).run()
+
+    /** Ends a draw that failed: the draw goes back to idle and the error is shown. */
+    fun finishDraw(error: Throwable) {
+        stateFlow.update { it.copy(gachaPhase = FocusPhase.IDLE, errorMessage = userMessageFor(error)) }
+    }
+
+    /** The name a drawn item is recorded under in the collection. */
+    fun buildDisplayName(item: GachaRolledItem): String = item.name
+
+    /** Clears what the last focus left on screen (its settlement, summary, reward and launch overlay). */
+    fun resetSession() {
+        stateFlow.update {
+            it.copy(lastSettlement = null, focusSummary = null, focusEquipReward = null, focusLaunch = null)
+        }
+    }
+
+    /** Settles an away-focus session that reached its cap. */
+    fun finishCappedAwayFocus() {
+        val current = stateFlow.value
+        val decision = current.awayFocusDecision ?: return
+        if (current.actionInProgress) return
+        viewModelScope.launch { settleAwayFocus(decision) }
+    }
+
+    fun giveUpAwayFocus() {
+        val current = stateFlow.value
+        val decision = current.awayFocusDecision ?: return
+        if (current.actionInProgress) return
+        viewModelScope.launch(block = AwayFocusLambda(this, decision, null))
+    }
+
+    fun equipItem(itemName: String) {
+        viewModelScope.launch { EquipItemCoroutine(account, itemName, 1).run() }
+    }
+
+    fun recycleItem(itemName: String) {
+        viewModelScope.launch { EquipItemCoroutine(account, itemName, 2).run() }
+    }
+
+    fun unequipItem(slot: String) {
+        viewModelScope.launch { EquipItemCoroutine(account, slot, 3).run() }
+    }
+
+    fun refreshGachaExtractQuota() {
+        viewModelScope.launch(block = ViewModelTaskLambda(account, null, 3))
+    }
+
+    /** Loads the draw quota and publishes it. */
+    suspend fun loadGachaExtractQuota() {
+        runCatching { repository.getGachaExtractQuota() }
+            .onSuccess { quota -> stateFlow.update { it.copy(gachaExtractQuota = quota) } }
+            .onFailure { error -> stateFlow.update { it.copy(gachaNotice = userMessageFor(error)) } }
+    }
+
+    /** Reloads the profile from the server and keeps it in the state. */
+    suspend fun refreshProfile() {
+        runCatching { repository.refreshProfile() }
+            .onSuccess { refreshed ->
+                stateFlow.update { it.copy(profile = withHighestLevel(refreshed.first, it.profile)) }
+            }
+    }
+
+    fun selectFocusCategory(key: String) {
+        if (stateFlow.value.focusCategories.none { it.id == key }) return
+        localStore.setSelectedFocusCategoryKey(key)
+        stateFlow.update { it.copy(selectedFocusCategoryKey = key) }
+    }
+
+    fun addFocusCategory(name: String) {
+        val title = name.trim()
+        if (title.isEmpty() || stateFlow.value.focusCategoryWorking) return
+        viewModelScope.launch { EquipItemCoroutine(account, title, 0).run() }
+    }
+
+    /** Removes a category the user added; the presets stay. The selection falls back to "focus". */
+    fun deleteFocusCategory(category: FocusCategory) {
+        val customId = category.customId ?: return
+        if (stateFlow.value.focusCategoryWorking) return
+        stateFlow.update { it.copy(focusCategoryWorking = true, focusCategoryError = null) }
+        viewModelScope.launch {
+            runCatching { repository.deleteFocusCategory(customId) }
+                .onSuccess {
+                    stateFlow.update { current ->
+                        current.copy(
+                            focusCategories = current.focusCategories.filterNot { it.id == category.id },
+                            selectedFocusCategoryKey =
+                                if (current.selectedFocusCategoryKey == category.id) "focus" else current.selectedFocusCategoryKey,
+                            focusCategoryWorking = false,
+                        )
+                    }
+                    localStore.setSelectedFocusCategoryKey(stateFlow.value.selectedFocusCategoryKey)
+                    persistCustomCategories()
+                }
+                .onFailure { error ->
+                    stateFlow.update { it.copy(focusCategoryWorking = false, focusCategoryError = userMessageFor(error)) }
+                }
+        }
+    }
+
+    /** Saves the categories the user added (the presets are not saved). */
+    fun persistCustomCategories() {
+        localStore.saveCustomCategories(
+            stateFlow.value.focusCategories.mapNotNull { category ->
+                category.customId?.let { FocusCategoryRecord(it, category.customName.orEmpty()) }
+            },
+        )
+    }
+
+    fun selectFocusTimerMode(mode: FocusTimerMode) {
+        stateFlow.update { it.copy(selectedFocusTimerMode = mode) }
+    }
+
+    fun selectFocusCountdownMinutes(minutes: Int) {
+        stateFlow.update { it.copy(focusCountdownMinutes = minutes) }
+    }
+
+    /** Sends feedback with an optional screenshot (ActionDispatcher 6 holds the body). */
+    fun submitFeedback(text: String, imageUri: Uri?) {
+        ActionDispatcher(this, 6).invoke(text, imageUri)
+    }
+
+    /** Submits a share for review with its screenshot (ActionDispatcher 5 holds the body). */
+    fun submitShareReward(text: String, imageUri: Uri?) {
+        ActionDispatcher(this, 5).invoke(text, imageUri)
+    }
+
+    /** Links an email login to the current account (ActionDispatcher 7). */
+    fun linkCurrentAccount(email: String, password: String) {
+        ActionDispatcher(this, 7).invoke(email, password)
+    }
+
+    /** Signs in with email and password (ActionDispatcher 8). */
+    fun signInAccount(email: String, password: String) {
+        ActionDispatcher(this, 8).invoke(email, password)
+    }
+
+    /**
+     * Leaves the buddy match: a waiting code is cancelled on the server, the match sheet closes,
+     * and [notice] (why it ended, when it was not the user's choice) is shown.
+     */
+    fun leaveMatch(notice: String?) {
+        val match = stateFlow.value.buddyMatch
+        matchJob?.cancel()
+        matchJob = null
+        stateFlow.update { it.copy(buddyMatch = BuddyMatchState(), settingsNotice = notice ?: it.settingsNotice) }
+        val code = match.code ?: return
+        viewModelScope.launch { runCatching { buddyApi.cancelMatch(code) } }
+    }
+
+    /** Sends a chat message to the buddy room (ReceiverDispatch 15 holds the body). */
+    fun sendBuddyMessage(text: String) {
+        ReceiverDispatch(this, 15).invoke(text)
+    }
+
+    /** Brings the running focus's elapsed time up to the clock, from its stored record. */
+    fun updateElapsed(stored: StoredFocusSession) {
+        stateFlow.update { current ->
+            val active = current.activeFocus ?: return@update current
+            if (active.stored.sessionId != stored.sessionId) return@update current
+            current.copy(activeFocus = active.copy(stored = stored, elapsedSeconds = elapsedFocusSeconds(stored)))
+        }
+    }
+
+    /** Drops the coin and experience effects still waiting to be shown. */
+    fun clearPendingEffects() {
+        stateFlow.update { it.copy(focusCoinEvent = null, focusExpEvents = emptyList()) }
+    }
+
+    /** Loads the user's data again when the app comes back to the foreground. */
+    fun startSync() {
+        viewModelScope.launch { refreshProfile() }
+    }
+
+    /** Counts the running focus up once a second while the screens show it. */
+    fun startTicker() {
+        tickerJob?.cancel()
+        tickerJob = viewModelScope.launch {
+            while (true) {
+                delay(1_000L)
+                val active = stateFlow.value.activeFocus ?: break
+                if (ready) updateElapsed(active.stored)
+            }
+        }
+    }
+
+    /** The profile with its coin balance set to [balance], as a draw reports it. */
+    fun withBalance(profile: ProfilePayload, balance: Int): ProfilePayload =
+        profile.copy(stats = profile.stats.copy(totalCoin = balance))
+
+    /**
+     * A profile loaded from the server, kept from going below the experience (and so the level)
+     * that [current] already shows: a response that was on its way before a reward keeps it.
+     */
+    fun withHighestLevel(fresh: ProfilePayload, current: ProfilePayload?): ProfilePayload {
+        val shown = current?.takeIf { it.stats.userId == fresh.stats.userId } ?: return fresh
+        return if (shown.stats.totalExp > fresh.stats.totalExp) {
+            fresh.copy(stats = fresh.stats.copy(totalExp = shown.stats.totalExp))
+        } else {
+            fresh
+        }
+    }
+
+    fun mergeProfile(fresh: ProfilePayload, current: ProfilePayload?): ProfilePayload = withHighestLevel(fresh, current)
+
+    fun dismissError() {
+        stateFlow.update { it.copy(errorMessage = null) }
+    }
+
+    fun dismissGachaNotice() {
+        stateFlow.update { it.copy(gachaNotice = null) }
+    }
+
+    fun dismissSettingsNotice() {
+        stateFlow.update { it.copy(settingsNotice = null) }
+    }
+
+    fun presentAccount(mode: AccountMode) {
+        presentationCount++
+        stateFlow.update { it.copy(accountPresentation = AccountPresentation(presentationCount, mode), accountError = null) }
+    }
+
+    fun signOutAccount() = AccountActionFunction(account, 1).invoke()
+    fun removeEmailLogin() = AccountActionFunction(account, 2).invoke()
+    fun permanentlyDeleteAccount() = AccountActionFunction(account, 3).invoke()
+    fun resendEmailVerification() = AccountActionFunction(account, 0).invoke()
+    fun equipStarterGift() = AccountActionFunction(account, 9).invoke()
+    fun dismissStarterGift() = AccountActionFunction(account, 10).invoke()
+
+    /**
+     * Runs one account request. While it runs the account sheet shows it working; its
+     * [AccountStatus][app.core.AccountStatus] result is published with [notice], and when
+     * [reloads] is set the user's data is loaded again, since the account behind it changed.
+     */
+    fun startPartyRequest(notice: String, reloads: Boolean, request: suspend CoroutineScope.() -> Any?) {
+        if (stateFlow.value.accountWorking) return
+        stateFlow.update { it.copy(accountWorking = true, accountError = null, accountNotice = null) }
+        viewModelScope.launch {
+            runCatching { request() }
+                .onSuccess { result ->
+                    stateFlow.update {
+                        it.copy(
+                            accountWorking = false,
+                            accountNotice = notice,
+                            accountStatus = (result as? app.core.AccountStatus) ?: it.accountStatus,
+                            accountPresentation = null,
+                        )
+                    }
+                    if (reloads) refreshProfile()
+                }
+                .onFailure { error ->
+                    stateFlow.update { it.copy(accountWorking = false, accountError = userMessageFor(error)) }
+                }
+        }
+    }
+
+    fun runAccountTask(notice: String, reloads: Boolean, request: suspend CoroutineScope.() -> Any?) =
+        startPartyRequest(notice, reloads, request)
+
+    override fun onCleared() {
+        timerJob?.cancel()
+        tickerJob?.cancel()
+        outcomeJob?.cancel()
+        focusEventsJob?.cancel()
+        matchJob?.cancel()
+        super.onCleared()
+    }
+
+    companion object {
+        /** The message shown for a failed request: the error's own message, or its type. */
+        @JvmStatic
+        fun userMessageFor(error: Throwable): String =
+            error.message?.takeIf { it.isNotBlank() } ?: error.javaClass.simpleName
+
+        @JvmStatic
+        fun errorMessage(error: Throwable): String = userMessageFor(error)
+
+        /** Seconds the session has been focused: the time carried over plus the time since it was started. */
+        @JvmStatic
+        fun elapsedFocusSeconds(session: StoredFocusSession): Long =
+            session.accumulatedDurationSeconds +
+                maxOf(0L, (System.currentTimeMillis() - session.startedAtMillis) / 1000L)
+
+        @JvmStatic
+        fun elapsedMinutes(session: StoredFocusSession): Int = (elapsedFocusSeconds(session) / 60L).toInt()
+
+        /** The clock time the session's elapsed time counts from. */
+        @JvmStatic
+        fun clockBaseOf(session: StoredFocusSession): Long =
+            session.startedAtMillis - session.accumulatedDurationSeconds * 1000L
+
+        @JvmStatic
+        fun endTimeOf(session: StoredFocusSession): Long = clockBaseOf(session)
+
+        @JvmStatic
+        fun cancelTimerJob(viewModel: FocusViewModel) {
+            viewModel.timerJob?.cancel()
+            viewModel.timerJob = null
+        }
+    }
+}
