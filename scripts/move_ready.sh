@@ -13,7 +13,7 @@ cd "$s"
 for i in $(seq 1 40); do
   rm -rf target/classes
   mvn -B -o compile > log.$i 2>&1 && break
-  grep -oE '^\[ERROR\] (file://|.*While analysing )?'"$s"'/src/main/java/[^:]+\.(kt|java)' log.$i \
+  grep -oE '^\[ERROR\] (file://|.*While analysing |.*File being compiled: )?'"$s"'/src/main/java/[^:]+\.(kt|java)' log.$i \
     | sed -E 's#^.*'"$s"'/src/main/java/##' | sort -u > bad.$i
   [ -s bad.$i ] || { grep ERROR log.$i | head -20; exit 1; }
   while read -r f; do rm "src/main/java/$f"; done < bad.$i
