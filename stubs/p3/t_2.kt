@@ -19,6 +19,9 @@ object t_2 {
     @JvmStatic
     fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
+    /** The same for a Color the app's theme hands over as an object. */
+    fun b(alpha: Float, color: Color): Long = color.copy(alpha = alpha).value.toLong()
+
     /** Color.box-impl: the raw value as a Color object. */
     @JvmStatic
     operator fun invoke(value: Long): Color = Color(value.toULong())

@@ -12,6 +12,7 @@ object ColorValue {
 
     /** color.copy(alpha = alpha). */
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = p3.t_2.b(alpha, color)
+    fun withAlpha(alpha: Float, color: Color): Long = p3.t_2.b(alpha, color)
 
     /** Color.box-impl. */
     @JvmStatic operator fun invoke(value: Long): Color = p3.t_2(value)

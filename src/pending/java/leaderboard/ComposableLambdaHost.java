@@ -15,7 +15,7 @@ import app.ui2.ScreensKt;
 import billing.PurchaseManager;
 import billing.WaffoBillingManager;
 import java.util.List;
-import theme.AppTheme;
+import app.theme.AppTheme;
 
 /**
  * Runs one of ten composables chosen by classId. The four fields hold a different type in each

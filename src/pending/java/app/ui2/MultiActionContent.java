@@ -4,7 +4,7 @@ import app.model.BuddyChannelEvent;
 import app.model.EquipmentStyle;
 import app.model.InventoryItem;
 import app.scene.PixelComponentsKt;
-import app.ui.theme.AppTheme;
+import app.theme.AppTheme;
 import app.util2.LocaleText;
 import java.util.List;
 import java.util.Map;

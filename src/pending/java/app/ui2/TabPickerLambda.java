@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import app.model.Event1;
 import app.scene.PixelComponentsKt;
-import theme.AppTheme;
+import app.theme.AppTheme;
 
 /**
  * Draws the tab picker. kind 0 delegates to StatsLayoutHelper.TabPicker, and kind 1 builds the
