@@ -1,0 +1,419 @@
+package app.scene
+
+import android.app.Activity
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.view.WindowCompat
+import app.theme.AppTheme
+
+/**
+ * The pixel UI kit in its lowered form: each composable takes the caller's composer, changed bits and (where
+ * the callers pass one) a defaults mask, and draws with plain foundation pieces: square corners, 2dp borders,
+ * the pixel font. Colours come as raw Longs (Java, lowered Kotlin) or Colors; 0L means the default.
+ */
+object PixelComponentsKt {
+    /** The kit's square shape. */
+    @JvmField val PixelShape: RoundedCornerShape = RoundedCornerShape(0.dp)
+    /** The shape sheets and dismissable panels use. */
+    @JvmField val defaultSpec: RoundedCornerShape = PixelShape
+    /** Text colour on buttons and panels. */
+    val primaryTextColor: Color get() = AppTheme.textColor
+
+    /** Width of every pixel border. */
+    val BORDER: Dp = 2.dp
+
+    @Suppress("UNCHECKED_CAST")
+    internal fun run(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
+
+    internal fun isDefault(defaults: Int, index: Int) = defaults and (1 shl index) != 0
+
+    /** A colour handed over as a packed Long or a Color; 0L, null and Unspecified give [fallback]. */
+    internal fun colorOf(value: Any?, fallback: Color): Color = when (value) {
+        is Color -> if (value == Color.Unspecified) fallback else value
+        is Long -> if (value == 0L) fallback else Color(value.toULong())
+        else -> fallback
+    }
+
+    /** Runs a content slot: a composable lambda with a scope receiver, or one without. */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    internal fun Slot(content: Any?, scope: Any?) {
+        when (content) {
+            null -> {}
+            is Function3<*, *, *, *> -> (content as @Composable (Any?) -> Unit)(scope)
+            is Function2<*, *, *> -> (content as @Composable () -> Unit)()
+        }
+    }
+
+    /** A panel fill and its border for a role (ColorRole, PanelTone) or a colour. */
+    internal fun fillOf(color: Any?, role: Any?): Color = colorOf(color, (role as? ColorRole)?.fill ?: Color(0xFF515057))
+
+    @Composable
+    internal fun Frame(modifier: Modifier, fill: Color, padding: Dp, content: @Composable BoxScope.() -> Unit) {
+        Box(
+            modifier.background(fill, PixelShape).border(BORDER, Color(ColorRole.BORDER_INK.toULong()), PixelShape).padding(padding),
+            content = content,
+        )
+    }
+
+    /** The status bar over the pixel screens: dark bar, light icons; [alpha] dims the bar colour. */
+    @JvmStatic
+    fun PixelStatusBarEffect(alpha: Float, composer: Composer, changed: Int) = run(composer) {
+        val view = LocalView.current
+        SideEffect {
+            val activity = view.context as? Activity ?: return@SideEffect
+            @Suppress("DEPRECATION")
+            activity.window.statusBarColor = AppTheme.background.copy(alpha = alpha).let { it.value.shr(32).toInt() }
+            WindowCompat.getInsetsController(activity.window, view).isAppearanceLightStatusBars = false
+        }
+    }
+
+    /** A dimmed full-screen backdrop. */
+    @JvmStatic
+    fun PixelScrim(alpha: Float, composer: Composer, changed: Int) = run(composer) {
+        Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = alpha)))
+    }
+
+    /** Empty space at the top of a dialog, [height] dp (0: the default 12dp). */
+    @JvmStatic
+    fun TopSpacer(height: Float, composer: Composer, changed: Int) = run(composer) {
+        Spacer(Modifier.height(if (height > 0f) height.dp else 12.dp))
+    }
+
+    /** A pixel button: coloured fill, border, content in a centred row. */
+    @JvmStatic
+    fun PixelButton(
+        onClick: Function0<*>, modifier: Modifier?, color: Any?, enabled: Boolean, height: Number, contentColor: Any?,
+        shape: Any?, border: Any?, disabledAlpha: Float, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = run(composer) {
+        val h = if (isDefault(defaults, 4) || height.toFloat() <= 0f) 48f else height.toFloat()
+        val dim = if (isDefault(defaults, 8) || disabledAlpha <= 0f) 0.5f else disabledAlpha
+        Row(
+            (modifier ?: Modifier).heightIn(min = h.dp).alpha(if (enabled) 1f else dim)
+                .background(colorOf(color, AppTheme.buttonColor), PixelShape)
+                .border(BORDER, AppTheme.borderColor, PixelShape)
+                .clickable(enabled = enabled) { onClick.invoke() }
+                .padding(horizontal = 12.dp, vertical = 4.dp),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically,
+        ) { Slot(content, this) }
+    }
+
+    @JvmStatic
+    fun pixelButton(
+        onClick: Function0<*>, modifier: Modifier?, color: Any?, enabled: Boolean, height: Number, contentColor: Any?,
+        shape: Any?, border: Any?, disabledAlpha: Float, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = PixelButton(onClick, modifier, color, enabled, height, contentColor, shape, border, disabledAlpha, content, composer, changed, defaults)
+
+    @JvmStatic
+    fun primaryButton(
+        onClick: Function0<*>, modifier: Modifier?, color: Any?, enabled: Boolean, height: Number, contentColor: Any?,
+        shape: Any?, border: Any?, disabledAlpha: Float, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = PixelButton(onClick, modifier, color, enabled, height, contentColor, shape, border, disabledAlpha, content, composer, changed, defaults)
+
+    /** A pixel button with a text label. */
+    @JvmStatic
+    fun PixelTextButton(
+        text: String, onClick: Function0<*>, modifier: Modifier?, color: Any?, enabled: Boolean, height: Float,
+        fontSize: Long, composer: Composer, changed: Int, defaults: Int,
+    ) = run(composer) {
+        val h = if (isDefault(defaults, 5) || height <= 0f) 48f else height
+        Box(
+            (modifier ?: Modifier).heightIn(min = h.dp).alpha(if (enabled) 1f else 0.5f)
+                .background(colorOf(color, AppTheme.buttonColor), PixelShape)
+                .border(BORDER, AppTheme.borderColor, PixelShape)
+                .clickable(enabled = enabled) { onClick.invoke() }
+                .padding(horizontal = 12.dp, vertical = 4.dp),
+            contentAlignment = Alignment.Center,
+        ) {
+            Text(
+                text, color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold,
+                fontSize = if (isDefault(defaults, 6) || fontSize == 0L) AppTheme.scaled(14).sp else androidx.compose.ui.unit.TextUnit.fromPacked(fontSize),
+                textAlign = TextAlign.Center,
+            )
+        }
+    }
+
+    @JvmStatic
+    fun pixelButton(
+        text: String, onClick: Function0<*>, modifier: Modifier?, color: Any?, enabled: Boolean, height: Float,
+        fontSize: Long, composer: Composer, changed: Int, defaults: Int,
+    ) = PixelTextButton(text, onClick, modifier, color, enabled, height, fontSize, composer, changed, defaults)
+
+    /** A bordered card: [color] fill (else the [role]'s), [padding] dp inside, content in a column. */
+    @JvmStatic
+    fun PixelCard(
+        modifier: Modifier?, color: Any?, padding: Number, role: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = run(composer) {
+        Frame(modifier ?: Modifier, fillOf(color, role), padding.toFloat().dp) { Column { Slot(content, this) } }
+    }
+
+    @JvmStatic
+    fun card(modifier: Modifier?, color: Any?, padding: Number, role: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
+        PixelCard(modifier, color, padding, role, content, composer, changed, defaults)
+
+    @JvmStatic
+    fun PixelPanel(modifier: Modifier?, color: Any?, padding: Number, role: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
+        PixelCard(modifier, color, padding, role, content, composer, changed, defaults)
+
+    @JvmStatic
+    fun PixelPanelItem(modifier: Modifier?, color: Any?, padding: Number, role: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
+        PixelCard(modifier, color, padding, role, content, composer, changed, defaults)
+
+    /** A dialog frame: a panel [width] dp wide (0: 312dp), centred, content in a column. */
+    @JvmStatic
+    fun PixelDialogFrame(modifier: Modifier?, width: Number, content: Any?, composer: Composer, changed: Int, defaults: Int) = run(composer) {
+        val w = if (isDefault(defaults, 1) || width.toFloat() <= 0f) 312f else width.toFloat()
+        Frame((modifier ?: Modifier).widthIn(max = w.dp), AppTheme.background, 16.dp) { Column { Slot(content, this) } }
+    }
+
+    @JvmStatic
+    fun PixelPanel(modifier: Modifier?, width: Number, content: Any?, composer: Composer, changed: Int, defaults: Int) =
+        PixelDialogFrame(modifier, width, content, composer, changed, defaults)
+
+    /** A dialog: header, body and footer slots in a frame over a scrim; tapping the scrim runs [onDismiss]. */
+    @JvmStatic
+    fun PixelAlertDialog(
+        onDismiss: Function0<*>, content: Any?, modifier: Modifier?, header: Any?, body: Any?, footer: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = run(composer) {
+        Box(
+            Modifier.fillMaxSize().background(AppTheme.backdrop).clickable { onDismiss.invoke() },
+            contentAlignment = Alignment.Center,
+        ) {
+            Frame((modifier ?: Modifier).widthIn(max = 312.dp).clickable(enabled = false) {}, AppTheme.background, 16.dp) {
+                Column {
+                    Slot(header, this)
+                    Slot(body, this)
+                    Slot(content, this)
+                    Slot(footer, this)
+                }
+            }
+        }
+    }
+
+    /** A full-screen layer that dismisses on a tap outside its content. */
+    @JvmStatic
+    fun PixelDismissOverlay(onDismiss: Function0<*>, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
+        run(composer) {
+            Box(
+                (modifier ?: Modifier).fillMaxSize().background(AppTheme.backdrop).clickable { onDismiss.invoke() },
+                contentAlignment = Alignment.BottomCenter,
+            ) { Slot(content, this) }
+        }
+
+    /** A small bordered toast box. */
+    @JvmStatic
+    fun PixelToast(modifier: Modifier?, style: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) = run(composer) {
+        Frame(modifier ?: Modifier, AppTheme.background, 8.dp) { Slot(content, this) }
+    }
+
+    /** A speech bubble [width] dp wide with a tail; [padX]/[padY] inner padding (0: 12/8). */
+    @JvmStatic
+    fun PixelSpeechBubble(
+        modifier: Modifier?, width: Int, flipped: Boolean, padX: Float, padY: Float, content: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = run(composer) {
+        val px = if (isDefault(defaults, 3) || padX <= 0f) 12f else padX
+        val py = if (isDefault(defaults, 4) || padY <= 0f) 8f else padY
+        Column((modifier ?: Modifier).width(width.dp), horizontalAlignment = if (flipped) Alignment.End else Alignment.Start) {
+            Box(
+                Modifier.fillMaxWidth().background(Color(0xFFF6EEDC), PixelShape).border(BORDER, AppTheme.borderColor, PixelShape)
+                    .padding(horizontal = px.dp, vertical = py.dp),
+            ) { Slot(content, this) }
+            Box(Modifier.padding(horizontal = 16.dp).size(8.dp).background(Color(0xFFF6EEDC)).border(BORDER, AppTheme.borderColor))
+        }
+    }
+
+    /** A title bar: title on the left, a text action (close, done) on the right, an optional subtitle below. */
+    @JvmStatic
+    fun PixelTitleBar(
+        title: String, action: String?, onAction: Function0<*>?, modifier: Modifier?, subtitle: String?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = run(composer) {
+        Column((modifier ?: Modifier).fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(
+                    title, Modifier.weight(1f), color = AppTheme.textColor, fontFamily = AppTheme.pixelFont,
+                    fontWeight = FontWeight.Bold, fontSize = AppTheme.scaled(16).sp,
+                )
+                if (action != null) {
+                    Text(
+                        action, Modifier.clickable(enabled = onAction != null) { onAction?.invoke() }.padding(8.dp),
+                        color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(13).sp,
+                    )
+                }
+            }
+            if (subtitle != null) {
+                Text(subtitle, color = AppTheme.textSecondary, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(12).sp)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun sheetHeader(
+        title: String, action: String?, onAction: Function0<*>?, modifier: Modifier?, subtitle: String?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = PixelTitleBar(title, action, onAction, modifier, subtitle, composer, changed, defaults)
+
+    /** The grip bar at the top of a sheet. */
+    @JvmStatic
+    fun dragHandle(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer) = run(composer) {
+        Box((modifier ?: Modifier).fillMaxWidth().padding(vertical = 8.dp), contentAlignment = Alignment.Center) {
+            Box(Modifier.width(40.dp).height(4.dp).background(AppTheme.textSecondary))
+        }
+    }
+
+    /** A horizontal 2dp rule. */
+    @JvmStatic
+    fun PixelDivider(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer) = run(composer) {
+        Box((modifier ?: Modifier).fillMaxWidth().height(BORDER).background(AppTheme.borderColor))
+    }
+
+    @JvmStatic
+    fun divider(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer) = PixelDivider(changed, defaults, modifier, composer)
+
+    /** A thin info strip (the grip of an info sheet). */
+    @JvmStatic
+    fun PixelInfoBar(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer) = dragHandle(changed, defaults, modifier, composer)
+
+    /** A progress bar: [progress] in 0..1 filled in the accent colour, [height] dp tall (0: 12dp). */
+    @JvmStatic
+    fun PixelProgressBar(progress: Float, modifier: Modifier?, height: Float, composer: Composer, changed: Int) = run(composer) {
+        Box(
+            (modifier ?: Modifier).height(if (height > 0f) height.dp else 12.dp).background(AppTheme.background, PixelShape)
+                .border(BORDER, AppTheme.borderColor, PixelShape).padding(BORDER),
+        ) {
+            Box(Modifier.fillMaxWidth(progress.coerceIn(0f, 1f)).fillMaxSize().background(AppTheme.accentColor))
+        }
+    }
+
+    @JvmStatic
+    fun progressBar(progress: Float, modifier: Modifier?, height: Float, composer: Composer, changed: Int) =
+        PixelProgressBar(progress, modifier, height, composer, changed)
+
+    /** A "current / max" bar: the ratio filled, the numbers on it. */
+    @JvmStatic
+    fun PixelRatioBar(current: Int, max: Int, modifier: Modifier?, composer: Composer, changed: Int) = run(composer) {
+        Box(
+            (modifier ?: Modifier).height(16.dp).background(AppTheme.background, PixelShape).border(BORDER, AppTheme.borderColor, PixelShape),
+            contentAlignment = Alignment.Center,
+        ) {
+            Box(
+                Modifier.align(Alignment.CenterStart).fillMaxWidth(if (max <= 0) 0f else (current.toFloat() / max).coerceIn(0f, 1f))
+                    .fillMaxSize().background(AppTheme.successColor),
+            )
+            Text("$current/$max", color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(10).sp)
+        }
+    }
+
+    /** Content rotated by [degrees]. */
+    @JvmStatic
+    fun PixelRotatedIcon(degrees: Float, modifier: Modifier?, size: Float, content: Any?, composer: Composer, changed: Int) = run(composer) {
+        Box((modifier ?: Modifier).size(if (size > 0f) size.dp else 24.dp).rotate(degrees), contentAlignment = Alignment.Center) {
+            Slot(content, this)
+        }
+    }
+
+    /** The round-trip button of the chat bar: highlighted while [active]. */
+    @JvmStatic
+    fun PixelChatButton(active: Boolean, modifier: Modifier?, content: Any?, composer: Composer, changed: Int) = run(composer) {
+        Box(
+            (modifier ?: Modifier).background(if (active) AppTheme.accentColor else AppTheme.buttonColor, PixelShape)
+                .border(BORDER, AppTheme.borderColor, PixelShape).padding(6.dp),
+            contentAlignment = Alignment.Center,
+        ) { Slot(content, this) }
+    }
+
+    /** An icon in a bordered square of the bar, [size] dp (0: 36dp). */
+    @JvmStatic
+    fun PixelBarIcon(kind: Any?, modifier: Modifier?, size: Float, content: Any?, composer: Composer, changed: Int) = run(composer) {
+        Box(
+            (modifier ?: Modifier).size(if (size > 0f) size.dp else 36.dp).background(AppTheme.buttonColor, PixelShape)
+                .border(BORDER, AppTheme.borderColor, PixelShape),
+            contentAlignment = Alignment.Center,
+        ) { Slot(content, this) }
+    }
+
+    /** One tab of a tab row. */
+    @JvmStatic
+    fun PixelTabItem(spec: Any?, modifier: Modifier?, content: Any?, composer: Composer, changed: Int) = run(composer) {
+        Box(
+            (modifier ?: Modifier).background(AppTheme.secondaryColor, PixelShape).border(BORDER, AppTheme.borderColor, PixelShape)
+                .padding(horizontal = 8.dp, vertical = 4.dp),
+            contentAlignment = Alignment.Center,
+        ) { Slot(content, spec) }
+    }
+
+    /** A switch drawn as a painter slid by [offsetX]/[offsetY] inside a [width] dp track. */
+    @JvmStatic
+    fun PixelSwitch(
+        modifier: Modifier?, width: Float, enabled: Boolean, offsetX: Float, offsetY: Float, painter: Painter?,
+        composer: Composer, changed: Int, changed1: Int,
+    ) = run(composer) {
+        Box(
+            (modifier ?: Modifier).width(if (width > 0f) width.dp else 48.dp).height(24.dp)
+                .background(if (enabled) AppTheme.successColor else AppTheme.inactive, PixelShape)
+                .border(BORDER, AppTheme.borderColor, PixelShape),
+        ) {
+            if (painter != null) {
+                Image(painter, null, Modifier.padding(start = offsetX.dp, top = offsetY.dp).size(20.dp))
+            }
+        }
+    }
+
+    /** Height a sheet may take in [maxWidth]-wide constraints: [preferred] dp, at most 85% of the screen. */
+    @JvmStatic
+    fun computeMaxHeight(maxWidth: Float, preferred: Int, composer: Composer): Float {
+        var result = preferred.toFloat()
+        run(composer) { result = minOf(preferred.toFloat(), LocalConfiguration.current.screenHeightDp * 0.85f) }
+        return result
+    }
+
+    /** Height a full sheet takes: 85% of the screen. */
+    @JvmStatic
+    fun availableHeight(maxWidth: Float, composer: Composer): Float {
+        var result = 0f
+        run(composer) { result = LocalConfiguration.current.screenHeightDp * 0.85f }
+        return result
+    }
+
+    /** Height an expanded sheet takes out of [maxHeight]. */
+    @JvmStatic
+    fun expandedSheetHeight(maxHeight: Float, composer: Composer): Float = maxHeight * 0.92f
+}
