@@ -86,7 +86,7 @@ object PixelComponentsKt {
     @Composable
     internal fun Frame(modifier: Modifier, fill: Color, padding: Dp, content: @Composable BoxScope.() -> Unit) {
         Box(
-            modifier.background(fill, PixelShape).border(BORDER, Color(ColorRole.BORDER_INK.toULong()), PixelShape).padding(padding),
+            modifier.background(fill, PixelShape).border(BORDER, AppTheme.borderColor, PixelShape).padding(padding),
             content = content,
         )
     }

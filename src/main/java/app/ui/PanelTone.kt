@@ -1,0 +1,4 @@
+package app.ui
+
+/** Another name of a pixel panel's look. */
+typealias PanelTone = app.scene.ColorRole
