@@ -7,4 +7,5 @@ object Colors {
     @JvmField val WHITE: Long = p3.t_2.d
 
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = p3.t_2.b(alpha, color)
+    fun withAlpha(alpha: Float, color: androidx.compose.ui.graphics.Color): Long = p3.t_2.b(alpha, color)
 }

@@ -7,4 +7,5 @@ object ColorUtils {
 
     /** color.copy(alpha = alpha). */
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = p3.t_2.b(alpha, color)
+    fun withAlpha(alpha: Float, color: androidx.compose.ui.graphics.Color): Long = p3.t_2.b(alpha, color)
 }

@@ -7,6 +7,7 @@ object t_2 {
     /** color.copy(alpha = alpha). */
     @JvmStatic
     fun b(alpha: Float, color: Long): Long = p3.t_2.b(alpha, color)
+    fun b(alpha: Float, color: androidx.compose.ui.graphics.Color): Long = p3.t_2.b(alpha, color)
 
     /** Color.box-impl: the raw value as a Color object. */
     @JvmStatic

@@ -163,7 +163,7 @@ object PixelComponentsKt {
         ) {
             Text(
                 text, color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold,
-                fontSize = if (isDefault(defaults, 6) || fontSize == 0L) AppTheme.scaled(14).sp else androidx.compose.ui.unit.TextUnit.fromPacked(fontSize),
+                fontSize = if (isDefault(defaults, 6) || fontSize == 0L) AppTheme.scaled(14).sp else t4.textUnit(fontSize),
                 textAlign = TextAlign.Center,
             )
         }
@@ -416,4 +416,63 @@ object PixelComponentsKt {
     /** Height an expanded sheet takes out of [maxHeight]. */
     @JvmStatic
     fun expandedSheetHeight(maxHeight: Float, composer: Composer): Float = maxHeight * 0.92f
+
+    // The same pieces under the names other screens call them by (PixelComponents, PixelButtons, PixelCards,
+    // PixelComposables are typealiases of this object).
+
+    /** The kit's square shape. */
+    val pixelShape: RoundedCornerShape get() = PixelShape
+
+    @JvmStatic
+    fun button(
+        onClick: Function0<*>, modifier: Modifier?, color: Any?, enabled: Boolean, height: Number, contentColor: Any?,
+        shape: Any?, border: Any?, disabledAlpha: Float, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = PixelButton(onClick, modifier, color, enabled, height, contentColor, shape, border, disabledAlpha, content, composer, changed, defaults)
+
+    @JvmStatic
+    fun button(
+        text: String, onClick: Function0<*>, modifier: Modifier?, color: Any?, enabled: Boolean, height: Float,
+        fontSize: Long, composer: Composer, changed: Int, defaults: Int,
+    ) = PixelTextButton(text, onClick, modifier, color, enabled, height, fontSize, composer, changed, defaults)
+
+    @JvmStatic
+    fun panel(modifier: Modifier?, color: Any?, padding: Number, role: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
+        PixelCard(modifier, color, padding, role, content, composer, changed, defaults)
+
+    @JvmStatic
+    fun surface(modifier: Modifier?, color: Any?, padding: Number, role: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
+        PixelCard(modifier, color, padding, role, content, composer, changed, defaults)
+
+    @JvmStatic
+    fun pixelFrame(modifier: Modifier?, color: Any?, padding: Number, role: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
+        PixelCard(modifier, color, padding, role, content, composer, changed, defaults)
+
+    @JvmStatic
+    fun DragHandle(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer) = dragHandle(changed, defaults, modifier, composer)
+
+    @JvmStatic
+    fun handle(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer) = dragHandle(changed, defaults, modifier, composer)
+
+    @JvmStatic
+    fun panelDecoration(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer) = dragHandle(changed, defaults, modifier, composer)
+
+    @JvmStatic
+    fun titleBar(
+        title: String, action: String?, onAction: Function0<*>?, modifier: Modifier?, subtitle: String?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = PixelTitleBar(title, action, onAction, modifier, subtitle, composer, changed, defaults)
+
+    @JvmStatic
+    fun SheetHeader(
+        title: String, action: String?, onAction: Function0<*>?, modifier: Modifier?, subtitle: String?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = PixelTitleBar(title, action, onAction, modifier, subtitle, composer, changed, defaults)
+
+    /** A sheet's detent height: [fraction] of [maxHeight]. */
+    @JvmStatic
+    fun detentHeight(maxHeight: Float, fraction: Float, composer: Composer): Float = maxHeight * fraction
+
+    /** A sheet's full height: all of [maxHeight]. */
+    @JvmStatic
+    fun fullHeight(maxHeight: Float, composer: Composer): Float = maxHeight
 }

@@ -1,0 +1,4 @@
+package app.scene
+
+/** Another name of the pixel kit. */
+typealias PixelCards = PixelComponentsKt
