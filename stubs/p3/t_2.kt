@@ -25,4 +25,7 @@ object t_2 {
     /** Color.box-impl: the raw value as a Color object. */
     @JvmStatic
     operator fun invoke(value: Long): Color = Color(value.toULong())
+
+    /** A Color the app's theme already hands over boxed. */
+    operator fun invoke(value: Color): Color = value
 }

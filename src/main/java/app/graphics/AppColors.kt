@@ -1,4 +1,4 @@
 package app.graphics
 
-/** Another name of the app's pixel theme. */
-typealias AppColors = app.theme.AppTheme
+/** The pixel palette as raw colour values. */
+typealias AppColors = app.theme.PixelPalette

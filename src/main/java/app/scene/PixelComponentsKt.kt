@@ -118,7 +118,7 @@ object PixelComponentsKt {
     /** A pixel button: coloured fill, border, content in a centred row. */
     @JvmStatic
     fun PixelButton(
-        onClick: Function0<*>, modifier: Modifier?, color: Any?, enabled: Boolean, height: Number, contentColor: Any?,
+        onClick: Function0<*>?, modifier: Modifier?, color: Any?, enabled: Boolean, height: Number, contentColor: Any?,
         shape: Any?, border: Any?, disabledAlpha: Float, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = run(composer) {
         val h = if (isDefault(defaults, 4) || height.toFloat() <= 0f) 48f else height.toFloat()
@@ -127,7 +127,7 @@ object PixelComponentsKt {
             (modifier ?: Modifier).heightIn(min = h.dp).alpha(if (enabled) 1f else dim)
                 .background(colorOf(color, AppTheme.buttonColor), PixelShape)
                 .border(BORDER, AppTheme.borderColor, PixelShape)
-                .clickable(enabled = enabled) { onClick.invoke() }
+                .clickable(enabled = enabled) { onClick?.invoke() }
                 .padding(horizontal = 12.dp, vertical = 4.dp),
             horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
@@ -136,20 +136,20 @@ object PixelComponentsKt {
 
     @JvmStatic
     fun pixelButton(
-        onClick: Function0<*>, modifier: Modifier?, color: Any?, enabled: Boolean, height: Number, contentColor: Any?,
+        onClick: Function0<*>?, modifier: Modifier?, color: Any?, enabled: Boolean, height: Number, contentColor: Any?,
         shape: Any?, border: Any?, disabledAlpha: Float, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = PixelButton(onClick, modifier, color, enabled, height, contentColor, shape, border, disabledAlpha, content, composer, changed, defaults)
 
     @JvmStatic
     fun primaryButton(
-        onClick: Function0<*>, modifier: Modifier?, color: Any?, enabled: Boolean, height: Number, contentColor: Any?,
+        onClick: Function0<*>?, modifier: Modifier?, color: Any?, enabled: Boolean, height: Number, contentColor: Any?,
         shape: Any?, border: Any?, disabledAlpha: Float, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = PixelButton(onClick, modifier, color, enabled, height, contentColor, shape, border, disabledAlpha, content, composer, changed, defaults)
 
     /** A pixel button with a text label. */
     @JvmStatic
     fun PixelTextButton(
-        text: String, onClick: Function0<*>, modifier: Modifier?, color: Any?, enabled: Boolean, height: Float,
+        text: String, onClick: Function0<*>?, modifier: Modifier?, color: Any?, enabled: Boolean, height: Float,
         fontSize: Long, composer: Composer, changed: Int, defaults: Int,
     ) = run(composer) {
         val h = if (isDefault(defaults, 5) || height <= 0f) 48f else height
@@ -157,7 +157,7 @@ object PixelComponentsKt {
             (modifier ?: Modifier).heightIn(min = h.dp).alpha(if (enabled) 1f else 0.5f)
                 .background(colorOf(color, AppTheme.buttonColor), PixelShape)
                 .border(BORDER, AppTheme.borderColor, PixelShape)
-                .clickable(enabled = enabled) { onClick.invoke() }
+                .clickable(enabled = enabled) { onClick?.invoke() }
                 .padding(horizontal = 12.dp, vertical = 4.dp),
             contentAlignment = Alignment.Center,
         ) {
@@ -171,7 +171,7 @@ object PixelComponentsKt {
 
     @JvmStatic
     fun pixelButton(
-        text: String, onClick: Function0<*>, modifier: Modifier?, color: Any?, enabled: Boolean, height: Float,
+        text: String, onClick: Function0<*>?, modifier: Modifier?, color: Any?, enabled: Boolean, height: Float,
         fontSize: Long, composer: Composer, changed: Int, defaults: Int,
     ) = PixelTextButton(text, onClick, modifier, color, enabled, height, fontSize, composer, changed, defaults)
 
@@ -209,11 +209,11 @@ object PixelComponentsKt {
     /** A dialog: header, body and footer slots in a frame over a scrim; tapping the scrim runs [onDismiss]. */
     @JvmStatic
     fun PixelAlertDialog(
-        onDismiss: Function0<*>, content: Any?, modifier: Modifier?, header: Any?, body: Any?, footer: Any?,
+        onDismiss: Function0<*>?, content: Any?, modifier: Modifier?, header: Any?, body: Any?, footer: Any?,
         composer: Composer, changed: Int, defaults: Int,
     ) = run(composer) {
         Box(
-            Modifier.fillMaxSize().background(AppTheme.backdrop).clickable { onDismiss.invoke() },
+            Modifier.fillMaxSize().background(AppTheme.backdrop).clickable { onDismiss?.invoke() },
             contentAlignment = Alignment.Center,
         ) {
             Frame((modifier ?: Modifier).widthIn(max = 312.dp).clickable(enabled = false) {}, AppTheme.background, 16.dp) {
@@ -229,10 +229,10 @@ object PixelComponentsKt {
 
     /** A full-screen layer that dismisses on a tap outside its content. */
     @JvmStatic
-    fun PixelDismissOverlay(onDismiss: Function0<*>, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
+    fun PixelDismissOverlay(onDismiss: Function0<*>?, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
         run(composer) {
             Box(
-                (modifier ?: Modifier).fillMaxSize().background(AppTheme.backdrop).clickable { onDismiss.invoke() },
+                (modifier ?: Modifier).fillMaxSize().background(AppTheme.backdrop).clickable { onDismiss?.invoke() },
                 contentAlignment = Alignment.BottomCenter,
             ) { Slot(content, this) }
         }
@@ -425,13 +425,13 @@ object PixelComponentsKt {
 
     @JvmStatic
     fun button(
-        onClick: Function0<*>, modifier: Modifier?, color: Any?, enabled: Boolean, height: Number, contentColor: Any?,
+        onClick: Function0<*>?, modifier: Modifier?, color: Any?, enabled: Boolean, height: Number, contentColor: Any?,
         shape: Any?, border: Any?, disabledAlpha: Float, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = PixelButton(onClick, modifier, color, enabled, height, contentColor, shape, border, disabledAlpha, content, composer, changed, defaults)
 
     @JvmStatic
     fun button(
-        text: String, onClick: Function0<*>, modifier: Modifier?, color: Any?, enabled: Boolean, height: Float,
+        text: String, onClick: Function0<*>?, modifier: Modifier?, color: Any?, enabled: Boolean, height: Float,
         fontSize: Long, composer: Composer, changed: Int, defaults: Int,
     ) = PixelTextButton(text, onClick, modifier, color, enabled, height, fontSize, composer, changed, defaults)
 

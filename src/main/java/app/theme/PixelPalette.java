@@ -44,6 +44,7 @@ public class PixelPalette {
     public static final long primaryColor = primaryBlue;
     public static final long PRIMARY = primaryBlue;
     public static final long primary = primaryBlue;
+    public static final long onPrimary = ink;
     public static final long buttonColor = primaryBlue;
     public static final long buttonStyle = primaryBlue;
     public static final long color = primaryBlue;
