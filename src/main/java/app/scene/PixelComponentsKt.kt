@@ -126,7 +126,7 @@ object PixelComponentsKt {
         Row(
             (modifier ?: Modifier).heightIn(min = h.dp).alpha(if (enabled) 1f else dim)
                 .background(colorOf(color, AppTheme.buttonColor), PixelShape)
-                .border(BORDER, AppTheme.borderColor, PixelShape)
+                .border(BORDER, colorOf(border, AppTheme.borderColor), PixelShape)
                 .clickable(enabled = enabled) { onClick?.invoke() }
                 .padding(horizontal = 12.dp, vertical = 4.dp),
             horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Center,
