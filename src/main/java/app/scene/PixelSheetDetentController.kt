@@ -3,9 +3,7 @@ package app.scene
 import androidx.compose.foundation.gestures.DraggableState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.draggable
-import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.navigationBars
-import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -39,7 +37,7 @@ class PixelSheetDetentController(
     val handleModifier: Modifier get() = dragModifier
 
     /** Keeps the sheet's content clear of the navigation bar. */
-    val insetModifier: Modifier = Modifier.windowInsetsPadding(WindowInsets.navigationBars)
+    val insetModifier: Modifier = Modifier.navigationBarsPadding()
 
     private fun settle() {
         when {
