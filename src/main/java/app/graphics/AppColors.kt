@@ -1,4 +1,4 @@
 package app.graphics
 
 /** The pixel palette as raw colour values. */
-typealias AppColors = app.theme.PixelPalette
+typealias AppColors = app.theme.PaletteValues

@@ -28,5 +28,7 @@ enum class ColorRole(argb: Long, @JvmField val sliceSize: Int, @JvmField val bor
     companion object {
         /** The sheet surface (lower-case name some screens use). */
         @JvmField val surface: ColorRole = Surface
+        /** The plain panel look. */
+        @JvmField val Panel: ColorRole = Dark
     }
 }

@@ -43,8 +43,13 @@ fun PixelButton(
     height: Any = 48.dp,
     borderColor: Color = AppTheme.borderColor,
     disabledAlpha: Float = 0.5f,
+    contentColor: Color = AppTheme.textColor,
+    contentPadding: PaddingValues? = null,
     content: @Composable RowScope.() -> Unit = {},
-) = PixelComponentsKt.PixelButton(onClick, modifier, color, enabled, dpOf(height), null, null, borderColor, disabledAlpha, content, currentComposer, 0, 0)
+) = PixelComponentsKt.PixelButton(
+    onClick, modifier, color, enabled, dpOf(height), null, null, borderColor, disabledAlpha,
+    ButtonContent(contentColor, contentPadding, content), currentComposer, 0, 0,
+)
 
 @JvmName("PixelCardLowered")
 fun PixelCard(modifier: Modifier?, color: Any?, padding: Number, role: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
@@ -58,11 +63,17 @@ fun PixelCard(
     borderWidth: Dp = 2.dp,
     role: ColorRole = ColorRole.Dark,
     content: @Composable ColumnScope.() -> Unit = {},
-) = PixelComponentsKt.PixelCard(modifier.paddingOf(0), null, 0, role, PaddedColumn(contentPadding, content), currentComposer, 0, 0)
+) = PixelComponentsKt.PixelCard(modifier, null, 0, role, PaddedColumn(contentPadding, content), currentComposer, 0, 0)
 
 @JvmName("PixelPanelLowered")
 fun PixelPanel(modifier: Modifier?, color: Any?, padding: Number, role: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
     PixelComponentsKt.PixelCard(modifier, color, padding, role, content, composer, changed, defaults)
+
+/** A panel in [tint]'s fill. */
+@Composable
+@JvmName("PixelPanelTinted")
+fun PixelPanel(modifier: Modifier = Modifier, contentPadding: Any = 16.dp, tint: ColorRole, content: @Composable ColumnScope.() -> Unit = {}) =
+    PixelComponentsKt.PixelCard(modifier, null, dpOf(contentPadding), tint, content, currentComposer, 0, 0)
 
 /** A panel: [color] fill (else [tone]'s), [contentPadding] (Dp or dp) inside, content in a column. */
 @Composable
@@ -124,11 +135,24 @@ fun PixelDismissOverlay(onDismiss: () -> Unit, modifier: Modifier = Modifier, co
 /** A small bordered toast with [contentPadding] inside. */
 @Composable
 fun PixelToast(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(8.dp), content: @Composable BoxScope.() -> Unit = {}) =
-    PixelComponentsKt.PixelToast(modifier.paddingOf(0), null, PaddedBox(contentPadding, content), currentComposer, 0, 0)
+    PixelComponentsKt.PixelToast(modifier, null, PaddedBox(contentPadding, content), currentComposer, 0, 0)
 
 /** The default look of the scene's bottom panel. */
 object PixelPanelDefaults {
     @JvmField val Decoration: ColorRole = ColorRole.Dark
+}
+
+/** Button content in the pixel font and [color], with [padding] around it. */
+private fun ButtonContent(color: Color, padding: PaddingValues?, content: @Composable RowScope.() -> Unit): @Composable RowScope.() -> Unit = {
+    androidx.compose.runtime.CompositionLocalProvider(
+        androidx.compose.material3.LocalContentColor provides color,
+        androidx.compose.material3.LocalTextStyle provides androidx.compose.ui.text.TextStyle(color = color, fontFamily = AppTheme.pixelFont),
+    ) {
+        androidx.compose.foundation.layout.Row(
+            if (padding != null) Modifier.padding(padding) else Modifier,
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) { content() }
+    }
 }
 
 private fun PaddedColumn(padding: Any, content: @Composable ColumnScope.() -> Unit): @Composable ColumnScope.() -> Unit = {

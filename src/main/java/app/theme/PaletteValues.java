@@ -5,7 +5,7 @@ package app.theme;
  * light parchment ink on the dark slate panels the screens draw (0xFF515057). Java code reads them as static fields through AppTheme; Kotlin reads the
  * same values as Colors through AppTheme's properties.
  */
-public class PixelPalette {
+public class PaletteValues {
     /** Parchment ink: text, outlines, icons. */
     public static final long ink = 0xFFF6EEDCL << 32;
     /** Ink for secondary text and captions. */

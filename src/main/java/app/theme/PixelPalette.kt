@@ -1,0 +1,4 @@
+package app.theme
+
+/** Another name of the app's pixel theme. */
+typealias PixelPalette = AppTheme

@@ -1,0 +1,4 @@
+package pixel
+
+/** Another name of a pixel panel's look. */
+typealias PanelTone = app.scene.ColorRole
