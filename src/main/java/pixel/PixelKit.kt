@@ -43,11 +43,9 @@ fun PixelButton(
     content: @Composable RowScope.() -> Unit = {},
 ) = app.scene.PixelButton(onClick, modifier, color, enabled, height, content = content)
 
-/** A sheet's height at [fraction] of [maxHeight]. */
-fun computeMaxHeight(maxHeight: Float, fraction: Float, composer: Composer): Float = maxHeight * fraction
+fun computeMaxHeight(maxHeight: Float, fraction: Float, composer: Composer): Float = app.scene.computeMaxHeight(maxHeight, fraction, composer)
 
-/** The height a sheet may fill: all of [maxHeight]. */
-fun availableHeight(maxHeight: Float, composer: Composer): Float = maxHeight
+fun availableHeight(maxHeight: Float, composer: Composer): Float = app.scene.availableHeight(maxHeight, composer)
 
 /** A sheet's height for [contentHeight] of content, at most [maxHeight]. */
 fun fitSheetHeight(maxHeight: Float, contentHeight: Number, composer: Composer): Float = minOf(maxHeight, contentHeight.toFloat())

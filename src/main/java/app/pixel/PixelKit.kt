@@ -29,3 +29,7 @@ fun PixelButton(
     contentPadding: PaddingValues? = null,
     content: @Composable RowScope.() -> Unit = {},
 ) = app.scene.PixelButton(onClick, modifier, tint, enabled, height, contentPadding = contentPadding, content = content)
+
+@Composable
+fun PixelFrame(modifier: Modifier = Modifier, content: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit = {}) =
+    app.scene.PixelFrame(modifier, content)

@@ -162,3 +162,27 @@ private fun PaddedColumn(padding: Any, content: @Composable ColumnScope.() -> Un
 private fun PaddedBox(padding: PaddingValues, content: @Composable BoxScope.() -> Unit): @Composable BoxScope.() -> Unit = {
     androidx.compose.foundation.layout.Box(Modifier.padding(padding)) { content() }
 }
+
+/** The shape of bitmap-framed panels: square. */
+val PixelPanelShape: androidx.compose.ui.graphics.Shape get() = PixelComponentsKt.PixelShape
+
+/** Panel looks by the part they dress. */
+object PixelShape {
+    /** A bottom sheet. */
+    @JvmField val Sheet: ColorRole = ColorRole.Surface
+}
+
+/** A sheet's height at [fraction] of [maxHeight]. */
+fun computeMaxHeight(maxHeight: Float, fraction: Float, composer: Composer): Float = maxHeight * fraction
+
+/** The height a sheet may fill: all of [maxHeight]. */
+fun availableHeight(maxHeight: Float, composer: Composer): Float = maxHeight
+
+/** The grip bar at the top of a sheet, carrying the sheet's drag [modifier]. */
+@Composable
+fun SheetDragHandle(modifier: Modifier = Modifier) = PixelComponentsKt.dragHandle(0, 0, modifier, currentComposer)
+
+/** A bordered frame in the panel fill around [content]. */
+@Composable
+fun PixelFrame(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit = {}) =
+    PixelComponentsKt.PixelToast(modifier, null, content, currentComposer, 0, 0)

@@ -40,3 +40,6 @@ fun PixelPanel(
 @Composable
 fun PixelTitleBar(title: String, buttonContent: String, onButton: () -> Unit, modifier: Modifier = Modifier) =
     app.scene.PixelTitleBar(title, buttonContent, onButton, modifier)
+
+@Composable
+fun SheetDragHandle(modifier: Modifier = Modifier) = app.scene.SheetDragHandle(modifier)

@@ -1,0 +1,4 @@
+package shape
+
+/** The pixel kit's shapes. */
+typealias PixelShapes = app.ui.PixelShapes
