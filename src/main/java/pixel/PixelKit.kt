@@ -49,3 +49,5 @@ fun availableHeight(maxHeight: Float, composer: Composer): Float = app.scene.ava
 
 /** A sheet's height for [contentHeight] of content, at most [maxHeight]. */
 fun fitSheetHeight(maxHeight: Float, contentHeight: Number, composer: Composer): Float = minOf(maxHeight, contentHeight.toFloat())
+
+fun slotEmoji(slot: String?): String = app.scene.PixelComposablesKt.slotEmoji(slot)

@@ -33,3 +33,17 @@ fun PixelButton(
 @Composable
 fun PixelFrame(modifier: Modifier = Modifier, content: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit = {}) =
     app.scene.PixelFrame(modifier, content)
+
+/** The tints of the home screen's bar tiles. */
+enum class PixelContentThemeColor(@JvmField val fill: Color) {
+    Brown(Color(0xFF6B4A2F)),
+}
+
+/** A bar tile in [tone]'s tint. */
+@Composable
+fun PixelBarIcon(
+    tone: PixelContentThemeColor,
+    modifier: Modifier = Modifier,
+    inset: androidx.compose.ui.unit.Dp = 0.dp,
+    content: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit = {},
+) = app.scene.PixelBarIcon(tone.fill, modifier, inset, content)

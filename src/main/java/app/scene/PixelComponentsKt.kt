@@ -81,7 +81,7 @@ object PixelComponentsKt {
     }
 
     /** A panel fill and its border for a role (ColorRole, PanelTone) or a colour. */
-    internal fun fillOf(color: Any?, role: Any?): Color = colorOf(color, (role as? ColorRole)?.fill ?: Color(0xFF515057))
+    internal fun fillOf(color: Any?, role: Any?): Color = colorOf(color, (role as? ColorRole)?.fill ?: (role as? Color) ?: Color(0xFF515057))
 
     @Composable
     internal fun Frame(modifier: Modifier, fill: Color, padding: Dp, content: @Composable BoxScope.() -> Unit) {

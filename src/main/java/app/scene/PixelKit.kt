@@ -1,5 +1,7 @@
 package app.scene
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -186,3 +188,39 @@ fun SheetDragHandle(modifier: Modifier = Modifier) = PixelComponentsKt.dragHandl
 @Composable
 fun PixelFrame(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit = {}) =
     PixelComponentsKt.PixelToast(modifier, null, content, currentComposer, 0, 0)
+
+/** A "current / max" bar. */
+@Composable
+fun PixelRatioBar(current: Int, max: Int, modifier: Modifier = Modifier) =
+    PixelComponentsKt.PixelRatioBar(current, max, modifier, currentComposer, 0)
+
+/** The grip strip of an info sheet. */
+@Composable
+fun PixelInfoBar(modifier: Modifier = Modifier) = PixelComponentsKt.PixelInfoBar(0, 0, modifier, currentComposer)
+
+/** The level chip beside the experience bar. */
+@Composable
+fun PixelExpChip(level: Int, modifier: Modifier = Modifier) {
+    androidx.compose.foundation.layout.Box(
+        modifier.background(AppTheme.highlightColor, PixelComponentsKt.PixelShape)
+            .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape),
+        contentAlignment = androidx.compose.ui.Alignment.Center,
+    ) {
+        androidx.compose.material3.Text(
+            level.toString(), color = AppTheme.borderColor, fontFamily = AppTheme.pixelFont,
+            fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, fontSize = androidx.compose.ui.unit.TextUnit(AppTheme.scaled(12), androidx.compose.ui.unit.TextUnitType.Sp),
+        )
+    }
+}
+
+/** A bar-shaped bordered panel in the fill of [tone] (a ColorRole, or any value with a fill), [inset] dp padding inside. */
+@Composable
+fun PixelBarIcon(tone: Any?, modifier: Modifier = Modifier, inset: Any = 0f, content: @Composable BoxScope.() -> Unit = {}) {
+    androidx.compose.foundation.layout.Box(
+        modifier.background(PixelComponentsKt.fillOf(null, tone), PixelComponentsKt.PixelShape)
+            .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
+            .padding(dpOf(inset).dp),
+        contentAlignment = androidx.compose.ui.Alignment.Center,
+        content = content,
+    )
+}

@@ -43,3 +43,5 @@ fun PixelTitleBar(title: String, buttonContent: String, onButton: () -> Unit, mo
 
 @Composable
 fun SheetDragHandle(modifier: Modifier = Modifier) = app.scene.SheetDragHandle(modifier)
+
+fun slotEmoji(slot: String?): String = app.scene.PixelComposablesKt.slotEmoji(slot)
