@@ -253,10 +253,10 @@ object PixelComponentsKt {
         val py = if (isDefault(defaults, 4) || padY <= 0f) 8f else padY
         Column((modifier ?: Modifier).width(width.dp), horizontalAlignment = if (flipped) Alignment.End else Alignment.Start) {
             Box(
-                Modifier.fillMaxWidth().background(Color(0xFFF6EEDC), PixelShape).border(BORDER, AppTheme.borderColor, PixelShape)
+                Modifier.fillMaxWidth().background(ColorRole.Dark.fill, PixelShape).border(BORDER, AppTheme.borderColor, PixelShape)
                     .padding(horizontal = px.dp, vertical = py.dp),
             ) { Slot(content, this) }
-            Box(Modifier.padding(horizontal = 16.dp).size(8.dp).background(Color(0xFFF6EEDC)).border(BORDER, AppTheme.borderColor))
+            Box(Modifier.padding(horizontal = 16.dp).size(8.dp).background(ColorRole.Dark.fill).border(BORDER, AppTheme.borderColor))
         }
     }
 

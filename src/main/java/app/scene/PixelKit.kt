@@ -6,7 +6,10 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -224,3 +227,24 @@ fun PixelBarIcon(tone: Any?, modifier: Modifier = Modifier, inset: Any = 0f, con
         content = content,
     )
 }
+
+/** A centred dialog frame; a tap outside it runs [onDismiss] (lowered form). */
+fun PixelDialog(onDismiss: Function0<*>?, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
+    PixelComponentsKt.run(composer) {
+        androidx.compose.foundation.layout.Box(
+            androidx.compose.ui.Modifier.fillMaxSize().clickable { onDismiss?.invoke() },
+            contentAlignment = androidx.compose.ui.Alignment.Center,
+        ) {
+            PixelComponentsKt.Frame((modifier ?: Modifier).widthIn(max = 340.dp).clickable(enabled = false) {}, AppTheme.background, 16.dp) {
+                androidx.compose.foundation.layout.Column { PixelComponentsKt.Slot(content, this) }
+            }
+        }
+    }
+
+/** A full-screen page on the background colour with [contentPadding] inside, content in a column (lowered form). */
+fun PixelPage(modifier: Modifier?, contentPadding: PaddingValues?, content: Any?, composer: Composer, changed: Int) =
+    PixelComponentsKt.run(composer) {
+        androidx.compose.foundation.layout.Column(
+            (modifier ?: Modifier).fillMaxSize().background(AppTheme.background).padding(contentPadding ?: PaddingValues(0.dp)),
+        ) { PixelComponentsKt.Slot(content, this) }
+    }

@@ -1,9 +1,14 @@
 package app.ui.pixel
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.scene.ColorRole
@@ -45,3 +50,44 @@ fun PixelTitleBar(title: String, buttonContent: String, onButton: () -> Unit, mo
 fun SheetDragHandle(modifier: Modifier = Modifier) = app.scene.SheetDragHandle(modifier)
 
 fun slotEmoji(slot: String?): String = app.scene.PixelComposablesKt.slotEmoji(slot)
+
+/** Panel looks of the pixel frames. */
+object PixelFrameStyle {
+    /** A bottom sheet. */
+    @JvmField val SHEET: ColorRole = ColorRole.Surface
+}
+
+/** The pixel frames' shape: square. */
+val PixelFrameShape: androidx.compose.ui.graphics.Shape get() = app.scene.PixelComponentsKt.PixelShape
+
+/** A bordered frame around [content]. */
+@Composable
+fun PixelFrame(modifier: Modifier = Modifier, content: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit = {}) =
+    app.scene.PixelFrame(modifier, content)
+
+/** A bordered input box, content centred. */
+@Composable
+fun PixelInputBox(modifier: Modifier = Modifier, content: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit = {}) =
+    app.scene.PixelBarIcon(ColorRole.DarkChoose, modifier, 0f, content)
+
+/** A speech bubble that fades in over [revealMillis] ms, with a tail below when [showTail]. */
+@Composable
+fun PixelBubble(revealMillis: Int = 300, showTail: Boolean = true, content: @Composable () -> Unit) {
+    val alpha = androidx.compose.runtime.remember { androidx.compose.animation.core.Animatable(0f) }
+    androidx.compose.runtime.LaunchedEffect(Unit) {
+        alpha.animateTo(1f, androidx.compose.animation.core.tween(revealMillis))
+    }
+    androidx.compose.foundation.layout.Column(Modifier.alpha(alpha.value)) {
+        androidx.compose.foundation.layout.Box(
+            Modifier.background(ColorRole.Dark.fill, app.scene.PixelComponentsKt.PixelShape)
+                .border(app.scene.PixelComponentsKt.BORDER, AppTheme.borderColor, app.scene.PixelComponentsKt.PixelShape)
+                .padding(horizontal = 12.dp, vertical = 8.dp),
+        ) { content() }
+        if (showTail) {
+            androidx.compose.foundation.layout.Box(
+                Modifier.padding(horizontal = 16.dp).size(8.dp).background(ColorRole.Dark.fill)
+                    .border(app.scene.PixelComponentsKt.BORDER, AppTheme.borderColor),
+            )
+        }
+    }
+}
