@@ -35,7 +35,7 @@ fun PixelFrame(modifier: Modifier = Modifier, content: @Composable androidx.comp
     app.scene.PixelFrame(modifier, content)
 
 /** The tints of the home screen's bar tiles. */
-enum class PixelContentThemeColor(@JvmField val fill: Color) {
+enum class PixelContentThemeColor(val fill: Color) {
     Brown(Color(0xFF6B4A2F)),
 }
 
