@@ -24,7 +24,7 @@ object AppTheme : PaletteValues() {
 
     // Text and ink.
     val textColor: Color get() = c(PaletteValues.ink)
-    val TextColor: Color get() = c(PaletteValues.ink)
+    @get:JvmName("getTextColorName") val TextColor: Color get() = c(PaletteValues.ink)
     val text: Color get() = c(PaletteValues.ink)
     val ink: Color get() = c(PaletteValues.ink)
     val inkColor: Color get() = c(PaletteValues.ink)
@@ -57,7 +57,7 @@ object AppTheme : PaletteValues() {
     val primary: Color get() = c(PaletteValues.primaryBlue)
     val PRIMARY: Color get() = c(PaletteValues.primaryBlue)
     val buttonColor: Color get() = c(PaletteValues.primaryBlue)
-    val ButtonColor: Color get() = c(PaletteValues.primaryBlue)
+    @get:JvmName("getButtonColorName") val ButtonColor: Color get() = c(PaletteValues.primaryBlue)
     val buttonStyle: Color get() = c(PaletteValues.primaryBlue)
     val buttonActive: Color get() = c(PaletteValues.primaryBlue)
     val startButtonColor: Color get() = c(PaletteValues.primaryBlue)

@@ -25,6 +25,7 @@ fun PixelLazyColumn(
 
 /** PixelLazyColumn in its lowered form (explicit composer, changed and defaults bits). */
 @Suppress("UNCHECKED_CAST")
+@JvmName("PixelLazyColumnLowered")
 fun PixelLazyColumn(
     modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, arrangement: Arrangement.Vertical?,
     content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,

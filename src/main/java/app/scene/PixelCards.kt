@@ -1,4 +1,0 @@
-package app.scene
-
-/** Another name of the pixel kit. */
-typealias PixelCards = PixelComponentsKt
