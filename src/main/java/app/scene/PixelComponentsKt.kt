@@ -380,10 +380,10 @@ object PixelComponentsKt {
         ) { Slot(content, spec) }
     }
 
-    /** A switch drawn as a painter slid by [offsetX]/[offsetY] inside a [width] dp track. */
+    /** A switch drawn as a painter (or composable knob) slid by [offsetX]/[offsetY] inside a [width] dp track. */
     @JvmStatic
     fun PixelSwitch(
-        modifier: Modifier?, width: Float, enabled: Boolean, offsetX: Float, offsetY: Float, painter: Painter?,
+        modifier: Modifier?, width: Float, enabled: Boolean, offsetX: Float, offsetY: Float, painter: Any?,
         composer: Composer, changed: Int, changed1: Int,
     ) = run(composer) {
         Box(
@@ -391,8 +391,8 @@ object PixelComponentsKt {
                 .background(if (enabled) AppTheme.successColor else AppTheme.inactive, PixelShape)
                 .border(BORDER, AppTheme.borderColor, PixelShape),
         ) {
-            if (painter != null) {
-                Image(painter, null, Modifier.padding(start = offsetX.dp, top = offsetY.dp).size(20.dp))
+            Box(Modifier.padding(start = offsetX.dp, top = offsetY.dp).size(20.dp)) {
+                if (painter is Painter) Image(painter, null, Modifier.size(20.dp)) else Slot(painter, this)
             }
         }
     }
