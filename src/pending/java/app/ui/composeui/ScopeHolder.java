@@ -1,6 +1,6 @@
 package app.ui.composeui;
 
-import app.pixel.SignalChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  */
 public final class ScopeHolder implements AutoCloseable {
     public final ComposeContext owner;
-    public final SignalChannel scope;
+    public final Channel scope;
 
     public ScopeHolder(ComposeContext composeContext) {
         this.owner = composeContext;
