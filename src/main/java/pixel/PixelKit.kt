@@ -51,3 +51,8 @@ fun availableHeight(maxHeight: Float, composer: Composer): Float = app.scene.ava
 fun fitSheetHeight(maxHeight: Float, contentHeight: Number, composer: Composer): Float = minOf(maxHeight, contentHeight.toFloat())
 
 fun slotEmoji(slot: String?): String = app.scene.PixelComposablesKt.slotEmoji(slot)
+
+/** A bordered frame around [content]. */
+@Composable
+fun PixelBox(modifier: Modifier = Modifier, content: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit = {}) =
+    app.scene.PixelFrame(modifier, content)
