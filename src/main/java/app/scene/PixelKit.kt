@@ -248,3 +248,8 @@ fun PixelPage(modifier: Modifier?, contentPadding: PaddingValues?, content: Any?
             (modifier ?: Modifier).fillMaxSize().background(AppTheme.background).padding(contentPadding ?: PaddingValues(0.dp)),
         ) { PixelComponentsKt.Slot(content, this) }
     }
+
+/** The icons of the pixel badges. */
+enum class PixelIcon {
+    Coin,
+}
