@@ -1,7 +1,6 @@
 package app.ui2
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -10,4 +9,4 @@ import app.scene.PixelComponentsKt
 /** A bordered frame in [color] with [padding] inside around [content] (a composable slot with a box scope). */
 @Composable
 fun PixelFrame(modifier: Modifier, color: Color, padding: Dp, content: Any?) =
-    PixelComponentsKt.PixelCard(modifier, color, padding.value, null, content, currentComposer, 0, 0)
+    PixelComponentsKt.Frame(modifier, color, padding) { PixelComponentsKt.Slot(content, this) }
