@@ -46,11 +46,6 @@ fun PixelPanel(
 fun PixelTitleBar(title: String, buttonContent: String, onButton: () -> Unit, modifier: Modifier = Modifier) =
     app.scene.PixelTitleBar(title, buttonContent, onButton, modifier)
 
-@Composable
-fun SheetDragHandle(modifier: Modifier = Modifier) = app.scene.SheetDragHandle(modifier)
-
-fun slotEmoji(slot: String?): String = app.scene.PixelComposablesKt.slotEmoji(slot)
-
 /** Panel looks of the pixel frames. */
 object PixelFrameStyle {
     /** A bottom sheet. */
