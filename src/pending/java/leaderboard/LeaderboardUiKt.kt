@@ -274,4 +274,4 @@ fun InputStream.readBytesLimited(limit: Int): ByteArray {
 }
 
 // True only for a UUID in its canonical lowercase form.
-fun escapeBackquotes(id: String): Boolean = runCatching { UUID.fromString(id).toString() == id.lowercase(Locale.ROOT) }.getOrDefault(false)
+fun String.isValidUuid(): Boolean = runCatching { UUID.fromString(this).toString() == lowercase(Locale.ROOT) }.getOrDefault(false)

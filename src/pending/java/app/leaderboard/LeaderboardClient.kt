@@ -74,7 +74,7 @@ internal class LeaderboardClient(
                     this.boardId == boardId &&
                     this.snapshotId.isValidUuid() &&
                     (snapshotId == null || this.snapshotId == snapshotId) &&
-                    timeZone == "Asia/Shanghai" &&
+                    timezone == "Asia/Shanghai" &&
                     state in setOf("live", "final") &&
                     participation in setOf("joined", "not_joined") &&
                     Instant.parse(periodEnd) > Instant.parse(periodStart) &&

@@ -24,7 +24,7 @@ import layout.RowPolicy
 import layout.Sizing
 import layout.Spacing
 import leaderboard.LabelText
-import leaderboard.selectByFlag
+import leaderboard.localized as selectByFlag
 import net.quavotia.ConnectFailureException
 import node.NodeOps
 import response.Response

@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
 @SerialName("com.melreno.dazepixel.leaderboard.RankingCatalog")
 data class RankingCatalog(
     val schemaVersion: Int,
-    val boards: List<RankingText>,
+    val boards: List<RankingDefinition>,
 ) {
 }
