@@ -2,7 +2,7 @@
 // R8 merged into app.leaderboard.LeaderboardClient: onMatch is handleEmoji, result is getResult.
 package app.leaderboard
 
-internal interface MatchCallback {
+interface MatchCallback {
     fun result(): Any
 
     fun onMatch(sequence: CharSequence, start: Int, end: Int, metadata: MatchMetadata): Boolean

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.melreno.dazepixel.leaderboard.RankingText")
 data class RankingText(
-    val zh: String,
-    val en: String,
+    @SerialName("zh") @JvmField val primary: String,
+    @SerialName("en") @JvmField val alternate: String,
 ) {
 }

@@ -49,7 +49,7 @@ import app.scene.CharacterPlacement
 import pixel.PixelBox
 import app.scene.SceneCharacterRenderLayout
 import app.scene.TravelSceneState
-import remote.LeaderboardApi
+import app.leaderboard.LeaderboardClient as LeaderboardApi
 import app.core.SceneDefinition
 import theme.PixelFontFamily
 import java.io.ByteArrayOutputStream
@@ -214,7 +214,7 @@ fun validateImageUrl(value: String?, allowOutfits: Boolean): String? = runCatchi
     value
 }.getOrNull()
 
-fun emphasis(page: LeaderboardPage, english: Boolean): String {
+fun pageLabel(page: LeaderboardPage, english: Boolean): String {
     val dateFormat = if (english) "MMM d" else "M月d日"
     return runCatching {
         val formatter = DateTimeFormatter.ofPattern(dateFormat, if (english) Locale.US else Locale.CHINA).withZone(ZoneId.of("Asia/Shanghai"))

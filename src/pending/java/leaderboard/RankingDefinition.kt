@@ -10,9 +10,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.melreno.dazepixel.leaderboard.RankingDefinition")
 data class RankingDefinition(
-    val id: String,
-    val metric: String,
-    val title: RankingText,
+    @JvmField val id: String,
+    @JvmField val metric: String,
+    @JvmField val title: RankingText,
 ) {
     /**
      * A board is shown only when its id is one the page request accepts (1 to 64 lowercase
@@ -21,6 +21,6 @@ data class RankingDefinition(
     val isValid: Boolean
         get() = id.matches(Regex("^[a-z0-9][a-z0-9-]{0,63}$")) &&
             metric.isNotBlank() &&
-            title.zh.isNotBlank() &&
-            title.en.isNotBlank()
+            title.primary.isNotBlank() &&
+            title.alternate.isNotBlank()
 }

@@ -16,7 +16,7 @@ public data class RankingPage(
     val timezone: String,
     val state: String,
     val participation: String,
-    val entries: List<RankingEntry>,
+    @JvmField val entries: List<RankingEntry>,
     val me: RankingEntry? = null,
     val nextPosition: Int? = null,
 )

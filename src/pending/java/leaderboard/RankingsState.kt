@@ -5,11 +5,11 @@ package leaderboard
  */
 data class RankingsState(
     val boards: List<RankingDefinition> = emptyList(),
-    val pages: Map<String, RankingPage> = emptyMap(),
-    val participation: RankingParticipation? = null,
-    val loading: Boolean = false,
-    val busyBoards: Set<String> = emptySet(),
-    val failedBoards: Set<String> = emptySet(),
+    @JvmField val pages: Map<String, RankingPage> = emptyMap(),
+    @JvmField val participation: RankingParticipation? = null,
+    @JvmField val loading: Boolean = false,
+    @JvmField val busyBoards: Set<String> = emptySet(),
+    @JvmField val failedBoards: Set<String> = emptySet(),
     val changingParticipation: Boolean = false,
     val hasError: Boolean = false,
 )

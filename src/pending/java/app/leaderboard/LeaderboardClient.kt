@@ -19,7 +19,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 // kind selects how toString renders accountId; 2 is the leaderboard client.
-internal class LeaderboardClient(
+class LeaderboardClient(
     val accountId: String,
     val kind: Int,
 ) : MatchCallback {
