@@ -43,3 +43,14 @@ val RankingEntry.id: String get() = participantId
 
 /** The row of the sprite the character stands on, from the top. */
 val RankingAsset.baseline: Double? get() = characterBottom
+
+val RankingEntry.displayName: String get() = name
+
+val RankingEntry.portraitUrl: String? get() = portraitURL
+
+/** The entry's character sheets: it walks in the rankings and sits on the home card. */
+val RankingEntry.npcAssets: RankingSceneResources? get() = sceneResources
+
+val RankingSceneResources.base: RankingAsset get() = walk
+
+val RankingSceneResources.outfit: RankingAsset get() = seat

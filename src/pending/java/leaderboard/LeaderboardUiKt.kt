@@ -97,7 +97,7 @@ fun LeaderboardScene(boardId: String, metric: String, entries: List<RankingEntry
     // Any unknown board id falls back to the focus-study scene.
     val sceneKey = when (boardId) { "weekly-coins" -> "coin-market"; "daily-treasure" -> "treasure-camp"; "daily-outfits" -> "outfit-workshop"; else -> "focus-study" }
     val sceneId = "leaderboard-$sceneKey"
-    val scene = remember(boardId) { SceneDefinition(id = sceneId, backdrop = leaderboardAsset(sceneId, "wide"), ground = leaderboardAsset(sceneId, "ground"), leftSprites = listOf(leaderboardAsset(sceneId, "sprite-0"), leaderboardAsset(sceneId, "sprite-1")), rightSprites = listOf(leaderboardAsset(sceneId, "sprite-2"), leaderboardAsset(sceneId, "sprite-3"))) }
+    val scene = remember(boardId) { SceneDefinition(id = sceneId, assetPath = leaderboardAsset(sceneId, "wide"), groundAssetPath = leaderboardAsset(sceneId, "ground"), treeAssetPaths = listOf(leaderboardAsset(sceneId, "sprite-0"), leaderboardAsset(sceneId, "sprite-1")), objectAssetPaths = listOf(leaderboardAsset(sceneId, "sprite-2"), leaderboardAsset(sceneId, "sprite-3"))) }
     val travel = remember(scene.id) { TravelSceneState(scene) }
     val resumed = LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState().value >= Lifecycle.State.RESUMED
     // areAnimatorsEnabled is false when the system animator duration scale is zero.
@@ -108,7 +108,7 @@ fun LeaderboardScene(boardId: String, metric: String, entries: List<RankingEntry
     // Loading restarts whenever the asset list changes. Each of the top three gets its own frame
     // list, empty when its asset is missing or invalid.
     val npcImages = produceState<List<List<Bitmap>>?>(null, npcAssets) { value = npcAssets.map { loadNpcBitmap(it, showOutfit) } }
-    val sceneBitmap = produceState<Bitmap?>(null, scene.backdrop, showOutfit) { value = loadSceneBitmap(context, scene, showOutfit) }
+    val sceneBitmap = produceState<Bitmap?>(null, scene.assetPath, showOutfit) { value = loadSceneBitmap(context, scene, showOutfit) }
 
     // Forced loading (selected) keeps the scene in its loading state.
     val ready = !selected && npcImages.value != null && if (showOutfit) sceneBitmap.value != null else warmFrameReady.value
