@@ -7,7 +7,7 @@ import y4.f
 import app.pixel.SectionContentLambda
 import app.core.UserPreferences
 import app.focus.SpriteSheet
-import leaderboard.ItemLambda
+import leaderboard.IndexedLookup as ItemLambda
 import app.ui2.CollectionItemContent
 import app.ui2.ComposableSingletons
 import app.ui2.HappinessCollectionSnapshot
