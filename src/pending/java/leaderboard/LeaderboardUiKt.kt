@@ -133,7 +133,7 @@ fun ResultCard(entry: RankingEntry, metric: String, frames: List<Bitmap>, asset:
     Box(Modifier.fillMaxSize()) {
         // The third value is (frame height - baseline) * 3. A 64px frame with baseline 56 gives
         // 24, and a missing baseline gives 0.
-        val placement = CharacterPlacement(artillery, travel.groundYAt(artillery), (frames.first().height - remainingCount) * 3)
+        val placement = CharacterPlacement(artillery, travel.groundYAt(artillery), (frames.first().height - remainingCount) * 3, 0f, 0)
         // phase staggers the three sprites by 0.2 per rank.
         AnimatedSprite(frames, Modifier.fillMaxSize(), active, 100L, placement = placement, flipped = active, onLayout = { layout.value = it }, clipToBounds = true, phase = rank * 0.2f)
         val current = layout.value
