@@ -54,3 +54,8 @@ val RankingEntry.npcAssets: RankingSceneResources? get() = sceneResources
 val RankingSceneResources.base: RankingAsset get() = walk
 
 val RankingSceneResources.outfit: RankingAsset get() = seat
+
+/** The signed-in participant's own entry; read only where the page has one. */
+val RankingPage.ownEntry: RankingEntry get() = requireNotNull(me)
+
+val RankingEntry.value: Long get() = score

@@ -1,4 +1,4 @@
-@file:JvmName("LeaderboardUiKt")
+@file:JvmName("LeaderboardComposables")
 
 package leaderboard
 
