@@ -1,5 +1,6 @@
 package leaderboard
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.StateFlow
 
 // The rankings screens reach the same few classes under several names; these join them.
@@ -59,3 +60,7 @@ val RankingSceneResources.outfit: RankingAsset get() = seat
 val RankingPage.ownEntry: RankingEntry get() = requireNotNull(me)
 
 val RankingEntry.value: Long get() = score
+
+/** The back press over an open layer held in [state]: it closes the layer first, as [handleBack] does. */
+@Suppress("UNCHECKED_CAST")
+fun back(onBack: () -> Unit, state: MutableState<Any?>) = handleBack(onBack, state as MutableState<String?>)
