@@ -1,4 +1,4 @@
-@file:JvmName("LeaderboardUiKt")
+@file:JvmName("LeaderboardComposables")
 
 package leaderboard
 
@@ -49,7 +49,7 @@ import app.scene.CharacterPlacement
 import pixel.PixelBox
 import app.scene.SceneCharacterRenderLayout
 import app.scene.TravelSceneState
-import remote.LeaderboardApi
+import app.leaderboard.LeaderboardClient as LeaderboardApi
 import app.core.SceneDefinition
 import theme.PixelFontFamily
 import java.io.ByteArrayOutputStream
@@ -97,7 +97,7 @@ fun LeaderboardScene(boardId: String, metric: String, entries: List<RankingEntry
     // Any unknown board id falls back to the focus-study scene.
     val sceneKey = when (boardId) { "weekly-coins" -> "coin-market"; "daily-treasure" -> "treasure-camp"; "daily-outfits" -> "outfit-workshop"; else -> "focus-study" }
     val sceneId = "leaderboard-$sceneKey"
-    val scene = remember(boardId) { SceneDefinition(id = sceneId, backdrop = leaderboardAsset(sceneId, "wide"), ground = leaderboardAsset(sceneId, "ground"), leftSprites = listOf(leaderboardAsset(sceneId, "sprite-0"), leaderboardAsset(sceneId, "sprite-1")), rightSprites = listOf(leaderboardAsset(sceneId, "sprite-2"), leaderboardAsset(sceneId, "sprite-3"))) }
+    val scene = remember(boardId) { SceneDefinition(id = sceneId, assetPath = leaderboardAsset(sceneId, "wide"), groundAssetPath = leaderboardAsset(sceneId, "ground"), treeAssetPaths = listOf(leaderboardAsset(sceneId, "sprite-0"), leaderboardAsset(sceneId, "sprite-1")), objectAssetPaths = listOf(leaderboardAsset(sceneId, "sprite-2"), leaderboardAsset(sceneId, "sprite-3"))) }
     val travel = remember(scene.id) { TravelSceneState(scene) }
     val resumed = LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState().value >= Lifecycle.State.RESUMED
     // areAnimatorsEnabled is false when the system animator duration scale is zero.
@@ -108,7 +108,7 @@ fun LeaderboardScene(boardId: String, metric: String, entries: List<RankingEntry
     // Loading restarts whenever the asset list changes. Each of the top three gets its own frame
     // list, empty when its asset is missing or invalid.
     val npcImages = produceState<List<List<Bitmap>>?>(null, npcAssets) { value = npcAssets.map { loadNpcBitmap(it, showOutfit) } }
-    val sceneBitmap = produceState<Bitmap?>(null, scene.backdrop, showOutfit) { value = loadSceneBitmap(context, scene, showOutfit) }
+    val sceneBitmap = produceState<Bitmap?>(null, scene.assetPath, showOutfit) { value = loadSceneBitmap(context, scene, showOutfit) }
 
     // Forced loading (selected) keeps the scene in its loading state.
     val ready = !selected && npcImages.value != null && if (showOutfit) sceneBitmap.value != null else warmFrameReady.value
@@ -133,7 +133,7 @@ fun ResultCard(entry: RankingEntry, metric: String, frames: List<Bitmap>, asset:
     Box(Modifier.fillMaxSize()) {
         // The third value is (frame height - baseline) * 3. A 64px frame with baseline 56 gives
         // 24, and a missing baseline gives 0.
-        val placement = CharacterPlacement(artillery, travel.groundYAt(artillery), (frames.first().height - remainingCount) * 3)
+        val placement = CharacterPlacement(artillery, travel.groundYAt(artillery), (frames.first().height - remainingCount) * 3, 0f, 0)
         // phase staggers the three sprites by 0.2 per rank.
         AnimatedSprite(frames, Modifier.fillMaxSize(), active, 100L, placement = placement, flipped = active, onLayout = { layout.value = it }, clipToBounds = true, phase = rank * 0.2f)
         val current = layout.value
@@ -214,7 +214,7 @@ fun validateImageUrl(value: String?, allowOutfits: Boolean): String? = runCatchi
     value
 }.getOrNull()
 
-fun emphasis(page: LeaderboardPage, english: Boolean): String {
+fun pageLabel(page: LeaderboardPage, english: Boolean): String {
     val dateFormat = if (english) "MMM d" else "M月d日"
     return runCatching {
         val formatter = DateTimeFormatter.ofPattern(dateFormat, if (english) Locale.US else Locale.CHINA).withZone(ZoneId.of("Asia/Shanghai"))
@@ -274,4 +274,4 @@ fun InputStream.readBytesLimited(limit: Int): ByteArray {
 }
 
 // True only for a UUID in its canonical lowercase form.
-fun escapeBackquotes(id: String): Boolean = runCatching { UUID.fromString(id).toString() == id.lowercase(Locale.ROOT) }.getOrDefault(false)
+fun String.isValidUuid(): Boolean = runCatching { UUID.fromString(this).toString() == lowercase(Locale.ROOT) }.getOrDefault(false)

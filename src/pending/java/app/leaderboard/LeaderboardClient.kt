@@ -19,7 +19,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 // kind selects how toString renders accountId; 2 is the leaderboard client.
-internal class LeaderboardClient(
+class LeaderboardClient(
     val accountId: String,
     val kind: Int,
 ) : MatchCallback {
@@ -74,7 +74,7 @@ internal class LeaderboardClient(
                     this.boardId == boardId &&
                     this.snapshotId.isValidUuid() &&
                     (snapshotId == null || this.snapshotId == snapshotId) &&
-                    timeZone == "Asia/Shanghai" &&
+                    timezone == "Asia/Shanghai" &&
                     state in setOf("live", "final") &&
                     participation in setOf("joined", "not_joined") &&
                     Instant.parse(periodEnd) > Instant.parse(periodStart) &&
