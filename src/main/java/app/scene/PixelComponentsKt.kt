@@ -25,6 +25,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -69,16 +71,35 @@ object PixelComponentsKt {
         else -> fallback
     }
 
-    /** Runs a content slot: a composable lambda with a scope receiver, or one without. */
+    /**
+     * Runs a content slot: a composable lambda without parameters, with a scope receiver, or with a scope and a
+     * modifier (sheet bodies take the drag modifier; the kit hands them Modifier). A ComposableLambda implements
+     * every arity, so its wrapped block tells which one it was made with.
+     */
     @Suppress("UNCHECKED_CAST")
     @Composable
     internal fun Slot(content: Any?, scope: Any?) {
+        if (content == null) return
+        if (content is ComposableLambda) {
+            // Called through the ComposableLambda interface itself: under a sandboxing class loader the
+            // interface's Function3/Function4 parents need not be the ones this class sees.
+            val composer = currentComposer
+            when (blockField.get(content)) {
+                is Function4<*, *, *, *, *> -> content.invoke(scope, Modifier, composer, 0)
+                is Function2<*, *, *> -> content.invoke(composer, 0)
+                else -> content.invoke(scope, composer, 0)
+            }
+            return
+        }
         when (content) {
-            null -> {}
+            is Function4<*, *, *, *, *> -> (content as @Composable (Any?, Any?) -> Unit)(scope, Modifier)
             is Function3<*, *, *, *> -> (content as @Composable (Any?) -> Unit)(scope)
             is Function2<*, *, *> -> (content as @Composable () -> Unit)()
         }
     }
+
+    private val blockField = Class.forName("androidx.compose.runtime.internal.ComposableLambdaImpl")
+        .getDeclaredField("_block").apply { isAccessible = true }
 
     /** A panel fill and its border for a role (ColorRole, PanelTone) or a colour. */
     internal fun fillOf(color: Any?, role: Any?): Color = colorOf(color, (role as? ColorRole)?.fill ?: (role as? Color) ?: Color(0xFF515057))
