@@ -29,7 +29,7 @@ class PromoSubscriptionState(private val active: Boolean, private val expiresAtM
  * Follows the server-verified Play membership: active while the purchase manager reports it
  * verified, with the expiry of the last verified membership.
  */
-class PlaySubscriptionManager(purchaseManager: PurchaseManager) {
+class PlaySubscriptionManager(val purchaseManager: PurchaseManager) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val expires = MutableStateFlow<Long?>(null)
     private val current = MutableStateFlow(PlaySubscriptionState(false, null))
@@ -52,7 +52,7 @@ class PlaySubscriptionManager(purchaseManager: PurchaseManager) {
 }
 
 /** Follows the web checkout membership of the [WaffoBillingManager]. */
-class PromoSubscriptionManager(waffoBillingManager: WaffoBillingManager) {
+class PromoSubscriptionManager(val waffoBillingManager: WaffoBillingManager) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val current = MutableStateFlow(PromoSubscriptionState(false, null))
 

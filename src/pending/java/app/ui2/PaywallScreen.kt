@@ -369,3 +369,56 @@ fun membershipPlans(
         )
     }
 }
+
+/** The paywall's lists and its plan section under the names the lowered paywall dialog uses. */
+object PaywallScreen {
+    /** The features listed at the top of the paywall. */
+    val features: List<PremiumFeature> get() = premiumFeatures
+
+    /** The benefits, laid out two per row. */
+    val benefits: List<PremiumBenefit> get() = paywallIcons
+
+    /** [membershipPlans] with the caller's composer. */
+    @Suppress("UNCHECKED_CAST")
+    fun purchaseSection(
+        controller: WaffoBillingManager,
+        plans: List<WaffoBillingPlan>,
+        loading: Boolean,
+        launching: Boolean,
+        paying: Boolean,
+        error: String?,
+        onOpenPrivacyPolicy: () -> Unit,
+        onOpenTermsOfService: () -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int
+    ) {
+        val body: @Composable () -> Unit = {
+            membershipPlans(controller, plans, loading, launching, paying, error, onOpenPrivacyPolicy, onOpenTermsOfService)
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}
+
+/**
+ * The paywall of the main screen. The plans and the purchase go through the billing managers behind the two
+ * subscription managers; it closes itself once either membership is active.
+ */
+@Suppress("UNCHECKED_CAST")
+fun Paywall(
+    playManager: billing.PlaySubscriptionManager,
+    promoManager: billing.PromoSubscriptionManager,
+    isSubscribed: Boolean,
+    onDismiss: () -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int
+) {
+    val body: @Composable () -> Unit = {
+        LaunchedEffect(isSubscribed) {
+            if (isSubscribed) onDismiss()
+        }
+        if (!isSubscribed) {
+            showPaywall(playManager.purchaseManager, promoManager.waffoBillingManager, true, onDismiss)
+        }
+    }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+}
