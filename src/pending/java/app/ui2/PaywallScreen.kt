@@ -373,10 +373,12 @@ fun membershipPlans(
 /** The paywall's lists and its plan section under the names the lowered paywall dialog uses. */
 object PaywallScreen {
     /** The features listed at the top of the paywall. */
-    val features: List<PremiumFeature> get() = premiumFeatures
+    @Suppress("UNCHECKED_CAST")
+    val features: List<PremiumFeature> get() = premiumFeatures as List<PremiumFeature>
 
     /** The benefits, laid out two per row. */
-    val benefits: List<PremiumBenefit> get() = paywallIcons
+    @Suppress("UNCHECKED_CAST")
+    val benefits: List<PremiumBenefit> get() = paywallIcons as List<PremiumBenefit>
 
     /** [membershipPlans] with the caller's composer. */
     @Suppress("UNCHECKED_CAST")

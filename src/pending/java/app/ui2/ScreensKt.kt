@@ -358,7 +358,7 @@ object ScreensKt {
 
     /** The label of the dismiss buttons. */
     @JvmField
-    val cachedLambda52: ComposableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+    val cachedLambda52: ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(
         -1163498652, false,
     ) { _: Any?, composer: Composer, _: Int ->
         // Three parameters: the buttons run their content with their row scope.
