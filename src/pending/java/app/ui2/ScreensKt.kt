@@ -332,7 +332,7 @@ object ScreensKt {
         )
     }
 
-    /** A section: a bold title over its content. */
+    /** A section: a small bold title over its content (a composable lambda without a scope). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun titledSection(title: String, modifier: Modifier?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
@@ -342,7 +342,7 @@ object ScreensKt {
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
                 label(title, size = 12, color = AppTheme.textSecondary, bold = true)
-                (content as @Composable ColumnScope.() -> Unit)(this)
+                (content as @Composable () -> Unit)()
             }
         }
 
