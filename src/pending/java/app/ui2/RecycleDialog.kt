@@ -27,7 +27,7 @@ import app.util2.LocaleText
 
 /** Recycles the item of the open dialog through [confirm], then closes the dialog. */
 class RecycleConfirmAction(
-    private val confirm: Function1<InventoryItem, Unit>,
+    private val confirm: Function1<InventoryItem, *>,
     private val item: InventoryItem,
     private val selected: MutableState<Any?>,
 ) : () -> Unit {
@@ -40,8 +40,8 @@ class RecycleConfirmAction(
 /** The confirmation before an item of the bag is recycled into coins. */
 object RecycleDialog {
     @Suppress("UNCHECKED_CAST")
-    fun show(item: InventoryItem, onConfirm: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { RecycleDialogContent(item, onConfirm, onDismiss) }
+    fun show(item: InventoryItem, onConfirm: Function0<*>, onDismiss: Function0<*>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { RecycleDialogContent(item, { onConfirm.invoke() }, { onDismiss.invoke() }) }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
