@@ -410,16 +410,16 @@ fun Paywall(
     playManager: billing.PlaySubscriptionManager,
     promoManager: billing.PromoSubscriptionManager,
     isSubscribed: Boolean,
-    onDismiss: () -> Unit,
+    onDismiss: Function0<*>,
     composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     val body: @Composable () -> Unit = {
         LaunchedEffect(isSubscribed) {
-            if (isSubscribed) onDismiss()
+            if (isSubscribed) onDismiss.invoke()
         }
         if (!isSubscribed) {
-            showPaywall(playManager.purchaseManager, promoManager.waffoBillingManager, true, onDismiss)
+            showPaywall(playManager.purchaseManager, promoManager.waffoBillingManager, true) { onDismiss.invoke() }
         }
     }
     (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
