@@ -33,9 +33,10 @@ import app.util2.LocaleText
 typealias SelectAction = SectionSelectLambda
 
 /** Starts a roll: [onRoll] gets whether the reveal animation is skipped. */
-class RollAction(private val tag: Int, private val skipAnimation: Boolean, private val onRoll: Function1<Boolean, *>) : () -> Unit {
+class RollAction(private val tag: Int, private val skipAnimation: Boolean, private val onRoll: Function1<*, *>) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        onRoll.invoke(skipAnimation)
+        (onRoll as Function1<Any?, *>).invoke(skipAnimation)
     }
 }
 
