@@ -1,21 +1,13 @@
 package app.ui2
 
-import androidx.compose.runtime.MutableState
+/** The screens' state actions: the same lambda group as [StateSetter] (5 toggles, 6 writes false, 8, 9 and 26 true, 12 and 29 null). */
+typealias StateAction = StateSetter
 
-/**
- * R8 lambda group of the screens' state actions: each tag writes one state holder when it runs.
- * 5 and 8 toggle an expanded flag, 26 toggles the scene's detail flag, 6 leaves friend mode,
- * 9 asks for the finish confirmation, 12 and 29 clear a selection (back from a detail, a dismissed dialog).
- */
-class StateAction(private val state: MutableState<*>, private val tag: Int) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
-        val holder = state as MutableState<Any?>
-        when (tag) {
-            5, 8, 26 -> holder.value = holder.value != true
-            6 -> holder.value = false
-            9 -> holder.value = true
-            else -> holder.value = null
-        }
-    }
-}
+/** The reward panel's page actions: the same lambda group as [PrivacyStateSetter] (28 opens the campaign's rules). */
+typealias StateActions = PrivacyStateSetter
+
+/** The keep-screen-on switch: the same lambda group as [PreferenceSetter] (1 writes keep_screen_on_focus). */
+typealias ScreenOnToggle = PreferenceSetter
+
+/** The panel's tap catcher: the same lambda group as [SimpleCallback]. */
+typealias TaggedAction = SimpleCallback
