@@ -11,3 +11,6 @@ typealias ScreenOnToggle = PreferenceSetter
 
 /** The panel's tap catcher: the same lambda group as [SimpleCallback]. */
 typealias TaggedAction = SimpleCallback
+
+/** The focus log's tab selection: the same lambda group as [IntSetterAction] (0 writes the tab index). */
+typealias SheetTabSelect = IntSetterAction
