@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,11 +33,11 @@ import app.util2.LocaleText
 /** The compare panel's choices: the same lambda group as [SectionSelectLambda], tag first. */
 typealias SelectAction = SectionSelectLambda
 
-/** Starts a roll: [onRoll] gets whether the reveal animation is skipped. */
-class RollAction(private val tag: Int, private val skipAnimation: Boolean, private val onRoll: Function1<*, *>) : () -> Unit {
+/** Starts a roll: [onRoll] gets whether the roll animation is skipped, as [animationOff] holds it when the tap comes. */
+class RollAction(private val tag: Int, private val animationOff: MutableState<*>, private val onRoll: Function1<*, *>) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        (onRoll as Function1<Any?, *>).invoke(skipAnimation)
+        (onRoll as Function1<Any?, *>).invoke(animationOff.value == true)
     }
 }
 

@@ -1,7 +1,18 @@
 package app.ui2
 
-/** The screens' state actions: the same lambda group as [StateSetter] (5 toggles, 6 writes false, 8, 9 and 26 true, 12 and 29 null). */
-typealias StateAction = StateSetter
+import androidx.compose.runtime.MutableState
+
+/**
+ * The screens' state actions under the name the Kotlin screens use: the lambda group [StateSetter] (5 toggles, 6 writes
+ * false, 8, 9 and 26 true, 12 and 29 null), typed as the `() -> Unit` those screens declare.
+ */
+class StateAction(state: MutableState<*>, tag: Int) : () -> Unit {
+    private val setter = StateSetter(state, tag)
+
+    override fun invoke() {
+        setter.invoke()
+    }
+}
 
 /** The reward panel's page actions: the same lambda group as [PrivacyStateSetter] (28 opens the campaign's rules). */
 typealias StateActions = PrivacyStateSetter
