@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.scene.ColorRole
 import app.scene.PixelComponentsKt
+import app.scene.PixelRatioBar
 import app.theme.AppTheme
 import app.util2.LocaleText
 
@@ -36,15 +37,12 @@ object ProgressSections {
                     )
                     Text("$count / $total", color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(12).sp)
                 }
-                PixelComponentsKt.PixelProgressBar(if (total > 0) count.toFloat() / total else 0f, Modifier.fillMaxWidth(), 8f, currentComposerOf(), 0)
+                PixelRatioBar(count, total, Modifier.fillMaxWidth())
             }
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
-
-@Composable
-private fun currentComposerOf(): Composer = androidx.compose.runtime.currentComposer
 
 /** The tags of an entry as a wrapping row of small chips. */
 object TagChips {
