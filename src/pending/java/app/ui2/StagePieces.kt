@@ -14,10 +14,8 @@ import androidx.compose.ui.unit.dp
 import app.scene.PixelComponentsKt
 import com.melreno.dazepixel.R
 
-/** A tap handler that only takes the tap, so a tap on a panel does not reach the scrim behind it. */
-class SimpleCallback(private val tag: Int) : () -> Unit {
-    override fun invoke() = Unit
-}
+/** A panel's own tap catcher (kind 6): the same lambda group as ConsumeClick, which takes the tap so it does not reach the scrim. */
+typealias SimpleCallback = ConsumeClick
 
 /** The graphics layer of the buddy stage's layers (backdrop, stance, frames): mirrored while [flipState] is true. */
 class StateLayerBlock(private val flipState: State<*>, private val tag: Int) : (GraphicsLayerScope) -> Unit {

@@ -20,8 +20,8 @@ typealias StateActions = PrivacyStateSetter
 /** The keep-screen-on switch: the same lambda group as [PreferenceSetter] (1 writes keep_screen_on_focus). */
 typealias ScreenOnToggle = PreferenceSetter
 
-/** The panel's tap catcher: the same lambda group as [SimpleCallback]. */
-typealias TaggedAction = SimpleCallback
+/** The panel's tap catcher (kind 6): the same lambda group as ConsumeClick. */
+typealias TaggedAction = ConsumeClick
 
 /** The focus log's tab selection: the same lambda group as [IntSetterAction] (0 writes the tab index). */
 typealias SheetTabSelect = IntSetterAction
