@@ -20,6 +20,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.text.BasicTextField
@@ -254,6 +257,28 @@ object ScreensKt {
         dialog({ onClose.invoke() }) {
             label(text)
             button(LocaleText.translate("关闭"), { onClose.invoke() })
+        }
+    }
+
+    /**
+     * The categories of the collection, two to a row: each card shows how many of its stories the [snapshot] holds, and a
+     * tap hands the category to [onSelect] (the cards are the first commit's ListItemLambda).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun categoryFilterPanel(
+        categories: List<*>, stories: List<*>, snapshot: HappinessCollectionSnapshot, onSelect: Function1<*, *>,
+        composer: Composer, changed: Int,
+    ) = run(composer) {
+        val cards = ListItemLambda(categories, stories, snapshot, onSelect as Function1<Any?, Any?>)
+        LazyVerticalGrid(
+            GridCells.Fixed(2),
+            Modifier.fillMaxWidth(),
+            contentPadding = PaddingValues(12.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            items(categories.size, itemContent = cards as @Composable LazyGridItemScope.(Int) -> Unit)
         }
     }
 
