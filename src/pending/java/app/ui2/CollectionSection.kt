@@ -3,7 +3,7 @@ package app.ui2
 /**
  * Groups the topic styles shown under one collection slot.
  */
-internal data class CollectionSection(
+data class CollectionSection(
     val slot: CollectionSlot,
     val styles: List<TopicStyle>,
 )

@@ -25,3 +25,9 @@ typealias TaggedAction = ConsumeClick
 
 /** The focus log's tab selection: the same lambda group as [IntSetterAction] (0 writes the tab index). */
 typealias SheetTabSelect = IntSetterAction
+
+/** The styles of one collection slot: the same holder as [CollectionSection]. */
+typealias SlotStyles = CollectionSection
+
+/** A style in a collection slot: the equipment style it lists. */
+typealias TopicStyle = app.model.EquipmentStyle
