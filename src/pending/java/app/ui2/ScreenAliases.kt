@@ -31,3 +31,6 @@ typealias SlotStyles = CollectionSection
 
 /** A style in a collection slot: the equipment style it lists. */
 typealias TopicStyle = app.model.EquipmentStyle
+
+/** An outfit slot of the wardrobe (hair, hat, top, ...): the collection's slot. */
+typealias WardrobeSlot = CollectionSlot
