@@ -8,6 +8,12 @@ enum class FocusMode(val id: String) {
     SUPER("super"),
     NORMAL("focus"),
     POMODORO("pomodoro"),
+    ;
+
+    companion object {
+        /** The plain focus mode under the name the widget job uses. */
+        @JvmField val STANDARD: FocusMode = NORMAL
+    }
 }
 
 /** The modes the home screen offers, the default one first. */

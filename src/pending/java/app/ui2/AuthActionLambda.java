@@ -32,15 +32,15 @@ public final class AuthActionLambda implements kotlin.jvm.functions.Function0 {
         int i = this.kind;
         switch (i) {
             case 0:
-                ArityTag arityTagRef = ArityTag.CREATE;
+                AuthMode arityTagRef = AuthMode.CREATE;
                 ScreensKt.submitAuth(this.onClick, this.state, this.currentCase, this.state88, this.state114, this.state162, arityTagRef);
                 return ed.h0_2.a;
             case 1:
-                ArityTag arityTagRef2 = ArityTag.FORGOT_PASSWORD;
+                AuthMode arityTagRef2 = AuthMode.FORGOT_PASSWORD;
                 ScreensKt.submitAuth(this.onClick, this.state, this.currentCase, this.state88, this.state114, this.state162, arityTagRef2);
                 return ed.h0_2.a;
             default:
-                ArityTag arityTagRef3 = ArityTag.SIGN_IN;
+                AuthMode arityTagRef3 = AuthMode.SIGN_IN;
                 ScreensKt.submitAuth(this.onClick, this.state, this.currentCase, this.state88, this.state114, this.state162, arityTagRef3);
                 return ed.h0_2.a;
         }

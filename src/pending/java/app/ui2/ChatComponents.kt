@@ -840,3 +840,179 @@ fun isRecentMessage(message: BuddyChatMessage, sinceMillis: Long): Boolean {
     // negative. An unparsable createdAt is rejected.
     return time != null && time >= sinceMillis - 1000L && now - time <= 24000L
 }
+
+/** The icon, title and subtitle of an ActionButton. */
+@Composable
+private fun androidx.compose.foundation.layout.RowScope.ActionButtonLabel(icon: String, title: String, subtitle: String) {
+    Text(icon, fontSize = 26.sp, modifier = Modifier.padding(end = 12.dp))
+    Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(2.dp)) {
+        Text(title, color = AppTheme.TextColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold, fontSize = AppTheme.scaled(16).sp)
+        Text(subtitle, color = AppTheme.textSecondary, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(12).sp)
+    }
+}
+
+/** A chat message in a speech bubble. */
+@Composable
+fun ChatBubble(message: BuddyChatMessage) {
+    Box(
+        Modifier.widthIn(max = 180.dp).background(Color(0xF22A2830), RectangleShape).padding(horizontal = 10.dp, vertical = 6.dp),
+    ) {
+        Text(
+            message.body.orEmpty(), color = Color.White, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(12).sp,
+            maxLines = 3, overflow = TextOverflow.Ellipsis, style = TextStyle(shadow = TextShadow),
+        )
+    }
+}
+
+/**
+ * One room member walking along the bottom of the scene: its sprite (a plain figure until one is
+ * loaded) at [x] of the width from the centre, its name below and its last message above while
+ * [bubbleVisible] holds.
+ */
+@Composable
+private fun androidx.compose.foundation.layout.BoxWithConstraintsScope.BuddyWalker(
+    sprites: SpriteCache, member: BuddyRoomMember, sprite: androidx.compose.runtime.MutableState<ImageBitmap?>,
+    x: androidx.compose.runtime.State<Float>, baseTimeMillis: Long, bubbleVisible: androidx.compose.runtime.MutableState<Boolean>,
+    message: BuddyChatMessage?, maxWidth: Dp,
+) {
+    // One step of the walk bob every 300 ms, counted from the shared base time so walkers stay in step.
+    val bob = if (((System.currentTimeMillis() - baseTimeMillis) / 300L) % 2L == 0L) 0.dp else 2.dp
+    Column(
+        Modifier.align(Alignment.BottomCenter).offset(x = maxWidth * x.value, y = -bob).padding(bottom = 24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        AnimatedVisibility(visible = bubbleVisible.value && message != null, enter = fadeIn(tween(150)), exit = fadeOut(tween(150))) {
+            if (message != null) ChatBubble(message)
+        }
+        val bitmap = sprite.value
+        if (bitmap != null) {
+            androidx.compose.foundation.Image(bitmap, member.displayName, Modifier.size(48.dp))
+        } else {
+            Box(Modifier.size(width = 24.dp, height = 40.dp).background(if (member.isNpc) Color(0xFF8E7CC3) else BackgroundColor, RectangleShape))
+        }
+        Text(member.displayName, color = Color.White, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(10).sp, style = TextStyle(shadow = TextShadow))
+    }
+}
+
+/** The leave prompt over the session: the confirm text, or the hold-to-leave hint while [progress] fills. */
+@Composable
+private fun ExitOverlay(confirm: Boolean, progress: Float, modifier: Modifier) {
+    Column(
+        modifier.background(Color(0xE62A2830), RectangleShape).padding(horizontal = 20.dp, vertical = 12.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Text(
+            LocaleText.localize(if (confirm) "\u518d\u6309\u4e00\u6b21\u79bb\u5f00" else "\u957f\u6309\u79bb\u5f00"),
+            color = Color.White, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(14).sp, textAlign = TextAlign.Center,
+        )
+        Box(Modifier.width(120.dp).height(6.dp).background(Color(0x55FFFFFF))) {
+            Box(Modifier.fillMaxWidth(progress.coerceIn(0f, 1f)).height(6.dp).background(BackgroundColor))
+        }
+    }
+}
+
+/**
+ * The chat and room composables in their lowered form, for the lambdas that call them with an
+ * explicit composer and changed bits; each runs the composable of this file with that composer.
+ */
+@Suppress("UNCHECKED_CAST")
+object ChatComponents {
+    private fun run(composer: androidx.compose.runtime.Composer, body: @Composable () -> Unit) =
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+
+    /** Read by the lambdas only to load this class. */
+    @JvmField val BUILD: Float = app.ui2.DividerWidth
+
+    /** The chat history's size-animation stiffness. */
+    @JvmField val DividerWidth: Float = app.ui2.DividerWidth
+
+    @JvmStatic fun ChatBubble(message: BuddyChatMessage, composer: androidx.compose.runtime.Composer, changed: Int) =
+        run(composer) { app.ui2.ChatBubble(message) }
+
+    @JvmStatic fun ChatSelection(session: Any?, isGroupChat: Boolean, onSelect: Function1<*, *>, onBack: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        run(composer) { app.ui2.ChatSelection(session as BuddySession, isGroupChat, onSelect as (String) -> Unit, onBack as () -> Unit) }
+
+    @JvmStatic fun ChatMessageSheet(messages: List<*>, chatEnabled: Boolean, onSend: Function1<*, *>, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        run(composer) { app.ui2.ChatMessageSheet(messages as List<BuddyChatMessage>, chatEnabled, onSend as (String) -> Unit, modifier) }
+
+    @JvmStatic fun MessageSnackbar(messages: List<*>, onDismiss: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        run(composer) { app.ui2.MessageSnackbar(messages as List<BuddyChatMessage>, onDismiss as () -> Unit) }
+
+    @JvmStatic fun MessageHeader(selectedMessage: BuddyChatMessage?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        run(composer) { app.ui2.MessageHeader(selectedMessage) }
+
+    @JvmStatic fun ChatHistory(messages: List<*>, selectedVisible: Boolean, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        run(composer) { app.ui2.ChatHistory(messages as List<BuddyChatMessage>, selectedVisible, modifier) }
+
+    @JvmStatic fun ChatBackdrop(selectedVisible: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        run(composer) { app.ui2.ChatBackdrop(selectedVisible) }
+
+    /** The three-point line of a chevron; the offsets come packed (x high, y low), the width in dp. */
+    @JvmStatic fun drawPolyline(scope: DrawScope, start: Long, corner: Long, end: Long, color: Color, strokeWidth: Float, offset: Long) =
+        DrawDividerLines(scope, unpack(start), unpack(corner), unpack(end), color, strokeWidth.dp, unpack(offset))
+
+    private fun unpack(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+    @JvmStatic fun ChatMessageItem(
+        member: BuddyRoomMember, message: BuddyChatMessage?, sinceMillis: Long, homeX: Float, index: Int, arrivals: Int,
+        isLeaving: Boolean, baseTimeMillis: Long, sprites: SpriteCache, onLeft: Function0<*>,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = run(composer) { app.ui2.ChatMessageItem(member, message, sinceMillis, homeX, index, arrivals, isLeaving, baseTimeMillis, sprites, onLeft as () -> Unit) }
+
+    @JvmStatic fun ChatMessageColumn(
+        scope: BoxScope, members: ArrayList<*>, messages: List<*>, selfUserId: String, sinceMillis: Long, baseTimeMillis: Long,
+        sprites: SpriteCache, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = run(composer) {
+        with(scope) { ChatMessageColumn(members as ArrayList<BuddyRoomMember>, messages as List<BuddyChatMessage>, selfUserId, sinceMillis, baseTimeMillis, sprites) }
+    }
+
+    /** The lambdas pass the session first and the focus second; a third argument that is no battle state means none. */
+    @JvmStatic fun ChatScreen(
+        session: Any?, state: ActiveFocus, battle: Any?, expEvents: List<*>, profile: ProfilePayload, outfit: Outfit?,
+        selfUserId: String, companions: List<*>, isPremium: Boolean, onSendMessage: Function1<*, *>, onLeave: Function0<*>,
+        onBackground: Function0<*>, onBattleVictory: Function3<*, *, *, *>, onFriendlyEncounter: Function3<*, *, *, *>,
+        onHappinessCollected: Function1<*, *>, onOpenPaywall: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = run(composer) {
+        app.ui2.ChatScreen(
+            state, session as BuddySession, battle as? FocusBattleState, expEvents as List<FocusExpEvent>, profile, outfit, selfUserId,
+            companions as List<String>, isPremium, onSendMessage as (String) -> Unit, onLeave as () -> Unit, onBackground as () -> Unit,
+            onBattleVictory as (String, Int, Int) -> Unit, onFriendlyEncounter as (String, Int, Int) -> Unit,
+            onHappinessCollected as (Int) -> Unit, onOpenPaywall as () -> Unit,
+        )
+    }
+
+    @JvmStatic fun CloseButton(onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        run(composer) { app.ui2.CloseButton(onClick as () -> Unit) }
+
+    @JvmStatic fun ActionButton(icon: String, title: String, subtitle: String, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        run(composer) { app.ui2.ActionButton(icon, title, subtitle, onClick as () -> Unit) }
+
+    @JvmStatic fun MatchMenu(
+        match: BuddyMatchState, onRandomMatch: Function0<*>, onCreateCode: Function0<*>, onJoinCode: Function1<*, *>, onClose: Function0<*>,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = run(composer) { app.ui2.MatchMenu(match, onRandomMatch as () -> Unit, onCreateCode as () -> Unit, onJoinCode as (String) -> Unit, onClose as () -> Unit) }
+
+    @JvmStatic fun RoomLabel(
+        channel: BuddyChannelEvent, roomNumber: Int?, matchCode: String?, aboveChat: Boolean, modifier: Modifier,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = run(composer) { app.ui2.RoomLabel(channel, roomNumber, matchCode, aboveChat, modifier) }
+
+    /**
+     * The travel stage's caption in its column: the title, the time on the road and how many
+     * entries the stage holds.
+     */
+    @JvmStatic fun sceneContent(
+        scope: androidx.compose.foundation.layout.ColumnScope, entries: List<*>, markers: Any?, title: String, groupId: Any?,
+        durationMs: Long, motion: Any?, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = run(composer) {
+        val minutes = (durationMs / 60_000L).coerceAtLeast(0L)
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(title, color = Color.White, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold, fontSize = AppTheme.scaled(16).sp, style = TextStyle(shadow = TextShadow))
+            Text(
+                LocaleText.localize("%d \u5206\u949f", minutes) + " \u00b7 " + entries.size,
+                color = Color.White.copy(alpha = 0.8f), fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(12).sp,
+            )
+        }
+    }
+}

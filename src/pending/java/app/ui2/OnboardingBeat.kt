@@ -10,4 +10,8 @@ data class OnboardingBeat(
     val sceneId: String? = null,
     val action: BeatState = BeatState.WALK,
     val fast: Boolean = false,
-)
+) {
+    /** The dialogue script's form: the mask marks what was left out (bit 2 the kind, bit 5 fast, which is passed only as true). */
+    constructor(text: String, reply: String, kind: BeatKind?, sceneId: String?, mask: Int) :
+        this(text, reply, if (mask and 4 != 0 || kind == null) BeatKind.TALK else kind, sceneId, BeatState.WALK, mask and 32 == 0)
+}

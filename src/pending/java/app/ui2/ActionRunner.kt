@@ -1,0 +1,56 @@
+package app.ui2
+
+import android.app.Activity
+import android.content.pm.ActivityInfo
+import androidx.compose.runtime.DisposableEffectResult
+import app.core.BattleSpriteSheet
+import app.core.GeneratedBattleCreature
+
+/** The sprite actions a battle loads a sheet for, each under the clip name the creature's actionClips use. */
+enum class SpriteAction(val clip: String) {
+    ACTION_IDLE("idle"),
+    ACTION_WALKING("walk"),
+    ACTION_ATTACK("attack"),
+    ACTION_HIT("hit"),
+    ACTION_DEATH("death"),
+    ACTION_WEAPON("weapon"),
+    ACTION_SPECIAL("special"),
+}
+
+/**
+ * Loads one sprite sheet of a battle: for a creature, the clip its actionClips name for [action],
+ * fetched through the helper's sprite loader and cut into frames. A source with no clip for the
+ * action (a missing key, a null clip, or the player's item list, which has no clip map) gives null,
+ * and the battle falls back as its loader describes.
+ */
+class ActionRunner(
+    private val helper: HelperController,
+    private val source: Any,
+    private val action: SpriteAction,
+) {
+    suspend fun run(): BattleSpriteSheet? {
+        val creature = source as? GeneratedBattleCreature ?: return null
+        val clip = creature.actionClips[action.clip] ?: return null
+        val response = helper.client.fetchResource(clip) ?: return null
+        return helper.client.decodeFrames(response)
+    }
+}
+
+/**
+ * Disposal of the effects that let a screen rotate (kinds 0 and 1): the activity is put back to
+ * portrait when the screen leaves.
+ */
+class ActivityEffectResult(
+    @JvmField val activity: Activity?,
+    @JvmField val kind: Int,
+) : DisposableEffectResult {
+    override fun dispose() {
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+}
+
+/** The focus modes under the name the widget job uses (its STANDARD is the plain focus mode). */
+typealias FocusMode = app.model.FocusMode
+
+/** The screens' transition easing, under the name the collection transitions use. */
+typealias AppMotion = PixelMotion
