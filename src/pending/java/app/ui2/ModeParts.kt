@@ -1,0 +1,211 @@
+package app.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.core.SceneDefinition
+import app.model.EquipmentStyle
+import app.model.FocusSummaryData
+import app.model.GachaRolledItem
+import app.model.StarterDrawItem
+import app.scene.ColorRole
+import app.scene.PixelButton
+import app.scene.PixelComponentsKt
+import app.scene.PixelComposablesKt
+import app.theme.AppTheme
+import app.util2.LocaleText
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+@Suppress("UNCHECKED_CAST")
+private fun runWith(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
+
+@Composable
+private fun WideButton(text: String, onClick: () -> Unit, color: Color, enabled: Boolean = true, modifier: Modifier = Modifier.fillMaxWidth()) {
+    PixelButton(onClick = onClick, modifier = modifier, color = color, enabled = enabled) {
+        Text(text, color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold, fontSize = AppTheme.scaled(15).sp, textAlign = TextAlign.Center)
+    }
+}
+
+private fun itemLabel(item: Any?): Pair<String, String> = when (item) {
+    is StarterDrawItem -> PixelComposablesKt.slotEmoji(item.slot) to LocaleText.localize(item.level)
+    is GachaRolledItem -> PixelComposablesKt.slotEmoji(item.slot) to item.name
+    is EquipmentStyle -> PixelComposablesKt.slotEmoji(item.slot) to item.displayName
+    else -> PixelComposablesKt.slotEmoji(null) to item?.toString().orEmpty()
+}
+
+/** The badge offset of the focus stage's frame, in dp from the top. */
+class FocusModeState(private val badgeOffset: Float) {
+    fun getBadgeOffset(): Float = badgeOffset
+}
+
+/**
+ * The onboarding page that hands out the starter deck: the items to be worn, the confirm button
+ * (once a look is chosen) and, while the panel is open, the way to close it.
+ */
+@Composable
+fun EquipStarterDeckPanel(
+    page: Any?, deck: List<*>, starters: List<*>, hasSelection: Boolean, expanded: Boolean,
+    onDismiss: () -> Unit, onConfirm: () -> Unit,
+) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(LocaleText.localize("\u4f60\u7684\u7b2c\u4e00\u5957\u884c\u5934"), color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold, fontSize = AppTheme.scaled(17).sp)
+        (deck.ifEmpty { starters }).chunked(3).forEach { row ->
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                row.forEach { item ->
+                    val (emoji, name) = itemLabel(item)
+                    Column(
+                        Modifier.weight(1f).background(ColorRole.Dark.fill, PixelComponentsKt.PixelShape)
+                            .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape).padding(8.dp),
+                        horizontalAlignment = Alignment.CenterHorizontally,
+                    ) {
+                        Text(emoji, fontSize = 22.sp)
+                        Text(name, color = AppTheme.lightTextColor, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(11).sp, maxLines = 1)
+                    }
+                }
+            }
+        }
+        WideButton(LocaleText.localize("\u7a7f\u4e0a"), onConfirm, AppTheme.primaryColor, hasSelection)
+        if (expanded) {
+            WideButton(LocaleText.localize("\u6536\u8d77"), onDismiss, AppTheme.secondaryColor)
+        }
+    }
+}
+
+/** One slot of the outfit list: its emoji, the style worn there; a tap opens the slot. */
+fun EquipmentSlotRow(slot: Any?, style: EquipmentStyle, onClick: () -> Unit, composer: Composer, changed: Int) = runWith(composer) {
+    Row(
+        Modifier.fillMaxWidth().background(ColorRole.Card.fill, PixelComponentsKt.PixelShape)
+            .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
+            .clickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        Text(PixelComposablesKt.slotEmoji(style.slot), fontSize = 20.sp)
+        Text(style.displayName, Modifier.weight(1f), color = AppTheme.lightTextColor, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(14).sp)
+    }
+}
+
+/** A reward chip: the reward's icon (coin or experience) before its [content]. */
+@Composable
+fun FaceClassification(icon: Any, content: @Composable () -> Unit) {
+    Row(
+        Modifier.padding(2.dp).background(ColorRole.Dark.fill, PixelComponentsKt.PixelShape).padding(horizontal = 8.dp, vertical = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        Text(if (icon.toString().contains("Coin")) "\ud83e\ude99" else "\u2728", fontSize = 14.sp)
+        content()
+    }
+}
+
+/**
+ * "Store in the bag" of the starter gift panel: while no claim runs, marks the claim as started
+ * without wearing the items, tells the owner they were stored, then closes the panel from its scope.
+ */
+class BackpackAction(
+    @JvmField val isClaiming: MutableState<Boolean>,
+    @JvmField val equippedState: MutableState<Boolean>,
+    @JvmField val onStored: () -> Unit,
+    @JvmField val onDismiss: () -> Unit,
+    @JvmField val scope: CoroutineScope,
+) : () -> Unit {
+    override fun invoke() {
+        if (isClaiming.value) return
+        isClaiming.value = true
+        equippedState.value = false
+        onStored()
+        scope.launch { onDismiss() }
+    }
+}
+
+/** One entry of the backpack list. */
+@Composable
+fun LazyItemScope.BackpackItem(items: List<Any>, index: Int) {
+    val (emoji, name) = itemLabel(items[index])
+    Row(
+        Modifier.fillMaxWidth().padding(vertical = 3.dp).background(ColorRole.Card.fill, PixelComponentsKt.PixelShape)
+            .padding(horizontal = 12.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        Text(emoji, fontSize = 18.sp)
+        Text(name, color = AppTheme.lightTextColor, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(13).sp)
+    }
+}
+
+/**
+ * The focus summary in its frame: where the walk went, time, experience, coins and the daily
+ * reward, the level (and a level-up), the buddy summary; then close and open. While [loading]
+ * holds a line says so; [errorShown] shows the error line.
+ */
+@Suppress("UNCHECKED_CAST")
+class FocusContent(
+    @JvmField val summary: FocusSummaryData,
+    @JvmField val environment: SceneDefinition?,
+    @JvmField val settings: Any?,
+    @JvmField val items: List<*>,
+    @JvmField val title: String,
+    @JvmField val app: Any?,
+    @JvmField val cache: Map<*, *>,
+    @JvmField val selectedItem: MutableState<*>,
+    @JvmField val actions: Any?,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val onClose: () -> Unit,
+    @JvmField val onOpen: () -> Unit,
+    @JvmField val dialogOpen: MutableState<*>,
+    @JvmField val infoOpen: MutableState<*>,
+    @JvmField val loading: MutableState<*>,
+    @JvmField val errorShown: MutableState<*>,
+) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(frameScope: Any?, composer: Composer, changed: Int) = runWith(composer) {
+        val s = summary
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            Text(title, color = AppTheme.lightTextColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold, fontSize = AppTheme.scaled(20).sp)
+            environment?.let {
+                Text(it.localizedName, color = AppTheme.lightTextColor.copy(alpha = 0.75f), fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(13).sp)
+            }
+            val lines = listOf(
+                LocaleText.localize("\u4e13\u6ce8 %d \u5206\u949f", s.durationSeconds / 60),
+                LocaleText.localize("\u7ecf\u9a8c +%d", s.expEarned),
+                LocaleText.localize("\u91d1\u5e01 +%d", s.coinEarned),
+                LocaleText.localize("\u6bcf\u65e5\u5956\u52b1 +%d", s.dailyReward),
+                LocaleText.localize("\u7b49\u7ea7 %d", s.level) + if (s.leveledUp) " \u2191" else "",
+            )
+            lines.forEach { line ->
+                Text(line, color = AppTheme.lightTextColor, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(14).sp)
+            }
+            s.buddySummary?.let { BuddySummaryCard.draw(it, currentComposerOf(), 0) }
+            if (loading.value == true) {
+                Text(LocaleText.localize("\u52a0\u8f7d\u4e2d\u2026"), color = AppTheme.lightTextColor, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(12).sp)
+            }
+            if (errorShown.value == true) {
+                Text(LocaleText.localize("\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5"), color = AppTheme.dangerColor, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(12).sp)
+            }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                WideButton(LocaleText.localize("\u5173\u95ed"), onClose, AppTheme.secondaryColor, modifier = Modifier.weight(1f))
+                WideButton(LocaleText.localize("\u67e5\u770b"), onOpen, AppTheme.primaryColor, modifier = Modifier.weight(1f))
+            }
+        }
+    }
+}
+
+@Composable
+private fun currentComposerOf(): Composer = androidx.compose.runtime.currentComposer
