@@ -20,8 +20,9 @@ object ComposableSingletons2 {
     @JvmStatic
     fun panelModifier(modifier: Modifier, composer: Composer): Modifier {
         var result = modifier
+        val body: @Composable () -> Unit = { result = modifier.verticalScroll(rememberScrollState()) }
         @Suppress("UNCHECKED_CAST")
-        (({ result = modifier.verticalScroll(rememberScrollState()) } as @Composable () -> Unit) as (Composer, Int) -> Unit)(composer, 0)
+        (body as (Composer, Int) -> Unit)(composer, 0)
         return result
     }
 
