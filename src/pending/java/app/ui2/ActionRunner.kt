@@ -6,17 +6,6 @@ import androidx.compose.runtime.DisposableEffectResult
 import app.core.BattleSpriteSheet
 import app.core.GeneratedBattleCreature
 
-/** The sprite actions a battle loads a sheet for, each under the clip name the creature's actionClips use. */
-enum class SpriteAction(val clip: String) {
-    ACTION_IDLE("idle"),
-    ACTION_WALKING("walk"),
-    ACTION_ATTACK("attack"),
-    ACTION_HIT("hit"),
-    ACTION_DEATH("death"),
-    ACTION_WEAPON("weapon"),
-    ACTION_SPECIAL("special"),
-}
-
 /**
  * Loads one sprite sheet of a battle: for a creature, the clip its actionClips name for [action],
  * fetched through the helper's sprite loader and cut into frames. A source with no clip for the
@@ -30,7 +19,8 @@ class ActionRunner(
 ) {
     suspend fun run(): BattleSpriteSheet? {
         val creature = source as? GeneratedBattleCreature ?: return null
-        val clip = creature.actionClips[action.clip] ?: return null
+        // The clip keys are the action names without their prefix: ACTION_ATTACK reads "attack".
+        val clip = creature.actionClips[action.name.removePrefix("ACTION_").lowercase()] ?: return null
         val response = helper.client.fetchResource(clip) ?: return null
         return helper.client.decodeFrames(response)
     }

@@ -956,15 +956,19 @@ object ChatComponents {
 
     @JvmStatic fun ChatMessageItem(
         member: BuddyRoomMember, message: BuddyChatMessage?, sinceMillis: Long, homeX: Float, index: Int, arrivals: Int,
-        isLeaving: Boolean, baseTimeMillis: Long, sprites: SpriteCache, onLeft: Function0<*>,
+        isLeaving: Boolean, baseTimeMillis: Long, sprites: Any?, onLeft: Function0<*>,
         composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = run(composer) { app.ui2.ChatMessageItem(member, message, sinceMillis, homeX, index, arrivals, isLeaving, baseTimeMillis, sprites, onLeft as () -> Unit) }
+    ) = run(composer) { app.ui2.ChatMessageItem(member, message, sinceMillis, homeX, index, arrivals, isLeaving, baseTimeMillis, sprites as SpriteCache, onLeft as () -> Unit) }
 
+    /** The lambdas hand over their own layout scope; outside a box scope the walkers get a box of their own. */
     @JvmStatic fun ChatMessageColumn(
-        scope: BoxScope, members: ArrayList<*>, messages: List<*>, selfUserId: String, sinceMillis: Long, baseTimeMillis: Long,
-        sprites: SpriteCache, composer: androidx.compose.runtime.Composer, changed: Int,
+        scope: Any?, members: ArrayList<*>, messages: List<*>, selfUserId: String, sinceMillis: Long, baseTimeMillis: Long,
+        sprites: Any?, composer: androidx.compose.runtime.Composer, changed: Int,
     ) = run(composer) {
-        with(scope) { ChatMessageColumn(members as ArrayList<BuddyRoomMember>, messages as List<BuddyChatMessage>, selfUserId, sinceMillis, baseTimeMillis, sprites) }
+        val walkers: @Composable BoxScope.() -> Unit = {
+            ChatMessageColumn(members as ArrayList<BuddyRoomMember>, messages as List<BuddyChatMessage>, selfUserId, sinceMillis, baseTimeMillis, sprites as SpriteCache)
+        }
+        if (scope is BoxScope) scope.walkers() else Box(Modifier.fillMaxSize()) { walkers() }
     }
 
     /** The lambdas pass the session first and the focus second; a third argument that is no battle state means none. */
