@@ -5,24 +5,31 @@ import android.content.pm.ActivityInfo
 import androidx.compose.runtime.DisposableEffectResult
 import app.core.BattleSpriteSheet
 import app.core.GeneratedBattleCreature
+import app.core.loadBattleSprite
 
 /**
- * Loads one sprite sheet of a battle: for a creature, the clip its actionClips name for [action],
- * fetched through the helper's sprite loader and cut into frames. A source with no clip for the
- * action (a missing key, a null clip, or the player's item list, which has no clip map) gives null,
- * and the battle falls back as its loader describes.
+ * Loads one sprite sheet of a battle through the helper's sprite loader. A creature's sheet is
+ * the clip its actionClips name for the action, fetched and cut into frames; the player's sheet
+ * (a list of item ids) is drawn by the battle character endpoint for those items. A missing clip
+ * or a failed load gives null, and the battle falls back as its loader describes.
  */
 class ActionRunner(
     private val helper: HelperController,
     private val source: Any,
     private val action: SpriteAction,
 ) {
-    suspend fun run(): BattleSpriteSheet? {
-        val creature = source as? GeneratedBattleCreature ?: return null
-        // The clip keys are the action names without their prefix: ACTION_ATTACK reads "attack".
-        val clip = creature.actionClips[action.name.removePrefix("ACTION_").lowercase()] ?: return null
-        val response = helper.client.fetchResource(clip) ?: return null
-        return helper.client.decodeFrames(response)
+    /** The action's key: its name without the prefix, ACTION_ATTACK reads "attack" (walking reads "walk"). */
+    private val key: String
+        get() = if (action.name == "ACTION_WALKING") "walk" else action.name.removePrefix("ACTION_").lowercase()
+
+    suspend fun run(): BattleSpriteSheet? = when (source) {
+        is GeneratedBattleCreature -> {
+            val clip = source.actionClips[key]
+            val response = if (clip != null) helper.client.fetchResource(clip) else null
+            if (response != null) helper.client.decodeFrames(response) else null
+        }
+        is List<*> -> loadBattleSprite(source.map { it.toString() }, key, false, helper.client)
+        else -> null
     }
 }
 
