@@ -11,4 +11,8 @@ data class WaffoBillingState(
     val accessActive: Boolean = false,
     val entitlementRevision: Long = 0,
     val errorMessage: String? = null,
-)
+) {
+    val loading: Boolean get() = isLoading
+    val purchasing: Boolean get() = isCreatingCheckout
+    val message: String? get() = errorMessage
+}

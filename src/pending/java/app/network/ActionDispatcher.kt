@@ -1,6 +1,7 @@
 package app.network
 
 import android.net.Uri
+import bh.swap
 import androidx.lifecycle.viewModelScope
 import app.audio.FocusAudioPlayer
 import app.audio.FocusAudioState

@@ -426,8 +426,8 @@ public open class CameraCompatHelper : MenuPresenterCallback, ActionMenuCallback
         // The pending-restore flag is read and cleared under the lock, so one connection result
         // consumes it.
         val shouldRestore = synchronized(manager.lock) {
-            val pending = manager.restorePending
-            manager.restorePending = false
+            val pending = manager.retryPending
+            manager.retryPending = false
             pending
         }
 
