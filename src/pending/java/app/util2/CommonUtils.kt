@@ -235,6 +235,15 @@ fun checkNotNullMessage(i: Int, s: String) {
  * The helpers above under the names the callers use (Java calls them as statics).
  */
 object CommonUtils {
+    /** A rolled item's focus EXP bonus, whole percents (ItemBonuses). */
+    @JvmStatic fun focusBonus(item: app.model.GachaRolledItem): Int = ItemBonuses.exp(item)
+
+    @JvmStatic fun formatBonus(percent: Int): String = ItemBonuses.format(percent)
+
+    /** The focus EXP bonus, as a fraction, of the item worn in one slot of the outfit. */
+    @JvmStatic fun itemBonus(profile: app.model.ProfilePayload, outfit: app.model.Outfit?, slot: String): Double =
+        ItemBonuses.expFraction(profile, outfit, slot)
+
     @JvmStatic
     fun singletonMap(type: Class<*>, registry: RegistryUtils): HashMap<Class<*>, RegistryUtils> =
         app.util2.singletonMap(type, registry)
