@@ -16,6 +16,11 @@ object ComposeHelpers {
     fun applyCompositeHash(hash: Any?, composer: Composer, setBlock: Any?, composer2: Composer, block: Any?) =
         updateKeyHash(hash, composer, setBlock, composer2, block)
 
+    /** Updater.set(hash, setBlock), then Updater.reconcile(block) */
+    @JvmStatic
+    fun setCompositeKeyHash(hash: Any?, composer: Composer, setBlock: Any?, composer2: Composer, block: Any?) =
+        updateKeyHash(hash, composer, setBlock, composer2, block)
+
     /** prefix + value, the concatenation R8 outlined */
     @JvmStatic
     fun prefixed(value: Any?, prefix: String): String = prefix + value

@@ -208,6 +208,11 @@ object PixelComponentsKt {
     fun card(modifier: Modifier?, color: Any?, padding: Number, role: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
         PixelCard(modifier, color, padding, role, content, composer, changed, defaults)
 
+    /** A framed button face in a colour role (the card's shape; the modifier carries the click). */
+    @JvmStatic
+    fun PixelButton(modifier: Modifier?, color: Any?, padding: Number, role: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
+        PixelCard(modifier, color, padding, role, content, composer, changed, defaults)
+
     @JvmStatic
     fun PixelPanel(modifier: Modifier?, color: Any?, padding: Number, role: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
         PixelCard(modifier, color, padding, role, content, composer, changed, defaults)

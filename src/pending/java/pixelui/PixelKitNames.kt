@@ -1,0 +1,6 @@
+package pixelui
+
+// The pixel kit under the names the collection screen uses.
+
+typealias PixelButtons = app.scene.PixelComponentsKt
+typealias ButtonColor = app.scene.ColorRole
