@@ -5,7 +5,7 @@ import app.closures.ComposerUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.media.MediaType;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -14,13 +14,13 @@ import androidx.compose.ui.Modifier;
  */
 public final class ShareLambda implements Function2 {
     public final String label;
-    public final MediaType media;
+    public final Painter media;
     public final long tint;
     public final Modifier modifier;
     public final Function0 onClick;
 
 
-    public ShareLambda(String label, MediaType media, long tint, Modifier modifier, Function0 onClick, int changed) {
+    public ShareLambda(String label, Painter media, long tint, Modifier modifier, Function0 onClick, int changed) {
         this.label = label;
         this.media = media;
         this.tint = tint;
