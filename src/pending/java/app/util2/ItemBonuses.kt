@@ -26,12 +26,12 @@ object ItemBonuses {
 
     /**
      * The focus EXP bonus of the item worn in [slot] of [outfit], as a fraction (12% gives 0.12).
-     * The outfit names the inventory item by id; a slot with no item, or an item not in the
-     * profile's inventory, adds nothing.
+     * The outfit's slot names the inventory item by its item id; a slot with no item, or an item
+     * not in the profile's inventory, adds nothing.
      */
     @JvmStatic
     fun expFraction(profile: ProfilePayload, outfit: Outfit?, slot: String): Double {
-        val itemId = outfit?.items?.get(slot) ?: return 0.0
+        val itemId = outfit?.items?.get(slot)?.itemId ?: return 0.0
         val item = profile.inventory.firstOrNull { it.id == itemId } ?: return 0.0
         return exp(item) / 100.0
     }
