@@ -29,7 +29,7 @@ import kotlin.collections.IntIterator;
 import java.util.Collection;
 import java.util.List;
 
-public final class ColorSyncCoroutine extends SuspendLambda implements Function2 {
+public final class ColorSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final MutableState actionState;
   public final MutableState uiState;
   public final MutableState flagState;

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class ExtractPaletteCoroutine extends SuspendLambda implements Function2 {
+public final class ExtractPaletteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Object L$0;
   public final Object L$1;
   public final int state;

@@ -22,7 +22,7 @@ import kotlin.Unit;
  * State 0 checks the Play billing state and state 1 the Waffo billing state. Either one launches
  * FocusLoopCoroutine 5 when its revision is positive.
  */
-public final class PurchaseStatusCoroutine extends SuspendLambda implements Function2 {
+public final class PurchaseStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final int state;
   public final AccountViewModel viewModel;
   public final MutableState billingStateFlow;

@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Both states do the same lookup. The state is only carried into the copy made by create.
  */
-public final class ResolveImageCoroutine extends SuspendLambda implements Function2 {
+public final class ResolveImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SceneDefinition item;
   public final int state;
   public final AccountViewModel viewModel;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One coroutine class serving four call sites, chosen by variant. Each variant only sets
  * value$delegate to true, with no suspension point.
  */
-public final class ResourceLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ResourceLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int variant;
     public final MutableState value$delegate;

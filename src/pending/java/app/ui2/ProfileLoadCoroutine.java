@@ -17,7 +17,7 @@ import java.util.Map;
  * Clears the wardrobe selection once its keyed entry has left the outfit. It finishes without
  * suspending and always returns Unit.
  */
-public final class ProfileLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isLoading;
     public final Outfit $outfitState;
     public final MutableIntState $pendingIndex;

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2;
  * Two suspend bodies share one class. The constructor argument order picks mode 0 (state first) or
  * mode 1 (flag first).
  */
-public final class ScreenFlagSuspendLambda extends SuspendLambda implements Function2 {
+public final class ScreenFlagSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
     public final MutableState state;
