@@ -70,13 +70,3 @@ private fun RecycleDialogContent(item: InventoryItem, onConfirm: () -> Unit, onD
     }
 }
 
-@Composable
-private fun DialogButton(text: String, color: Color, onClick: () -> Unit, modifier: Modifier) {
-    Box(
-        modifier.background(color, PixelComponentsKt.PixelShape).border(2.dp, AppTheme.borderColor, PixelComponentsKt.PixelShape)
-            .clickable(onClick = onClick).padding(vertical = 12.dp),
-        contentAlignment = Alignment.Center,
-    ) {
-        Text(text, color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold, fontSize = AppTheme.scaled(13).sp)
-    }
-}
