@@ -1,0 +1,51 @@
+package app.widgets
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.theme.AppTheme
+
+// The feedback panel's pieces of the pixel kit (app.scene), under the names that panel calls.
+
+/** A panel's layout: the drag modifier its header carries. */
+class PanelLayout(@JvmField val headerModifier: Modifier)
+
+/** The accent colour of a panel's text actions. */
+val panelAccent: Color get() = AppTheme.accentColor
+
+/** The grip bar at the top of a panel, carrying the panel's drag [modifier]. */
+@Composable
+fun PanelDecoration(modifier: Modifier = Modifier) = app.scene.SheetDragHandle(modifier)
+
+/** A pixel button [height] tall. */
+@Composable
+fun PixelButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    color: Color = AppTheme.buttonColor,
+    enabled: Boolean = true,
+    height: Dp = 48.dp,
+    content: @Composable RowScope.() -> Unit = {},
+) = app.scene.PixelButton(onClick, modifier, color, enabled, height, content = content)
+
+/** A bordered frame in [color] with [padding] inside. */
+@Composable
+fun PixelFrame(
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    padding: Dp = 0.dp,
+    content: @Composable BoxScope.() -> Unit = {},
+) = app.scene.PixelComponentsKt.Frame(modifier, app.scene.PixelComponentsKt.fillOf(color, null), padding, content)
+
+/** Lambda group over a state holder: tag 25 keeps the tapped item in [state] (the detail to show). */
+class StateUpdate(@JvmField val state: MutableState<*>, @JvmField val tag: Int) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(item: Any?) {
+        (state as MutableState<Any?>).value = item
+    }
+}
