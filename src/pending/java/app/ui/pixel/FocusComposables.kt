@@ -14,6 +14,8 @@ import app.core.CreatureCatalogEntry
 import app.core.HappinessCategory
 import screens.ActionItem
 import screens.ActionStatus
+import screens.label
+import screens.status
 import screens.CallbackLambdas
 import screens.ContentLambdas
 import app.ui2.FocusHeaderState
