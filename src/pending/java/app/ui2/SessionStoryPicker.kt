@@ -6,6 +6,11 @@ import story.Story
 import story.StoryHistory
 import story.StoryTriggerStore
 import story.triggerSecondRange
+import story.catalog
+import story.history
+import story.loadSeen
+import story.readPending
+import story.stories
 
 /**
  * Arms the story trigger when a new session starts, then at most once per elapsed minute rolls
