@@ -32,6 +32,7 @@ import app.theme.AppTheme
 import app.ui.BuddyLayout
 import app.scene.BuddyRenderer
 import app.ui.BuddyTransform
+import app.ui.headTop
 import app.ui.PixelShapes
 import kotlin.math.sin
 import x4.Z
