@@ -33,7 +33,7 @@ import app.source.DataSource;
 import app.suspend.SuspendHolder;
 import app.suspend.SuspendRunner;
 import app.ui.composeui.ComposeContext;
-import app.ui.lifecycle.StateHolder;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 import app.ui2.FocusOverlayKt;
 import app.ui2.HomeScreenKt;
 import app.ui2.ScreensKt;
@@ -200,7 +200,7 @@ public final class DispatchFunction implements Function2 {
             }
             case 5: {
                 androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner)this.first;
-                StateHolder stateHolder = (StateHolder)this.second;
+                LifecycleStartStopEffectScope stateHolder = (LifecycleStartStopEffectScope)this.second;
                 Function1 function1 = (Function1)this.third;
                 Composer composer = (Composer)object;
                 ((Number)object2).getClass();
