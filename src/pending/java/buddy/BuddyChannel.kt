@@ -1,0 +1,4 @@
+package buddy
+
+/** A buddy room channel. */
+typealias BuddyChannel = app.model.BuddyChannelEvent
