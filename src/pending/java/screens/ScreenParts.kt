@@ -72,7 +72,6 @@ data class MenuEntry(val title: String)
 /** The phases of a screen's flow; actions wait for IDLE. */
 enum class ScreenPhase {
     IDLE,
-    BUSY,
 }
 
 /** The easing of the screens' flashes. */
