@@ -5,7 +5,9 @@ package app.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** A lazy list's scroll position ([firstVisibleItemIndex] and its [firstVisibleItemScrollOffset]) and its pinned items. */
 class GridState(@JvmField val firstVisibleItemIndex: Int, @JvmField val firstVisibleItemScrollOffset: Int) {
@@ -20,12 +22,12 @@ class GridPrefetchStrategy(@JvmField val nestedPrefetchItemCount: Int = 2)
  * content type and content.
  */
 class ItemProvider(content: Function1<*, *>) : LazyListScope {
-    /** One item: its key (null: by position), content type and content. */
+    /** One item: its key (null: by position), content type, index within its run and content. */
     class Interval(
         @JvmField val key: Any?,
         @JvmField val contentType: Any?,
         @JvmField val localIndex: Int,
-        @JvmField val content: Function4<LazyItemScope, Int, Composer, Int, Unit>,
+        @JvmField val content: @Composable LazyItemScope.(Int) -> Unit,
     )
 
     private val entries = ArrayList<Interval>()
@@ -35,17 +37,17 @@ class ItemProvider(content: Function1<*, *>) : LazyListScope {
         (content as (LazyListScope) -> Unit)(this)
     }
 
-    override fun item(key: Any?, contentType: Any?, content: Function3<LazyItemScope, Composer, Int, Unit>) {
-        entries.add(Interval(key, contentType, 0) { scope, _, composer, changed -> content(scope, composer, changed) })
+    override fun item(key: Any?, contentType: Any?, content: @Composable LazyItemScope.() -> Unit) {
+        entries.add(Interval(key, contentType, 0) { content() })
     }
 
     override fun items(
-        count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Function4<LazyItemScope, Int, Composer, Int, Unit>,
+        count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: @Composable LazyItemScope.(Int) -> Unit,
     ) {
         for (i in 0 until count) entries.add(Interval(key?.invoke(i), contentType(i), i, itemContent))
     }
 
-    override fun stickyHeader(key: Any?, contentType: Any?, content: Function4<LazyItemScope, Int, Composer, Int, Unit>) {
+    override fun stickyHeader(key: Any?, contentType: Any?, content: @Composable LazyItemScope.(Int) -> Unit) {
         entries.add(Interval(key, contentType, entries.size, content))
     }
 
@@ -59,9 +61,13 @@ class ItemProvider(content: Function1<*, *>) : LazyListScope {
     fun contentType(index: Int): Any? = entries.getOrNull(index)?.contentType
 
     /** Draws the item at [index] in [scope]. */
+    @Suppress("UNCHECKED_CAST")
     fun itemContent(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         val item = entries[index]
-        item.content(scope, item.localIndex, composer, changed)
+        val content: Any = item.content
+        // A composable lambda instance is called through its own interface (see PixelComponentsKt.Slot).
+        if (content is ComposableLambda) content.invoke(scope, item.localIndex, composer, changed)
+        else (content as Function4<LazyItemScope, Int, Composer, Int, Unit>)(scope, item.localIndex, composer, changed)
     }
 }
 
