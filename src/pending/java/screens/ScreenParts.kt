@@ -120,18 +120,7 @@ class ContentLambdas(private val tag: Int, private val busy: Boolean) : (RowScop
 }
 
 /** A titled section: [title] above a card holding [content]. */
-object AuthRenderer {
-    @JvmStatic
-    fun section(title: String, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, defaults: Int) = run(composer) {
-        Column((modifier ?: Modifier).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            Text(
-                title, Modifier.padding(start = 4.dp), color = AppTheme.textSecondary, fontFamily = AppTheme.pixelFont,
-                fontSize = AppTheme.scaled(12).sp,
-            )
-            PixelComponentsKt.PixelCard(Modifier.fillMaxWidth(), null, 12, ColorRole.Card, content, composer, 0, 0)
-        }
-    }
-}
+typealias AuthRenderer = app.ui.SettingsComponents
 
 /** A choice button's state: [readOnly] buttons take no taps; [extraVisible] shows the second tag. */
 data class ButtonState(val readOnly: Boolean, val extraVisible: Boolean)
