@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * gifts turn over one by one, [revealIndex] counting those shown, until all of [items] are.
  */
 class GiftRevealTask(
-    private val items: List<*>,
+    private val items: List<*>?,
     private val visible: MutableState<Boolean>,
     private val revealIndex: MutableIntState,
     private val completion: Continuation<*>?,
@@ -22,7 +22,7 @@ class GiftRevealTask(
             visible.value = true
             revealIndex.intValue = 0
             delay(300)
-            while (revealIndex.intValue < items.size) {
+            while (revealIndex.intValue < (items?.size ?: 0)) {
                 revealIndex.intValue = revealIndex.intValue + 1
                 delay(250)
             }

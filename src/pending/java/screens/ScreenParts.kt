@@ -140,8 +140,8 @@ object TabType {
 /** The focus screens' full-width action button: [text] at [fontSize] sp on [color]. */
 object FocusComposables {
     @JvmStatic
-    fun actionButton(text: String, onClick: () -> Unit, color: Color, enabled: Boolean, fontSize: Int, composer: Composer, changed: Int) = run(composer) {
-        app.scene.PixelButton(onClick, Modifier.fillMaxWidth(), color, enabled) { Label(text, fontSize) }
+    fun actionButton(text: String, onClick: Function0<*>, color: Color, enabled: Boolean, fontSize: Int, composer: Composer, changed: Int) = run(composer) {
+        app.scene.PixelButton({ onClick() }, Modifier.fillMaxWidth(), color, enabled) { Label(text, fontSize) }
     }
 }
 

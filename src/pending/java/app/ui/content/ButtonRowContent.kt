@@ -7,11 +7,13 @@ import androidx.compose.runtime.internal.ComposableLambda
 class ButtonRowContent(
     private val actions: ComposableLambda,
     private val tag: Int,
-    private val footer: Function2<Composer, Int, Unit>?,
+    private val footer: Function2<*, *, *>?,
 ) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         // Called through the ComposableLambda interface (see PixelComponentsKt.Slot).
         actions.invoke(scope, composer, 0)
-        footer?.invoke(composer, 0)
+        @Suppress("UNCHECKED_CAST")
+        val end = footer as ((Composer, Int) -> Any?)?
+        end?.invoke(composer, 0)
     }
 }

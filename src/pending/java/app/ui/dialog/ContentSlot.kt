@@ -10,9 +10,10 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
 
 /** A dialog's slot: tag 1 is its title (bold, in the title size), tag 2 its icon, each drawing [slot]. */
-class ContentSlot(private val tag: Int, private val slot: Function2<Composer, Int, Unit>?) : (Composer, Int) -> Unit {
+class ContentSlot(private val tag: Int, private val slot: Function2<*, *, *>?) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        val content = slot ?: return
+        @Suppress("UNCHECKED_CAST")
+        val content = slot as (Composer, Int) -> Any? ?: return
         val body: @Composable () -> Unit = {
             if (tag == 1) {
                 ProvideTextStyle(TextStyle(fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold, fontSize = AppTheme.scaled(16).sp)) {

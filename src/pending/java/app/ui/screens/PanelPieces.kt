@@ -64,9 +64,11 @@ object PanelWidgets {
     @JvmStatic
     fun messageList(
         modifier: Modifier?, state: LazyListState, contentPadding: PaddingValues?, arrangement: Arrangement.Vertical,
-        content: (LazyListScope) -> Unit, composer: Composer, changed: Int, defaults: Int,
+        content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
     ) = run(composer) {
-        LazyColumn(modifier ?: Modifier, state, contentPadding ?: PaddingValues(0.dp), verticalArrangement = arrangement) { content(this) }
+        @Suppress("UNCHECKED_CAST")
+        val items = content as (LazyListScope) -> Any?
+        LazyColumn(modifier ?: Modifier, state, contentPadding ?: PaddingValues(0.dp), verticalArrangement = arrangement) { items(this) }
     }
 
     /** [modifier] scrolling its content vertically. */
@@ -88,8 +90,8 @@ object PanelWidgets {
 object CloseButtons {
     /** A "✕" that runs [onClose]. */
     @JvmStatic
-    fun closeButton(onClose: () -> Unit, composer: Composer, changed: Int) = run(composer) {
-        Box(Modifier.size(36.dp).clickable(onClick = onClose), contentAlignment = Alignment.Center) {
+    fun closeButton(onClose: Function0<*>, composer: Composer, changed: Int) = run(composer) {
+        Box(Modifier.size(36.dp).clickable { onClose() }, contentAlignment = Alignment.Center) {
             Label("✕", 16, AppTheme.textColor.copy(alpha = 0.7f), bold = true)
         }
     }
@@ -122,15 +124,17 @@ object ChoiceLists {
 
     @JvmStatic
     fun choiceList(
-        options: List<*>, selected: List<*>, title: String, onSelect: (Any?) -> Unit, modifier: Modifier?, composer: Composer, changed: Int,
+        options: List<*>, selected: List<*>, title: String, onSelect: Function1<*, *>, modifier: Modifier?, composer: Composer, changed: Int,
     ) = run(composer) {
+        @Suppress("UNCHECKED_CAST")
+        val select = onSelect as (Any?) -> Any?
         Column((modifier ?: Modifier).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             Label(title, 14, bold = true)
             LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 items(options) { option ->
                     val chosen = selected.contains(option)
                     Row(
-                        Modifier.fillMaxWidth().clickable { onSelect(option) }
+                        Modifier.fillMaxWidth().clickable { select(option) }
                             .background(if (chosen) ColorRole.Blue.fill else ColorRole.Dark.fill, PixelComponentsKt.PixelShape)
                             .padding(horizontal = 12.dp, vertical = 10.dp),
                         verticalAlignment = Alignment.CenterVertically,
@@ -148,12 +152,12 @@ object ChoiceLists {
 object RewardViews {
     /** [reward] (coins, or the item of [style]) on a card; a tap runs [onOpen]. */
     @JvmStatic
-    fun rewardCard(reward: InboxReward, style: EquipmentStyle?, onOpen: () -> Unit, composer: Composer, changed: Int) = run(composer) {
+    fun rewardCard(reward: InboxReward, style: EquipmentStyle?, onOpen: Function0<*>, composer: Composer, changed: Int) = run(composer) {
         val text = when (reward.kind) {
             InboxRewardKind.COIN -> LocaleText.tr("金币") + " ×" + (reward.coin ?: 0)
             InboxRewardKind.ITEM -> style?.displayName ?: reward.name ?: reward.slug.orEmpty()
         }
-        PixelComponentsKt.PixelCard(Modifier.fillMaxWidth().clickable(onClick = onOpen), null, 12, ColorRole.Card, RewardText(text), composer, 0, 0)
+        PixelComponentsKt.PixelCard(Modifier.fillMaxWidth().clickable { onOpen() }, null, 12, ColorRole.Card, RewardText(text), composer, 0, 0)
     }
 
     private fun RewardText(text: String): @Composable () -> Unit = { Label(text, 14, bold = true) }
