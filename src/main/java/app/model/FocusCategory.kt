@@ -17,4 +17,10 @@ data class FocusCategory(
         get() = titleKey?.let { LocaleText.translate(it) }
             ?: customName
             ?: LocaleText.translate("未分类")
+
+    /** The presets' form: id, title key, an Int that nothing reads (not kept), custom name, glyph, custom id. */
+    constructor(id: String, titleKey: String?, value: Int, customName: String?, iconGlyph: String, customId: String?) :
+        this(id, titleKey, customName, iconGlyph, customId)
+
+    fun displayName(): String = displayName
 }

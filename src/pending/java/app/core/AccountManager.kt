@@ -8,6 +8,23 @@ import kotlinx.coroutines.withContext
 
 class AccountManager(private val context: Context, private val sessionStore: FocusSessionStore, private val offlineFocusStore: OfflineFocusStore, private val buddyFlowStore: BuddyFlowPrefs, private val inboxStore: InboxStore, private val userPreferences: UserPreferences, private val splashCharacterCache: SplashCharacterLoader) {
 
+    /**
+     * The form ServiceFactory 5 builds: the stores it does not pass are opened on the same
+     * preference files the app's other instances use.
+     */
+    constructor(
+        context: Context,
+        equipmentCatalog: CachedMapLoader,
+        buddyFlowStore: BuddyFlowPrefs,
+        userPreferences: UserPreferences,
+        offlineFocusStore: OfflineFocusStore,
+        settings: UserPreferences,
+        splashCharacterCache: SplashCharacterLoader,
+    ) : this(context, FocusSessionStore(context), offlineFocusStore, buddyFlowStore, InboxStore(context), userPreferences, splashCharacterCache)
+
+    /** The inbox kept on this device for the signed-in account. */
+    internal val notificationCache: InboxStore get() = inboxStore
+
     private val sharedPreferences = context.getSharedPreferences("account_local_owner", Context.MODE_PRIVATE)
 
     /**
@@ -26,5 +43,22 @@ class AccountManager(private val context: Context, private val sessionStore: Foc
         }
     }
 
-
+    /**
+     * When [accountKey] is not the account the local data was kept for, the data of the old one
+     * (running sessions, buddy flow, inbox, saved categories, splash character) is dropped, and
+     * the new account becomes the owner.
+     */
+    private fun releaseOldAccountOwnedCaches(accountKey: String) {
+        val owner = sharedPreferences.getString("owner", null)
+        if (owner == accountKey) return
+        if (owner != null) {
+            sessionStore.preferences.edit().clear().apply()
+            offlineFocusStore.prefs.edit().clear().apply()
+            buddyFlowStore.clear()
+            inboxStore.clear()
+            userPreferences.saveCustomCategories(emptyList())
+            splashCharacterCache.splashCharacterFile.delete()
+        }
+        sharedPreferences.edit().putString("owner", accountKey).apply()
+    }
 }

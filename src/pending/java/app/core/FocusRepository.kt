@@ -54,6 +54,12 @@ class FocusRepository internal constructor(
 
     // ---- profile, stats and lists -------------------------------------------------------------
 
+    /** The inbox kept on this device, as AccountManager holds it. */
+    internal val notificationCache: InboxStore get() = accountManager.notificationCache
+
+    /** Everything the screens show after start, loaded together (loadAppState). */
+    suspend fun fetchSnapshot(): AppSnapshot = kotlinx.coroutines.coroutineScope { loadAppState(this@FocusRepository) }
+
     suspend fun fetchProfile(): ProfilePayload = decode(ProfilePayload.serializer(), rpc("get_profile"))
 
     suspend fun fetchDailyStats(): DailyStats = decode(app.model.DailyStatsSerializer, rpc("get_daily_stats"))

@@ -19,10 +19,10 @@ suspend fun CoroutineScope.loadAppState(repo: FocusRepository): AppSnapshot {
     val outfits = outfitsAsync.await()
     val diary = diaryAsync.await()
     // These local loads run while the category and stats fetches are still in flight.
-    val equipmentById = repo.equipmentCatalog.fetchById()
+    val equipmentById = repo.equipmentCatalog.loadMap()
     val cachedNotifications = repo.notificationCache.load()
-    val session = repo.sessionStore.load()
-    val cached = repo.offlineFocusStore.load()
+    val session = repo.sessionStore.loadSession()
+    val cached = repo.offlineFocusStore.readSession()
     val focusCategories = categoriesAsync.await()
     val focusCategoryStats = focusStatsAsync.await()
 

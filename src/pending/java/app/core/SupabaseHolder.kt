@@ -22,6 +22,7 @@ object SupabaseHolder {
     /**
      * Assigned once in init, when the object is first accessed.
      */
+    @JvmField
     val client: za.f_2
 
     init {
@@ -49,6 +50,9 @@ object SupabaseHolder {
     suspend fun initialize() {
         yg.d0_2.L(ClientInitializer(2, null, 2))
     }
+
+    /** Returns once the client has loaded its stored session. */
+    suspend fun awaitReady() = initialize()
 
     // Runs initialization; when no session is present afterwards, hands over
     // to the auth implementation to set one up.
