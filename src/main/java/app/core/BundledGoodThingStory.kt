@@ -16,4 +16,7 @@ data class BundledGoodThingStory(
     val recordEN: String? = null,
     val categoryId: String = "progress",
     val categoryName: String = "做成一件小事"
-)
+) {
+    /** The Chinese record, as the parser reads it. */
+    val bodyZh: String get() = record
+}

@@ -11,4 +11,7 @@ data class BundledHappinessCategory(
     val name: String,
     val description: String,
     val count: Int
-)
+) {
+    /** The id the collection keys the category's bundle by. */
+    val bundleId: String get() = id
+}

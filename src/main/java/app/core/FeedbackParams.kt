@@ -11,7 +11,7 @@ data class FeedbackParams(
   val content: String,
   val appVersion: String,
   val build: String,
-  val osVersion: String,
+  val iosVersion: String,
   val deviceModel: String,
   val level: Int,
   val totalCoin: Int,
@@ -20,4 +20,23 @@ data class FeedbackParams(
   val items: List<JsonObject>,
   val hasBackpack: Boolean,
   val imageUrl: String?,
-)
+) {
+  companion object {
+    /** The element serializers by index, as FeedbackParamsSerializer reads them (9 is p_items). */
+    @JvmField
+    val childSerializers: Array<Lazy<kotlinx.serialization.KSerializer<*>>> = arrayOf(
+      lazyOf(kotlinx.serialization.builtins.serializer<String>()),
+      lazyOf(kotlinx.serialization.builtins.serializer<String>()),
+      lazyOf(kotlinx.serialization.builtins.serializer<String>()),
+      lazyOf(kotlinx.serialization.builtins.serializer<String>()),
+      lazyOf(kotlinx.serialization.builtins.serializer<String>()),
+      lazyOf(kotlinx.serialization.builtins.serializer<Int>()),
+      lazyOf(kotlinx.serialization.builtins.serializer<Int>()),
+      lazyOf(kotlinx.serialization.builtins.serializer<Int>()),
+      lazyOf(kotlinx.serialization.builtins.serializer<String>()),
+      lazy { kotlinx.serialization.builtins.ListSerializer(JsonObject.serializer()) },
+      lazyOf(kotlinx.serialization.builtins.serializer<Boolean>()),
+      lazyOf(kotlinx.serialization.builtins.serializer<String>()),
+    )
+  }
+}

@@ -2,18 +2,21 @@ package app.core
 
 data class GoodThingStory(
     val id: String,
-    val titleZh: String,
-    val titleEn: String?,
-    val bodyZh: String,
-    val bodyEn: String?,
+    val title: String,
+    val titleEN: String?,
+    val recordZH: String,
+    val recordEN: String?,
     val categoryId: String,
-    val categoryNameZh: String
+    val categoryName: String
 ) {
+    /** The id the seen store and the collection key the story by. */
+    val storyId: String get() = id
+
     /** Resolve a human-readable title in the user's preferred language.
      *  English path falls back to Chinese if the EN value is missing or blank. */
     fun titleFor(english: Boolean): String {
-        // The null check lets titleEn smart-cast to String for the return.
-        if (english && titleEn != null && !titleEn.isBlank()) return titleEn
-        return titleZh
+        // The null check lets titleEN smart-cast to String for the return.
+        if (english && titleEN != null && !titleEN.isBlank()) return titleEN
+        return title
     }
 }

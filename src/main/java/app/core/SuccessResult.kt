@@ -1,6 +1,6 @@
 package app.core
 
-data class SuccessResult(val status: AccountStatus, val kind: CallbackType) : AppEvent {
+data class SuccessResult(val status: AccountStatus?, val kind: CallbackType?) : AppEvent {
     /**
      * Replaces the data-class default so the text reads "Success(...)" rather than the class name.
      */

@@ -21,7 +21,7 @@ class AuthRepository(context: Context) {
     /**
      * Returns false only when the intent has no valid URI. Otherwise the callback gets a result.
      */
-    fun handleAuthRedirect(intent: Intent, callback: ReceiverCallbackAdapter): Boolean {
+    fun handleAuthRedirect(intent: Intent, callback: (AppEvent) -> Unit): Boolean {
         val data = intent.data ?: return false
         if (!data.isValid()) return false
         // Query parameters win over the fragment, a description wins over a bare error code, and
@@ -176,3 +176,24 @@ class AuthRepository(context: Context) {
         prefs?.edit()?.remove("pending_account_detachment_token")?.remove("pending_account_detachment_at")?.apply()
     }
 }
+
+/** The account as the app shows it, from the signed-in Supabase user. */
+internal fun io.github.jan.supabase.auth.user.UserInfo.toAccountStatus(): AccountStatus =
+    AccountStatus(id, email, newEmail, isAnonymous, emailConfirmedAt != null)
+
+/** A user signed in anonymously has no email, phone or linked identity. */
+internal val io.github.jan.supabase.auth.user.UserInfo.isAnonymous: Boolean
+    get() = email.isNullOrBlank() && phone.isNullOrBlank() && identities.isNullOrEmpty()
+
+/** Emails are sent and kept trimmed and in lower case. */
+internal fun normalizeEmail(email: String): String = email.trim().lowercase()
+
+/** A redirect URI is usable when it has a scheme. */
+private fun android.net.Uri.isValid(): Boolean = !scheme.isNullOrBlank()
+
+/** The value of [key] in a URI fragment of the form "a=1&b=2", decoded; null when absent. */
+private fun fragmentParam(fragment: String?, key: String): String? =
+    fragment?.split('&')?.firstNotNullOfOrNull { part ->
+        val at = part.indexOf('=')
+        if (at > 0 && part.substring(0, at) == key) android.net.Uri.decode(part.substring(at + 1)) else null
+    }

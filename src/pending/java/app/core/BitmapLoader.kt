@@ -36,4 +36,13 @@ object BitmapLoader {
             if (rotated !== raw) raw.recycle()
             rotated
         }
+
+    /** The largest power of two that keeps the decoded image at least [reqWidth] by [reqHeight]. */
+    private fun calculateInSampleSize(width: Int, height: Int, reqWidth: Int, reqHeight: Int): Int {
+        var sampleSize = 1
+        while (width / (sampleSize * 2) >= reqWidth && height / (sampleSize * 2) >= reqHeight) {
+            sampleSize *= 2
+        }
+        return sampleSize
+    }
 }
