@@ -12,7 +12,7 @@ class AccountManager(private val context: Context, private val sessionStore: Foc
      * The form ServiceFactory 5 builds: the stores it does not pass are opened on the same
      * preference files the app's other instances use.
      */
-    constructor(
+    internal constructor(
         context: Context,
         equipmentCatalog: CachedMapLoader,
         buddyFlowStore: BuddyFlowPrefs,

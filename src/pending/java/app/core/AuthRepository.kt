@@ -178,6 +178,7 @@ class AuthRepository(context: Context) {
 }
 
 /** The account as the app shows it, from the signed-in Supabase user. */
+@OptIn(kotlin.time.ExperimentalTime::class)
 internal fun io.github.jan.supabase.auth.user.UserInfo.toAccountStatus(): AccountStatus =
     AccountStatus(id, email, newEmail, isAnonymous, emailConfirmedAt != null)
 

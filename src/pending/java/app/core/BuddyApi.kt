@@ -32,7 +32,7 @@ internal class BuddyApi {
         // Only messages whose kind is in QuirkList.npcTypes get their body normalized. All other
         // messages are returned unchanged.
         if (message.kind !in QuirkList.npcTypes) return message
-        return message.copy(body = LocaleText.normalize(message.body))
+        return message.copy(body = message.body?.let(LocaleText::normalize))
     }
 
     suspend fun joinBuddy(

@@ -375,10 +375,10 @@ class CharacterRepository {
         suspend fun generateSheet(
             dao: CharacterRepository,
             context: Context,
-            itemIdList: List<String>,
+            itemIdList: List<*>,
             actionName: String,
             options: CharacterAttachment?,
-        ): List<*> = dao.generateSheet(context, itemIdList, actionName, options)
+        ): List<*> = dao.generateSheet(context, itemIdList.map { it.toString() }, actionName, options)
 
         @JvmStatic
         @JvmName("cacheKeyOfItems")

@@ -14,10 +14,10 @@ class FocusSessionStore(context: Context) {
         // The sum is stored as raw long bits, since preferences have no double getter; a missing
         // key reads as 0.0.
         return StoredSuperQuality(
-            sum = java.lang.Double.longBitsToDouble(
+            java.lang.Double.longBitsToDouble(
                 preferences.getLong("super_quality_sum_bits", java.lang.Double.doubleToLongBits(0.0))
             ),
-            sampleCount = preferences.getLong("super_quality_sample_count", 0L).coerceAtLeast(0L)
+            preferences.getLong("super_quality_sample_count", 0L).coerceAtLeast(0L)
         )
     }
 

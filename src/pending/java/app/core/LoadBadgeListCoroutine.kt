@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoadBadgeListCoroutine(
     private val caseIndex: Int,
     private val receiver: CoroutineScope,
-    private val source: AuthRepository,
+    private val source: FocusRepository,
 ) {
     /**
      * Failures do not propagate: cases 0 and 3 give null on error, all others an empty list.

@@ -26,3 +26,10 @@ class SceneRepository(private val context: Context) {
         return scenes[key] ?: scenes[uf_2.a(sceneId, "zh")]
     }
 }
+
+/** The scene copy in assets/expedition_copy.json, keyed by scene id and language. */
+private fun loadScenes(context: Context): Map<Pair<String, String>, ExpeditionCopy> =
+    context.assets.open("expedition_copy.json").bufferedReader().use { reader ->
+        JsonHolder.json.decodeFromString(EntriesSerializer, reader.readText())
+    }.entries.associateBy { uf_2.a(it.sceneId, it.lang) }
+

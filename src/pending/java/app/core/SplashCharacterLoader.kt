@@ -45,8 +45,8 @@ class SplashCharacterLoader(
             if (saved) return
 
             val spriteFetchers = listOf(
-                renderer.fetchSprites(rows, "stand1"),
-                renderer.fetchSprites(rows, "walk1"),
+                renderer.fetchSprites(rows.map { it.assetId }, "stand1"),
+                renderer.fetchSprites(rows.map { it.assetId }, "walk1"),
             )
 
             // Keys are the pose IDs. Rendering runs only if both poses fetched at least one
@@ -56,7 +56,7 @@ class SplashCharacterLoader(
             }
 
             // スプライトが揃っている場合のみ描画を実行
-            if (avatarSprites.values.any { it.isEmpty() }) return
+            if (avatarSprites.values.any { it.isNullOrEmpty() }) return
 
             withContext(Dispatchers.IO) {
                 // Render failures are swallowed. The file is written only after a successful

@@ -215,6 +215,23 @@ class TileLoader(private val context: Context) {
         }
     }
 
+    /**
+     * The splash picture of the character [assetId] wears: the first frame of each pose in
+     * [poses], side by side on their feet, as PNG bytes.
+     */
+    fun renderPoses(assetId: Int, poses: Map<String, List<Bitmap>?>): ByteArray {
+        val frames = poses.values.mapNotNull { it?.firstOrNull() }
+        val height = frames.maxOf { it.height }
+        val picture = Bitmap.createBitmap(frames.sumOf { it.width }, height, Bitmap.Config.ARGB_8888)
+        val canvas = android.graphics.Canvas(picture)
+        var x = 0
+        for (frame in frames) {
+            canvas.drawBitmap(frame, x.toFloat(), (height - frame.height).toFloat(), null)
+            x += frame.width
+        }
+        return java.io.ByteArrayOutputStream().also { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+    }
+
     private fun assembleSprites(
         pack: StandData,
         slots: Map<Int, SlotSpec>,

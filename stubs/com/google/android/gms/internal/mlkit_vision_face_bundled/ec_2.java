@@ -22,7 +22,7 @@ public final class ec_2 {
     }
 
     /** listOf(element). */
-    public static List g(Object element) {
+    public static <T> List<T> g(T element) {
         return CollectionsKt.listOf(element);
     }
 
