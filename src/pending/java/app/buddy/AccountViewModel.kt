@@ -18,7 +18,7 @@ class AccountViewModel(application: Application) : FocusViewModel(application) {
         fun endTimeOf(session: StoredFocusSession): Long = FocusViewModel.endTimeOf(session)
 
         @JvmStatic
-        fun elapsedMinutes(session: StoredFocusSession): Int = FocusViewModel.elapsedMinutes(session)
+        fun elapsedMinutes(session: StoredFocusSession): Long = FocusViewModel.elapsedMinutes(session)
 
         /** The profile with [experience] added to its total experience. */
         @JvmStatic

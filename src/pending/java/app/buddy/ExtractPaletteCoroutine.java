@@ -113,13 +113,13 @@ public final class ExtractPaletteCoroutine extends SuspendLambda implements Func
         // read again for each check, so each check sees the current value.
         if (z) {
           Object subState2 = showDemoFlow.getValue();
-          AwayFocusDecision doneFocus = ((AccountUiState) subState2).awayFocusDecision;
+          AwayFocusDecision doneFocus = ((AppUiState) subState2).awayFocusDecision;
           if (doneFocus != null && !doneFocus.mustFinishAtCap) {
             Object subState3 = showDemoFlow.getValue();
-            AwayFocusDecision offlineFocus = ((AccountUiState) subState3).awayFocusDecision;
+            AwayFocusDecision offlineFocus = ((AppUiState) subState3).awayFocusDecision;
             if (offlineFocus != null && !offlineFocus.isAutomatic) {
               Object subState4 = showDemoFlow.getValue();
-              if (!((AccountUiState) subState4).actionInProgress) {
+              if (!((AppUiState) subState4).actionInProgress) {
                 AccountViewModel accountViewModel = (AccountViewModel) obj3;
                 accountViewModel.handlePendingOutcome();
               }

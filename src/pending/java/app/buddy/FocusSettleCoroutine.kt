@@ -70,7 +70,7 @@ internal class FocusSettleCoroutine(
                     recentSessions = recentSessions ?: it.recentSessions,
                     tab = AppTab.HOME,
                     activeFocus = null,
-                    settledResult = if (summary != null) settled else null,
+                    summaryResult = if (summary != null) settled else null,
                     focusSummary = summary,
                     settlementBonus = settled.bonus,
                     settlementNotice = null,

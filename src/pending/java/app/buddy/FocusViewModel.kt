@@ -93,6 +93,9 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     var focusEventsJob: Job? = null
     var matchJob: Job? = null
 
+    /** The category reload of a session that ended; a settled offline focus stops it. */
+    var reloadSessionCategories: Job? = null
+
     /** Time of the last request a launch step started; an older step that finds it changed stops. */
     var lastActionMillis: Long = 0L
 
@@ -144,7 +147,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
                 .onSuccess { result ->
                     timerJob?.cancel()
                     stateFlow.update {
-                        it.copy(activeFocus = null, focusLaunch = null, lastSettlement = result, destination = Destination.HOME)
+                        it.copy(activeFocus = null, focusLaunch = null, summaryResult = result, destination = Destination.HOME)
                     }
                 }
                 .onFailure { error ->
@@ -156,7 +159,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     }
 
     fun dismissSettlement() {
-        stateFlow.update { it.copy(lastSettlement = null, focusSummary = null, focusEquipReward = null) }
+        stateFlow.update { it.copy(summaryResult = null, focusSummary = null, focusEquipReward = null) }
     }
 
     /** Switches to the saved outfit in [slot] (StandCompositeTask 0). */
@@ -186,7 +189,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     /** Clears what the last focus left on screen (its settlement, summary, reward and launch overlay). */
     fun resetSession() {
         stateFlow.update {
-            it.copy(lastSettlement = null, focusSummary = null, focusEquipReward = null, focusLaunch = null)
+            it.copy(summaryResult = null, focusSummary = null, focusEquipReward = null, focusLaunch = null)
         }
     }
 
@@ -457,7 +460,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
                 maxOf(0L, (System.currentTimeMillis() - session.startedAtMillis) / 1000L)
 
         @JvmStatic
-        fun elapsedMinutes(session: StoredFocusSession): Int = (elapsedFocusSeconds(session) / 60L).toInt()
+        fun elapsedMinutes(session: StoredFocusSession): Long = elapsedFocusSeconds(session) / 60L
 
         /** The clock time the session's elapsed time counts from. */
         @JvmStatic

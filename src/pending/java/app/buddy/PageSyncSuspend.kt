@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun FocusViewModel.settleAwayFocus(decision: AwayFocusDecision) {
     val s = decision.session
-    uiState.update { it.copy(focusSettleError = null, isActionInProgress = true) }
+    uiState.update { it.copy(focusSettleError = null, actionInProgress = true) }
     // A failed end is caught rather than thrown, so the decision stays in state and the user can
     // retry.
     val endOutcome = runCatching { repository.endSession(s, durationSeconds = 28800) }
     if (endOutcome.isFailure) {
         val cause = endOutcome.exceptionOrNull()!!
         uiState.update {
-            it.copy(focusSettleError = "专注结算失败，请重试。\n${userMessageFor(cause)}", isActionInProgress = false)
+            it.copy(focusSettleError = "专注结算失败，请重试。\n${userMessageFor(cause)}", actionInProgress = false)
         }
         return
     }
@@ -41,11 +41,11 @@ internal suspend fun FocusViewModel.settleAwayFocus(decision: AwayFocusDecision)
             awayFocusDecision = null,
             summaryResult = if (focusSummary != null) summary else null,
             focusSummary = focusSummary,
-            lastReward = summary.reward,
+            focusEquipReward = summary.reward,
             awayFocusNotice = null,
             focusSettleError = null,
             awayFocusPromptVisible = false,
-            isActionInProgress = false
+            actionInProgress = false
         )
     }
 }
@@ -91,7 +91,7 @@ internal suspend fun FocusViewModel.settleOfflineFocus(active: ActiveOfflineFocu
             activeOfflineFocus = null,
             summaryResult = if (focusSummary != null) endResult else null,
             focusSummary = focusSummary,
-            lastReward = endResult.reward
+            focusEquipReward = endResult.reward
         )
     }
 }

@@ -66,7 +66,7 @@ class SessionSendJob(private val viewModel: MainViewModel) {
                     .toInt()
                 // On failure the stored flow is not cleared, so the next restore tries this
                 // settlement again.
-                val result = runCatching { focusRepository.endSession(session, minutes) }.getOrElse { error ->
+                val result = runCatching { focusRepository.settleSession(session, minutes) }.getOrElse { error ->
                     viewModel.publishState(
                         snapshot,
                         message = "上次同行意外中断，自动结算失败，请结束当前专注后重试。\n" + MainViewModel.userMessageFor(error),

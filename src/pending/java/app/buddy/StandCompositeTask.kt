@@ -30,7 +30,7 @@ internal class StandCompositeTask(
             runCatching { viewModel.repository.switchOutfit(index) }
                 .onSuccess { outfitExp ->
                     viewModel.app.soundPlayer().play(EquipChange.EQUIP_CHANGE)
-                    viewModel.uiState.update { it.copy(profile = outfitExp.profile, outfitsResponse = outfitExp.outfits, isSwitchingOutfit = false) }
+                    viewModel.uiState.update { it.copy(profile = outfitExp.profile, outfits = outfitExp.outfits, isSwitchingOutfit = false) }
                 }
                 .onFailure { error -> viewModel.uiState.update { it.copy(errorMessage = AccountViewModel.userMessageFor(error), isSwitchingOutfit = false) } }
             Unit

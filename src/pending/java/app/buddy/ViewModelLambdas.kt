@@ -77,7 +77,7 @@ internal class StarterGiftLambda(
                 it.copy(
                     profile = result?.profile ?: it.profile,
                     outfits = result?.outfits ?: it.outfits,
-                    starterGiftReveal = null,
+                    starterGachaReveal = null,
                     actionInProgress = false,
                 )
             }

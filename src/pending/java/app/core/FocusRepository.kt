@@ -134,6 +134,24 @@ class FocusRepository internal constructor(
         return session
     }
 
+    /**
+     * Starts the session that carries on after [carried] was settled: a new session on the
+     * server, kept locally with the totals [carried] holds (vf_2.a builds it).
+     */
+    suspend fun startSession(mode: FocusMode, sceneSlug: String, carried: StoredFocusSession): StoredFocusSession {
+        val started = startSession(mode, sceneSlug, null, carried.focusCategoryKey, carried.focusCategoryName)
+        val session = started.copy(
+            accumulatedDurationSeconds = carried.accumulatedDurationSeconds,
+            accumulatedExpEarned = carried.accumulatedExpEarned,
+            accumulatedCoinEarned = carried.accumulatedCoinEarned,
+            pendingCoinEarned = carried.pendingCoinEarned,
+            accumulatedCompletedBonus = carried.accumulatedCompletedBonus,
+            accumulatedDailyReward = carried.accumulatedDailyReward,
+        )
+        saveSession(session)
+        return session
+    }
+
     suspend fun createSession(mode: FocusMode, sceneId: String, categoryId: String?, categoryName: String?): StoredFocusSession =
         startSession(mode, sceneId, null, categoryId, categoryName)
 

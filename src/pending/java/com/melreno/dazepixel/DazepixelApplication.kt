@@ -167,6 +167,13 @@ class DazepixelApplication : Application() {
     /** Super Focus camera tracking (ServiceFactory 18). */
     val focusController: SuperFocusController get() = getSubscriptionState()
 
+    /** Super Focus tracking under the names the focus jobs use. */
+    fun tracker(): SuperFocusController = focusController
+    fun focusGuard(): SuperFocusController = focusController
+
+    /** The app events (auth results) after which the view model loads the profile again. */
+    val timerEvents get() = eventFlowReadOnly
+
     /** Travel scenes (ServiceFactory 11). */
     fun sceneRepository(): SceneRepository = service11.value as SceneRepository
 

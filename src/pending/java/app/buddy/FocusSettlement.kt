@@ -1,0 +1,141 @@
+package app.buddy
+
+import app.core.BuddyFlowPrefs
+import app.core.StoredFocusSession
+import app.core.StoredOfflineFocus
+import app.core.StoredSuperQuality
+import app.core.UserPreferences
+import app.focus.SuperFocusController
+import app.focustimer.FocusTimerStore
+import app.model.EndSessionResult
+import app.model.FocusBuddySummary
+import app.model.FocusEquipReward
+import app.model.FocusMode
+import app.model.FocusSummaryData
+import app.model.ProfilePayload
+import app.util2.DeviceModel
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/*
+ * The view model's settlement helpers, under each name the focus jobs call them by: the time a
+ * session has run, the profile kept at its highest level, the experience pop-up after a reward,
+ * and the summary shown when a focus ends.
+ */
+
+/** Seconds [session] has been focused, carried-over time included. */
+internal fun FocusViewModel.elapsedFocusSeconds(session: StoredFocusSession): Long =
+    FocusViewModel.elapsedFocusSeconds(session)
+
+internal fun FocusViewModel.elapsedSecondsOf(session: StoredFocusSession): Long = elapsedFocusSeconds(session)
+
+/** Seconds an offline focus has run, at most its target. */
+internal fun FocusViewModel.elapsedSecondsOf(stored: StoredOfflineFocus): Long =
+    ((System.currentTimeMillis() - stored.startedAtMillis) / 1000L).coerceIn(0L, stored.targetSeconds.toLong())
+
+/** Brings the running offline focus's elapsed time up to the clock. */
+internal fun FocusViewModel.updateElapsed() {
+    stateFlow.update { current ->
+        val active = current.activeOfflineFocus ?: return@update current
+        current.copy(activeOfflineFocus = active.copy(elapsedSeconds = elapsedSecondsOf(active.stored)))
+    }
+}
+
+internal fun FocusViewModel.reconcileProfile(fresh: ProfilePayload, current: ProfilePayload?): ProfilePayload =
+    withHighestLevel(fresh, current)
+
+/**
+ * Shows the experience a refresh brought in: when [updated] has more experience than [previous],
+ * an experience pop-up joins the queue, marked when the level went up. Called before the state
+ * takes the new profile.
+ */
+internal fun FocusViewModel.notifyProfileChange(previous: ProfilePayload?, updated: ProfilePayload?) {
+    if (previous == null || updated == null) return
+    val gained = updated.stats.totalExp - previous.stats.totalExp
+    if (gained <= 0) return
+    val levelUp = DeviceModel.levelFor(updated.stats.totalExp).level > DeviceModel.levelFor(previous.stats.totalExp).level
+    val event = FocusExpEvent(System.nanoTime(), gained, 0, 0, levelUp, false)
+    stateFlow.update { it.copy(focusExpEvents = it.focusExpEvents + event) }
+}
+
+internal fun FocusViewModel.announceProfileChange(previous: ProfilePayload?, updated: ProfilePayload?) =
+    notifyProfileChange(previous, updated)
+
+internal fun FocusViewModel.notifyLevelUp(previous: ProfilePayload?, updated: ProfilePayload?) =
+    notifyProfileChange(previous, updated)
+
+/**
+ * The summary of a settled focus in the scene [sceneKey], with the level [profile] reached; null
+ * without a profile. Scenes whose unlock level lies above the level before the reward and at most
+ * the level after it are listed as unlocked, by their place in the scene catalog.
+ */
+internal fun FocusViewModel.buildFocusSummary(
+    result: EndSessionResult,
+    sceneKey: String,
+    profile: ProfilePayload?,
+    buddySummary: FocusBuddySummary? = null,
+    qualityAverage: Double? = null,
+): FocusSummaryData? {
+    profile ?: return null
+    val totalExp = profile.stats.totalExp
+    val level = DeviceModel.levelFor(totalExp).level
+    val levelBefore = DeviceModel.levelFor((totalExp - result.expEarned).coerceAtLeast(0)).level
+    val unlocked = ArrayList<Int>()
+    app.getRepository().getItems().forEachIndexed { index, scene ->
+        if (scene.unlockLevel in (levelBefore + 1)..level) unlocked.add(index)
+    }
+    return FocusSummaryData(
+        durationSeconds = result.durationSeconds,
+        sceneId = sceneKey,
+        expEarned = result.expEarned,
+        coinEarned = result.coinEarned,
+        dailyReward = result.dailyReward,
+        qualityAverage = qualityAverage,
+        level = level,
+        leveledUp = level > levelBefore,
+        unlockedSceneIds = unlocked,
+        totalExp = totalExp,
+        equipReward = result.equipReward,
+        buddySummary = buddySummary,
+        encounterTags = emptyList(),
+    )
+}
+
+/** The summary of a buddy focus that ended when the buddy left (ReloadCoroutine). */
+internal fun FocusViewModel.buildSettlement(
+    result: EndSessionResult,
+    mode: FocusMode,
+    profile: ProfilePayload?,
+    buddySummary: FocusBuddySummary?,
+): FocusSummaryData? = buildFocusSummary(result, stateFlow.value.activeFocus?.stored?.sceneSlug ?: mode.name, profile, buddySummary)
+
+/** Shows the running session's ongoing notification again. */
+internal fun FocusViewModel.scheduleFocusAlarm(stored: StoredFocusSession) {
+    focusNotifier.postNotification(stored, null, stateFlow.value.activeFocus?.timer)
+}
+
+/** Counts the running focus on screen again. */
+internal fun FocusViewModel.startReminder() = startTicker()
+
+/** The reward a settlement carries: its equipment draw. */
+internal val EndSessionResult.reward: FocusEquipReward? get() = equipReward
+
+/** The running timer of a focus is dropped once its session ended. */
+internal fun FocusTimerStore.release() = clear()
+
+internal fun FocusTimerStore.clear3() = clear()
+
+internal fun BuddyFlowPrefs.clear3() = clear()
+
+/** The travel scene the user last went to, the fallback scene of a summary. */
+internal fun UserPreferences.currentName(): String? = lastTravelSceneId
+
+/** Super Focus tracking under the names the focus jobs use. */
+internal fun SuperFocusController.start(sessionId: String) = startSession(sessionId)
+
+internal fun SuperFocusController.stop() = clearSession()
+
+internal fun SuperFocusController.endSession() = clearSession()
+
+/** The average quality of the tracked session, null before any sample. */
+internal val StoredSuperQuality.value: Double? get() = average
