@@ -127,6 +127,8 @@ internal fun FocusTimerStore.clear3() = clear()
 
 internal fun BuddyFlowPrefs.clear3() = clear()
 
+internal fun UserPreferences.saveSelectedFocusCategory(key: String) = setSelectedFocusCategoryKey(key)
+
 /** The travel scene the user last went to, the fallback scene of a summary. */
 internal fun UserPreferences.currentName(): String? = lastTravelSceneId
 

@@ -61,6 +61,9 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     /** The running focus session on disk, built by ServiceFactory id 2. */
     val preferences: FocusSessionStore get() = app.preferences.value as FocusSessionStore
 
+    /** Screenshots of feedback reports and share proofs go up through it. */
+    val screenshotUploader: app.core.ScreenshotUploader by lazy { app.core.ScreenshotUploader() }
+
     val sceneStore: SceneRepository get() = app.service11.value as SceneRepository
     internal val buddyApi: BuddyApi get() = app.lifecycleTracker.value as BuddyApi
     val buddyFlowPrefs: BuddyFlowPrefs get() = app.imageLoader.value as BuddyFlowPrefs
@@ -143,7 +146,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         if (active.isSettling || current.actionInProgress) return
         stateFlow.update { it.copy(activeFocus = active.copy(isSettling = true)) }
         viewModelScope.launch {
-            runCatching { repository.endSessionFromState(active.stored) }
+            runCatching { repository.endSessionWithBonus(active.stored, elapsedFocusSeconds(active.stored).toInt()) }
                 .onSuccess { result ->
                     timerJob?.cancel()
                     stateFlow.update {

@@ -53,8 +53,8 @@ internal suspend fun FocusViewModel.settleAwayFocus(decision: AwayFocusDecision)
 internal suspend fun FocusViewModel.settleOfflineFocus(active: ActiveOfflineFocus) {
     val stored = active.stored
     uiState.update {
-        // runningSinceMillis is cleared while the end request runs.
-        it.copy(activeOfflineFocus = active.copy(runningSinceMillis = 0L), offlineSettleError = null)
+        // The focus shows as settling while the end request runs.
+        it.copy(activeOfflineFocus = active.copy(isSettling = true), offlineSettleError = null)
     }
     val endOutcome = runCatching { repository.endSessionFromState(stored) }
     if (endOutcome.isFailure) {

@@ -29,7 +29,7 @@ internal class SubmitFeedbackJob(
                 viewModel.uiState.update {
                     it.copy(
                         isSubmittingFeedback = false,
-                        profile = it.profile?.let { current -> AccountViewModel.withExperience(current, outfitExp.experience) },
+                        profile = it.profile?.let { current -> viewModel.withBalance(current, current.stats.totalCoin + outfitExp.coin) },
                         statusMessage = if (outfitExp.rewarded) "提交成功。偷偷奖励了 100 金币，不要告诉别的用户哦。" else "反馈已提交，谢谢你。",
                         feedbackSubmitCount = it.feedbackSubmitCount + 1,
                     )
@@ -45,7 +45,7 @@ internal class SubmitFeedbackJob(
         // URL is null.
         val screenshotUrl = imageUri?.let { uri ->
             val imageBytes = BitmapLoader.loadBitmap(viewModel.app.contentResolver, uri)
-            viewModel.preferences.uploadScreenshot(imageBytes, FeedbackType.FEEDBACK)
+            viewModel.screenshotUploader.uploadScreenshot(imageBytes, FeedbackType.FEEDBACK)
         }
         val osVersion = "Android ${Build.VERSION.RELEASE} (API ${Build.VERSION.SDK_INT})"
         val device = "${Build.MANUFACTURER} ${Build.MODEL}"

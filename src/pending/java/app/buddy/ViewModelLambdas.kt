@@ -89,7 +89,7 @@ internal class StarterGiftLambda(
     }
 }
 
-/** Signs in (kind 0, email and password) or verifies a one-time token (kind 1) through routeFetch. */
+/** Links an email login to the current account (kind 0) or signs in with it (kind 1) through routeFetch. */
 class RouteFetcher(
     private val viewModel: FocusViewModel,
     private val key: String,

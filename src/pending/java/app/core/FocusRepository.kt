@@ -383,6 +383,27 @@ class FocusRepository internal constructor(
         return decode(app.model.FeedbackResultSerializer, rpc("submit_feedback", FeedbackParamsSerializer, params))
     }
 
+    /** The equipped items given by slug, each reported as {"slug": ...}. */
+    @JvmName("submitFeedbackBySlug")
+    suspend fun submitFeedback(
+        description: String,
+        appVersion: String,
+        appBuild: String,
+        osVersion: String,
+        device: String,
+        level: Int,
+        totalCoin: Int,
+        totalExp: Int,
+        buddyGender: String,
+        equippedItems: List<String>,
+        hasBackpack: Boolean,
+        screenshotUrl: String?,
+    ): FeedbackResult = submitFeedback(
+        description, appVersion, appBuild, osVersion, device, level, totalCoin, totalExp, buddyGender,
+        equippedItems.map { kotlinx.serialization.json.JsonObject(mapOf("slug" to kotlinx.serialization.json.JsonPrimitive(it))) },
+        hasBackpack, screenshotUrl,
+    )
+
     /** Sends a shared link for review and returns the player's share records. */
     suspend fun submitShareProof(path: String, link: String): List<ShareRewardRecord> =
         decode(ListSerializer(ShareRewardRecord.serializer()), rpc("submit_share_proof", ShareProofParamsSerializer, ShareProofParams(path, link)))

@@ -13,15 +13,3 @@ internal suspend fun routeFetch(
         else -> store.accountStore.signInWithCredentials(key, name)
     }
 }
-
-/** The account request ActionDispatcher 7 (kind 0, link) and 8 (kind 1, sign in) hand to runAccountTask. */
-internal class RouteFetcher(
-    private val store: FocusViewModel,
-    private val key: String,
-    private val name: String,
-    private val completion: kotlin.coroutines.Continuation<*>?,
-    private val kind: Int,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = routeFetch(kind, store, key, name)
-}
-
