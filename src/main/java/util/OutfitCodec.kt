@@ -10,6 +10,6 @@ object OutfitCodec {
     @JvmStatic
     fun encode(outfit: Outfit?): String? {
         if (outfit == null) return null
-        return Json.encodeToString(JsonObject.serializer(), JsonObject(outfit.items.toSortedMap().mapValues { JsonPrimitive(it.value) }))
+        return Json.encodeToString(JsonObject.serializer(), JsonObject(outfit.items.toSortedMap().mapValues { JsonPrimitive(it.value.slug) }))
     }
 }

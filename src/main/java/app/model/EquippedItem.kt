@@ -16,6 +16,9 @@ data class EquippedItem(
     @SerialName("ms_item_id") val msItemId: Int? = null,
     @SerialName("gear_level") val gearLevel: Int? = null,
     @SerialName("stat_model") val statModel: String? = null,
-)
+) {
+    /** The sprite id the item carries itself; it goes before the style table's id. */
+    val customId: Int? get() = msItemId
+}
 
 typealias OutfitSlotItem = EquippedItem

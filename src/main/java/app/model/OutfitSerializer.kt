@@ -25,7 +25,7 @@ object OutfitSerializer : kotlinx.serialization.internal.GeneratedSerializer<Out
       addElement("items", true)
    }
    override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
-      val typeSerializers = kotlin.arrayOf(lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.IntSerializer), lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.BooleanSerializer), lazyOf(kotlinx.serialization.builtins.MapSerializer(kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer)))
+      val typeSerializers = kotlin.arrayOf(lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.IntSerializer), lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.BooleanSerializer), lazyOf(kotlinx.serialization.builtins.MapSerializer(kotlinx.serialization.internal.StringSerializer, EquippedItem.serializer())))
       // Element 5 takes its serializer from Outfit's typeSerializers, so index 5 there must stay
       // tied to items.
       return kotlin.arrayOf(kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.IntSerializer, kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.BooleanSerializer, typeSerializers[5].value
@@ -34,7 +34,7 @@ object OutfitSerializer : kotlinx.serialization.internal.GeneratedSerializer<Out
    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): Outfit {
       var loop = true
       val input = decoder.beginStructure(descriptor)
-      val typeSerializers = kotlin.arrayOf(lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.IntSerializer), lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.BooleanSerializer), lazyOf(kotlinx.serialization.builtins.MapSerializer(kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer)))
+      val typeSerializers = kotlin.arrayOf(lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.IntSerializer), lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.BooleanSerializer), lazyOf(kotlinx.serialization.builtins.MapSerializer(kotlinx.serialization.internal.StringSerializer, EquippedItem.serializer())))
       // Bit mask of the elements that were read
       var seen = 0
       var id = null as String?
@@ -42,14 +42,14 @@ object OutfitSerializer : kotlinx.serialization.internal.GeneratedSerializer<Out
       var slotIndex = 0
       var name = null as String?
       var isActive = false
-      var items = null as Map<String, String>?
+      var items = null as Map<String, EquippedItem>?
       if (input.decodeSequentially()) {
          id = input.decodeStringElement(descriptor, 0)
          userId = input.decodeStringElement(descriptor, 1)
          slotIndex = input.decodeIntElement(descriptor, 2)
          name = input.decodeStringElement(descriptor, 3)
          isActive = input.decodeBooleanElement(descriptor, 4)
-         items = input.decodeSerializableElement(descriptor, 5, typeSerializers[5].value as kotlinx.serialization.DeserializationStrategy<Map<String, String>>, null as Map<String, String>?)
+         items = input.decodeSerializableElement(descriptor, 5, typeSerializers[5].value as kotlinx.serialization.DeserializationStrategy<Map<String, EquippedItem>>, null as Map<String, EquippedItem>?)
          // 63 marks all six elements as read, bits 0x01 through 0x20.
          seen = 63
       } else while (loop) {
@@ -84,7 +84,7 @@ object OutfitSerializer : kotlinx.serialization.internal.GeneratedSerializer<Out
             }
 
             5 -> {
-               items = input.decodeSerializableElement(descriptor, 5, typeSerializers[5].value as kotlinx.serialization.DeserializationStrategy<Map<String, String>>, items)
+               items = input.decodeSerializableElement(descriptor, 5, typeSerializers[5].value as kotlinx.serialization.DeserializationStrategy<Map<String, EquippedItem>>, items)
                seen = seen or 0x20
             }
 
@@ -102,7 +102,7 @@ object OutfitSerializer : kotlinx.serialization.internal.GeneratedSerializer<Out
    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: Outfit) {
       val desc = descriptor
       val output = encoder.beginStructure(desc)
-      val typeSerializers = kotlin.arrayOf(lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.IntSerializer), lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.BooleanSerializer), lazyOf(kotlinx.serialization.builtins.MapSerializer(kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer)))
+      val typeSerializers = kotlin.arrayOf(lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.IntSerializer), lazyOf(kotlinx.serialization.internal.StringSerializer), lazyOf(kotlinx.serialization.internal.BooleanSerializer), lazyOf(kotlinx.serialization.builtins.MapSerializer(kotlinx.serialization.internal.StringSerializer, EquippedItem.serializer())))
       output.encodeStringElement(descriptor, 0, value.id)
       output.encodeStringElement(descriptor, 1, value.userId)
       output.encodeIntElement(descriptor, 2, value.slotIndex)
@@ -110,7 +110,7 @@ object OutfitSerializer : kotlinx.serialization.internal.GeneratedSerializer<Out
       output.encodeBooleanElement(descriptor, 4, value.isActive)
       // An empty items map is left out unless the format asks to encode defaults. Decoding
       // restores it through the emptyMap fallback.
-      if (output.shouldEncodeElementDefault(descriptor, 5) || value.items != emptyMap<String, String>()) output.encodeSerializableElement(descriptor, 5, typeSerializers[5].value as kotlinx.serialization.SerializationStrategy<Map<String, String>>, value.items)
+      if (output.shouldEncodeElementDefault(descriptor, 5) || value.items != emptyMap<String, EquippedItem>()) output.encodeSerializableElement(descriptor, 5, typeSerializers[5].value as kotlinx.serialization.SerializationStrategy<Map<String, EquippedItem>>, value.items)
       output.endStructure(desc)
    }
 }

@@ -78,8 +78,8 @@ internal fun FocusViewModel.buildFocusSummary(
 ): FocusSummaryData? {
     profile ?: return null
     val totalExp = profile.stats.totalExp
-    val level = DeviceModel.levelFor(totalExp).level
-    val levelBefore = DeviceModel.levelFor((totalExp - result.expEarned).coerceAtLeast(0)).level
+    val level: Int = DeviceModel.levelFor(totalExp).level
+    val levelBefore: Int = DeviceModel.levelFor((totalExp - result.expEarned).coerceAtLeast(0)).level
     val unlocked = ArrayList<Int>()
     app.getRepository().getItems().forEachIndexed { index, scene ->
         if (scene.unlockLevel in (levelBefore + 1)..level) unlocked.add(index)

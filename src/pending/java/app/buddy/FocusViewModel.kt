@@ -10,6 +10,7 @@ import app.core.BuddyFlowPrefs
 import app.core.FocusRepository
 import app.core.FocusSessionStore
 import app.core.SceneRepository
+import app.core.ScreenshotUploader
 import app.core.StoredFocusSession
 import app.core.UserPreferences
 import app.focus.FocusNotifier
@@ -62,7 +63,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     val preferences: FocusSessionStore get() = app.preferences.value as FocusSessionStore
 
     /** Screenshots of feedback reports and share proofs go up through it. */
-    val screenshotUploader: app.core.ScreenshotUploader by lazy { app.core.ScreenshotUploader() }
+    val screenshotUploader: ScreenshotUploader by lazy { ScreenshotUploader() }
 
     val sceneStore: SceneRepository get() = app.service11.value as SceneRepository
     internal val buddyApi: BuddyApi get() = app.lifecycleTracker.value as BuddyApi
