@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.JsonObject
 
 /**
@@ -25,18 +26,18 @@ data class FeedbackParams(
     /** The element serializers by index, as FeedbackParamsSerializer reads them (9 is p_items). */
     @JvmField
     val childSerializers: Array<Lazy<kotlinx.serialization.KSerializer<*>>> = arrayOf(
-      lazyOf(kotlinx.serialization.builtins.serializer<String>()),
-      lazyOf(kotlinx.serialization.builtins.serializer<String>()),
-      lazyOf(kotlinx.serialization.builtins.serializer<String>()),
-      lazyOf(kotlinx.serialization.builtins.serializer<String>()),
-      lazyOf(kotlinx.serialization.builtins.serializer<String>()),
-      lazyOf(kotlinx.serialization.builtins.serializer<Int>()),
-      lazyOf(kotlinx.serialization.builtins.serializer<Int>()),
-      lazyOf(kotlinx.serialization.builtins.serializer<Int>()),
-      lazyOf(kotlinx.serialization.builtins.serializer<String>()),
+      lazyOf(String.serializer()),
+      lazyOf(String.serializer()),
+      lazyOf(String.serializer()),
+      lazyOf(String.serializer()),
+      lazyOf(String.serializer()),
+      lazyOf(Int.serializer()),
+      lazyOf(Int.serializer()),
+      lazyOf(Int.serializer()),
+      lazyOf(String.serializer()),
       lazy { kotlinx.serialization.builtins.ListSerializer(JsonObject.serializer()) },
-      lazyOf(kotlinx.serialization.builtins.serializer<Boolean>()),
-      lazyOf(kotlinx.serialization.builtins.serializer<String>()),
+      lazyOf(Boolean.serializer()),
+      lazyOf(String.serializer()),
     )
   }
 }
