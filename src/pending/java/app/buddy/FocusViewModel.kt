@@ -162,6 +162,87 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         }
     }
 
+    /**
+     * Watches the running focus once a second and completes it when its countdown has run out or
+     * it reached the 8-hour cap. It stops when the focus ends; backgrounding cancels it
+     * (cancelTimerJob).
+     */
+    fun startSettleWatcher() {
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch {
+            while (true) {
+                val active = stateFlow.value.activeFocus ?: break
+                val elapsed = elapsedFocusSeconds(active.stored)
+                val countdownOver = active.timer.mode == FocusTimerMode.COUNTDOWN &&
+                    elapsed >= active.timer.countdownMinutes * 60L
+                if (!active.isSettling && (countdownOver || elapsed >= 28_800L)) {
+                    completeFocus(success = true)
+                    break
+                }
+                delay(1_000L)
+            }
+        }
+    }
+
+    /**
+     * Acts on the away-focus decision in the state: one that must finish at the cap, or that
+     * decides itself, is settled at once; otherwise the prompt asks the user.
+     */
+    fun handlePendingOutcome() {
+        val current = stateFlow.value
+        val decision = current.awayFocusDecision ?: return
+        if (current.actionInProgress) return
+        if (decision.mustFinishAtCap || decision.isAutomatic) {
+            viewModelScope.launch { settleAwayFocus(decision) }
+        } else {
+            stateFlow.update { it.copy(awayFocusPromptVisible = true) }
+        }
+    }
+
+    /** After [session] started, a decision left from before it is acted on. */
+    fun handlePendingOutcome(@Suppress("UNUSED_PARAMETER") session: StoredFocusSession) = handlePendingOutcome()
+
+    /** Starts an offline focus of [minutes] in the last travel scene, then watches it to its end. */
+    fun startOfflineFocus(minutes: Int) {
+        val current = stateFlow.value
+        if (current.actionInProgress || current.activeOfflineFocus != null || current.activeFocus != null) return
+        stateFlow.update { it.copy(actionInProgress = true, errorMessage = null) }
+        viewModelScope.launch {
+            runCatching { repository.loadPage(minutes, localStore.lastTravelSceneId) }
+                .onSuccess { stored ->
+                    stateFlow.update {
+                        it.copy(
+                            activeOfflineFocus = ActiveOfflineFocus(stored, 0L, false),
+                            destination = Destination.OFFLINE_FOCUS,
+                            actionInProgress = false,
+                        )
+                    }
+                    startOutcomeWatcher()
+                }
+                .onFailure { error ->
+                    stateFlow.update {
+                        it.copy(actionInProgress = false, errorMessage = "启动离线专注失败：${userMessageFor(error)}")
+                    }
+                }
+        }
+    }
+
+    /** Counts the offline focus once a second and settles it when its target time is reached. */
+    fun startOutcomeWatcher() {
+        outcomeJob?.cancel()
+        outcomeJob = viewModelScope.launch {
+            while (true) {
+                updateElapsed()
+                val active = stateFlow.value.activeOfflineFocus ?: break
+                if (!active.isSettling && active.elapsedSeconds >= active.stored.targetSeconds) {
+                    settleOfflineFocus(active)
+                    break
+                }
+                delay(1_000L)
+            }
+        }
+    }
+
     fun dismissSettlement() {
         stateFlow.update { it.copy(summaryResult = null, focusSummary = null, focusEquipReward = null) }
     }
