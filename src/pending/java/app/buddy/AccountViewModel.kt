@@ -45,3 +45,6 @@ typealias DiaryPost = app.model.FocusDiaryEntry
 
 /** The equipment styles the state keeps by item slug. */
 typealias BuddyStyle = app.model.EquipmentStyle
+
+/** The NPC companions a buddy room can draw its NPC members from. */
+typealias LatestSpiritPayload = app.model.NpcCompanion

@@ -62,6 +62,11 @@ internal data class AppUiState(
     val gachaExtractQuota: GachaExtractQuota? = null,
     val gachaNotice: String? = null,
     val gachaEquippedItem: GachaRolledItem? = null,
+    /** The drawn item the reveal shows, and the worn item it is compared with. */
+    val gachaVisualProfile: GachaRolledItem? = null,
+    val gachaCompareTarget: app.model.EquippedItem? = null,
+    /** The owned items as the gacha screen last loaded them. */
+    val inventory: List<app.model.InventoryItem> = emptyList(),
     val recycleReward: Int? = null,
     val settingsNotice: String? = null,
     val accountStatus: AccountStatus? = null,

@@ -23,7 +23,7 @@ class GachaRevealCoroutine(
             it.copy(
                 gachaPhase = FocusPhase.ROLLING,
                 gachaResult = null,
-                gachaRare = null,
+                gachaExtractQuota = null,
                 gachaVisualProfile = null,
                 gachaCompareTarget = null,
                 feedbackError = null,
@@ -32,22 +32,22 @@ class GachaRevealCoroutine(
         val rollResult = runCatching { coroutineScope { repository.rollGachaSingle() } }
         val result = rollResult.getOrNull()
         if (result != null) {
-            // A failed quota lookup only leaves gachaRare null; it does not abort the reveal.
+            // A failed quota lookup only leaves gachaExtractQuota null; it does not abort the reveal.
             val rare = runCatching { repository.getGachaExtractQuota() }.getOrNull()
             state.update {
                 it.copy(
                     profile = it.profile?.let { profile -> viewModel.withBalance(profile, result.balance) },
                     gachaPhase = phase,
                     gachaResult = result,
-                    gachaRare = rare,
+                    gachaExtractQuota = rare,
                 )
             }
             // Without forceReveal, the step sound plays and 2.4 s pass before the reveal sound.
             if (!forceReveal) {
-                app.userSession.play(EquipChange.GACHA_STEP)
+                app.soundPlayer.play(EquipChange.GACHA_STEP)
                 delay(2_400)
             }
-            app.userSession.play(EquipChange.GACHA_REVEAL)
+            app.soundPlayer.play(EquipChange.GACHA_REVEAL)
             val item = result.item
             if (!forceReveal) {
                 // Hold time scales with level; shiny items add 450 ms, e.g. shiny legendary = 1350

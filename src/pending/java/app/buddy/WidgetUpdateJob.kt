@@ -41,15 +41,15 @@ class WidgetUpdateJob private constructor(
                 val widgetState = data as State<AccountUiState>
                 val app = owner as DazepixelApplication
                 val sharedPreferences = app.getSharedPreferences("home_widget_state", 0)
-                val streakDays = widgetState.value.summary.streakDays
+                val streakDays = widgetState.value.daily.streakDays
                 // Negative counts are stored as 0.
-                val todayFocusSeconds = widgetState.value.summary.todayFocusSeconds
+                val todayFocusSeconds = widgetState.value.daily.todayFocusSeconds
                 sharedPreferences.edit().putInt("streak_days", streakDays.coerceAtLeast(0))
                     .putInt("today_focus_seconds", todayFocusSeconds.coerceAtLeast(0))
                     .putBoolean("is_premium", enabled).apply()
                 // apply() updates the in-memory preferences at once, so the widget update reads
                 // the new values even before the disk write finishes.
-                withContext(Dispatchers.IO) { WidgetUpdateAction(app, 0).run() }
+                withContext(Dispatchers.IO, WidgetUpdateAction(app, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
             }
 
             1 -> {

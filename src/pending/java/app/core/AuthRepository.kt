@@ -62,6 +62,15 @@ class AuthRepository(context: Context) {
         this.email = email
     }.toAccountStatus()
 
+    fun currentUser(): AccountStatus? = currentUser
+
+    /** Sends a sign-in link to [email]; the sign-in completes when the link opens the app (handleAuthRedirect). */
+    suspend fun signInWithMagicLink(email: String) {
+        client.auth.signInWith(io.github.jan.supabase.auth.providers.builtin.OTP) {
+            this.email = normalizeEmail(email)
+        }
+    }
+
     suspend fun signInWithCredentials(email: String, password: String): AccountStatus {
         client.auth.signInWith(Email) {
             this.email = email

@@ -11,4 +11,7 @@ data class RollSingleResult(
    val coinCost: Int,
    val coinRemaining: Int,
    val resumedPending: Boolean = false
-)
+) {
+   /** The coin balance left after the draw. */
+   val balance: Int get() = coinRemaining
+}
