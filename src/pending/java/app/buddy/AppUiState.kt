@@ -72,9 +72,9 @@ internal data class AppUiState(
     val accountStatus: AccountStatus? = null,
     val buddySwitchStatus: BuddySwitchStatus? = null,
     val accountPresentation: AccountPresentation? = null,
-    val accountWorking: Boolean = false,
-    val accountNotice: String? = null,
-    val accountError: String? = null,
+    val syncing: Boolean = false,
+    val statusMessage: String? = null,
+    val error: String? = null,
     val shareRewards: List<ShareRewardRecord> = emptyList(),
     val shareRewardsLoading: Boolean = false,
     val shareRewardSubmitting: Boolean = false,
@@ -85,9 +85,8 @@ internal data class AppUiState(
     val feedbackSubmitCount: Int = 0,
     @JvmField val errorMessage: String? = null,
     @JvmField val actionInProgress: Boolean = false,
-    /** The feedback sheet's own error and the status line shown after a submission. */
+    /** The feedback sheet's own error. */
     val feedbackErrorMessage: String? = null,
-    val statusMessage: String? = null,
     /** A notice dialog's title and text (ErrorMessageContent kinds 1 and 2). */
     @JvmField val noticeTitle: String? = null,
     @JvmField val noticeMessage: String? = null,

@@ -22,7 +22,7 @@ internal class ExecuteAndApply(
             .onSuccess { status ->
                 if (!persistProfile) {
                     controller.mutableState.update {
-                        it.copy(status = status, syncing = false, statusMessage = statusMessage)
+                        it.copy(accountStatus = status, syncing = false, statusMessage = statusMessage)
                     }
                     controller.onAccountStatusApplied()
                 } else {

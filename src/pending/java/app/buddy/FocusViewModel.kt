@@ -243,6 +243,59 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         }
     }
 
+    /**
+     * Shows a loaded [snapshot]: the profile (kept at its highest level), the day's stats, diary,
+     * outfits, styles, inbox and categories (the presets, then the user's own). [message] is shown
+     * as the error; [endResult] and [summary] are the settlement of a session that ended on the
+     * way, when there was one.
+     */
+    fun publishState(
+        snapshot: app.core.AppSnapshot,
+        message: String? = null,
+        endResult: app.model.EndSessionResult? = null,
+        summary: app.model.FocusSummaryData? = null,
+    ) {
+        val custom = snapshot.focusCategories.orEmpty().map { record ->
+            FocusCategory(id = "custom:${record.id.lowercase()}", customName = record.name, iconGlyph = "◆", customId = record.id)
+        }
+        stateFlow.update {
+            it.copy(
+                isBootstrapping = false,
+                profile = withHighestLevel(snapshot.profile, it.profile),
+                daily = snapshot.daily,
+                diary = snapshot.diary,
+                outfits = snapshot.outfits,
+                styles = snapshot.styles,
+                inbox = snapshot.inbox,
+                focusCategories = app.model.FocusCategoryPresets.PRESETS + custom,
+                focusCategoryStats = snapshot.focusCategoryStats,
+                errorMessage = message,
+                summaryResult = endResult ?: it.summaryResult,
+                focusSummary = summary ?: it.focusSummary,
+            )
+        }
+    }
+
+    /** The account request's result is shown; the account sheet closes and the profile loads again. */
+    suspend fun onAccountStatusApplied() {
+        stateFlow.update { it.copy(accountPresentation = null) }
+        refreshProfile()
+    }
+
+    /**
+     * Moves the app to the account [status] signed in to: the local data of another account is
+     * released, everything is loaded again for this one, and [message] is shown.
+     */
+    suspend fun switchAccount(status: app.core.AccountStatus, message: String?) {
+        app.getAccountManagerStore().clearAccountState(status.userId)
+        runCatching { repository.fetchSnapshot() }
+            .onSuccess { snapshot -> publishState(snapshot) }
+            .onFailure { failure -> stateFlow.update { it.copy(errorMessage = userMessageFor(failure)) } }
+        stateFlow.update {
+            it.copy(accountStatus = status, syncing = false, statusMessage = message, accountPresentation = null)
+        }
+    }
+
     fun dismissSettlement() {
         stateFlow.update { it.copy(summaryResult = null, focusSummary = null, focusEquipReward = null) }
     }
@@ -480,7 +533,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
 
     fun presentAccount(mode: AccountMode) {
         presentationCount++
-        stateFlow.update { it.copy(accountPresentation = AccountPresentation(presentationCount, mode), accountError = null) }
+        stateFlow.update { it.copy(accountPresentation = AccountPresentation(presentationCount, mode), error = null) }
     }
 
     fun signOutAccount() = AccountActionFunction(account, 1).invoke()
@@ -496,15 +549,15 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
      * [reloads] is set the user's data is loaded again, since the account behind it changed.
      */
     fun startPartyRequest(notice: String, reloads: Boolean, request: suspend CoroutineScope.() -> Any?) {
-        if (stateFlow.value.accountWorking) return
-        stateFlow.update { it.copy(accountWorking = true, accountError = null, accountNotice = null) }
+        if (stateFlow.value.syncing) return
+        stateFlow.update { it.copy(syncing = true, error = null, statusMessage = null) }
         viewModelScope.launch {
             runCatching { request() }
                 .onSuccess { result ->
                     stateFlow.update {
                         it.copy(
-                            accountWorking = false,
-                            accountNotice = notice,
+                            syncing = false,
+                            statusMessage = notice,
                             accountStatus = (result as? app.core.AccountStatus) ?: it.accountStatus,
                             accountPresentation = null,
                         )
@@ -512,7 +565,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
                     if (reloads) refreshProfile()
                 }
                 .onFailure { error ->
-                    stateFlow.update { it.copy(accountWorking = false, accountError = userMessageFor(error)) }
+                    stateFlow.update { it.copy(syncing = false, error = userMessageFor(error)) }
                 }
         }
     }

@@ -167,6 +167,9 @@ class DazepixelApplication : Application() {
     /** Super Focus camera tracking (ServiceFactory 18). */
     val focusController: SuperFocusController get() = getSubscriptionState()
 
+    /** The local data owner of the signed-in account (ServiceFactory 5). */
+    fun getAccountManagerStore(): app.core.AccountManager = crashReporter.value as app.core.AccountManager
+
     /** Super Focus tracking under the names the focus jobs use. */
     fun tracker(): SuperFocusController = focusController
     fun focusGuard(): SuperFocusController = focusController
