@@ -3,6 +3,7 @@ package app.buddy
 import android.app.Application
 import app.core.StoredFocusSession
 import app.model.ProfilePayload
+import kotlinx.coroutines.flow.update
 
 /**
  * The view model the screens create (MainScreen asks the ViewModelProvider for it). All of its
@@ -19,6 +20,22 @@ class AccountViewModel(application: Application) : FocusViewModel(application) {
 
         @JvmStatic
         fun elapsedMinutes(session: StoredFocusSession): Long = FocusViewModel.elapsedMinutes(session)
+
+        /**
+         * Applies a confirmed auth redirect (the form StageFocusContinuation re-enters): a password
+         * recovery opens the account sheet to set the new password; any other confirmation shows
+         * the account as it is now and loads the profile again.
+         */
+        @JvmStatic
+        suspend fun handleStageResult(viewModel: AccountViewModel, result: Any?) {
+            val success = result as app.core.SuccessResult
+            viewModel.stateFlow.update { it.copy(accountStatus = success.status ?: it.accountStatus) }
+            if (success.kind == app.core.CallbackType.RECOVERY) {
+                viewModel.presentAccount(AccountMode.RECOVER_PASSWORD)
+            } else {
+                viewModel.onAccountStatusApplied()
+            }
+        }
 
         /** The profile with [experience] added to its total experience. */
         @JvmStatic

@@ -608,6 +608,15 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         @JvmStatic
         fun endTimeOf(session: StoredFocusSession): Long = clockBaseOf(session)
 
+        /** Settles [session] after [minutes] (the form StateSyncContinuation re-enters). */
+        @JvmStatic
+        suspend fun settleSession(viewModel: FocusViewModel, session: Any?, minutes: Any?): app.model.EndSessionResult =
+            viewModel.repository.settleSession(session as StoredFocusSession, (minutes as Number).toInt())
+
+        /** Ends a failed draw (the form StateContinuation re-enters). */
+        @JvmStatic
+        suspend fun finishDraw(viewModel: FocusViewModel, error: Any?) = viewModel.finishDraw(error as Throwable)
+
         @JvmStatic
         fun cancelTimerJob(viewModel: FocusViewModel) {
             viewModel.timerJob?.cancel()
