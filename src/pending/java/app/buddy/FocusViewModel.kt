@@ -24,6 +24,7 @@ import app.focustimer.FocusTimerStore
 import com.melreno.dazepixel.DazepixelApplication
 import app.model.FocusCategory
 import app.model.FocusCategoryRecord
+import app.model.FocusCategoryPresets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -267,7 +268,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
                 outfits = snapshot.outfits,
                 styles = snapshot.styles,
                 inbox = snapshot.inbox,
-                focusCategories = app.model.FocusCategoryPresets.PRESETS + custom,
+                focusCategories = FocusCategoryPresets.PRESETS + custom,
                 focusCategoryStats = snapshot.focusCategoryStats,
                 errorMessage = message,
                 summaryResult = endResult ?: it.summaryResult,
