@@ -170,6 +170,16 @@ class DazepixelApplication : Application() {
     /** The local data owner of the signed-in account (ServiceFactory 5). */
     fun getAccountManagerStore(): app.core.AccountManager = crashReporter.value as app.core.AccountManager
 
+    /**
+     * Loads the scene catalog, the equipment style table and the cached splash character ahead of
+     * the screens that use them.
+     */
+    suspend fun preloadAssets() = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        getRepository().getItems()
+        (widgetManager.value as app.core.CachedMapLoader).loadMap()
+        (notifications.value as app.core.SplashCharacterLoader).loadSplashCharacter()
+    }
+
     /** Super Focus tracking under the names the focus jobs use. */
     fun tracker(): SuperFocusController = focusController
     fun focusGuard(): SuperFocusController = focusController
