@@ -24,7 +24,7 @@ public final class ClientInitializer extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ClientInitializer(this.tag, completion, 2);
     }
 
