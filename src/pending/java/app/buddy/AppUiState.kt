@@ -92,7 +92,7 @@ internal data class AppUiState(
     @JvmField val noticeMessage: String? = null,
     /** The focus launch overlay: running, its step, and why it stopped. */
     val isLaunchingFocus: Boolean = false,
-    val launchStep: FocusStage? = null,
+    val launchStep: Int = 0,
     val launchErrorMessage: String? = null,
     /** An item action (equip, recycle, unequip) or an outfit switch is running. */
     val inventoryWorking: Boolean = false,
