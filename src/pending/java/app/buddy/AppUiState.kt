@@ -54,7 +54,7 @@ internal data class AppUiState(
     val focusCapReached: Boolean = false,
     val focusRestoreNotice: Boolean = false,
     val focusCoinEvent: FocusCoinEvent? = null,
-    val focusExpEvents: List<FocusExpEvent> = emptyList(),
+    val focusEvents: List<FocusExpEvent> = emptyList(),
     val focusLaunch: FocusLaunchState? = null,
     val paywallRequestId: Long = 0L,
     val gachaPhase: FocusPhase = FocusPhase.IDLE,

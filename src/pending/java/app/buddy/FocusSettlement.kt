@@ -54,8 +54,22 @@ internal fun FocusViewModel.notifyProfileChange(previous: ProfilePayload?, updat
     val gained = updated.stats.totalExp - previous.stats.totalExp
     if (gained <= 0) return
     val levelUp = DeviceModel.levelFor(updated.stats.totalExp).level > DeviceModel.levelFor(previous.stats.totalExp).level
-    val event = FocusExpEvent(System.nanoTime(), gained, 0, 0, levelUp, false)
-    stateFlow.update { it.copy(focusExpEvents = it.focusExpEvents + event) }
+    val event = createFocusEvent(gained, 0, levelUp, false)
+    stateFlow.update { it.copy(focusEvents = it.focusEvents + event) }
+}
+
+/** An experience pop-up of [exp], set a little left or right so pop-ups in a row stay readable. */
+internal fun FocusViewModel.createFocusEvent(
+    exp: Int,
+    membershipExtra: Int,
+    levelUp: Boolean,
+    blocksSpeechBubble: Boolean,
+): FocusExpEvent = FocusExpEvent(System.nanoTime(), exp, membershipExtra, kotlin.random.Random.nextInt(-16, 17), levelUp, blocksSpeechBubble)
+
+/** Keeps [event] on screen for the pop-up's time, then takes it away. */
+internal suspend fun FocusViewModel.showFocusEvent(event: FocusExpEvent) {
+    kotlinx.coroutines.delay(COIN_EFFECT_DURATION_MS)
+    stateFlow.update { it.copy(focusEvents = it.focusEvents - event) }
 }
 
 internal fun FocusViewModel.announceProfileChange(previous: ProfilePayload?, updated: ProfilePayload?) =

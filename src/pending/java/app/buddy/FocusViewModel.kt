@@ -481,7 +481,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
 
     /** Drops the coin and experience effects still waiting to be shown. */
     fun clearPendingEffects() {
-        stateFlow.update { it.copy(focusCoinEvent = null, focusExpEvents = emptyList()) }
+        stateFlow.update { it.copy(focusCoinEvent = null, focusEvents = emptyList()) }
     }
 
     /** Loads the user's data again when the app comes back to the foreground. */

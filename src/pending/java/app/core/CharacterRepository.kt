@@ -370,6 +370,10 @@ class CharacterRepository {
 
     suspend fun resumeFrom(): List<Int> = getFrameList()
 
+    /** Loads (and caches) the [stance] frames of the character wearing [ids]. */
+    suspend fun preloadFrames(ids: List<Int>, stance: String): List<Frame> =
+        fetchWithRetryCoroutine(ids.map { it.toString() }, this, stance)
+
     companion object {
         @JvmStatic
         suspend fun generateSheet(
