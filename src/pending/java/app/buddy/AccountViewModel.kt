@@ -3,6 +3,7 @@ package app.buddy
 import android.app.Application
 import app.core.StoredFocusSession
 import app.model.ProfilePayload
+import kotlinx.coroutines.flow.update
 
 /**
  * The view model the screens create (MainScreen asks the ViewModelProvider for it). All of its
@@ -18,7 +19,23 @@ class AccountViewModel(application: Application) : FocusViewModel(application) {
         fun endTimeOf(session: StoredFocusSession): Long = FocusViewModel.endTimeOf(session)
 
         @JvmStatic
-        fun elapsedMinutes(session: StoredFocusSession): Int = FocusViewModel.elapsedMinutes(session)
+        fun elapsedMinutes(session: StoredFocusSession): Long = FocusViewModel.elapsedMinutes(session)
+
+        /**
+         * Applies a confirmed auth redirect (the form StageFocusContinuation re-enters): a password
+         * recovery opens the account sheet to set the new password; any other confirmation shows
+         * the account as it is now and loads the profile again.
+         */
+        @JvmStatic
+        suspend fun handleStageResult(viewModel: AccountViewModel, result: Any?) {
+            val success = result as app.core.SuccessResult
+            viewModel.stateFlow.update { it.copy(accountStatus = success.status ?: it.accountStatus) }
+            if (success.kind == app.core.CallbackType.RECOVERY) {
+                viewModel.presentAccount(AccountMode.RECOVER_PASSWORD)
+            } else {
+                viewModel.onAccountStatusApplied()
+            }
+        }
 
         /** The profile with [experience] added to its total experience. */
         @JvmStatic
@@ -45,3 +62,6 @@ typealias DiaryPost = app.model.FocusDiaryEntry
 
 /** The equipment styles the state keeps by item slug. */
 typealias BuddyStyle = app.model.EquipmentStyle
+
+/** The NPC companions a buddy room can draw its NPC members from. */
+typealias LatestSpiritPayload = app.model.NpcCompanion

@@ -10,6 +10,7 @@ import app.core.BuddyFlowPrefs
 import app.core.FocusRepository
 import app.core.FocusSessionStore
 import app.core.SceneRepository
+import app.core.ScreenshotUploader
 import app.core.StoredFocusSession
 import app.core.UserPreferences
 import app.focus.FocusNotifier
@@ -23,6 +24,7 @@ import app.focustimer.FocusTimerStore
 import com.melreno.dazepixel.DazepixelApplication
 import app.model.FocusCategory
 import app.model.FocusCategoryRecord
+import app.model.FocusCategoryPresets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -61,6 +63,9 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     /** The running focus session on disk, built by ServiceFactory id 2. */
     val preferences: FocusSessionStore get() = app.preferences.value as FocusSessionStore
 
+    /** Screenshots of feedback reports and share proofs go up through it. */
+    val screenshotUploader: ScreenshotUploader by lazy { ScreenshotUploader() }
+
     val sceneStore: SceneRepository get() = app.service11.value as SceneRepository
     internal val buddyApi: BuddyApi get() = app.lifecycleTracker.value as BuddyApi
     val buddyFlowPrefs: BuddyFlowPrefs get() = app.imageLoader.value as BuddyFlowPrefs
@@ -92,6 +97,9 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     var outcomeJob: Job? = null
     var focusEventsJob: Job? = null
     var matchJob: Job? = null
+
+    /** The category reload of a session that ended; a settled offline focus stops it. */
+    var reloadSessionCategories: Job? = null
 
     /** Time of the last request a launch step started; an older step that finds it changed stops. */
     var lastActionMillis: Long = 0L
@@ -140,11 +148,11 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         if (active.isSettling || current.actionInProgress) return
         stateFlow.update { it.copy(activeFocus = active.copy(isSettling = true)) }
         viewModelScope.launch {
-            runCatching { repository.endSessionFromState(active.stored) }
+            runCatching { repository.endSessionWithBonus(active.stored, elapsedFocusSeconds(active.stored).toInt()) }
                 .onSuccess { result ->
                     timerJob?.cancel()
                     stateFlow.update {
-                        it.copy(activeFocus = null, focusLaunch = null, lastSettlement = result, destination = Destination.HOME)
+                        it.copy(activeFocus = null, focusLaunch = null, summaryResult = result, destination = Destination.HOME)
                     }
                 }
                 .onFailure { error ->
@@ -155,8 +163,142 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         }
     }
 
+    /**
+     * Watches the running focus once a second and completes it when its countdown has run out or
+     * it reached the 8-hour cap. It stops when the focus ends; backgrounding cancels it
+     * (cancelTimerJob).
+     */
+    fun startSettleWatcher() {
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch {
+            while (true) {
+                val active = stateFlow.value.activeFocus ?: break
+                val elapsed = elapsedFocusSeconds(active.stored)
+                val countdownOver = active.timer.mode == FocusTimerMode.COUNTDOWN &&
+                    elapsed >= active.timer.countdownMinutes * 60L
+                if (!active.isSettling && (countdownOver || elapsed >= 28_800L)) {
+                    completeFocus(success = true)
+                    break
+                }
+                delay(1_000L)
+            }
+        }
+    }
+
+    /**
+     * Acts on the away-focus decision in the state: one that must finish at the cap, or that
+     * decides itself, is settled at once; otherwise the prompt asks the user.
+     */
+    fun handlePendingOutcome() {
+        val current = stateFlow.value
+        val decision = current.awayFocusDecision ?: return
+        if (current.actionInProgress) return
+        if (decision.mustFinishAtCap || decision.isAutomatic) {
+            viewModelScope.launch { settleAwayFocus(decision) }
+        } else {
+            stateFlow.update { it.copy(awayFocusPromptVisible = true) }
+        }
+    }
+
+    /** After [session] started, a decision left from before it is acted on. */
+    fun handlePendingOutcome(@Suppress("UNUSED_PARAMETER") session: StoredFocusSession) = handlePendingOutcome()
+
+    /** Starts an offline focus of [minutes] in the last travel scene, then watches it to its end. */
+    fun startOfflineFocus(minutes: Int) {
+        val current = stateFlow.value
+        if (current.actionInProgress || current.activeOfflineFocus != null || current.activeFocus != null) return
+        stateFlow.update { it.copy(actionInProgress = true, errorMessage = null) }
+        viewModelScope.launch {
+            runCatching { repository.loadPage(minutes, localStore.lastTravelSceneId) }
+                .onSuccess { stored ->
+                    stateFlow.update {
+                        it.copy(
+                            activeOfflineFocus = ActiveOfflineFocus(stored, 0L, false),
+                            destination = Destination.OFFLINE_FOCUS,
+                            actionInProgress = false,
+                        )
+                    }
+                    startOutcomeWatcher()
+                }
+                .onFailure { error ->
+                    stateFlow.update {
+                        it.copy(actionInProgress = false, errorMessage = "启动离线专注失败：${userMessageFor(error)}")
+                    }
+                }
+        }
+    }
+
+    /** Counts the offline focus once a second and settles it when its target time is reached. */
+    fun startOutcomeWatcher() {
+        outcomeJob?.cancel()
+        outcomeJob = viewModelScope.launch {
+            while (true) {
+                updateElapsed()
+                val active = stateFlow.value.activeOfflineFocus ?: break
+                if (!active.isSettling && active.elapsedSeconds >= active.stored.targetSeconds) {
+                    settleOfflineFocus(active)
+                    break
+                }
+                delay(1_000L)
+            }
+        }
+    }
+
+    /**
+     * Shows a loaded [snapshot]: the profile (kept at its highest level), the day's stats, diary,
+     * outfits, styles, inbox and categories (the presets, then the user's own). [message] is shown
+     * as the error; [endResult] and [summary] are the settlement of a session that ended on the
+     * way, when there was one.
+     */
+    fun publishState(
+        snapshot: app.core.AppSnapshot,
+        message: String? = null,
+        endResult: app.model.EndSessionResult? = null,
+        summary: app.model.FocusSummaryData? = null,
+    ) {
+        val custom = snapshot.focusCategories.orEmpty().map { record ->
+            FocusCategory(id = "custom:${record.id.lowercase()}", customName = record.name, iconGlyph = "◆", customId = record.id)
+        }
+        stateFlow.update {
+            it.copy(
+                isBootstrapping = false,
+                profile = withHighestLevel(snapshot.profile, it.profile),
+                daily = snapshot.daily,
+                diary = snapshot.diary,
+                outfits = snapshot.outfits,
+                styles = snapshot.styles,
+                inbox = snapshot.inbox,
+                focusCategories = FocusCategoryPresets.PRESETS + custom,
+                focusCategoryStats = snapshot.focusCategoryStats,
+                errorMessage = message,
+                summaryResult = endResult ?: it.summaryResult,
+                focusSummary = summary ?: it.focusSummary,
+            )
+        }
+    }
+
+    /** The account request's result is shown; the account sheet closes and the profile loads again. */
+    suspend fun onAccountStatusApplied() {
+        stateFlow.update { it.copy(accountPresentation = null) }
+        refreshProfile()
+    }
+
+    /**
+     * Moves the app to the account [status] signed in to: the local data of another account is
+     * released, everything is loaded again for this one, and [message] is shown.
+     */
+    suspend fun switchAccount(status: app.core.AccountStatus, message: String?) {
+        app.getAccountManagerStore().clearAccountState(status.userId)
+        runCatching { repository.fetchSnapshot() }
+            .onSuccess { snapshot -> publishState(snapshot) }
+            .onFailure { failure -> stateFlow.update { it.copy(errorMessage = userMessageFor(failure)) } }
+        stateFlow.update {
+            it.copy(accountStatus = status, syncing = false, statusMessage = message, accountPresentation = null)
+        }
+    }
+
     fun dismissSettlement() {
-        stateFlow.update { it.copy(lastSettlement = null, focusSummary = null, focusEquipReward = null) }
+        stateFlow.update { it.copy(summaryResult = null, focusSummary = null, focusEquipReward = null) }
     }
 
     /** Switches to the saved outfit in [slot] (StandCompositeTask 0). */
@@ -186,7 +328,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     /** Clears what the last focus left on screen (its settlement, summary, reward and launch overlay). */
     fun resetSession() {
         stateFlow.update {
-            it.copy(lastSettlement = null, focusSummary = null, focusEquipReward = null, focusLaunch = null)
+            it.copy(summaryResult = null, focusSummary = null, focusEquipReward = null, focusLaunch = null)
         }
     }
 
@@ -339,7 +481,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
 
     /** Drops the coin and experience effects still waiting to be shown. */
     fun clearPendingEffects() {
-        stateFlow.update { it.copy(focusCoinEvent = null, focusExpEvents = emptyList()) }
+        stateFlow.update { it.copy(focusCoinEvent = null, focusEvents = emptyList()) }
     }
 
     /** Loads the user's data again when the app comes back to the foreground. */
@@ -392,7 +534,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
 
     fun presentAccount(mode: AccountMode) {
         presentationCount++
-        stateFlow.update { it.copy(accountPresentation = AccountPresentation(presentationCount, mode), accountError = null) }
+        stateFlow.update { it.copy(accountPresentation = AccountPresentation(presentationCount, mode), error = null) }
     }
 
     fun signOutAccount() = AccountActionFunction(account, 1).invoke()
@@ -408,15 +550,15 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
      * [reloads] is set the user's data is loaded again, since the account behind it changed.
      */
     fun startPartyRequest(notice: String, reloads: Boolean, request: suspend CoroutineScope.() -> Any?) {
-        if (stateFlow.value.accountWorking) return
-        stateFlow.update { it.copy(accountWorking = true, accountError = null, accountNotice = null) }
+        if (stateFlow.value.syncing) return
+        stateFlow.update { it.copy(syncing = true, error = null, statusMessage = null) }
         viewModelScope.launch {
             runCatching { request() }
                 .onSuccess { result ->
                     stateFlow.update {
                         it.copy(
-                            accountWorking = false,
-                            accountNotice = notice,
+                            syncing = false,
+                            statusMessage = notice,
                             accountStatus = (result as? app.core.AccountStatus) ?: it.accountStatus,
                             accountPresentation = null,
                         )
@@ -424,7 +566,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
                     if (reloads) refreshProfile()
                 }
                 .onFailure { error ->
-                    stateFlow.update { it.copy(accountWorking = false, accountError = userMessageFor(error)) }
+                    stateFlow.update { it.copy(syncing = false, error = userMessageFor(error)) }
                 }
         }
     }
@@ -457,7 +599,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
                 maxOf(0L, (System.currentTimeMillis() - session.startedAtMillis) / 1000L)
 
         @JvmStatic
-        fun elapsedMinutes(session: StoredFocusSession): Int = (elapsedFocusSeconds(session) / 60L).toInt()
+        fun elapsedMinutes(session: StoredFocusSession): Long = elapsedFocusSeconds(session) / 60L
 
         /** The clock time the session's elapsed time counts from. */
         @JvmStatic
@@ -466,6 +608,15 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
 
         @JvmStatic
         fun endTimeOf(session: StoredFocusSession): Long = clockBaseOf(session)
+
+        /** Settles [session] after [minutes] (the form StateSyncContinuation re-enters). */
+        @JvmStatic
+        suspend fun settleSession(viewModel: FocusViewModel, session: Any?, minutes: Any?): app.model.EndSessionResult =
+            viewModel.repository.settleSession(session as StoredFocusSession, (minutes as Number).toInt())
+
+        /** Ends a failed draw (the form StateContinuation re-enters). */
+        @JvmStatic
+        suspend fun finishDraw(viewModel: FocusViewModel, error: Any?) = viewModel.finishDraw(error as Throwable)
 
         @JvmStatic
         fun cancelTimerJob(viewModel: FocusViewModel) {

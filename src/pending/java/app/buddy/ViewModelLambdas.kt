@@ -77,7 +77,7 @@ internal class StarterGiftLambda(
                 it.copy(
                     profile = result?.profile ?: it.profile,
                     outfits = result?.outfits ?: it.outfits,
-                    starterGiftReveal = null,
+                    starterGachaReveal = null,
                     actionInProgress = false,
                 )
             }
@@ -89,7 +89,7 @@ internal class StarterGiftLambda(
     }
 }
 
-/** Signs in (kind 0, email and password) or verifies a one-time token (kind 1) through routeFetch. */
+/** Links an email login to the current account (kind 0) or signs in with it (kind 1) through routeFetch. */
 class RouteFetcher(
     private val viewModel: FocusViewModel,
     private val key: String,

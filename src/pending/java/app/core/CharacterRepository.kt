@@ -370,15 +370,19 @@ class CharacterRepository {
 
     suspend fun resumeFrom(): List<Int> = getFrameList()
 
+    /** Loads (and caches) the [stance] frames of the character wearing [ids]. */
+    suspend fun preloadFrames(ids: List<Int>, stance: String): List<Frame> =
+        fetchWithRetryCoroutine(ids.map { it.toString() }, this, stance)
+
     companion object {
         @JvmStatic
         suspend fun generateSheet(
             dao: CharacterRepository,
             context: Context,
-            itemIdList: List<String>,
+            itemIdList: List<*>,
             actionName: String,
             options: CharacterAttachment?,
-        ): List<*> = dao.generateSheet(context, itemIdList, actionName, options)
+        ): List<*> = dao.generateSheet(context, itemIdList.map { it.toString() }, actionName, options)
 
         @JvmStatic
         @JvmName("cacheKeyOfItems")

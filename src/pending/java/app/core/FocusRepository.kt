@@ -54,6 +54,12 @@ class FocusRepository internal constructor(
 
     // ---- profile, stats and lists -------------------------------------------------------------
 
+    /** The inbox kept on this device, as AccountManager holds it. */
+    internal val notificationCache: InboxStore get() = accountManager.notificationCache
+
+    /** Everything the screens show after start, loaded together (loadAppState). */
+    suspend fun fetchSnapshot(): AppSnapshot = kotlinx.coroutines.coroutineScope { loadAppState(this@FocusRepository) }
+
     suspend fun fetchProfile(): ProfilePayload = decode(ProfilePayload.serializer(), rpc("get_profile"))
 
     suspend fun fetchDailyStats(): DailyStats = decode(app.model.DailyStatsSerializer, rpc("get_daily_stats"))
@@ -123,6 +129,24 @@ class FocusRepository internal constructor(
             accumulatedDailyReward = 0,
             focusCategoryKey = focusCategoryKey,
             focusCategoryName = focusCategoryName,
+        )
+        saveSession(session)
+        return session
+    }
+
+    /**
+     * Starts the session that carries on after [carried] was settled: a new session on the
+     * server, kept locally with the totals [carried] holds (vf_2.a builds it).
+     */
+    suspend fun startSession(mode: FocusMode, sceneSlug: String, carried: StoredFocusSession): StoredFocusSession {
+        val started = startSession(mode, sceneSlug, null, carried.focusCategoryKey, carried.focusCategoryName)
+        val session = started.copy(
+            accumulatedDurationSeconds = carried.accumulatedDurationSeconds,
+            accumulatedExpEarned = carried.accumulatedExpEarned,
+            accumulatedCoinEarned = carried.accumulatedCoinEarned,
+            pendingCoinEarned = carried.pendingCoinEarned,
+            accumulatedCompletedBonus = carried.accumulatedCompletedBonus,
+            accumulatedDailyReward = carried.accumulatedDailyReward,
         )
         saveSession(session)
         return session
@@ -358,6 +382,27 @@ class FocusRepository internal constructor(
         )
         return decode(app.model.FeedbackResultSerializer, rpc("submit_feedback", FeedbackParamsSerializer, params))
     }
+
+    /** The equipped items given by slug, each reported as {"slug": ...}. */
+    @JvmName("submitFeedbackBySlug")
+    suspend fun submitFeedback(
+        description: String,
+        appVersion: String,
+        appBuild: String,
+        osVersion: String,
+        device: String,
+        level: Int,
+        totalCoin: Int,
+        totalExp: Int,
+        buddyGender: String,
+        equippedItems: List<String>,
+        hasBackpack: Boolean,
+        screenshotUrl: String?,
+    ): FeedbackResult = submitFeedback(
+        description, appVersion, appBuild, osVersion, device, level, totalCoin, totalExp, buddyGender,
+        equippedItems.map { kotlinx.serialization.json.JsonObject(mapOf("slug" to kotlinx.serialization.json.JsonPrimitive(it))) },
+        hasBackpack, screenshotUrl,
+    )
 
     /** Sends a shared link for review and returns the player's share records. */
     suspend fun submitShareProof(path: String, link: String): List<ShareRewardRecord> =

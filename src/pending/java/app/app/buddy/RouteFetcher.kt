@@ -6,9 +6,10 @@ internal suspend fun routeFetch(
     key: String,
     name: String,
 ): Any? {
-    // Kind 0 signs in with credentials. Any other value uses the token.
+    // Kind 0 links an email login to the current account (a verification email follows). Any
+    // other value signs in with it.
     return when (kind) {
-        0 -> store.accountStore.signInWithCredentials(key, name)
-        else -> store.accountStore.signInWithToken(key, name)
+        0 -> store.accountStore.updateCredentials(key, name)
+        else -> store.accountStore.signInWithCredentials(key, name)
     }
 }

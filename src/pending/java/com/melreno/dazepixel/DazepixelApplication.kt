@@ -167,6 +167,26 @@ class DazepixelApplication : Application() {
     /** Super Focus camera tracking (ServiceFactory 18). */
     val focusController: SuperFocusController get() = getSubscriptionState()
 
+    /** The local data owner of the signed-in account (ServiceFactory 5). */
+    fun getAccountManagerStore(): app.core.AccountManager = crashReporter.value as app.core.AccountManager
+
+    /**
+     * Loads the scene catalog, the equipment style table and the cached splash character ahead of
+     * the screens that use them.
+     */
+    suspend fun preloadAssets() = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        getRepository().getItems()
+        (widgetManager.value as app.core.CachedMapLoader).loadMap()
+        (notifications.value as app.core.SplashCharacterLoader).loadSplashCharacter()
+    }
+
+    /** Super Focus tracking under the names the focus jobs use. */
+    fun tracker(): SuperFocusController = focusController
+    fun focusGuard(): SuperFocusController = focusController
+
+    /** The app events (auth results) after which the view model loads the profile again. */
+    val timerEvents get() = eventFlowReadOnly
+
     /** Travel scenes (ServiceFactory 11). */
     fun sceneRepository(): SceneRepository = service11.value as SceneRepository
 
