@@ -57,6 +57,14 @@ object l_2 {
     fun o(node: Any) {
         if (node is androidx.compose.ui.node.DrawModifierNode) node.invalidateDraw()
     }
+
+    /** addLayoutNodeChildren(stack, node): the walk's next nodes below a node. */
+    @JvmStatic
+    fun b(stack: androidx.compose.runtime.collection.MutableVector<Modifier.Node>, node: Modifier.Node) = NodeChildWalk.addLayoutNodeChildren(stack, node)
+
+    /** pop() of a walk's nullable stack. */
+    @JvmStatic
+    fun e(stack: androidx.compose.runtime.collection.MutableVector<Modifier.Node>?): Modifier.Node? = NodeChildWalk.pop(stack)
 }
 
 /** The node coordinator type the lowered code names (a LayoutCoordinates). */

@@ -4,13 +4,13 @@ public final class FocusRequesterModifierNode extends androidx.compose.ui.Modifi
     public FocusRequester focusRequester;
 
     @Override
-    public void J0() {
+    public void onAttach() {
         // J0 adds this node to the requester's list and K0 removes it.
         focusRequester.requesters.add(this);
     }
 
     @Override
-    public void K0() {
+    public void onDetach() {
         focusRequester.requesters.remove(this);
     }
 }

@@ -15,6 +15,7 @@ data class SceneDefinition(
     val id: String,
     val name: String,
     val country: String,
+    @JvmField
     val unlockLevel: Int,
     val assetPath: String,
     val skyColor: String = "#808080",

@@ -11,5 +11,6 @@ data class BuddyChatMessage(
     @SerialName("display_name") val displayName: String,
     val body: String?,
     @SerialName("type") val kind: String,
+    @JvmField
     @SerialName("created_at") val createdAt: String,
 )

@@ -12,6 +12,7 @@ data class EquipmentStyle(
     val flavorZh: String? = null,
     val flavorEn: String? = null,
     val isTransparent: Boolean = false,
+    @JvmField
     val weight: Int = 0,
     val msItemId: Int? = null,
     val gender: String? = null,

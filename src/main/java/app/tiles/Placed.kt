@@ -3,7 +3,7 @@ package app.tiles
 import android.graphics.Bitmap
 
 /** A piece painted with its top-left canvas offset and z ordering. */
-internal data class Placed(val bitmap: Bitmap, val ox: Int, val oy: Int, val zIndex: Long, val slot: String, val z: String, val sourceId: Int, val rigid: Boolean)
+internal data class Placed(val bitmap: Bitmap, val ox: Int, val oy: Int, @JvmField val zIndex: Long, val slot: String, val z: String, val sourceId: Int, val rigid: Boolean)
 
 /** The offsets and draw order under the names the tile loader reads. */
 internal val Placed.xo: Int get() = ox

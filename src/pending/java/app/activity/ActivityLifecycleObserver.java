@@ -52,7 +52,7 @@ public final class ActivityLifecycleObserver implements LifecycleEventObserver {
                 if (!owner.isChangingConfigurations()) {
                     LinkedHashMap viewModels = (LinkedHashMap) owner.getViewModelStore().map;
                     for (ViewModel viewModel : (Collection<ViewModel>) viewModels.values()) {
-                        viewModel.clear();
+                        viewModel.clear$lifecycle_viewmodel_release();
                     }
                     // Each view model is cleared before the map is emptied.
                     viewModels.clear();

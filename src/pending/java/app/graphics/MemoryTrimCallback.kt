@@ -64,8 +64,8 @@ public class MemoryTrimCallback(@JvmField public val kind: Int, @JvmField public
             }
             1 -> {
                 val policy = target as RenderPowerPolicy
-                policy.e = true
-                policy.a()
+                policy.batterySaverOverride = true
+                policy.updateLowPowerState()
             }
             else -> onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_COMPLETE)
         }
@@ -87,8 +87,8 @@ public class MemoryTrimCallback(@JvmField public val kind: Int, @JvmField public
                     level >= ComponentCallbacks2.TRIM_MEMORY_MODERATE
                 ) {
                     val policy = target as RenderPowerPolicy
-                    policy.e = true
-                    policy.a()
+                    policy.batterySaverOverride = true
+                    policy.updateLowPowerState()
                 }
             }
             else -> {

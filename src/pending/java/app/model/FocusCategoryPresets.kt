@@ -4,13 +4,13 @@ import app.util2.LocaleText
 
 object FocusCategoryPresets {
     val PRESETS: List<FocusCategory> = listOf(
-        FocusCategory("focus", "专注", 20, null, "◎", null),
-        FocusCategory("study", "学习", 20, null, "▰", null),
-        FocusCategory("work", "工作", 20, null, "▣", null),
-        FocusCategory("reading", "阅读", 20, null, "▤", null),
-        FocusCategory("creation", "创作", 20, null, "✦", null),
-        FocusCategory("meditation", "冥想", 20, null, "♧", null),
-        FocusCategory("chores", "整理", 20, null, "⌂", null),
+        FocusCategory("focus", "专注", null, "◎", null),
+        FocusCategory("study", "学习", null, "▰", null),
+        FocusCategory("work", "工作", null, "▣", null),
+        FocusCategory("reading", "阅读", null, "▤", null),
+        FocusCategory("creation", "创作", null, "✦", null),
+        FocusCategory("meditation", "冥想", null, "♧", null),
+        FocusCategory("chores", "整理", null, "⌂", null),
     )
 
     /**
@@ -22,7 +22,7 @@ object FocusCategoryPresets {
             return LocaleText.localize("未分类")
         }
         PRESETS.find { it.id == category }?.let {
-            return it.displayName()
+            return it.displayName
         }
         val custom = customLabel?.takeIf { it.isNotBlank() }
         return custom ?: LocaleText.localize("未分类")

@@ -17,7 +17,7 @@ internal class MirroredBitmapLoader(
 ) {
     suspend fun load(): List<Bitmap> {
         val m = loader.loadManifest() ?: return emptyList()
-        val logicalBase = m.base.id
+        val logicalBase = m.header.body
         // The base id is always loaded but never rendered or keyed, even when sourceIds lacks it.
         val otherIds = sourceIds.filterNot { it == logicalBase }
         val loadIds = (otherIds + logicalBase).toSet()
@@ -26,9 +26,9 @@ internal class MirroredBitmapLoader(
         val key = "${otherIds.joinToString(";")}|$suffix"
         // The cache is checked again under the lock, so concurrent loads render once; a null
         // render is not cached.
-        val pieces = loader.pieceCache[key] ?: loader.slotMap.withLock {
-            loader.pieceCache[key]
-                ?: loader.renderSprites(m, atlas, otherIds, suffix)?.also { loader.pieceCache[key] = it }
+        val pieces = loader.pieceCache[key] as List<Bitmap>? ?: loader.slotMap.withLock {
+            loader.pieceCache[key] as List<Bitmap>?
+                ?: loader.assembleSprites(m, atlas, otherIds, suffix)?.also { loader.pieceCache.put(key, it) }
         } ?: return emptyList()
         return pieces.map { source ->
             val out = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)

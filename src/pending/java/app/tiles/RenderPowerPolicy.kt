@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 internal class RenderPowerPolicy(context: Context) {
     private val prefs = context.getSharedPreferences("render-power-policy", Context.MODE_PRIVATE)
-    private val powerManager = context.getSystemService(PowerManager::class.java)
-    private val deviceDefault = context.getSystemService(ActivityManager::class.java).let { am ->
+    private val powerManager = context.getSystemService(PowerManager::class.java)!!
+    private val deviceDefault = context.getSystemService(ActivityManager::class.java)!!.let { am ->
         val info = ActivityManager.MemoryInfo().also(am::getMemoryInfo)
         // 3_584 MiB is 3,758,096,384 bytes, so devices below 3.5 GiB default to enabled.
         am.isLowRamDevice || info.totalMem < 3_584L * 1024L * 1024L

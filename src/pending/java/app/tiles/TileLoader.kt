@@ -41,10 +41,10 @@ class TileLoader(private val context: Context) {
 
     private val manifestLock = Mutex()
     private val tilesLock = Mutex()
-    private val slotMap = Mutex()
+    internal val slotMap = Mutex()
 
     private val bitmapCache = BitmapCache(8 * 1024 * 1024, 4)
-    private val pieceCache = BitmapCache(16 * 1024 * 1024, 3)
+    internal val pieceCache = BitmapCache(16 * 1024 * 1024, 3)
 
     suspend fun loadManifest(): StandData? {
         // Checked again under the lock so only one caller reads the pack; a read that throws
@@ -215,7 +215,7 @@ class TileLoader(private val context: Context) {
         }
     }
 
-    private fun assembleSprites(
+    internal fun assembleSprites(
         pack: StandData,
         slots: Map<Int, SlotSpec>,
         ids: List<Int>,
@@ -368,7 +368,7 @@ class TileLoader(private val context: Context) {
 
         val buf = IntArray(totalW * h)
         joined.getPixels(buf, 0, totalW, 0, 0, totalW, h)
-        ImageMaskUtils.prepareFrames(totalW, h, w, buf)
+        ImageMaskUtils.recolorBackground(totalW, h, w, buf)
         outlineInPlace(totalW, h, w, buf)
         joined.setPixels(buf, 0, totalW, 0, 0, totalW, h)
 
@@ -427,7 +427,7 @@ class TileLoader(private val context: Context) {
     private fun getBitmap(pack: StandData, id: String): Bitmap? {
         // Lookup and put are not atomic; two threads may decode the same tile, and the later put
         // wins.
-        bitmapCache.get(id)?.let { return it }
+        bitmapCache.get(id)?.let { return it as Bitmap }
         val bmp = decodeBitmap(pack, id) ?: return null
         bitmapCache.put(id, bmp)
         return bmp
@@ -478,12 +478,12 @@ class TileLoader(private val context: Context) {
             val right = min(width, left + step)
 
             for (x in left until right) {
-                ImageMaskUtils.visitOutside(left, right, height, width, source, outside, queue, x, 0)
-                ImageMaskUtils.visitOutside(left, right, height, width, source, outside, queue, x, height - 1)
+                ImageMaskUtils.enqueueTransparentPixel(left, right, height, width, source, outside, queue, x, 0)
+                ImageMaskUtils.enqueueTransparentPixel(left, right, height, width, source, outside, queue, x, height - 1)
             }
             for (y in 0 until height) {
-                ImageMaskUtils.visitOutside(left, right, height, width, source, outside, queue, left, y)
-                ImageMaskUtils.visitOutside(left, right, height, width, source, outside, queue, right - 1, y)
+                ImageMaskUtils.enqueueTransparentPixel(left, right, height, width, source, outside, queue, left, y)
+                ImageMaskUtils.enqueueTransparentPixel(left, right, height, width, source, outside, queue, right - 1, y)
             }
 
             while (queue.isNotEmpty()) {
@@ -492,10 +492,10 @@ class TileLoader(private val context: Context) {
                 val position = queue.removeLast()
                 val x = position % width
                 val y = position / width
-                ImageMaskUtils.visitOutside(left, right, height, width, source, outside, queue, x - 1, y)
-                ImageMaskUtils.visitOutside(left, right, height, width, source, outside, queue, x + 1, y)
-                ImageMaskUtils.visitOutside(left, right, height, width, source, outside, queue, x, y - 1)
-                ImageMaskUtils.visitOutside(left, right, height, width, source, outside, queue, x, y + 1)
+                ImageMaskUtils.enqueueTransparentPixel(left, right, height, width, source, outside, queue, x - 1, y)
+                ImageMaskUtils.enqueueTransparentPixel(left, right, height, width, source, outside, queue, x + 1, y)
+                ImageMaskUtils.enqueueTransparentPixel(left, right, height, width, source, outside, queue, x, y - 1)
+                ImageMaskUtils.enqueueTransparentPixel(left, right, height, width, source, outside, queue, x, y + 1)
             }
 
             for (y in 0 until height) {
@@ -504,10 +504,10 @@ class TileLoader(private val context: Context) {
                     // Only opaque pixels touching the outside area are painted, so transparent
                     // holes enclosed by the sprite get no outline.
                     if (Color.alpha(source[i]) != 0) {
-                        if (ImageMaskUtils.isOutside(left, right, height, outside, width, x - 1, y) ||
-                            ImageMaskUtils.isOutside(left, right, height, outside, width, x + 1, y) ||
-                            ImageMaskUtils.isOutside(left, right, height, outside, width, x, y - 1) ||
-                            ImageMaskUtils.isOutside(left, right, height, outside, width, x, y + 1)
+                        if (ImageMaskUtils.isOutsideOrMarked(left, right, height, outside, width, x - 1, y) ||
+                            ImageMaskUtils.isOutsideOrMarked(left, right, height, outside, width, x + 1, y) ||
+                            ImageMaskUtils.isOutsideOrMarked(left, right, height, outside, width, x, y - 1) ||
+                            ImageMaskUtils.isOutsideOrMarked(left, right, height, outside, width, x, y + 1)
                         ) {
                             px[i] = Color.BLACK
                         }

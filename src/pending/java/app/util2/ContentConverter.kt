@@ -18,7 +18,7 @@ suspend fun convertBody(list: ArrayList<*>, channel: t_2, typeInfo: TypeDescript
     // nullable type gives NullMarker, otherwise conversion fails.
     return content ?: if (!channel.h()) {
         channel
-    } else if (typeInfo.kType?.isMarkedNullable() == true) {
+    } else if (typeInfo.kType?.isMarkedNullable == true) {
         NullMarker.INSTANCE
     } else {
         throw ConversionException("No suitable converter found for $typeInfo", null)

@@ -200,6 +200,6 @@ object ErrorMessages {
 
     fun localizeMessageSimple(message: String): String {
         // SerializerLambda(2) serves as the item-name mapper for the equipped-item messages.
-        return localizeMessage(message, SerializerLambda(2))
+        return localizeMessage(message, SerializerLambda(2) as (String) -> String)
     }
 }

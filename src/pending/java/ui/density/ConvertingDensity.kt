@@ -3,6 +3,7 @@ package ui.density
 import fontscale.SpScaleConverter
 import fontscale.pxToSp
 import fontscale.spToPx
+import androidx.compose.ui.unit.sp
 
 // Density whose sp conversions go through a font scale converter.
 class ConvertingDensity(
