@@ -230,7 +230,7 @@ class CoroutineTask(private val caseId: Int, val arg: Any?) {
         val context = arg.context
         val kind = arg.kind
         val classificationManager =
-            context.getSystemService(TextClassificationManager::class.java)
+            context.getSystemService(TextClassificationManager::class.java)!!
         val hint = when (kind) {
             TextKind.EDIT -> "edittext"
             TextKind.VIEW -> "textview"
