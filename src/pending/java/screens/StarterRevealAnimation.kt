@@ -84,7 +84,7 @@ class StarterRevealAnimation(
             }
             // Highlighted takes precedence over legendary: 520 ms, then 150 ms for legendary, else
             // 60 ms.
-            val pause = if (item.highlighted) 520 else if (item.rarity == "legendary") 150 else 60
+            val pause = if (item.shiny) 520 else if (item.level == "legendary") 150 else 60
             delay(pause.toLong())
         }
         delay(600)

@@ -128,7 +128,7 @@ class LeaderboardClient(
         query: Map<String, String> = emptyMap(),
         join: Boolean? = null,
     ): String {
-        SupabaseHolder.awaitReady()
+        SupabaseHolder.refreshSessionIfNeeded()
         val auth = SupabaseHolder.client.auth
         val session = auth.currentSessionOrNull()
             ?: throw IOException("Unauthorized")

@@ -199,7 +199,7 @@ class PanelSlotContent(
                     r2.p_2.L(titleMaterialized, composer, setModifier)
                     val isRead = message.isRead
                     val body = message.body
-                    val claimed = message.claimed
+                    val claimed = message.giftClaimed
                     // Read messages draw no dot, but the else branch still pairs c0 and q(false)
                     // under a separate key.
                     if (!isRead) {
@@ -243,7 +243,7 @@ class PanelSlotContent(
                     // With an attachment, the right side shows only the claim label. Without one,
                     // it shows the reward kind label (when a reward exists) followed by the
                     // timestamp.
-                    if (message.attachment != null) {
+                    if (message.gift != null) {
                         // Claimable message: show the claim state instead of the timestamp
                         composer.c0(1915344756)
                         n0.b(
@@ -277,7 +277,7 @@ class PanelSlotContent(
                             composer.q(false)
                         }
                         n0.b(
-                            InboxScreenKt.formatTimestamp(message.timestamp), null, t_2.b(0.5f, textColor), null,
+                            InboxScreenKt.formatTimestamp(message.dateMillis), null, t_2.b(0.5f, textColor), null,
                             tb_2.d(labelSize), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 1572864, 0, 261930
                         )
