@@ -47,6 +47,9 @@ fun Density.v(dp: Int): Float = with(this) { Dp(dp.toFloat()).toPx() }
 /** Density.roundToPx(Dp) on a raw dp value. */
 fun Density.O(dp: Float): Int = with(this) { Dp(dp).roundToPx() }
 
+/** Density.roundToPx(Dp) on a Dp held as such (the padding and offset nodes keep Dp fields). */
+fun Density.O(dp: Dp): Int = with(this) { dp.roundToPx() }
+
 /** Density.toDp(Int) as the raw dp value. */
 fun Density.z0(px: Int): Float = with(this) { px.toDp().value }
 

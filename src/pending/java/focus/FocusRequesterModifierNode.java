@@ -5,7 +5,7 @@ public final class FocusRequesterModifierNode extends androidx.compose.ui.Modifi
 
     @Override
     public void onAttach() {
-        // J0 adds this node to the requester's list and K0 removes it.
+        // onAttach adds this node to the requester's list and onDetach removes it.
         focusRequester.requesters.add(this);
     }
 
