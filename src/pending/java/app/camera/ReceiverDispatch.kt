@@ -448,7 +448,7 @@ class ReceiverDispatch(
         20 -> {
             val category = p1 as FocusCategory
             val viewModel = receiver as FocusViewModel
-            val remoteId = category.remoteId
+            val remoteId = category.customId
             // A category without a remote id is never deleted.
             if (remoteId != null && !viewModel.state.value.categoryUpdating) {
                 viewModel.viewModelScope.launch(block = SuspendBlock(viewModel, remoteId, category, null, 8))

@@ -404,9 +404,9 @@ class MultiCaseLambda(
                 val `$lockedIds` = capture0 as Set<String>
                 val `$selectedItem` = capture1 as InventoryItem?
                 val it = p1 as InventoryItem
-                val itemId = it.itemId
+                val itemId = it.id
                 // An item counts if its id is locked or equals the currently selected item's id.
-                return itemId in `$lockedIds` || itemId == `$selectedItem`?.itemId
+                return itemId in `$lockedIds` || itemId == `$selectedItem`?.id
             }
 
             19 -> {

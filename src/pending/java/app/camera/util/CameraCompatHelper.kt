@@ -407,14 +407,14 @@ public open class CameraCompatHelper : MenuPresenterCallback, ActionMenuCallback
     }
 
     open fun clearState() {
-        val stateFlow = (delegate as PurchaseManager).state
+        val stateFlow = (delegate as PurchaseManager).stateFlow
         // Compare-and-set loop: retries until the update is applied to an unchanged value; only
         // the two connection flags change.
         do {
             val value = stateFlow.value
         } while (!stateFlow.compareAndSet(
                 value,
-                (value as PlayBillingState).copy(connecting = false, isConnected = false),
+                (value as PlayBillingState).copy(isConnecting = false, isReady = false),
             )
         )
     }
@@ -426,12 +426,12 @@ public open class CameraCompatHelper : MenuPresenterCallback, ActionMenuCallback
         // The pending-restore flag is read and cleared under the lock, so one connection result
         // consumes it.
         val shouldRestore = synchronized(manager.lock) {
-            val pending = manager.restorePending
-            manager.restorePending = false
+            val pending = manager.retryPending
+            manager.retryPending = false
             pending
         }
 
-        val stateFlow = (delegate as PurchaseManager).state
+        val stateFlow = (delegate as PurchaseManager).stateFlow
         do {
             val oldState = stateFlow.value as PlayBillingState
             val error = if (connected) null else PurchaseManager.formatErrorMessage("无法连接 Google Play", result)
@@ -440,16 +440,16 @@ public open class CameraCompatHelper : MenuPresenterCallback, ActionMenuCallback
             val backendError = if (!connected && shouldRestore) {
                 "恢复购买失败，请确认 Google Play 可用后重试"
             } else {
-                oldState.backendError
+                oldState.purchaseMessage
             }
         } while (!stateFlow.compareAndSet(
                 oldState,
                 oldState.copy(
-                    connecting = false,
-                    isConnected = connected,
-                    canRefresh = connected,
-                    error = error,
-                    backendError = backendError,
+                    isConnecting = false,
+                    isReady = connected,
+                    isLoadingProducts = connected,
+                    errorMessage = error,
+                    purchaseMessage = backendError,
                 ),
             )
         )
