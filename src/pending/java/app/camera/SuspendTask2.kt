@@ -511,7 +511,7 @@ class SuspendTask2(
     private suspend fun syncCreatureCollection(): Any? {
         val store = capturedB as CreatureCollectionStore
         val viewModel = capturedC as FocusViewModel
-        var known = store.readCollection()
+        var known = store.getCollection()
         while (true) {
             val records: List<CreatureCollectionRecord>
             try {
@@ -523,12 +523,12 @@ class SuspendTask2(
                 // A failed sync leaves the local collection as it is.
                 return Unit
             }
-            val syncedIds = records.map { it.creatureId }
+            val syncedIds = records.map { it.creatureKey }
             // The read, merge and write all happen under the store lock so that concurrent writers
             // to the collection lose no entries. A write happens only when the merge changes
             // something.
             synchronized(store) {
-                val current = store.readCollection()
+                val current = store.getCollection()
                 // Ids with no canonical id are dropped before merging.
                 val canonicalIds = syncedIds.mapNotNull { CreatureCatalog.canonicalId(it) }
                 val merged = gc_2.d(current, canonicalIds)
@@ -539,10 +539,10 @@ class SuspendTask2(
                 }
             }
             // Done once everything collected locally has been sent; otherwise sync the new entries too.
-            if (gc_2.d(known, syncedIds).containsAll(store.readCollection())) {
+            if (gc_2.d(known, syncedIds).containsAll(store.getCollection())) {
                 return Unit
             }
-            known = store.readCollection()
+            known = store.getCollection()
         }
     }
 
@@ -566,7 +566,7 @@ class SuspendTask2(
         if (result.isSuccess) {
             val response = result.getOrThrow()
             // Results for an account that is no longer current are dropped.
-            if (manager.currentUserId == userId) {
+            if (manager.accountUserId == userId) {
                 manager.state.update { state ->
                     val plans = ArrayList<WaffoBillingPlan>()
                     for (item in response.plans) {
@@ -585,15 +585,15 @@ class SuspendTask2(
                     state.copy(
                         isLoading = false,
                         plans = plans,
-                        isSubscribed = response.isSubscribed,
-                        revision = 1L + state.revision
+                        accessActive = response.isSubscribed,
+                        entitlementRevision = 1L + state.entitlementRevision
                     )
                 }
             }
         }
         val error = result.exceptionOrNull()
         // Errors for an account that is no longer current are dropped as well.
-        if (error != null && manager.currentUserId == userId) {
+        if (error != null && manager.accountUserId == userId) {
             manager.state.update {
                 it.copy(
                     isLoading = false,
