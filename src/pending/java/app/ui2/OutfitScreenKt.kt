@@ -1,0 +1,319 @@
+package app.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.model.EquipmentStyle
+import app.model.InventoryItem
+import app.model.Outfit
+import app.model.ProfilePayload
+import app.pixel.PixelButton
+import app.scene.PixelComponentsKt
+import app.theme.AppTheme
+import app.ui.pixel.slotEmoji
+import app.util2.LocaleText
+
+/**
+ * The outfit (wardrobe) screen and its parts in their lowered form, and the selection helpers its
+ * actions call: the six wardrobe slots, the backpack, the saved outfits and the item being looked at.
+ */
+object OutfitScreenKt {
+    /** The wardrobe's slots, in the order the screen lists them. */
+    @JvmField
+    val wardrobeSlots: List<String> = listOf("hair", "hat", "top", "pants", "shoes", "backpack")
+
+    @Suppress("UNCHECKED_CAST")
+    private fun run(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
+
+    private fun isDefault(defaults: Int, index: Int) = defaults and (1 shl index) != 0
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Function1<*, *>.call(value: T) = (this as Function1<Any?, Any?>).invoke(value)
+
+    @Composable
+    private fun Label(text: String, size: Int = 13, color: Color = AppTheme.textColor, modifier: Modifier = Modifier) =
+        Text(text, modifier, color = color, fontSize = AppTheme.scaled(size).sp)
+
+    private fun styleName(styles: Map<*, *>, slug: String): String = (styles[slug] as? EquipmentStyle)?.displayName ?: slug
+
+    /** Drops the selection: the selected item, slot and part, the pending item and key; the pending index back to 0. */
+    @JvmStatic
+    fun clearSelection(
+        selected: MutableState<Any?>, slot: MutableState<Any?>, part: MutableState<Any?>, index: MutableIntState,
+        pending: MutableState<Any?>, key: MutableState<Any?>,
+    ) {
+        selected.value = null
+        slot.value = null
+        part.value = null
+        index.intValue = 0
+        pending.value = null
+        key.value = null
+    }
+
+    /**
+     * Makes [item] the selected one: the preview and detail of the last one close, the pager points at it
+     * in [page], and the pending change is dropped.
+     */
+    @JvmStatic
+    fun selectItem(
+        selected: MutableState<Any?>, preview: MutableState<Any?>, detail: MutableState<Any?>, page: MutableState<Any?>,
+        pager: MutableIntState, pending: MutableState<Any?>, item: InventoryItem,
+    ) {
+        selected.value = item
+        preview.value = null
+        detail.value = null
+        val index = (page.value as? List<*>)?.indexOf(item) ?: -1
+        if (index >= 0) pager.intValue = index
+        pending.value = null
+    }
+
+    /** The rank score of the outfit. */
+    @JvmStatic
+    fun rankInfoSection(score: Double, modifier: Modifier, composer: Composer, changed: Int) = run(composer) {
+        Row(modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            Label(LocaleText.localized("评分"), 12, AppTheme.textSecondary, Modifier.weight(1f))
+            Label("%.1f".format(score), 16, AppTheme.highlight)
+        }
+    }
+
+    /** One backpack item: slot mark, name, rarity; equip and detail, equip off while [locked]. */
+    @JvmStatic
+    fun itemInfoRow(
+        item: InventoryItem, style: EquipmentStyle?, locked: Boolean, onEquip: Function0<*>, onDetail: Function0<*>,
+        composer: Composer, changed: Int,
+    ) = run(composer) {
+        Row(
+            Modifier.fillMaxWidth().background(AppTheme.background, PixelComponentsKt.PixelShape)
+                .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
+                .clickable { onDetail.invoke() }.padding(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Label(slotEmoji(style?.slot ?: ""), 16)
+            Column(Modifier.weight(1f)) {
+                Label(item.customName ?: style?.displayName ?: item.styleSlug, 13)
+                Label(item.level + if (item.shiny) " ✦" else "", 10, AppTheme.textSecondary)
+            }
+            PixelButton({ onEquip.invoke() }, Modifier, AppTheme.primary, !locked) { Label(LocaleText.localized("装备")) }
+        }
+    }
+
+    /** A section title with its action on the right. */
+    @JvmStatic
+    fun sectionHeader(text: String, action: Function0<*>, composer: Composer, changed: Int) = run(composer) {
+        Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            Label(text, 15, AppTheme.textColor, Modifier.weight(1f))
+            Label("›", 18, AppTheme.textColor, Modifier.clickable { action.invoke() }.padding(horizontal = 8.dp))
+        }
+    }
+
+    /** A label and its value, the value followed by [count] when given (default: none). */
+    @JvmStatic
+    fun labeledText(label: String, value: String, count: Long, composer: Composer, changed: Int, defaults: Int) = run(composer) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Label(label, 12, AppTheme.textSecondary, Modifier.weight(1f))
+            Label(if (isDefault(defaults, 2) || count == 0L) value else "$value ($count)", 12)
+        }
+    }
+
+    /** The saved outfits, one button each; the active one marked. [onSelect] gets the outfit's slot index. */
+    @JvmStatic
+    fun outfitSwitcher(outfits: List<*>, enabled: Boolean, onSelect: Function1<*, *>, composer: Composer, changed: Int) = run(composer) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (outfit in outfits.filterIsInstance<Outfit>()) {
+                PixelButton(
+                    { onSelect.call(outfit.slotIndex) },
+                    Modifier.weight(1f),
+                    if (outfit.isActive) AppTheme.primary else AppTheme.secondary,
+                    enabled && !outfit.isActive,
+                ) { Label(outfit.name.ifEmpty { "${outfit.slotIndex + 1}" }, 12) }
+            }
+        }
+    }
+
+    /** The arrow of the outfit pager: [direction] below 0 points back, else forward. */
+    @JvmStatic
+    fun navigationButton(direction: Int, changed: Int, composer: Composer, onClick: Function0<*>, enabled: Boolean) = run(composer) {
+        PixelButton({ onClick.invoke() }, Modifier, AppTheme.secondary, enabled) { Label(if (direction < 0) "‹" else "›", 16) }
+    }
+
+    /**
+     * The backpack: [items] in pages of [pageSize] from page [page] of [pageCount]; [onSelect] gets the item,
+     * [onPage] the new page.
+     */
+    @JvmStatic
+    fun backpackPanel(
+        items: List<*>, styles: Map<*, *>, page: Int, pageCount: Int, pageSize: Int, onSelect: Function1<*, *>,
+        onPage: Function1<*, *>, composer: Composer, changed: Int,
+    ) = run(composer) {
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            val size = pageSize.coerceAtLeast(1)
+            for (item in items.drop(page * size).take(size)) {
+                val inv = item as? InventoryItem
+                Label(
+                    inv?.let { it.customName ?: styleName(styles, it.styleSlug) } ?: item.toString(),
+                    13,
+                    AppTheme.textColor,
+                    Modifier.fillMaxWidth().background(AppTheme.secondary, PixelComponentsKt.PixelShape)
+                        .clickable { onSelect.call(item) }.padding(8.dp),
+                )
+            }
+            if (pageCount > 1) {
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    PixelButton({ onPage.call(page - 1) }, Modifier, AppTheme.secondary, page > 0) { Label("‹") }
+                    Label("${page + 1}/$pageCount", 12, AppTheme.textSecondary, Modifier.weight(1f).padding(horizontal = 8.dp))
+                    PixelButton({ onPage.call(page + 1) }, Modifier, AppTheme.secondary, page < pageCount - 1) { Label("›") }
+                }
+            }
+        }
+    }
+
+    /**
+     * The wardrobe grid: each slot of [outfit] with what it holds; [onSlot] gets the slot;
+     * [extra] lists the tags shown under it.
+     */
+    @JvmStatic
+    fun outfitGrid(
+        profile: ProfilePayload?, styles: Map<*, *>, outfit: Outfit?, slots: List<*>, onSlot: Function1<*, *>, extra: List<*>,
+        render: Function2<*, *, *>?, composer: Composer, changed: Int, defaults: Int,
+    ) = run(composer) {
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            for (slot in slots.ifEmpty { wardrobeSlots }) {
+                val key = slot.toString()
+                val held = outfit?.items?.get(key)
+                Row(
+                    Modifier.fillMaxWidth().background(AppTheme.background, PixelComponentsKt.PixelShape)
+                        .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
+                        .clickable { onSlot.call(key) }.padding(8.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    Label(slotEmoji(key), 16)
+                    Label(held?.let { styleName(styles, it) } ?: LocaleText.localized("空"), 13, AppTheme.textColor, Modifier.weight(1f))
+                }
+            }
+            for (tag in extra) Label(tag.toString(), 11, AppTheme.textSecondary)
+        }
+    }
+
+    /**
+     * The outfit screen: saved outfits, the wardrobe slots and the backpack. The four item actions get the
+     * picked value (item, slot, style slug, stat item); back, upgrade, done and reset run as they are.
+     */
+    @JvmStatic
+    fun outfitScreen(
+        profile: ProfilePayload, styles: Map<*, *>, outfits: List<*>, outfit: Outfit?, items: List<*>, enabled: Boolean,
+        coins: Int?, onSelectItem: Function1<*, *>, onSelectSlot: Function1<*, *>, onSelectStyle: Function1<*, *>,
+        onSelectStat: Function1<*, *>, onBack: Function0<*>, onUpgrade: Function0<*>, onDone: Function0<*>, onReset: Function0<*>,
+        composer: Composer, changed: Int,
+    ) = run(composer) {
+        Column(
+            Modifier.fillMaxSize().background(AppTheme.background).verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                PixelButton({ onBack.invoke() }, Modifier, AppTheme.secondary) { Label("‹") }
+                Label(LocaleText.localized("衣橱"), 18, AppTheme.textColor, Modifier.weight(1f).padding(horizontal = 8.dp))
+                if (coins != null) Label("$coins", 13, AppTheme.coinColor)
+            }
+            outfitSwitcher(outfits, enabled, onSelectSlot, currentComposer, 0)
+            outfitGrid(profile, styles, outfit, wardrobeSlots, onSelectStyle, emptyList<Any>(), null, currentComposer, 0, 0)
+            sectionHeader(LocaleText.localized("背包"), onUpgrade, currentComposer, 0)
+            for (item in items.filterIsInstance<InventoryItem>()) {
+                itemInfoRow(item, styles[item.styleSlug] as? EquipmentStyle, !enabled, { onSelectItem.call(item) }, { onSelectStat.call(item) }, currentComposer, 0)
+            }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                PixelButton({ onReset.invoke() }, Modifier.weight(1f), AppTheme.secondary, enabled) { Label(LocaleText.localized("重置")) }
+                PixelButton({ onDone.invoke() }, Modifier.weight(1f), AppTheme.primary, enabled) { Label(LocaleText.localized("完成")) }
+            }
+        }
+    }
+
+    /**
+     * The item detail of the outfit screen: [item] (or none) titled [title], its place [index] in the backpack,
+     * the slots it can go to ([slots]); equip, unequip, keep (when [keepable]), rename with the index, back
+     * and close.
+     */
+    @JvmStatic
+    fun OutfitScreen(
+        item: InventoryItem?, title: String, index: Int, profile: ProfilePayload?, styles: Map<*, *>, outfit: Outfit?,
+        slots: Set<*>, keepable: Boolean, onEquip: Function0<*>, onUnequip: Function0<*>, onKeep: Function0<*>,
+        onPick: Function1<*, *>, onBack: Function0<*>, onClose: Function0<*>, composer: Composer, changed: Int,
+    ) = run(composer) {
+        Column(
+            Modifier.fillMaxWidth().background(AppTheme.background, PixelComponentsKt.PixelShape)
+                .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                PixelButton({ onBack.invoke() }, Modifier, AppTheme.secondary) { Label("‹") }
+                Label(title, 16, AppTheme.textColor, Modifier.weight(1f).padding(horizontal = 8.dp))
+                PixelButton({ onClose.invoke() }, Modifier, AppTheme.secondary) { Label("X") }
+            }
+            if (item == null) {
+                Label(LocaleText.localized("空"), 13, AppTheme.textSecondary)
+                return@Column
+            }
+            val style = styles[item.styleSlug] as? EquipmentStyle
+            val equipped = outfit?.items?.values?.contains(item.id) == true || outfit?.items?.values?.contains(item.styleSlug) == true
+            Label(item.customName ?: style?.displayName ?: item.styleSlug, 15)
+            Label("#${index + 1} · ${item.level}" + if (item.shiny) " ✦" else "", 11, AppTheme.textSecondary)
+            for (slot in slots) Label(slotEmoji(slot.toString()) + " " + slot, 11, AppTheme.textSecondary, Modifier.clickable { onPick.call(slot) })
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (equipped) {
+                    PixelButton({ onUnequip.invoke() }, Modifier.weight(1f), AppTheme.secondary) { Label(LocaleText.localized("卸下")) }
+                } else {
+                    PixelButton({ onEquip.invoke() }, Modifier.weight(1f), AppTheme.primary) { Label(LocaleText.localized("装备")) }
+                }
+                if (keepable) {
+                    PixelButton({ onKeep.invoke() }, Modifier.weight(1f).alpha(1f), AppTheme.highlight) { Label(LocaleText.localized("保留")) }
+                }
+            }
+        }
+    }
+}
+
+/** The outfit list's parts in their lowered form, and the helper that ends an edit. */
+object OutfitComponentsKt {
+    /** Ends the edit of an item: the item, its draft and colour, the filter and scroll go; the page back to 0. */
+    @JvmStatic
+    fun clearSelection(
+        editing: MutableState<Any?>, draft: MutableState<Any?>, color: MutableState<Any?>, page: MutableIntState,
+        scroll: MutableState<Any?>, filter: MutableState<Any?>,
+    ) = OutfitScreenKt.clearSelection(editing, draft, color, page, scroll, filter)
+
+    /** The outfit list: each entry drawn by [renderItem] with the entry. */
+    @JvmStatic
+    fun OutfitSection(items: List<*>, renderItem: ComposableLambda, composer: Composer, changed: Int) = runSection(items, renderItem, composer)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun runSection(items: List<*>, renderItem: ComposableLambda, composer: Composer) {
+        val body: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (item in items) renderItem.invoke(item, currentComposer, 0)
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
