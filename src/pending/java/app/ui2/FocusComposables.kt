@@ -37,6 +37,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.material3.Text
+import app.theme.AppTheme
 import app.util2.localize
 import app.buddy.FocusLaunchStage
 import app.buddy.FocusLaunchState
@@ -226,4 +229,20 @@ fun showPaddedBox() {
     ) {
         FocusToastContent()
     }
+}
+
+/** The launch status with [dots] trailing dots; the dots' room is kept so the text does not move. */
+@Composable
+fun LoadingDotsText(status: String, dots: Int) {
+    Text(
+        status + ".".repeat(dots) + "\u2007".repeat(3 - dots),
+        color = AppTheme.textColor,
+        fontSize = AppTheme.scaled(13).sp,
+    )
+}
+
+/** The toast's line: the focus session was picked up again where it stopped. */
+@Composable
+fun FocusToastContent() {
+    Text(localize("专注已恢复"), color = AppTheme.textColor, fontSize = AppTheme.scaled(13).sp)
 }
