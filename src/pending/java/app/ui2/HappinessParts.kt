@@ -1,0 +1,104 @@
+package app.ui2
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.core.GoodThingStory
+import app.core.HappinessCategory
+import app.scene.PixelComponentsKt
+import app.theme.AppTheme
+import app.util2.LocaleText
+import kotlinx.coroutines.delay
+import kotlin.math.roundToInt
+
+/**
+ * The happiness stories collected so far, as read once from the collection store: story id to the time
+ * it was acquired (epoch seconds).
+ */
+class HappinessCollectionSnapshot(@JvmField val acquiredAtById: Map<String, Double>) {
+    /** How many of [stories] in the category [categoryId] have been collected. */
+    fun countStoriesInCategory(categoryId: String, stories: List<*>): Int =
+        stories.count { it is GoodThingStory && it.categoryId == categoryId && acquiredAtById.containsKey(it.id) }
+}
+
+/** A category's badge: its icon (a drawable id or a text mark), dimmed until one of its stories is [earned]. */
+@Composable
+fun HappinessBadge(icon: Any?, earned: Boolean, modifier: Modifier?) {
+    Box(
+        (modifier ?: Modifier).size(48.dp).alpha(if (earned) 1f else 0.4f)
+            .background(if (earned) AppTheme.highlight else AppTheme.inactive, PixelComponentsKt.PixelShape)
+            .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape),
+        contentAlignment = Alignment.Center,
+    ) {
+        when (icon) {
+            is Int -> Image(painterResource(icon), null, Modifier.size(32.dp))
+            null -> Unit
+            else -> Text(icon.toString(), color = AppTheme.textColor, fontSize = AppTheme.scaled(20).sp)
+        }
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun runIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
+
+/** One category of the collection: its name and count, then each of its stories, collected ones marked. */
+fun HappinessCategorySection(
+    category: HappinessCategory, entries: ArrayList<*>, snapshot: HappinessCollectionSnapshot, composer: Composer, changed: Int,
+) = runIn(composer) {
+    val stories = entries.filterIsInstance<GoodThingStory>()
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(LocaleText.localized(category.name), Modifier.weight(1f), color = AppTheme.textColor, fontSize = AppTheme.scaled(15).sp)
+            Text(
+                "${snapshot.countStoriesInCategory(category.categoryId, stories)}/${stories.size}",
+                color = AppTheme.textSecondary,
+                fontSize = AppTheme.scaled(12).sp,
+            )
+        }
+        for (story in stories) {
+            val collected = snapshot.acquiredAtById.containsKey(story.id)
+            Text(
+                if (collected) story.titleFor(LocaleText.isEnglish()) else "？？？",
+                Modifier.fillMaxWidth().alpha(if (collected) 1f else 0.5f)
+                    .background(AppTheme.secondary, PixelComponentsKt.PixelShape).padding(8.dp),
+                color = AppTheme.textColor,
+                fontSize = AppTheme.scaled(13).sp,
+            )
+        }
+    }
+}
+
+/**
+ * While the shared focus runs, collects happiness once a minute counted from [enteredAt] (epoch ms):
+ * one point times [multiplier], at least one, handed to [onCollected]. Restarts with a new session.
+ */
+@Composable
+fun HappinessTicker(sessionId: Any?, enteredAt: Long, multiplier: Number = 1, onCollected: (Int) -> Unit) {
+    val collect = rememberUpdatedState(onCollected)
+    val rate = rememberUpdatedState(multiplier)
+    LaunchedEffect(sessionId, enteredAt) {
+        while (true) {
+            val sinceEntered = (System.currentTimeMillis() - enteredAt).coerceAtLeast(0L)
+            delay(60_000L - sinceEntered % 60_000L)
+            collect.value((rate.value.toDouble()).roundToInt().coerceAtLeast(1))
+        }
+    }
+}
