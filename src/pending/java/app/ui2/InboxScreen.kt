@@ -29,6 +29,10 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.border
+import app.scene.PixelComponentsKt
+import app.theme.AppTheme
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -1018,4 +1022,48 @@ fun languageName(language: String): String = when (language) {
     "zh" -> "中文"
     "en" -> "English"
     else -> t("跟随系统")
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun runInbox(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
+
+/**
+ * One message of the inbox list: a dot while unread, the title, the date, and the gift's first item by
+ * its style name from [styles] (slug to EquipmentStyle); a tap opens it.
+ */
+fun InboxMessageRow(message: InboxMessage, styles: Map<*, *>, onClick: () -> Unit, composer: Composer, changed: Int) = runInbox(composer) {
+    Row(
+        Modifier.fillMaxWidth().background(AppTheme.background, PixelComponentsKt.PixelShape)
+            .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
+            .clickable(onClick = onClick).padding(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Box(Modifier.size(8.dp).background(if (message.isRead) Color.Transparent else AppTheme.danger, PixelComponentsKt.PixelShape))
+        Column(Modifier.weight(1f)) {
+            Text(message.title, color = AppTheme.textColor, fontSize = AppTheme.scaled(14).sp, maxLines = 1)
+            Text(
+                DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneId.systemDefault()).format(Instant.ofEpochMilli(message.dateMillis)),
+                color = AppTheme.textSecondary,
+                fontSize = AppTheme.scaled(10).sp,
+            )
+        }
+        val reward = message.gift?.firstOrNull() ?: message.reward
+        if (reward != null && message.giftClaimed != true) {
+            val name = reward.slug?.let { (styles[it] as? EquipmentStyle)?.displayName } ?: reward.name
+            Text("\uD83C\uDF81" + (name?.let { " $it" } ?: ""), color = AppTheme.highlight, fontSize = AppTheme.scaled(11).sp, maxLines = 1)
+        }
+    }
+}
+
+/** One notice of the inbox list, under the style's name when it names an item; a tap opens it. */
+fun InboxNoticeRow(notice: Any?, style: EquipmentStyle?, onClick: () -> Unit, composer: Composer, changed: Int) = runInbox(composer) {
+    Column(
+        Modifier.fillMaxWidth().background(AppTheme.secondary, PixelComponentsKt.PixelShape)
+            .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
+            .clickable(onClick = onClick).padding(12.dp),
+    ) {
+        if (style != null) Text(style.displayName, color = AppTheme.textSecondary, fontSize = AppTheme.scaled(11).sp)
+        Text(notice.toString(), color = AppTheme.textColor, fontSize = AppTheme.scaled(13).sp)
+    }
 }

@@ -57,35 +57,39 @@ object OutfitScreenKt {
 
     private fun styleName(styles: Map<*, *>, slug: String): String = (styles[slug] as? EquipmentStyle)?.displayName ?: slug
 
+    /** A state cleared: text back to empty, anything else to none. */
+    internal fun clear(state: MutableState<Any?>) {
+        state.value = if (state.value is String) "" else null
+    }
+
     /** Drops the selection: the selected item, slot and part, the pending item and key; the pending index back to 0. */
     @JvmStatic
     fun clearSelection(
         selected: MutableState<Any?>, slot: MutableState<Any?>, part: MutableState<Any?>, index: MutableIntState,
         pending: MutableState<Any?>, key: MutableState<Any?>,
     ) {
-        selected.value = null
-        slot.value = null
-        part.value = null
+        clear(selected)
+        clear(slot)
+        clear(part)
         index.intValue = 0
-        pending.value = null
-        key.value = null
+        clear(pending)
+        clear(key)
     }
 
     /**
-     * Makes [item] the selected one: the preview and detail of the last one close, the pager points at it
-     * in [page], and the pending change is dropped.
+     * Makes [item] the selected one of the pager's list [page]: the preview and the extra state close, the
+     * name draft starts from the item's own name and the variant index goes back to 0.
      */
     @JvmStatic
     fun selectItem(
-        selected: MutableState<Any?>, preview: MutableState<Any?>, detail: MutableState<Any?>, page: MutableState<Any?>,
-        pager: MutableIntState, pending: MutableState<Any?>, item: InventoryItem,
+        selected: MutableState<Any?>, preview: MutableState<Any?>, nameDraft: MutableState<Any?>, page: MutableState<Any?>,
+        variant: MutableIntState, extra: MutableState<Any?>, item: InventoryItem,
     ) {
         selected.value = item
-        preview.value = null
-        detail.value = null
-        val index = (page.value as? List<*>)?.indexOf(item) ?: -1
-        if (index >= 0) pager.intValue = index
-        pending.value = null
+        clear(preview)
+        nameDraft.value = if (nameDraft.value is String || nameDraft.value == null) item.customName ?: "" else null
+        variant.intValue = 0
+        clear(extra)
     }
 
     /** The rank score of the outfit. */
@@ -251,44 +255,52 @@ object OutfitScreenKt {
     }
 
     /**
-     * The item detail of the outfit screen: [item] (or none) titled [title], its place [index] in the backpack,
-     * the slots it can go to ([slots]); equip, unequip, keep (when [keepable]), rename with the index, back
-     * and close.
+     * The item preview of the outfit screen: [item] under its name draft [title], variant [index], the
+     * slots it shows in ([slots]; a tap hands the slot to [onSlot]); previous and next page through the
+     * backpack, select equips it, confirm applies the draft, reset drops the changes. Actions are off
+     * while not [enabled].
      */
     @JvmStatic
     fun OutfitScreen(
         item: InventoryItem?, title: String, index: Int, profile: ProfilePayload?, styles: Map<*, *>, outfit: Outfit?,
-        slots: Set<*>, keepable: Boolean, onEquip: Function0<*>, onUnequip: Function0<*>, onKeep: Function0<*>,
-        onPick: Function1<*, *>, onBack: Function0<*>, onClose: Function0<*>, composer: Composer, changed: Int,
+        slots: Set<*>, enabled: Boolean, onPrevious: Function0<*>, onNext: Function0<*>, onSelect: Function0<*>,
+        onSlot: Function1<*, *>, onConfirm: Function0<*>, onReset: Function0<*>, composer: Composer, changed: Int,
     ) = run(composer) {
         Column(
             Modifier.fillMaxWidth().background(AppTheme.background, PixelComponentsKt.PixelShape)
                 .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                PixelButton({ onBack.invoke() }, Modifier, AppTheme.secondary) { Label("‹") }
-                Label(title, 16, AppTheme.textColor, Modifier.weight(1f).padding(horizontal = 8.dp))
-                PixelButton({ onClose.invoke() }, Modifier, AppTheme.secondary) { Label("X") }
-            }
             if (item == null) {
                 Label(LocaleText.localized("空"), 13, AppTheme.textSecondary)
                 return@Column
             }
             val style = styles[item.styleSlug] as? EquipmentStyle
-            val equipped = outfit?.items?.values?.contains(item.id) == true || outfit?.items?.values?.contains(item.styleSlug) == true
-            Label(item.customName ?: style?.displayName ?: item.styleSlug, 15)
-            Label("#${index + 1} · ${item.level}" + if (item.shiny) " ✦" else "", 11, AppTheme.textSecondary)
-            for (slot in slots) Label(slotEmoji(slot.toString()) + " " + slot, 11, AppTheme.textSecondary, Modifier.clickable { onPick.call(slot) })
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                PixelButton({ onPrevious.invoke() }, Modifier, AppTheme.secondary, enabled) { Label("‹") }
+                Column(Modifier.weight(1f).padding(horizontal = 8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Label(title.ifEmpty { style?.displayName ?: item.styleSlug }, 15)
+                    Label("${item.level}" + (if (item.shiny) " ✦" else "") + " · #${index + 1}", 11, AppTheme.textSecondary)
+                }
+                PixelButton({ onNext.invoke() }, Modifier, AppTheme.secondary, enabled) { Label("›") }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                for (slot in slots) {
+                    Label(
+                        slotEmoji(slot.toString()),
+                        14,
+                        AppTheme.textColor,
+                        Modifier.background(AppTheme.secondary, PixelComponentsKt.PixelShape).clickable(enabled) { onSlot.call(slot) }.padding(6.dp),
+                    )
+                }
+            }
+            val equipped = outfit?.items?.values?.let { it.contains(item.id) || it.contains(item.styleSlug) } == true
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                if (equipped) {
-                    PixelButton({ onUnequip.invoke() }, Modifier.weight(1f), AppTheme.secondary) { Label(LocaleText.localized("卸下")) }
-                } else {
-                    PixelButton({ onEquip.invoke() }, Modifier.weight(1f), AppTheme.primary) { Label(LocaleText.localized("装备")) }
+                PixelButton({ onReset.invoke() }, Modifier.weight(1f), AppTheme.secondary, enabled) { Label(LocaleText.localized("重置")) }
+                PixelButton({ onSelect.invoke() }, Modifier.weight(1f), AppTheme.primary, enabled && !equipped) {
+                    Label(LocaleText.localized(if (equipped) "已装备" else "装备"))
                 }
-                if (keepable) {
-                    PixelButton({ onKeep.invoke() }, Modifier.weight(1f).alpha(1f), AppTheme.highlight) { Label(LocaleText.localized("保留")) }
-                }
+                PixelButton({ onConfirm.invoke() }, Modifier.weight(1f), AppTheme.highlight, enabled) { Label(LocaleText.localized("确定")) }
             }
         }
     }
@@ -301,7 +313,14 @@ object OutfitComponentsKt {
     fun clearSelection(
         editing: MutableState<Any?>, draft: MutableState<Any?>, color: MutableState<Any?>, page: MutableIntState,
         scroll: MutableState<Any?>, filter: MutableState<Any?>,
-    ) = OutfitScreenKt.clearSelection(editing, draft, color, page, scroll, filter)
+    ) {
+        OutfitScreenKt.clear(editing)
+        OutfitScreenKt.clear(draft)
+        OutfitScreenKt.clear(color)
+        page.intValue = 0
+        OutfitScreenKt.clear(scroll)
+        OutfitScreenKt.clear(filter)
+    }
 
     /** The outfit list: each entry drawn by [renderItem] with the entry. */
     @JvmStatic
