@@ -43,7 +43,7 @@ class ItemClickHandler(
 
 /**
  * Confirm in the outfit preview: [item] becomes the confirmed one with the preview's chosen value, and the
- * preview states go back to rest as the reset action leaves them.
+ * preview states go back to rest (the page list stays).
  */
 class ItemConfirmAction(
     private val item: InventoryItem,
@@ -61,7 +61,6 @@ class ItemConfirmAction(
         confirmedValue.value = chosenValue.value
         OutfitScreenKt.clear(chosenValue)
         OutfitScreenKt.clear(preview)
-        OutfitScreenKt.clear(list)
         index.intValue = 0
         OutfitScreenKt.clear(pending)
         OutfitScreenKt.clear(refused)
