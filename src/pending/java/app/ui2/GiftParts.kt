@@ -80,11 +80,11 @@ fun GiftItemCell(revealed: Boolean, item: OutfitItem, style: EquipmentStyle?) {
 }
 
 /**
- * The small actions the gift and share sheets remember once: tag 6 takes a tap on the sheet itself so it
- * does not reach the scrim behind, tag 8 is the gift dialog's dismiss request, which the dialog ignores
+ * The small actions the sheets and dialogs remember once: tag 6 takes a tap on a sheet or panel itself so
+ * it does not reach the scrim behind, tag 8 is the gift dialog's dismiss request, which the dialog ignores
  * (it closes only through its own buttons).
  */
-class IndexedAction(private val tag: Int) : () -> Unit {
+class LazyProvider(private val tag: Int) : () -> Unit {
     override fun invoke() {
         when (tag) {
             // The tap stops here.
@@ -94,6 +94,9 @@ class IndexedAction(private val tag: Int) : () -> Unit {
         }
     }
 }
+
+/** The same actions under the name the gift and share sheets use. */
+typealias IndexedAction = LazyProvider
 
 /** The good-thing story found in this session: its category, title and text, marked when new; one button closes it. */
 @Composable
