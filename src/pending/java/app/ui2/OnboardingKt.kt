@@ -49,6 +49,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.foundation.border
+import app.scene.PixelComponentsKt
+import app.theme.AppTheme
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
@@ -740,4 +749,21 @@ private fun rememberSceneWeather(locationId: String?, timeLapse: Boolean, fallba
     // data.
     val hourOfDay = if (timeLapse) hour.floatValue.toDouble() else weather.hour
     return SceneWeather(weather.condition, timeText, hourOfDay)
+}
+
+/** The onboarding's name input: one line in a pixel frame, [focusRequester] attached; Done on the keyboard runs [onDone]. */
+@Composable
+fun NameField(value: String, onValueChange: (String) -> Unit, focusRequester: FocusRequester, onDone: () -> Unit) {
+    BasicTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = Modifier.fillMaxWidth().focusRequester(focusRequester)
+            .background(AppTheme.background, PixelComponentsKt.PixelShape)
+            .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
+            .padding(horizontal = 12.dp, vertical = 10.dp),
+        textStyle = TextStyle(color = AppTheme.textColor, fontSize = AppTheme.scaled(16).sp),
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+        keyboardActions = KeyboardActions(onDone = { onDone() }),
+    )
 }
