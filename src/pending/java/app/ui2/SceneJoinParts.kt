@@ -104,3 +104,6 @@ class OfflineFocusState(entries: ArrayList<Any?>, beat: OnboardingBeat) :
     override fun invoke(scope: ColumnScope, scene: TravelSceneState, light: BitmapRimLight, composer: Composer, changed: Int) =
         content.invoke(scope, scene, light, composer, changed)
 }
+
+/** The outfit model under the name the splash screen uses. */
+typealias Outfit = app.model.Outfit

@@ -1,0 +1,307 @@
+package app.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
+import app.buddy.ActiveOfflineFocus
+import app.buddy.FocusViewModel
+import app.camera.SuspendTask2
+import app.core.SpriteLoader
+import app.model.InventoryItem
+import app.pixel.PixelButton
+import app.scene.PixelComponentsKt
+import app.theme.AppTheme
+import app.ui.pixel.slotEmoji
+import app.util2.LocaleText
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+@Suppress("UNCHECKED_CAST")
+private fun runIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
+
+/** The outfit screen's own state: where its sprites come from, and whether the character faces left. */
+class OutfitScreenState(val spriteLoader: SpriteLoader) {
+    /** Read by each animation block when it runs, so a flip in between loads the flipped animation. */
+    var mirrored: Boolean by mutableStateOf(false)
+}
+
+/** The match panel's fixed parts in their lowered form. */
+object PanelComposables {
+    /** The join button's label. */
+    @JvmField
+    val joinButtonContent: @Composable RowScope.() -> Unit = {
+        Text(LocaleText.get("加入"), color = AppTheme.textColor, fontSize = AppTheme.scaled(14).sp)
+    }
+
+    /** The full-backpack panel's first button: recycle the picked item to keep the new one. */
+    @JvmField
+    val primaryButtonContent: @Composable RowScope.() -> Unit = {
+        Text(LocaleText.get("回收"), color = AppTheme.textColor, fontSize = AppTheme.scaled(14).sp)
+    }
+
+    /** The full-backpack panel's second button: give the new item up. */
+    @JvmField
+    val secondaryButtonContent: @Composable RowScope.() -> Unit = {
+        Text(LocaleText.get("放弃"), color = AppTheme.textColor, fontSize = AppTheme.scaled(14).sp)
+    }
+
+    /** A vertical grid of [columns] with the given padding and spacing; [content] adds its items. */
+    @JvmStatic
+    fun itemGrid(
+        columns: GridCells, modifier: Modifier, contentPadding: PaddingValues, verticalSpacing: Arrangement.Vertical,
+        horizontalSpacing: Arrangement.Horizontal, content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = runIn(composer) {
+        @Suppress("UNCHECKED_CAST")
+        LazyVerticalGrid(
+            columns, modifier, contentPadding = contentPadding, verticalArrangement = verticalSpacing,
+            horizontalArrangement = horizontalSpacing, content = content as LazyGridScope.() -> Unit,
+        )
+    }
+}
+
+/** Modifiers of the reward panel. */
+object PanelModifiers {
+    /** [modifier] scrolling vertically with a remembered scroll state. */
+    @JvmStatic
+    fun scrolling(modifier: Modifier, composer: Composer): Modifier {
+        composer.startReplaceGroup(-1190393512)
+        val state = rememberScrollState()
+        composer.endReplaceGroup()
+        return modifier.verticalScroll(state)
+    }
+
+    @Composable
+    private fun rememberScrollState() = androidx.compose.foundation.rememberScrollState()
+}
+
+/** The paywall gift panel's claim button label. */
+val PaywallButtonLabel: @Composable RowScope.() -> Unit = {
+    Text(LocaleText.localized("领取"), color = AppTheme.textColor, fontSize = AppTheme.scaled(15).sp)
+}
+
+/** A message the paywall shows over its dialog (a failed or finished purchase). */
+data class PaywallNotice(val title: String, val message: String)
+
+/**
+ * Sends the password reset mail of the account panel through the view model's account store; the
+ * view model's state shows the sending flag, then the notice or the error.
+ */
+class PasswordRecoveryService(private val viewModel: FocusViewModel) {
+    fun requestReset(email: String) {
+        viewModel.viewModelScope.launch {
+            SuspendTask2(viewModel, suspend { viewModel.authRepository.requestPasswordRecovery(email) }, 17).invoke(null)
+        }
+    }
+}
+
+/**
+ * A notice panel's body: title, subtitle and description, the action and close. [timeoutMs] (when above
+ * 0) closes it by itself; the action opens once [durationMs] has passed, counting down until then.
+ */
+fun NoticePanelBody(
+    title: String,
+    subtitle: String?,
+    description: String,
+    imageUrl: String?,
+    timeoutMs: Long,
+    onClick: () -> Unit,
+    durationMs: Long,
+    onDismiss: () -> Unit,
+): @Composable ColumnScope.() -> Unit = {
+    var remaining by remember { mutableLongStateOf(durationMs.coerceAtLeast(0L)) }
+    LaunchedEffect(durationMs) {
+        while (remaining > 0L) {
+            delay(minOf(1000L, remaining))
+            remaining = (remaining - 1000L).coerceAtLeast(0L)
+        }
+    }
+    if (timeoutMs > 0L) {
+        LaunchedEffect(timeoutMs) {
+            delay(timeoutMs)
+            onDismiss()
+        }
+    }
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(title, color = AppTheme.textColor, fontSize = AppTheme.scaled(17).sp)
+        if (!subtitle.isNullOrEmpty()) Text(subtitle, color = AppTheme.textSecondary, fontSize = AppTheme.scaled(12).sp)
+        Text(description, color = AppTheme.textColor, fontSize = AppTheme.scaled(13).sp)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            PixelButton(onDismiss, Modifier.weight(1f), AppTheme.secondary) { Text(LocaleText.localized("关闭"), color = AppTheme.textColor) }
+            PixelButton(onClick, Modifier.weight(1f), AppTheme.primary, remaining == 0L) {
+                Text(if (remaining > 0L) "${(remaining + 999) / 1000}s" else LocaleText.localized("前往"), color = AppTheme.textColor)
+            }
+        }
+    }
+}
+
+/**
+ * The offline focus sheet: title and back, then the timer panel (picker, or the running countdown).
+ * Starting goes straight to [onStart] when [expanded], else to [onUpgrade]; with [hideWhenDragged] a
+ * drag down closes the sheet.
+ */
+@Composable
+fun OfflineScreenContent(
+    onBack: () -> Unit,
+    hideWhenDragged: Boolean,
+    active: ActiveOfflineFocus?,
+    expanded: Boolean,
+    onStart: (Int) -> Unit,
+    onUpgrade: () -> Unit,
+    duration: MutableIntState,
+    onFinish: () -> Unit,
+) {
+    val drag = if (hideWhenDragged) {
+        Modifier.pointerInput(onBack) {
+            var total = 0f
+            detectVerticalDragGestures(
+                onDragStart = { total = 0f },
+                onDragEnd = { if (total > 120f) onBack() },
+                onVerticalDrag = { _, amount -> total += amount },
+            )
+        }
+    } else {
+        Modifier
+    }
+    Column(
+        Modifier.fillMaxWidth().then(drag).background(AppTheme.background, PixelComponentsKt.PixelShape)
+            .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
+            .clickable(enabled = false) {}.padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(LocaleText.localized("离线专注"), Modifier.weight(1f), color = AppTheme.textColor, fontSize = AppTheme.scaled(18).sp)
+            Text("X", Modifier.clickable(onClick = onBack).padding(8.dp), color = AppTheme.textColor, fontSize = AppTheme.scaled(16).sp)
+        }
+        FocusTimerPanel(active, expanded, onStart, onUpgrade, active?.isSettling == true, duration, onFinish)
+    }
+}
+
+/**
+ * The wardrobe grid's pick: [item] becomes the selection with its place in [itemMap], its preview and
+ * detail close and any earlier result goes; ids already worn ([selectedIds]) open the detail instead.
+ */
+class OnItemSelected(
+    private val category: Any?,
+    private val section: Any?,
+    private val selectedIds: Set<*>,
+    private val itemMap: Map<*, *>,
+    private val selection: MutableState<Any?>,
+    private val preview: MutableState<Any?>,
+    private val selectionIndex: MutableIntState,
+    private val detail: MutableState<Any?>,
+    private val detailVisible: MutableState<Any?>,
+    private val detailIndex: MutableIntState,
+    private val result: MutableState<Any?>,
+) : (Any?) -> Unit {
+    override fun invoke(item: Any?) {
+        val id = (item as? InventoryItem)?.id ?: item
+        val index = itemMap.keys.indexOf(id).coerceAtLeast(0)
+        result.value = null
+        if (id in selectedIds) {
+            detail.value = item
+            detailIndex.intValue = index
+            detailVisible.value = true
+        } else {
+            selection.value = item
+            selectionIndex.intValue = index
+            preview.value = null
+            detailVisible.value = false
+        }
+    }
+}
+
+/** The leaderboard's equipment sheet: the entry's items by slot, then [content]. */
+@Composable
+fun OutfitScreenPreview(items: List<InventoryItem>, content: @Composable ColumnScope.() -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            for (item in items) {
+                Text(
+                    item.customName ?: item.styleSlug,
+                    Modifier.background(AppTheme.secondary, PixelComponentsKt.PixelShape).padding(horizontal = 6.dp, vertical = 2.dp),
+                    color = AppTheme.textColor,
+                    fontSize = AppTheme.scaled(11).sp,
+                )
+            }
+        }
+        content()
+    }
+}
+
+/**
+ * One row of a passport region (two entries a row) in its lazy-list form: each entry a card; the random
+ * entry card ([randomTitle], [randomCount] left) runs [onRandom]; [header] draws an entry's title.
+ */
+class PassportRegionRow(
+    private val rows: List<List<*>>,
+    private val randomCount: Int,
+    private val randomTitle: String,
+    private val header: Function1<*, *>,
+    private val onRandom: Function0<*>,
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = runIn(composer) {
+        Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (entry in rows[index]) {
+                Column(
+                    Modifier.weight(1f).background(AppTheme.background, PixelComponentsKt.PixelShape)
+                        .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
+                        .clickable(enabled = entry == null) { onRandom.invoke() }.padding(8.dp),
+                ) {
+                    @Suppress("UNCHECKED_CAST")
+                    val title = if (entry == null) "$randomTitle ($randomCount)" else (header as Function1<Any?, Any?>).invoke(entry).toString()
+                    Text(title, color = AppTheme.textColor, fontSize = AppTheme.scaled(12).sp)
+                }
+            }
+            if (rows[index].size < 2) androidx.compose.foundation.layout.Spacer(Modifier.weight(1f))
+        }
+    }
+}
+
+/** The passport's summary item: scenes stamped so far, random trips left, and the random destinations' marks. */
+class PassportSummaryItem(private val summaryCount: Int, private val randomCount: Int, private val randoms: List<Any>) :
+    Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = runIn(composer) {
+        Row(
+            Modifier.fillMaxWidth().background(AppTheme.secondary, PixelComponentsKt.PixelShape).padding(12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(Modifier.weight(1f)) {
+                Text(LocaleText.localized("已到访") + " $summaryCount", color = AppTheme.textColor, fontSize = AppTheme.scaled(15).sp)
+                Text(LocaleText.localized("随机旅行") + " $randomCount", color = AppTheme.textSecondary, fontSize = AppTheme.scaled(11).sp)
+            }
+            Text("${randoms.size}", color = AppTheme.highlight, fontSize = AppTheme.scaled(15).sp)
+        }
+    }
+}
