@@ -93,17 +93,13 @@ object PanelComposables {
 
 /** Modifiers of the reward panel. */
 object PanelModifiers {
-    /** [modifier] scrolling vertically with a remembered scroll state. */
+    /** [modifier] scrolling vertically with a scroll state remembered in [composer]. */
     @JvmStatic
     fun scrolling(modifier: Modifier, composer: Composer): Modifier {
-        composer.startReplaceGroup(-1190393512)
-        val state = rememberScrollState()
-        composer.endReplaceGroup()
-        return modifier.verticalScroll(state)
+        var result = modifier
+        runIn(composer) { result = modifier.verticalScroll(rememberScrollState()) }
+        return result
     }
-
-    @Composable
-    private fun rememberScrollState() = androidx.compose.foundation.rememberScrollState()
 }
 
 /** The paywall gift panel's claim button label. */
