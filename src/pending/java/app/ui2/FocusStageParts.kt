@@ -235,3 +235,53 @@ fun FocusTimerCard(
         }
     }
 }
+
+/**
+ * A ready expedition's focus page: [title] and the expedition, its progress, and the actions: start
+ * ([onAction]), the background image on/off, the record saved, and the check-in emotion cleared and its
+ * input closed. Dimmed while not [isActive]; the details show while [expanded].
+ */
+@Composable
+fun FocusScreen(
+    id: Long,
+    title: String,
+    item: Any?,
+    expanded: Boolean,
+    isActive: Boolean,
+    progress: androidx.compose.animation.core.Animatable<Any?, *>,
+    onToggleBackground: () -> Unit,
+    onAction: () -> Unit,
+    onRecordChanged: () -> Unit,
+    onPreviewEmotion: (CheckinEmotion?) -> Unit,
+    onDismissEmotionInput: () -> Unit,
+    modifier: Modifier,
+) {
+    Column(
+        modifier.fillMaxWidth().alpha(if (isActive) 1f else 0.6f).background(AppTheme.background, PixelComponentsKt.PixelShape)
+            .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Text(title, color = AppTheme.textColor, fontSize = AppTheme.scaled(17).sp)
+        val fraction = (progress.value as? Number)?.toFloat()
+        if (fraction != null) {
+            Box(Modifier.fillMaxWidth().height(6.dp).background(AppTheme.inactive)) {
+                Box(Modifier.fillMaxWidth(fraction.coerceIn(0f, 1f)).height(6.dp).background(AppTheme.positive))
+            }
+        }
+        if (expanded && item != null) Text(item.toString(), color = AppTheme.textSecondary, fontSize = AppTheme.scaled(12).sp)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            PixelButton(onToggleBackground, Modifier.weight(1f), AppTheme.secondary) { Text(LocaleText.localized("背景"), color = AppTheme.textColor) }
+            PixelButton(onRecordChanged, Modifier.weight(1f), AppTheme.secondary) { Text(LocaleText.localized("记录"), color = AppTheme.textColor) }
+            PixelButton(onAction, Modifier.weight(1f), AppTheme.primary, isActive) { Text(LocaleText.localized("出发"), color = AppTheme.textColor) }
+        }
+        Text(
+            LocaleText.localized("关闭"),
+            Modifier.align(Alignment.End).clickable {
+                onPreviewEmotion(null)
+                onDismissEmotionInput()
+            }.padding(4.dp),
+            color = AppTheme.textSecondary,
+            fontSize = AppTheme.scaled(11).sp,
+        )
+    }
+}
