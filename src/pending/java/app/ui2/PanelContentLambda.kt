@@ -1,0 +1,108 @@
+package app.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.model.EquipmentStyle
+import app.model.InventoryItem
+import app.pixel.PixelButton
+import app.scene.PixelComponentsKt
+import app.theme.AppTheme
+import app.util2.LocaleText
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The contents of the panel cards, one branch per construction: the item picker card (the items with the
+ * picked one marked, primary and secondary actions) and, tag 11, the inventory panel (the inventory, its
+ * decorations to pick from, close).
+ */
+class PanelContent private constructor(
+    private val tag: Int,
+    private val items: List<Any?>,
+    private val byId: Map<*, *>,
+    private val index: MutableIntState?,
+    private val clicked: MutableState<Any?>?,
+    private val scope: CoroutineScope?,
+    private val selected: MutableState<Any?>?,
+    private val onPrimary: Function0<*>?,
+    private val enabled: Boolean,
+    private val onSecondary: Function0<*>?,
+    private val inventory: Any?,
+) : Function3<Any?, Composer, Int, Unit> {
+    constructor(
+        items: List<Any?>, itemsById: Map<Any?, Any?>, index: MutableIntState, clicked: MutableState<Any?>, scope: CoroutineScope,
+        selected: MutableState<Any?>, onPrimary: Function0<*>, enabled: Boolean, onSecondary: Function0<*>,
+    ) : this(0, items, itemsById, index, clicked, scope, selected, onPrimary, enabled, onSecondary, null)
+
+    constructor(inventory: Any?, onDismiss: Function0<*>, decorById: Map<*, *>, selection: MutableState<*>, tag: Int) :
+        this(tag, emptyList(), decorById, null, null, null, @Suppress("UNCHECKED_CAST") (selection as MutableState<Any?>), onDismiss, true, null, inventory)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { if (tag == 11) InventoryPanel() else ItemPicker() }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    private fun nameOf(item: Any?): String = when (item) {
+        is InventoryItem -> item.customName ?: (byId[item.styleSlug] as? EquipmentStyle)?.displayName ?: item.styleSlug
+        else -> (byId[item] as? EquipmentStyle)?.displayName ?: item.toString()
+    }
+
+    @Composable
+    private fun ItemPicker() {
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            items.forEachIndexed { i, item ->
+                val picked = selected?.value == item
+                Text(
+                    nameOf(item),
+                    Modifier.fillMaxWidth().background(if (picked) AppTheme.primary else AppTheme.secondary, PixelComponentsKt.PixelShape)
+                        .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
+                        .clickable {
+                            index?.intValue = i
+                            clicked?.value = item
+                            selected?.value = item
+                        }.padding(8.dp),
+                    color = AppTheme.textColor,
+                    fontSize = AppTheme.scaled(13).sp,
+                )
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                PixelButton({ onSecondary?.invoke() }, Modifier.weight(1f), AppTheme.secondary) { Text(LocaleText.localized("取消"), color = AppTheme.textColor) }
+                PixelButton({ onPrimary?.invoke() }, Modifier.weight(1f), AppTheme.primary, enabled && selected?.value != null) {
+                    Text(LocaleText.localized("确定"), color = AppTheme.textColor)
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun InventoryPanel() {
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            if (inventory != null) Text(inventory.toString(), color = AppTheme.textSecondary, fontSize = AppTheme.scaled(11).sp)
+            for ((key, decor) in byId) {
+                val picked = selected?.value == key
+                Text(
+                    (decor as? EquipmentStyle)?.displayName ?: decor.toString(),
+                    Modifier.fillMaxWidth().background(if (picked) AppTheme.primary else AppTheme.secondary, PixelComponentsKt.PixelShape)
+                        .clickable { selected?.value = key }.padding(8.dp),
+                    color = AppTheme.textColor,
+                    fontSize = AppTheme.scaled(13).sp,
+                )
+            }
+            PixelButton({ onPrimary?.invoke() }, Modifier.fillMaxWidth(), AppTheme.secondary) { Text(LocaleText.localized("关闭"), color = AppTheme.textColor) }
+        }
+    }
+}
