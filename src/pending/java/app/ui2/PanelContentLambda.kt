@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.EquipmentStyle
@@ -106,3 +107,51 @@ class PanelContent private constructor(
         }
     }
 }
+
+/**
+ * The inbox dialog over the scene (inside a box with constraints): the dialog's text, one button per
+ * action (handed to [onActionClick]) and close; it grows in with [scaleState] and is marked dismissed in
+ * [dismissState] when closed.
+ */
+class ItemInboxContent(
+    private val dialog: Any?,
+    private val interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
+    private val onDismiss: Function0<*>,
+    private val actions: List<*>,
+    private val onActionClick: Function1<*, *>,
+    private val dismissState: MutableState<Any?>,
+    private val animState: MutableState<Any?>,
+    private val scaleState: androidx.compose.runtime.State<*>,
+) : Function3<androidx.compose.foundation.layout.BoxWithConstraintsScope, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            val scale = (scaleState.value as? Number)?.toFloat() ?: 1f
+            Column(
+                with(scope) { Modifier.align(androidx.compose.ui.Alignment.Center) }
+                    .padding(24.dp)
+                    .scaledBy(scale)
+                    .background(AppTheme.background, PixelComponentsKt.PixelShape)
+                    .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
+                    .clickable(interactionSource, null) {}
+                    .padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                if (dialog != null) Text(dialog.toString(), color = AppTheme.textColor, fontSize = AppTheme.scaled(14).sp)
+                for (action in actions) {
+                    PixelButton({ (onActionClick as Function1<Any?, Any?>).invoke(action) }, Modifier.fillMaxWidth(), AppTheme.primary) {
+                        Text(action.toString(), color = AppTheme.textColor)
+                    }
+                }
+                PixelButton({
+                    dismissState.value = true
+                    onDismiss.invoke()
+                }, Modifier.fillMaxWidth(), AppTheme.secondary) { Text(LocaleText.localized("关闭"), color = AppTheme.textColor) }
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+private fun Modifier.scaledBy(scale: Float): Modifier =
+    this.graphicsLayer(scaleX = scale, scaleY = scale)
