@@ -26,34 +26,24 @@ import app.util2.LocaleText
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The contents of the panel cards, one branch per construction: the item picker card (the items with the
- * picked one marked, primary and secondary actions) and, tag 11, the inventory panel (the inventory, its
- * decorations to pick from, close).
+ * The item picker card's content: the items (named through [byId]) with the picked one marked; a tap
+ * picks one (its index, the clicked holder and the selection follow), then the secondary and primary
+ * actions, primary only while [enabled] and something is picked.
  */
-class PanelContent private constructor(
-    private val tag: Int,
+class PanelContent(
     private val items: List<Any?>,
-    private val byId: Map<*, *>,
-    private val index: MutableIntState?,
-    private val clicked: MutableState<Any?>?,
-    private val scope: CoroutineScope?,
-    private val selected: MutableState<Any?>?,
-    private val onPrimary: Function0<*>?,
+    private val byId: Map<Any?, Any?>,
+    private val index: MutableIntState,
+    private val clicked: MutableState<Any?>,
+    private val scope: CoroutineScope,
+    private val selected: MutableState<Any?>,
+    private val onPrimary: Function0<*>,
     private val enabled: Boolean,
-    private val onSecondary: Function0<*>?,
-    private val inventory: Any?,
+    private val onSecondary: Function0<*>,
 ) : Function3<Any?, Composer, Int, Unit> {
-    constructor(
-        items: List<Any?>, itemsById: Map<Any?, Any?>, index: MutableIntState, clicked: MutableState<Any?>, scope: CoroutineScope,
-        selected: MutableState<Any?>, onPrimary: Function0<*>, enabled: Boolean, onSecondary: Function0<*>,
-    ) : this(0, items, itemsById, index, clicked, scope, selected, onPrimary, enabled, onSecondary, null)
-
-    constructor(inventory: Any?, onDismiss: Function0<*>, decorById: Map<*, *>, selection: MutableState<*>, tag: Int) :
-        this(tag, emptyList(), decorById, null, null, null, @Suppress("UNCHECKED_CAST") (selection as MutableState<Any?>), onDismiss, true, null, inventory)
-
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { if (tag == 11) InventoryPanel() else ItemPicker() }
+        val body: @Composable () -> Unit = { ItemPicker() }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
@@ -66,44 +56,26 @@ class PanelContent private constructor(
     private fun ItemPicker() {
         Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             items.forEachIndexed { i, item ->
-                val picked = selected?.value == item
+                val picked = selected.value == item
                 Text(
                     nameOf(item),
                     Modifier.fillMaxWidth().background(if (picked) AppTheme.primary else AppTheme.secondary, PixelComponentsKt.PixelShape)
                         .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
                         .clickable {
-                            index?.intValue = i
-                            clicked?.value = item
-                            selected?.value = item
+                            index.intValue = i
+                            clicked.value = item
+                            selected.value = item
                         }.padding(8.dp),
                     color = AppTheme.textColor,
                     fontSize = AppTheme.scaled(13).sp,
                 )
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                PixelButton({ onSecondary?.invoke() }, Modifier.weight(1f), AppTheme.secondary) { Text(LocaleText.localized("取消"), color = AppTheme.textColor) }
-                PixelButton({ onPrimary?.invoke() }, Modifier.weight(1f), AppTheme.primary, enabled && selected?.value != null) {
+                PixelButton({ onSecondary.invoke() }, Modifier.weight(1f), AppTheme.secondary) { Text(LocaleText.localized("取消"), color = AppTheme.textColor) }
+                PixelButton({ onPrimary.invoke() }, Modifier.weight(1f), AppTheme.primary, enabled && selected.value != null) {
                     Text(LocaleText.localized("确定"), color = AppTheme.textColor)
                 }
             }
-        }
-    }
-
-    @Composable
-    private fun InventoryPanel() {
-        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            if (inventory != null) Text(inventory.toString(), color = AppTheme.textSecondary, fontSize = AppTheme.scaled(11).sp)
-            for ((key, decor) in byId) {
-                val picked = selected?.value == key
-                Text(
-                    (decor as? EquipmentStyle)?.displayName ?: decor.toString(),
-                    Modifier.fillMaxWidth().background(if (picked) AppTheme.primary else AppTheme.secondary, PixelComponentsKt.PixelShape)
-                        .clickable { selected?.value = key }.padding(8.dp),
-                    color = AppTheme.textColor,
-                    fontSize = AppTheme.scaled(13).sp,
-                )
-            }
-            PixelButton({ onPrimary?.invoke() }, Modifier.fillMaxWidth(), AppTheme.secondary) { Text(LocaleText.localized("关闭"), color = AppTheme.textColor) }
         }
     }
 }
