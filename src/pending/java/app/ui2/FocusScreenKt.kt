@@ -8,6 +8,9 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -472,8 +475,8 @@ object FocusScreenKt {
         }
 
     /**
-     * The focus timer screen: [title], the time counted from [durationMillis] on, start/pause and stop, the
-     * sound switch and close. [pulse] scales the clock while [running].
+     * The focus timer screen: [title], the time counted from [durationMillis] on, the music pad of
+     * [audioPlayer], start/pause and stop, the sound switch and close. [pulse] scales the clock.
      */
     @JvmStatic
     fun FocusScreen(
@@ -489,7 +492,6 @@ object FocusScreenKt {
                 shown += 1000
             }
         }
-        LaunchedEffect(soundEnabled) { audioPlayer?.setSoundEffectsEnabled(soundEnabled) }
         Column(
             modifier.fillMaxSize().background(AppTheme.background).padding(24.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -506,6 +508,7 @@ object FocusScreenKt {
                 color = AppTheme.textColor,
                 fontSize = (AppTheme.scaled(40) * (pulse.value.takeIf { it > 0f } ?: 1f)).sp,
             )
+            if (audioPlayer != null) MusicPad(audioPlayer)
             Spacer(Modifier.weight(1f))
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 if (running) {
@@ -525,6 +528,21 @@ object FocusScreenKt {
                 Text(LocaleText.localized(if (soundEnabled) "声音：开" else "声音：关"), color = AppTheme.textColor)
             }
         }
+    }
+
+    /** The music pad: a tap or drag sets the pad point (0..1 on each axis) the music mixes by. */
+    @Composable
+    private fun MusicPad(audioPlayer: FocusAudioPlayer) {
+        Box(
+            Modifier.size(160.dp).background(AppTheme.secondary, PixelComponentsKt.PixelShape)
+                .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
+                .pointerInput(audioPlayer) {
+                    detectTapGestures { o -> audioPlayer.setPad(o.x / size.width, o.y / size.height) }
+                }
+                .pointerInput(audioPlayer) {
+                    detectDragGestures { change, _ -> audioPlayer.setPad(change.position.x / size.width, change.position.y / size.height) }
+                },
+        )
     }
 
     /**
