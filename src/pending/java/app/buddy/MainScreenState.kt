@@ -1,0 +1,135 @@
+package app.buddy
+
+import app.core.StoredFocusSession
+import app.core.StoredOfflineFocus
+import app.model.DailyStats
+import app.model.GachaRolledItem
+import app.model.Outfit
+import app.model.ProfilePayload
+import app.model.UserRow
+
+/*
+ * MainScreen reads the view model's AppUiState under its own names. Each name below hands on to
+ * the AppUiState field (or model member) that the screen's callbacks and effects work on: the
+ * dialog texts of ErrorMessageContent (errorMessage, gacha notice, settings notice), the billing
+ * and widget effects (ColorSyncCoroutine, WidgetUpdateJob: profile, activeFocus, daily), the focus
+ * and offline screens (activeFocus, buddySession, activeOfflineFocus), the account sheet and the
+ * inbox with its share rewards and feedback, in the order AppUiState declares them.
+ */
+
+// The signed-in profile and its user row
+
+internal val AppUiState.session: ProfilePayload? get() = profile
+internal fun ProfilePayload.profile(): UserRow = user
+internal fun UserRow.userId(): String = id
+
+/** Null until onboarding is completed: the profile setup (onboarding) is shown then. */
+internal fun UserRow.username(): String? = onboardingCompletedAt
+internal val UserRow.plan: String? get() = membershipTier
+
+/** The avatar's gender, kept with the resolved parts of the avatar. */
+internal val UserRow.region: String? get() = gender
+
+// Today's stats: streak days and today's focus seconds
+
+internal fun AppUiState.progress(): DailyStats = daily
+internal fun DailyStats.level(): Int = streakDays
+internal val DailyStats.points: Int get() = todayFocusSeconds
+
+// The running focus (room), its buddy session (match) and the offline focus
+
+internal val AppUiState.room: ActiveFocus? get() = activeFocus
+internal fun ActiveFocus.info(): StoredFocusSession = stored
+internal fun StoredFocusSession.roomId(): String = sessionId
+
+/** A focus that is being settled keeps its dialogs busy. */
+internal fun ActiveFocus.isHost(): Boolean = isSettling
+internal val AppUiState.match: BuddySession? get() = buddySession
+internal val BuddySession.matchId: Int? get() = roomId
+internal val AppUiState.chat: FocusCoinEvent? get() = focusCoinEvent
+internal val AppUiState.chatMessages: List<FocusExpEvent> get() = focusExpEvents
+internal fun AppUiState.selectedCharacter(): ActiveOfflineFocus? = activeOfflineFocus
+internal val ActiveOfflineFocus.character: StoredOfflineFocus get() = stored
+internal val StoredOfflineFocus.id: String get() = sessionId
+
+// Outfits and styles
+
+internal val AppUiState.skins: List<Outfit> get() = outfits
+internal fun Outfit.isEquipped(): Boolean = isActive
+internal fun AppUiState.assets(): Map<String, BuddyStyle> = styles
+
+// The away-focus decision (invite) and the focus cap
+
+internal fun AppUiState.invite(): AwayFocusDecision? = awayFocusDecision
+internal fun AwayFocusDecision.room(): StoredFocusSession = session
+
+/** An automatic decision is taken without asking. */
+internal fun AwayFocusDecision.isHandled(): Boolean = isAutomatic
+
+/** A focus that must finish at its cap only offers finishing. */
+internal fun AwayFocusDecision.isAccepted(): Boolean = mustFinishAtCap
+internal val AppUiState.inviterName: String? get() = awayFocusError
+internal val AppUiState.hasPendingJoin: Boolean get() = focusCapReached
+
+// Navigation, loading, paywall requests
+
+internal val AppUiState.tab: MainTab get() = destination
+internal val AppUiState.isLoading: Boolean get() = isBootstrapping
+internal fun AppUiState.isSigningIn(): Boolean = isBootstrapping
+internal fun AppUiState.isBusy(): Boolean = actionInProgress
+
+/** Each paywall request has a new id; the screen opens the paywall when it changes. */
+internal fun AppUiState.lastActionAt(): Long = paywallRequestId
+internal fun AppUiState.statusMessage(): FocusLaunchState? = focusLaunch
+internal fun AppUiState.banner(): Boolean = focusRestoreNotice
+
+// Dialog texts and results
+
+internal val AppUiState.joinName: String? get() = errorMessage
+internal val AppUiState.infoMessage: String? get() = settingsNotice
+internal val AppUiState.dailySummary get() = focusSummary
+internal fun AppUiState.gift() = focusEquipReward
+internal val AppUiState.pendingUnlock: GachaRolledItem? get() = gachaEquippedItem
+internal val GachaRolledItem.assetId: String get() = slug
+internal val AppUiState.newItems get() = starterGiftReveal
+internal fun AppUiState.achievement() = lastSettlement
+
+// Home: inbox badge and the focus categories with the timer choice
+
+internal fun AppUiState.tasks() = inbox
+internal fun app.model.InboxMessage.isDone(): Boolean = read
+internal fun AppUiState.presets() = focusCategories
+internal fun AppUiState.currentPreset(): String = selectedFocusCategoryKey
+internal fun AppUiState.timer() = selectedFocusTimerMode
+internal fun AppUiState.remainingSeconds(): Int = focusCountdownMinutes
+internal fun AppUiState.isRunning(): Boolean = focusCategoryWorking
+internal fun AppUiState.note(): String? = focusCategoryError
+
+// Inventory, diary and gacha
+
+internal fun AppUiState.selectedSlot(): Int? = inventoryRecycleCoinRefund
+internal fun AppUiState.ownedItems() = diary
+internal fun AppUiState.shopItems() = focusCategoryStats
+internal fun AppUiState.exchangeRates() = gachaResult
+internal fun AppUiState.exchangeOffer() = gachaExtractQuota
+internal val AppUiState.wallet get() = gachaPhase
+
+// Inbox: share rewards and feedback
+
+internal fun AppUiState.blockedUsers() = shareRewards
+internal fun AppUiState.notificationsEnabled(): Boolean = shareRewardsLoading
+internal fun AppUiState.vibrationEnabled(): Boolean = shareRewardSubmitting
+internal fun AppUiState.language(): String? = shareRewardError
+internal fun AppUiState.volume(): Int = shareRewardSubmissionVersion
+internal fun AppUiState.autoStart(): Boolean = feedbackSubmitting
+internal fun AppUiState.appVersion(): String? = feedbackError
+internal fun AppUiState.dailyGoal(): Int = feedbackSubmissionVersion
+
+// The account sheet
+
+internal fun AppUiState.postDraft(): AccountPresentation? = accountPresentation
+internal fun AppUiState.postTarget() = accountStatus
+internal fun AppUiState.postOptions() = buddySwitchStatus
+internal fun AppUiState.isPosting(): Boolean = accountWorking
+internal fun AppUiState.postText(): String? = accountNotice
+internal fun AppUiState.postTitle(): String? = accountError
