@@ -1,5 +1,13 @@
 package app.buddy
 
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.LifecycleOwner
+import com.melreno.dazepixel.DazepixelApplication
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
 /*
  * The R8 names MainScreen builds its callbacks and effects under, joined to the classes of this
  * package that write their branches out.
@@ -25,3 +33,41 @@ typealias a1_2 = ColorSyncCoroutine
 
 /** The one-argument view-model callbacks (ReceiverCallbackAdapter), built as d1_2(viewModel, variant). */
 internal fun d1_2(viewModel: FocusViewModel, variant: Int): (Any?) -> Any? = ReceiverCallbackAdapter(variant, viewModel)
+
+/**
+ * The focus screens' lifecycle effect: LifecycleStateObserver parks the running focus when the app
+ * goes to the background and takes it up again on return; it is removed when the effect leaves.
+ */
+internal class v0_2(
+    private val owner: LifecycleOwner,
+    private val viewModel: FocusViewModel,
+    private val event: BuddySession?,
+    private val isForeground: Boolean,
+) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? {
+        val observer = LifecycleStateObserver(viewModel, event, isForeground)
+        owner.lifecycle.addObserver(observer)
+        return object : DisposableEffectResult {
+            override fun dispose() {
+                owner.lifecycle.removeObserver(observer)
+            }
+        }
+    }
+}
+
+/**
+ * The home widget effect: WidgetUpdateJob (kind 0) stores the streak, today's focus and the
+ * membership for the widget and updates it. Run by LaunchedEffect as invoke(scope, continuation).
+ */
+class z0_2(
+    private val application: DazepixelApplication,
+    private val isSubscribed: Boolean,
+    private val state: MutableState<*>,
+    private val completion: Continuation<*>?,
+    private val kind: Int,
+) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        (suspend { WidgetUpdateJob(application, isSubscribed, state, kind).run(scope as CoroutineScope) })
+            .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+}
