@@ -31,6 +31,9 @@ typealias b1_2 = PurchaseStatusCoroutine
 /** The billing effect of the main screen (ColorSyncCoroutine). */
 typealias a1_2 = ColorSyncCoroutine
 
+/** Opens the account sheet in its main form (PresentAccountRef). */
+typealias e1_2 = PresentAccountRef
+
 /** The one-argument view-model callbacks (ReceiverCallbackAdapter), built as d1_2(viewModel, variant). */
 internal fun d1_2(viewModel: FocusViewModel, variant: Int): (Any?) -> Any? = ReceiverCallbackAdapter(variant, viewModel)
 
