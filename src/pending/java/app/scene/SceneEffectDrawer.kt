@@ -10,6 +10,9 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import app.core.Weather
+import app.scene.DaylightScene.drawSky
+import app.scene.DaylightScene.hashNoise
+import app.scene.DaylightScene.pulse
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.floor
