@@ -22,6 +22,6 @@ public final class TravelSceneState {
             return 0.0f;
         }
         // The width passed on is the canvas plus 256. For example, 1080 becomes 1336.
-        return SceneOverlay.scrollOffset(layout.footCurve, layout.footOffset, layout.groundTileWidth, this.travelOffset.getFloatValue(), canvasWidth + 256.0f);
+        return SceneOverlay.scrollOffset(layout.getFootCurve(), layout.getFootOffset(), layout.getGroundTileWidth(), this.travelOffset.getFloatValue(), canvasWidth + 256.0f);
     }
 }

@@ -159,7 +159,7 @@ public final class DispatchFunction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                SceneOverlay sceneOverlay = (SceneOverlay)this.first;
+                SceneState sceneOverlay = (SceneState)this.first;
                 Modifier modifier = (Modifier)this.second;
                 ComposableLambda lambda = (ComposableLambda)this.third;
                 Composer composer = (Composer)object;
