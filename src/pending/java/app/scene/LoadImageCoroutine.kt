@@ -26,17 +26,17 @@ suspend fun loadEquipmentIcon(
         if (useTileApi) {
             // The cast throws if analytics does not hold a TileLoader.
             val appResult = context.analytics.value as TileLoader
-            bitmap = d0_2.K(n0.a, StandCompositeTask(appResult, itemId, null, 1)) as Bitmap?
+            bitmap = kotlinx.coroutines.withContext(n0.a) { StandCompositeTask(1, itemId, null, appResult).run() } as Bitmap?
             // Falls back to the server when the tile lookup gives no image.
             if (bitmap == null) {
                 // The source is marked as SERVER before the server load starts, so observers see
                 // it during loading.
                 imageState.value = EquipmentIconLoadState(FocusSheetState.SERVER)
-                bitmap = d0_2.K(d_2.X, StandImageLoader(itemId, rank, context.database, null)) as Bitmap?
+                bitmap = d0_2.K(d_2.X, StandImageLoader(itemId, rank, context.spriteLoader, null)) as Bitmap?
             }
         } else {
             imageState.value = EquipmentIconLoadState(FocusSheetState.SERVER)
-            bitmap = d0_2.K(d_2.X, StandImageLoader(itemId, rank, context.database, null)) as Bitmap?
+            bitmap = d0_2.K(d_2.X, StandImageLoader(itemId, rank, context.spriteLoader, null)) as Bitmap?
         }
     }
     // The bitmap is null when there is no id or every load returned nothing.
