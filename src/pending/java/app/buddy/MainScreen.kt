@@ -20,7 +20,7 @@ import app.model.SkinEffects
 import app.localization.NetworkMonitor
 import app.localization.NetworkState
 import s1.y1_2
-import app.scene.AppDialog
+import app.scene.PixelComponentsKt.PixelAlertDialog as AppDialog
 import app.scene.NoticeDialog
 import app.ui2.AchievementDialog
 import app.ui2.AvatarPreview

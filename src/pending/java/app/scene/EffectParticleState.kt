@@ -18,7 +18,7 @@ class EffectParticleState {
         private set
 
     /** Steps the particles to now and emits in [color] (white-gold when null). */
-    fun update(layout: SceneCharacterLayout, loop: Boolean, burst: Boolean, color: Int?) {
+    internal fun update(layout: SceneCharacterLayout, loop: Boolean, burst: Boolean, color: Int?) {
         val now = System.nanoTime()
         val dt = if (lastNanos == 0L) 0f else ((now - lastNanos) / 1_000_000_000f).coerceAtMost(0.1f)
         lastNanos = now

@@ -15,7 +15,7 @@ class TrailParticleState {
         private set
 
     /** Steps the particles to now and emits dust while [walkTrail], sparkles while [sparkle]. */
-    fun update(layout: SceneCharacterLayout, walkTrail: Boolean, sparkle: Boolean) {
+    internal fun update(layout: SceneCharacterLayout, walkTrail: Boolean, sparkle: Boolean) {
         val now = System.nanoTime()
         val dt = if (lastNanos == 0L) 0f else ((now - lastNanos) / 1_000_000_000f).coerceAtMost(0.1f)
         lastNanos = now
