@@ -1,0 +1,4 @@
+package app.scene
+
+/** Kotlin's Function0 under the name the scene box passes its callbacks by. */
+typealias ActionCallback = () -> Unit
