@@ -7,8 +7,9 @@ import app.core.Weather
 
 /**
  * The live surroundings of a scene: its [weather], observable, so the sky and the rain or snow
- * drawn over the scene follow it when a fetch updates it.
+ * drawn over the scene follow it when a fetch updates it. Until the weather is known (null) the
+ * sky is clear.
  */
-class SceneEnvironmentState(weather: Weather = Weather.CLEAR) {
-    var weather: Weather by mutableStateOf(weather)
+class SceneEnvironmentState(weather: Weather? = null) {
+    var weather: Weather by mutableStateOf(weather ?: Weather.CLEAR)
 }
