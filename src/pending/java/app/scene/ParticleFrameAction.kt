@@ -53,8 +53,6 @@ class ParticleFrameAction(
                 particle.active = true
             }
         }
-        // The frame index only keeps its place; it is read here so a new frame list restarts cleanly.
-        frameIndex.intValue = frameIndex.intValue.coerceIn(0, (frames.size - 1).coerceAtLeast(0))
         frameCounter.intValue++
     }
 
