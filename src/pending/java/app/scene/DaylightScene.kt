@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.core.Weather
+import app.model.TimeOfDay
 import kotlin.math.abs
 import kotlin.math.floor
 import kotlin.math.max
@@ -42,6 +43,18 @@ object DaylightScene {
     fun hashNoise(seed: Double, index: Int): Float {
         val value = sin(seed * 127.1 + index * 311.7) * 43758.5453
         return (value - floor(value)).toFloat()
+    }
+
+    /**
+     * The light of each part of the day: warm low sun in the morning, plain at noon, golden in the
+     * afternoon, red and dimming in the evening, dark blue with stars late at night.
+     */
+    fun sampleFor(timeOfDay: TimeOfDay): SceneEnvironmentSample = when (timeOfDay) {
+        TimeOfDay.MORNING -> SceneEnvironmentSample(1f, 0.92f, 0.8f, 0.12f, 0f, 1f, 0.85f, 0.6f, 0.6f, 0.8f, 0.25f, 0.3f, 1f, 1f, 0f)
+        TimeOfDay.NOON -> SceneEnvironmentSample(1f, 1f, 1f, 0f, 0f, 1f, 1f, 0.92f, 0.2f, 1f, 0.15f, 0.1f, 1f, 1.05f, 0f)
+        TimeOfDay.AFTERNOON -> SceneEnvironmentSample(1f, 0.9f, 0.75f, 0.1f, 0f, 1f, 0.8f, 0.55f, -0.5f, 0.8f, 0.25f, 0.25f, 1f, 1f, 0f)
+        TimeOfDay.EVENING -> SceneEnvironmentSample(0.95f, 0.6f, 0.5f, 0.3f, 0.2f, 1f, 0.55f, 0.35f, -0.8f, 0.5f, 0.35f, 0.2f, 0.85f, 0.9f, 0.2f)
+        TimeOfDay.LATE_NIGHT -> SceneEnvironmentSample(0.35f, 0.4f, 0.75f, 0.45f, 0.45f, 0.6f, 0.7f, 1f, 0.3f, 0.9f, 0.12f, 0f, 0.6f, 0.85f, 0.9f)
     }
 
     /** How hard it rains at clock time [time] (seconds): a slow swell in 0..1. */
