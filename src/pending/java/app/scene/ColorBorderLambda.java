@@ -12,12 +12,12 @@ public final class ColorBorderLambda implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final float borderWidth;
-    public final IconSize shape;
+    public final ColorRole shape;
     public final kotlin.jvm.functions.Function3 content;
     public final int changed;
     public final int changed1;
 
-    public ColorBorderLambda(androidx.compose.ui.Modifier modifier, long color, float borderWidth, IconSize shape, kotlin.jvm.functions.Function3 content, int changed, int changed1, int i8) {
+    public ColorBorderLambda(androidx.compose.ui.Modifier modifier, long color, float borderWidth, ColorRole shape, kotlin.jvm.functions.Function3 content, int changed, int changed1, int i8) {
         this.variant = i8;
         this.modifier = modifier;
         this.color = color;

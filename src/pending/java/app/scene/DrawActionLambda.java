@@ -4,7 +4,7 @@ import app.ui2.FocusScreenKt;
 
 /**
  * One class serves two composables. The variant is fixed by the constructor used: 0 for the
- * BarType constructor, 1 for the click constructor.
+ * SceneState (bar tone) constructor, 1 for the click constructor.
  */
 public final class DrawActionLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
@@ -28,7 +28,7 @@ public final class DrawActionLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // target holds a BarType in variant 0 and a td.a_2 otherwise. The casts below rely on that
+        // target holds a SceneState in variant 0 and a td.a_2 otherwise. The casts below rely on that
         // pairing.
         switch (this.variant) {
             case 0:
@@ -36,7 +36,7 @@ public final class DrawActionLambda implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).intValue();
                 // The low bit of changedFlags is forced on before it is passed along. The Integer
                 // argument is unboxed but not used.
-                PixelComponentsKt.PixelBarIcon((BarType) this.target, this.modifier, this.size, this.content, composer, r2.p_2.M(this.changedFlags | 1));
+                PixelComponentsKt.PixelBarIcon((SceneState) this.target, this.modifier, this.size, this.content, composer, r2.p_2.M(this.changedFlags | 1));
                 break;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
@@ -47,7 +47,7 @@ public final class DrawActionLambda implements kotlin.jvm.functions.Function2 {
         return ed.h0_2.a;
     }
 
-    public DrawActionLambda(BarType barType, androidx.compose.ui.Modifier modifier, float size, androidx.compose.runtime.internal.ComposableLambda content, int changedFlags) {
+    public DrawActionLambda(SceneState barType, androidx.compose.ui.Modifier modifier, float size, androidx.compose.runtime.internal.ComposableLambda content, int changedFlags) {
         this.variant = 0;
         this.target = barType;
         this.modifier = modifier;
