@@ -578,4 +578,134 @@ object BuddyRenderer {
             )
         )
     }
+
+    /** Milliseconds per frame of [stance] (frameDurationFor under the names the walk screens call). */
+    @JvmStatic
+    fun stanceDuration(stance: String): Long = frameDurationFor(stance)
+
+    @JvmStatic
+    fun stanceDurationMs(stance: String): Long = frameDurationFor(stance)
+
+    // ── Lowered call forms ────────────────────────────────────────────────
+    // Screens compiled against the lowered composables call BuddyCharacter and BuddyAnimation with
+    // every argument, the composer, three changed ints and the defaults bits. A set defaults bit, or
+    // null for an object argument, stands for the parameter's own default.
+
+    /** BuddyCharacter in the lowered form (also called as renderStance and renderFrames). */
+    @JvmStatic
+    fun render(
+        items: List<*>, modifier: Modifier?, loop: Boolean, stance: String?, frameDurationMs: Long,
+        showFallback: Boolean, cropToContent: Boolean, scaleMode: Any?, frameProcessor: Any?, onFramesShown: Function0<*>?,
+        placement: Any?, onRenderLayout: Function1<*, *>?, showShadow: Boolean, trailEnabled: Boolean, trailSparkle: Boolean,
+        effectEnabled: Boolean, effectLoop: Boolean, effectBurst: Boolean, effectColor: Int?, offsetY: Float,
+        speed: Float, loadMode: Any?, appearance: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+    ) = PixelComponentsKt.run(composer) {
+        fun default(index: Int) = defaults and (1 shl index) != 0
+        val pose = if (default(3) || stance == null) "stand1" else stance
+        @Suppress("UNCHECKED_CAST")
+        BuddyCharacter(
+            items.filterIsInstance<Int>(),
+            modifier ?: Modifier,
+            if (default(2)) true else loop,
+            pose,
+            if (default(4) || frameDurationMs <= 0L) frameDurationFor(pose) else frameDurationMs,
+            if (default(5)) true else showFallback,
+            cropToContent,
+            scaleMode as? FrameScaleMode ?: FrameScaleMode.FIT,
+            frameProcessor as? FrameProcessor,
+            onFramesShown as (() -> Unit)?,
+            placement as? CharacterPlacement,
+            onRenderLayout as ((SceneCharacterRenderLayout) -> Unit)?,
+            if (default(12)) true else showShadow,
+            trailEnabled,
+            trailSparkle,
+            effectEnabled,
+            effectLoop,
+            effectBurst,
+            effectColor,
+            offsetY,
+            if (default(20) || speed <= 0f) 1f else speed,
+            loadMode as? FrameLoadMode ?: FrameLoadMode.LOCAL_THEN_SERVER,
+            appearance as? BuddyAppearance,
+        )
+    }
+
+    @JvmStatic
+    fun renderStance(
+        items: List<*>, modifier: Modifier?, loop: Boolean, stance: String?, frameDurationMs: Long,
+        showFallback: Boolean, cropToContent: Boolean, scaleMode: Any?, frameProcessor: Any?, onFramesShown: Function0<*>?,
+        placement: Any?, onRenderLayout: Function1<*, *>?, showShadow: Boolean, trailEnabled: Boolean, trailSparkle: Boolean,
+        effectEnabled: Boolean, effectLoop: Boolean, effectBurst: Boolean, effectColor: Int?, offsetY: Float,
+        speed: Float, loadMode: Any?, appearance: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+    ) = render(
+        items, modifier, loop, stance, frameDurationMs, showFallback, cropToContent, scaleMode, frameProcessor, onFramesShown,
+        placement, onRenderLayout, showShadow, trailEnabled, trailSparkle, effectEnabled, effectLoop, effectBurst, effectColor,
+        offsetY, speed, loadMode, appearance, composer, changed, changed1, changed2, defaults,
+    )
+
+    @JvmStatic
+    fun renderFrames(
+        items: List<*>, modifier: Modifier?, loop: Boolean, stance: String?, frameDurationMs: Long,
+        showFallback: Boolean, cropToContent: Boolean, scaleMode: Any?, frameProcessor: Any?, onFramesShown: Function0<*>?,
+        placement: Any?, onRenderLayout: Function1<*, *>?, showShadow: Boolean, trailEnabled: Boolean, trailSparkle: Boolean,
+        effectEnabled: Boolean, effectLoop: Boolean, effectBurst: Boolean, effectColor: Int?, offsetY: Float,
+        speed: Float, loadMode: Any?, appearance: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+    ) = render(
+        items, modifier, loop, stance, frameDurationMs, showFallback, cropToContent, scaleMode, frameProcessor, onFramesShown,
+        placement, onRenderLayout, showShadow, trailEnabled, trailSparkle, effectEnabled, effectLoop, effectBurst, effectColor,
+        offsetY, speed, loadMode, appearance, composer, changed, changed1, changed2, defaults,
+    )
+
+    /** BuddyAnimation in the lowered form (called as renderFrames and renderStance with its 21 arguments). */
+    @JvmStatic
+    fun renderFrames(
+        frames: List<*>, modifier: Modifier?, loop: Boolean, frameDurationMs: Long, cropToContent: Boolean,
+        scaleMode: Any?, placement: Any?, isWalking: Boolean, onRenderLayout: Function1<*, *>?, showShadow: Boolean,
+        trailEnabled: Boolean, walkTrail: Boolean, trailSparkle: Boolean, trailKey: Any?, effectEnabled: Boolean,
+        effectLoop: Boolean, effectBurst: Boolean, effectColor: Int?, effectKey: Any?, offsetY: Float, speed: Float,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+    ) = PixelComponentsKt.run(composer) {
+        fun default(index: Int) = defaults and (1 shl index) != 0
+        val bitmaps = frames.filterIsInstance<Bitmap>()
+        @Suppress("UNCHECKED_CAST")
+        BuddyAnimation(
+            bitmaps,
+            modifier ?: Modifier,
+            if (default(2)) true else loop,
+            frameDurationMs,
+            cropToContent,
+            scaleMode as? FrameScaleMode ?: FrameScaleMode.FIT,
+            placement as? CharacterPlacement,
+            isWalking,
+            onRenderLayout as ((SceneCharacterRenderLayout) -> Unit)?,
+            if (default(9)) true else showShadow,
+            trailEnabled,
+            walkTrail,
+            trailSparkle,
+            trailKey ?: bitmaps,
+            effectEnabled,
+            effectLoop,
+            effectBurst,
+            effectColor,
+            effectKey ?: bitmaps,
+            offsetY,
+            if (default(20) || speed <= 0f) 1f else speed,
+        )
+    }
+
+    @JvmStatic
+    fun renderStance(
+        frames: List<*>, modifier: Modifier?, loop: Boolean, frameDurationMs: Long, cropToContent: Boolean,
+        scaleMode: Any?, placement: Any?, isWalking: Boolean, onRenderLayout: Function1<*, *>?, showShadow: Boolean,
+        trailEnabled: Boolean, walkTrail: Boolean, trailSparkle: Boolean, trailKey: Any?, effectEnabled: Boolean,
+        effectLoop: Boolean, effectBurst: Boolean, effectColor: Int?, effectKey: Any?, offsetY: Float, speed: Float,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+    ) = renderFrames(
+        frames, modifier, loop, frameDurationMs, cropToContent, scaleMode, placement, isWalking, onRenderLayout, showShadow,
+        trailEnabled, walkTrail, trailSparkle, trailKey, effectEnabled, effectLoop, effectBurst, effectColor, effectKey,
+        offsetY, speed, composer, changed, changed1, changed2, defaults,
+    )
 }

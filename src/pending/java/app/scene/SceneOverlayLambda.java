@@ -16,7 +16,7 @@ public final class SceneOverlayLambda implements Function2 {
     public final boolean enabled;
     public final long durationMillis;
     public final boolean visible;
-    public final BuddyStyle scene;
+    public final FrameScaleMode scene;
     public final CharacterPlacement placement;
     public final boolean focusing;
     public final kotlin.jvm.functions.Function1 onTap;
@@ -41,7 +41,7 @@ public final class SceneOverlayLambda implements Function2 {
      * The constructor only stores its arguments. Their order must match the order renderFrames is
      * later called with, because several neighbouring parameters share a type.
      */
-    public SceneOverlayLambda(List items, androidx.compose.ui.Modifier modifier, boolean enabled, long durationMillis, boolean visible, BuddyStyle scene, CharacterPlacement placement, boolean focusing, kotlin.jvm.functions.Function1 onTap, boolean showShadow, boolean showDust, boolean flipX, boolean flipY, Object tapTarget, boolean tapping, boolean clipped, boolean loading, Integer count, Object extra, float scale, float alpha, int changedA, int changedB, int changedC, int defaultBits) {
+    public SceneOverlayLambda(List items, androidx.compose.ui.Modifier modifier, boolean enabled, long durationMillis, boolean visible, FrameScaleMode scene, CharacterPlacement placement, boolean focusing, kotlin.jvm.functions.Function1 onTap, boolean showShadow, boolean showDust, boolean flipX, boolean flipY, Object tapTarget, boolean tapping, boolean clipped, boolean loading, Integer count, Object extra, float scale, float alpha, int changedA, int changedB, int changedC, int defaultBits) {
         this.items = items;
         this.modifier = modifier;
         this.enabled = enabled;

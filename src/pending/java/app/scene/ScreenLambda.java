@@ -19,7 +19,7 @@ public final class ScreenLambda implements Function2 {
     public final long timeout;
     public final boolean isChecked;
     public final boolean isActive;
-    public final Shape shape;
+    public final FrameScaleMode shape;
     public final BitmapRimLight colors;
     public final Function0 onClick;
     public final CharacterPlacement style;
@@ -33,7 +33,7 @@ public final class ScreenLambda implements Function2 {
     public final Integer maxLines;
     public final float minWidth;
     public final float minHeight;
-    public final TypeKey padding;
+    public final FrameLoadMode padding;
     public final CharacterAttachment textStyle;
     public final int changed;
     public final int changed1;
@@ -44,9 +44,9 @@ public final class ScreenLambda implements Function2 {
      * The characterId argument is stored in the field named timeout and passed on from there in
      * the same position.
      */
-    public ScreenLambda(List items, androidx.compose.ui.Modifier modifier, boolean enabled, String label, long characterId, boolean isChecked, boolean isActive, Shape shape, BitmapRimLight colors, Function0 onClick,
+    public ScreenLambda(List items, androidx.compose.ui.Modifier modifier, boolean enabled, String label, long characterId, boolean isChecked, boolean isActive, FrameScaleMode shape, BitmapRimLight colors, Function0 onClick,
             CharacterPlacement style, Function1 onValueChange, boolean isEnabled, boolean isFocused, boolean isPressed, boolean isSelected, boolean isError, boolean isVisible,
-            Integer maxLines, float minWidth, float minHeight, TypeKey padding, CharacterAttachment textStyle, int changed, int changed1, int changed2, int flags) {
+            Integer maxLines, float minWidth, float minHeight, FrameLoadMode padding, CharacterAttachment textStyle, int changed, int changed1, int changed2, int flags) {
         this.items = items;
         this.modifier = modifier;
         this.enabled = enabled;
