@@ -1,30 +1,18 @@
 package scene
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.scene.ColorRole
 import app.scene.PixelComponentsKt
-import app.theme.AppTheme
+import theme.AppTheme
 
-// The pixel kit (app.scene) under the names and argument names the paywall and ranking screens use.
+// The pixel kit's button and divider under the names the ranking rows and the paywall call.
 
-/** The kit's square shape. */
-val PixelShape: RoundedCornerShape get() = PixelComponentsKt.PixelShape
-
-/** A pixel button in [backgroundColor], at least [minHeight] (Dp or dp) tall, around [content]. */
+/** A pixel button in [backgroundColor], at least [minHeight] (Dp or dp) tall. */
 @Composable
 fun PixelButton(
     onClick: () -> Unit,
@@ -34,29 +22,16 @@ fun PixelButton(
     minHeight: Any = 48.dp,
     contentPadding: PaddingValues? = null,
     content: @Composable RowScope.() -> Unit = {},
-) = app.scene.PixelButton(onClick, modifier, backgroundColor, enabled, minHeight, contentPadding = contentPadding, content = content)
+) = app.scene.PixelButton(
+    onClick = onClick,
+    modifier = modifier,
+    color = backgroundColor,
+    enabled = enabled,
+    height = minHeight,
+    contentPadding = contentPadding,
+    content = content,
+)
 
-/** A text button in [color] that tries a failed load again. */
+/** The kit's one-line divider. */
 @Composable
-fun PixelButtonRetry(text: String, onClick: () -> Unit, color: Color) =
-    PixelComponentsKt.PixelTextButton(text, onClick, null, color, true, 0f, 0L, currentComposer, 0, 0)
-
-/** The selected row of a list: a blue panel framed in the highlight colour, [padding] inside. */
-@Composable
-fun PixelRow(modifier: Modifier, padding: PaddingValues, content: @Composable () -> Unit) {
-    Box(
-        modifier.background(ColorRole.Blue.fill, PixelComponentsKt.PixelShape)
-            .border(PixelComponentsKt.BORDER, AppTheme.highlightColor, PixelComponentsKt.PixelShape)
-            .padding(padding),
-    ) { content() }
-}
-
-/** A thin rule between list rows. */
-@Composable
-fun PixelDivider() {
-    Box(Modifier.fillMaxWidth().height(2.dp).background(AppTheme.borderColor.copy(alpha = 0.3f)))
-}
-
-/** A bordered card (lowered form). */
-fun PixelCard(modifier: Modifier?, color: Any?, padding: Number, role: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
-    PixelComponentsKt.PixelCard(modifier, color, padding, role, content, composer, changed, defaults)
+fun PixelDivider(modifier: Modifier = Modifier) = PixelComponentsKt.PixelDivider(0, 0, modifier, currentComposer)
