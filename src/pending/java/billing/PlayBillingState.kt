@@ -16,4 +16,13 @@ data class PlayBillingState(
     val serverEntitlementRevision: Long,
     val errorMessage: String?,
     val purchaseMessage: String?,
-)
+) {
+    /** Play membership as the server verified it. */
+    fun isActive(): Boolean = serverPremium
+
+    /**
+     * The key the main screen's entitlement effect restarts on: the server entitlement revision,
+     * which grows with each verified purchase.
+     */
+    fun expiresAt(): Long = serverEntitlementRevision
+}

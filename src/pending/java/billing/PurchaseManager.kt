@@ -62,6 +62,9 @@ class PurchaseManager(context: Context) : PurchasesUpdatedListener {
     )
     val state: StateFlow<PlayBillingState> = stateFlow.asStateFlow()
 
+    /** The state under the call form the main screen collects it by. */
+    fun state(): StateFlow<PlayBillingState> = state
+
     /**
      * Pending one-time purchases are reported only because they are enabled here.
      */

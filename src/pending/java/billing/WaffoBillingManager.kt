@@ -44,6 +44,9 @@ class WaffoBillingManager {
     val stateFlow: MutableStateFlow<WaffoBillingState> get() = stateHolder
     val httpClient: HttpClient get() = entitlementFlow
 
+    /** The state under the call form the main screen collects it by. */
+    fun state(): StateFlow<WaffoBillingState> = stateHolder
+
     /** The signed-in account whose billing state is shown; a change resets the state. */
     @Volatile
     var accountUserId: String? = null
@@ -61,6 +64,15 @@ class WaffoBillingManager {
         return entitlementFlow.get(url) {
             bearerAuth(token)
         }.body<AccessResponse>()
+    }
+
+    /** The web checkout plans and whether the account already holds the web membership. */
+    suspend fun fetchPlans(): WaffoPlansResponse {
+        val token = readSessionToken()
+        val url = "https://app-server.example".trimEnd('/') + "/api/billing/waffo/plans"
+        return entitlementFlow.get(url) {
+            bearerAuth(token)
+        }.body<WaffoPlansResponse>()
     }
 
     internal suspend fun readSessionToken(): String {

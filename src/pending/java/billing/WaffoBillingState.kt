@@ -15,4 +15,10 @@ data class WaffoBillingState(
     val loading: Boolean get() = isLoading
     val purchasing: Boolean get() = isCreatingCheckout
     val message: String? get() = errorMessage
+
+    /** Web membership as the server reported it. */
+    fun isActive(): Boolean = accessActive
+
+    /** The key the main screen's entitlement effect restarts on: the web entitlement revision. */
+    fun expiresAt(): Long = entitlementRevision
 }

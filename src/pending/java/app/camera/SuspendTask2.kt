@@ -570,13 +570,13 @@ class SuspendTask2(
                 manager.state.update { state ->
                     val plans = ArrayList<WaffoBillingPlan>()
                     for (item in response.plans) {
-                        // Items with an unknown period, or with a blank plan id or price, are
+                        // Items with an unknown period, or with a blank price or currency, are
                         // skipped instead of failing the whole list.
-                        val period = BillingPeriod.entries.firstOrNull { it.value == item.period }
-                        val plan = if (period == null || item.planId.isBlank() || item.priceText.isBlank()) {
+                        val period = BillingPeriod.entries.firstOrNull { it.value == item.id }
+                        val plan = if (period == null || item.price.isBlank() || item.currency.isBlank()) {
                             null
                         } else {
-                            WaffoBillingPlan(period, item.planId, item.priceText, item.subtitle, item.badge)
+                            WaffoBillingPlan(period, item.price, item.currency, item.billingPeriod, item.isEarlyBird)
                         }
                         if (plan != null) {
                             plans.add(plan)

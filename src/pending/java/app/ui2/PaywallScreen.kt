@@ -419,7 +419,7 @@ fun Paywall(
             if (isSubscribed) onDismiss.invoke()
         }
         if (!isSubscribed) {
-            showPaywall(playManager.purchaseManager, promoManager.waffoBillingManager, true) { onDismiss.invoke() }
+            showPaywall(playManager, promoManager, true) { onDismiss.invoke() }
         }
     }
     (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)

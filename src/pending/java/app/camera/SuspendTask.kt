@@ -1,0 +1,106 @@
+package app.camera
+
+import app.core.SupabaseHolder
+import billing.PlayPurchaseVerificationResult
+import billing.PremiumProductCatalog
+import billing.PurchaseManager
+import billing.VerificationError
+import billing.VerifyPurchaseRequest
+import com.android.billingclient.api.BillingClient.ProductType
+import io.github.jan.supabase.auth.auth
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.request.bearerAuth
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.http.isSuccess
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.serialization.json.Json
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * Suspend blocks selected by [lambdaId]; each reads the values it was created with.
+ * 16: verifies a Play purchase token with the server and publishes the verified membership.
+ */
+class SuspendTask private constructor(
+    private val lambdaId: Int,
+    private val capturedA: Any?,
+    private val capturedB: Any?,
+    private val capturedC: Any?,
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(a: Any?, b: Any?, c: Any?, completion: Continuation<*>?, lambdaId: Int) : this(lambdaId, a, b, c)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (lambdaId) {
+            16 -> verifyPurchase()
+            else -> throw IllegalStateException("SuspendTask has no block $lambdaId")
+        }
+    }
+
+    /**
+     * Sends the purchase token to the server. A verified purchase publishes the membership and
+     * bumps the entitlement revision; a failure keeps the product unsynced and shows the error.
+     * Either way the token leaves the in-flight set and its check time starts the cooldown.
+     */
+    private suspend fun verifyPurchase() {
+        val manager = capturedA as PurchaseManager
+        val token = capturedB as String
+        val productId = capturedC as String
+        val productType = if (productId in PremiumProductCatalog.subscriptionIds) ProductType.SUBS else ProductType.INAPP
+        try {
+            SupabaseHolder.refreshSessionIfNeeded()
+            val accessToken = SupabaseHolder.client.auth.currentSessionOrNull()?.accessToken
+                ?: throw IllegalStateException("\u767b\u5f55\u72b6\u6001\u5df2\u5931\u6548")
+            val response = httpClient.post("https://app-server.example".trimEnd('/') + "/api/billing/play/verify") {
+                bearerAuth(accessToken)
+                contentType(ContentType.Application.Json)
+                setBody(VerifyPurchaseRequest(token, productId, productType))
+            }
+            if (!response.status.isSuccess()) {
+                val error = runCatching { json.decodeFromString<VerificationError>(response.bodyAsText()) }.getOrNull()
+                throw IllegalStateException(error?.error?.ifBlank { null } ?: "HTTP ${response.status.value}")
+            }
+            val result = response.body<PlayPurchaseVerificationResult>()
+            manager.tokenToProduct.remove(token)
+            manager.tokenTimestamps[token] = System.currentTimeMillis()
+            manager.stateFlow.update {
+                it.copy(
+                    syncingProductIds = manager.tokenToProduct.values.toSet(),
+                    unsyncedProductIds = if (result.ok) it.unsyncedProductIds - productId else it.unsyncedProductIds,
+                    serverPremium = it.serverPremium || (result.ok && result.membership.active),
+                    serverEntitlementRevision = if (result.ok) it.serverEntitlementRevision + 1 else it.serverEntitlementRevision,
+                    purchaseMessage = if (result.ok) null else it.purchaseMessage,
+                )
+            }
+        } catch (e: CancellationException) {
+            manager.tokenToProduct.remove(token)
+            throw e
+        } catch (e: Exception) {
+            manager.tokenToProduct.remove(token)
+            manager.tokenTimestamps[token] = System.currentTimeMillis()
+            manager.stateFlow.update {
+                it.copy(syncingProductIds = manager.tokenToProduct.values.toSet(), errorMessage = e.message)
+            }
+        }
+    }
+
+    private companion object {
+        val json = Json { ignoreUnknownKeys = true }
+
+        /** One client for all verifications; extra response fields are ignored. */
+        val httpClient by lazy {
+            HttpClient(OkHttp) {
+                install(ContentNegotiation) { json(json) }
+            }
+        }
+    }
+}
