@@ -1,0 +1,4 @@
+package model
+
+/** Any value whose hash code is mixed with a seed and a multiplier (CommonUtils.hashWithObject). */
+typealias KeyedValue = Any
