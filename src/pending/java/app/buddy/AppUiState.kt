@@ -102,4 +102,8 @@ internal data class AppUiState(
     val awayFocusNotice: String? = null,
     val awayFocusPromptVisible: Boolean = false,
     val offlineSettleError: String? = null,
+    /** Sending the password reset mail: its flag, then its notice or its error. */
+    val isSendingPasswordReset: Boolean = false,
+    val passwordResetNotice: String? = null,
+    val passwordResetError: String? = null,
 )

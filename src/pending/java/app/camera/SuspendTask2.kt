@@ -501,8 +501,8 @@ class SuspendTask2(
         // Keep the previous values for whatever failed to load.
         viewModel.uiState.update {
             it.copy(
-                recentRecords = recentRecords ?: it.recentRecords,
-                summaries = summaries ?: it.summaries
+                diary = recentRecords ?: it.diary,
+                focusCategoryStats = summaries ?: it.focusCategoryStats
             )
         }
         return Unit
