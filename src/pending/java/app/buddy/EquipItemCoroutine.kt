@@ -12,7 +12,13 @@ class EquipItemCoroutine(
     private val viewModel: AccountViewModel,
     private val itemName: String,
     private val type: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The form the lambda groups launch: the view model as they hold it, no completion yet. */
+    constructor(viewModel: FocusViewModel, itemName: String, completion: kotlin.coroutines.Continuation<*>?, type: Int) :
+        this(viewModel as AccountViewModel, itemName, type)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     /**
      * Any type other than 0, 1 or 2 falls through to unequip, where itemName is passed as the

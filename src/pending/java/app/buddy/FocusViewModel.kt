@@ -465,6 +465,12 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         viewModelScope.launch { runCatching { buddyApi.cancelMatch(code) } }
     }
 
+    /** Claims a happiness reward of the running focus session (its coins show as a coin event). */
+    fun claimHappinessReward(rewardKey: String) {
+        val sessionId = stateFlow.value.activeFocus?.stored?.sessionId ?: return
+        viewModelScope.launch { claimFocusEasterEggReward(sessionId, rewardKey) }
+    }
+
     /** Sends a chat message to the buddy room (ReceiverDispatch 15 holds the body). */
     fun sendBuddyMessage(text: String) {
         ReceiverDispatch(this, 15).invoke(text)

@@ -393,7 +393,7 @@ class ReceiverDispatch(
                 session != null &&
                 message.length != 0 &&
                 session.phase == BuddyPhase.ACTIVE &&
-                !session.awaitingReply
+                !session.isSendingMessage
             ) {
                 viewModel.viewModelScope.launch(block = SuspendBlock(viewModel, session, message, null))
             }
@@ -414,9 +414,9 @@ class ReceiverDispatch(
             val id = p1 as String
             val viewModel = receiver as FocusViewModel
             val state = viewModel.state
-            val category = state.value.categories.find { it.id == id }
+            val category = state.value.focusCategories.find { it.id == id }
             if (category != null) {
-                viewModel.preferences.saveSelectedCategory(category.id)
+                viewModel.localStore.setSelectedFocusCategoryKey(category.id)
                 // The compare-and-set retry keeps an update made concurrently to other fields from
                 // being lost. An unknown id changes neither the preference nor the state.
                 do {
@@ -425,8 +425,8 @@ class ReceiverDispatch(
                     !state.compareAndSet(
                         value,
                         value.copy(
-                            typingCategoryId = category.id,
-                            categoryMessage = null
+                            selectedFocusCategoryKey = category.id,
+                            focusCategoryError = null
                         )
                     )
                 )
@@ -439,7 +439,7 @@ class ReceiverDispatch(
             val viewModel = receiver as FocusViewModel
             val title = typedTitle.trim()
             // A blank title, or one submitted while a category update is running, is ignored.
-            if (title.isNotEmpty() && !viewModel.state.value.categoryUpdating) {
+            if (title.isNotEmpty() && !viewModel.state.value.focusCategoryWorking) {
                 viewModel.viewModelScope.launch(block = EquipItemCoroutine(viewModel, title, null, 0))
             }
             Unit
@@ -450,7 +450,7 @@ class ReceiverDispatch(
             val viewModel = receiver as FocusViewModel
             val remoteId = category.customId
             // A category without a remote id is never deleted.
-            if (remoteId != null && !viewModel.state.value.categoryUpdating) {
+            if (remoteId != null && !viewModel.state.value.focusCategoryWorking) {
                 viewModel.viewModelScope.launch(block = SuspendBlock(viewModel, remoteId, category, null, 8))
             }
             Unit
@@ -460,12 +460,12 @@ class ReceiverDispatch(
             val mode = p1 as FocusTimerMode
             val viewModel = receiver as FocusViewModel
             // The preference is written before the state is updated.
-            viewModel.preferences.prefs.edit().putString("focus_timer_mode", mode.key).apply()
+            viewModel.localStore.prefs.edit().putString("focus_timer_mode", mode.key).apply()
 
             val state = viewModel.state
             do {
                 val value = state.value
-            } while (!state.compareAndSet(value, value.copy(timerMode = mode)))
+            } while (!state.compareAndSet(value, value.copy(selectedFocusTimerMode = mode)))
             Unit
         }
 
@@ -477,13 +477,13 @@ class ReceiverDispatch(
             // state, so a value of 7 stores 25.
             val p2 = minutes.takeIf { it in options } ?: 25
 
-            val editor = viewModel.preferences.prefs.edit()
+            val editor = viewModel.localStore.prefs.edit()
             editor.putInt("focus_countdown_minutes", p2.takeIf { it in options } ?: 25).apply()
 
             val state = viewModel.state
             do {
                 val value = state.value
-            } while (!state.compareAndSet(value, value.copy(requestedCountdownMinutes = p2)))
+            } while (!state.compareAndSet(value, value.copy(focusCountdownMinutes = p2)))
             Unit
         }
 
@@ -511,8 +511,8 @@ class ReceiverDispatch(
             val content = p1 as String
             val viewModel = receiver as FocusViewModel
             val state = viewModel.state
-            // This is ignored while an equip update is running or one is still pending.
-            if (!state.value.equipUpdating && state.value.pendingEquip == null) {
+            // This is ignored while an item action or an outfit switch is running.
+            if (!state.value.inventoryWorking && !state.value.isSwitchingOutfit) {
                 viewModel.viewModelScope.launch(block = EquipItemCoroutine(viewModel, content, null, 1))
             }
             Unit
@@ -522,7 +522,7 @@ class ReceiverDispatch(
             val content = p1 as String
             val viewModel = receiver as FocusViewModel
             val state = viewModel.state
-            if (!state.value.equipUpdating && state.value.pendingEquip == null) {
+            if (!state.value.inventoryWorking && !state.value.isSwitchingOutfit) {
                 viewModel.viewModelScope.launch(block = EquipItemCoroutine(viewModel, content, null, 3))
             }
             Unit
