@@ -81,6 +81,9 @@ object AvatarCatalog {
    */
   fun findByKey(key: String): CreatureCatalogEntry? = avatars.firstOrNull { it.key == key }
 
+  /** The canonical key of a stored creature id (see [resolveKey]), as the collection sync names it. */
+  fun canonicalId(storedValue: String): String? = resolveKey(storedValue)
+
   // Accepts a key or a Chinese/English name or alias (case-insensitive) and returns the matching key.
   fun resolveKey(storedValue: String): String? {
     // Trim once so both passes see the same value; for example " editor-cat " resolves to

@@ -7,7 +7,7 @@ import androidx.core.content.edit
 /** Local store of collected creature keys, deduplicated. */
 class CreatureCollectionStore(context: Context) {
 
-    private val preferences: SharedPreferences = context.getSharedPreferences(
+    internal val preferences: SharedPreferences = context.getSharedPreferences(
         "creature_collection",
         Context.MODE_PRIVATE,
     )

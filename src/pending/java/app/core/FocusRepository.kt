@@ -335,10 +335,10 @@ class FocusRepository internal constructor(
     // ---- collections --------------------------------------------------------------------------
 
     /** Sends the locally known creature keys and returns the server's whole collection. */
-    suspend fun syncCreatureCollection(creatureKeys: List<String>): List<CreatureCollectionRecord> =
+    suspend fun syncCreatureCollection(creatureKeys: Collection<String>): List<CreatureCollectionRecord> =
         decode(
             ListSerializer(CreatureCollectionRecord.serializer()),
-            rpc("sync_creature_collection", CreatureCollectionSyncParams.serializer(), CreatureCollectionSyncParams(creatureKeys)),
+            rpc("sync_creature_collection", CreatureCollectionSyncParams.serializer(), CreatureCollectionSyncParams(creatureKeys.toList())),
         )
 
     suspend fun syncHappinessCollection(events: List<HappinessCollectionRecord>): List<HappinessCollectionRecord> =
