@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-class AccountManager(private val context: Context, private val sessionStore: FocusSessionStore, private val offlineFocusStore: OfflineFocusStore, private val buddyFlowStore: BuddyFlowPrefs, private val inboxStore: InboxStore, private val userPreferences: UserPreferences, private val splashCharacterCache: SplashCharacterLoader) {
+class AccountManager(internal val context: Context, private val sessionStore: FocusSessionStore, internal val offlineFocusStore: OfflineFocusStore, private val buddyFlowStore: BuddyFlowPrefs, internal val inboxStore: InboxStore, private val userPreferences: UserPreferences, private val splashCharacterCache: SplashCharacterLoader) {
 
     /**
      * The form ServiceFactory 5 builds: the stores it does not pass are opened on the same
@@ -25,7 +25,16 @@ class AccountManager(private val context: Context, private val sessionStore: Foc
     /** The inbox kept on this device for the signed-in account. */
     internal val notificationCache: InboxStore get() = inboxStore
 
+    /** The stores the account switch (SuspendTask2 25) empties, under the names it reads them by. */
+    internal val focusSessionStore: FocusSessionStore get() = sessionStore
+    internal val buddyWalkStore: BuddyFlowPrefs get() = buddyFlowStore
+    internal val characterStore: UserPreferences get() = userPreferences
+    internal val localCache: SplashCharacterLoader get() = splashCharacterCache
+
     private val sharedPreferences = context.getSharedPreferences("account_local_owner", Context.MODE_PRIVATE)
+
+    /** The owner record of the local data, as the account switch reads it. */
+    internal val accountPreferences get() = sharedPreferences
 
     /**
      * The mutex makes concurrent clearAccountState calls run one at a time.

@@ -8,6 +8,9 @@ import kotlinx.serialization.builtins.ListSerializer
 class InboxStore(context: Context) {
     private val prefs = context.getSharedPreferences("inbox_cache", Context.MODE_PRIVATE)
 
+    /** The inbox file, as the account switch clears it. */
+    internal val preferences get() = prefs
+
     fun load(): List<InboxMessage> {
         val raw = prefs.getString("messages", null) ?: return emptyList()
         return runCatching { SupabaseHolder.json.decodeFromString(ListSerializer(InboxMessage.serializer()), raw) }

@@ -16,6 +16,12 @@ class SplashCharacterLoader(
     val renderer: TileRenderer,
 ) {
     val splashCharacterFile = File(context.filesDir, "splash_character")
+
+    /** Drops the cached splash character, so the next account renders its own. */
+    fun clear() {
+        splashCharacterFile.delete()
+    }
+
     /**
      * Serialises prewarm runs, so two callers never render and write the file at the same time.
      */
