@@ -139,7 +139,7 @@ class ReceiverDispatch(
                 repeat(last0) {
                     val req2 = chain.removeAt(0)
                     when (req2) {
-                        is RequestCloseById -> req2.closeSignal
+                        is RequestCloseById -> req2.deferred
                         is RequestCloseAll -> req2.a
                         else -> null
                     }
@@ -170,7 +170,7 @@ class ReceiverDispatch(
                         ((i + 1)..<chain.size).firstOrNull {
                             when (val req3 = chain[it]) {
                                 is RequestCloseById ->
-                                    CameraIdKey(req3.cameraId) in g1set
+                                    CameraIdKey(req3.activeCameraId) in g1set
 
                                 is RequestWithCallback -> {
                                     val id1 = req3.signal.cameraId
@@ -186,7 +186,7 @@ class ReceiverDispatch(
                     is RequestCloseById -> ((i + 1)..<chain.size).firstOrNull {
                         val req3 = chain[it]
                         req3 is RequestCloseById &&
-                                req3.cameraId == req2.cameraId
+                                req3.activeCameraId == req2.activeCameraId
                     }
 
                     else -> null
@@ -200,7 +200,7 @@ class ReceiverDispatch(
                     // The dropped close request's completion is hooked to the later close
                     // request's signal, so waiters on either one end together.
                     if (req2 is RequestCloseById && req1 is RequestCloseById) {
-                        req1.closeSignal.invokeOnCompletion(CompletionForwarder(1, req2))
+                        req1.deferred.invokeOnCompletion(CompletionForwarder(1, req2))
                     }
                 }
             }
