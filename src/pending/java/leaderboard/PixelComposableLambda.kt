@@ -158,7 +158,7 @@ class PixelComposableLambda(
                             },
                         ),
                         contentDescription = null,
-                        modifier = Modifier.size(AppTheme.scaledSize(15)),
+                        modifier = Modifier.size(AppTheme.scaledSize(15).dp),
                         tint = AppTheme.contentColor,
                     )
                     Text(
