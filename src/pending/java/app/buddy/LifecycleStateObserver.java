@@ -48,7 +48,7 @@ public final void onStateChanged(LifecycleOwner source, Lifecycle.Event lifecycl
                 FocusViewModel.cancelTimerJob(viewModel);
                 viewModel.updateElapsed(stored);
                 viewModel.clearPendingEffects();
-                final boolean shouldExpire = state.sessionCheckpoint != null || state.paceDecision != null || activeFocus.isSettling;
+                final boolean shouldExpire = state.focusLaunch != null || state.awayFocusDecision != null || activeFocus.isSettling;
                 // Parks only when there is no checkpoint, no pace decision and no settling,
                 // outside POMODORO mode, and only while backgroundedAtMillis is null. A session
                 // that already has it set is left as it is.
@@ -66,7 +66,7 @@ public final void onStateChanged(LifecycleOwner source, Lifecycle.Event lifecycl
                     // activeFocus captured above, not from the reread value.
                     do {
                         expected = stateFlow.getValue();
-                    } while (!stateFlow.k(expected, AppUiState.copy(
+                    } while (!stateFlow.compareAndSet(expected, AppUiState.copy(
                         ((AppUiState) expected),
                         false, null, null, null, null, null, null, null, 0, false, null, null,
                         null, null, null, null, ActiveFocus.copy(activeFocus, parked, 0L, null, false, 14),
@@ -104,7 +104,7 @@ public final void onStateChanged(LifecycleOwner source, Lifecycle.Event lifecycl
             viewModel.updateElapsed(stored);
             // Everything below is skipped while a checkpoint, pace decision or settling is
             // pending, and the session stays as updateElapsed left it.
-            if (state.sessionCheckpoint == null && state.paceDecision == null && !activeFocus.isSettling) {
+            if (state.focusLaunch == null && state.awayFocusDecision == null && !activeFocus.isSettling) {
                 final long elapsedSeconds = FocusViewModel.elapsedFocusSeconds(stored);
                 // A finished countdown takes priority over pomodoro and away handling. The elapsed
                 // seconds are written into the focus, and completeFocus(true) ends this call.
@@ -118,7 +118,7 @@ public final void onStateChanged(LifecycleOwner source, Lifecycle.Event lifecycl
                         // The focus is reread on every retry. If it has become null, the new state
                         // keeps null instead of recreating it.
                         focus = current.activeFocus;
-                    } while (!stateFlow.k(expected, AppUiState.copy(
+                    } while (!stateFlow.compareAndSet(expected, AppUiState.copy(
                         current,
                         false, null, null, null, null, null, null, null, 0, false, null, null,
                         null, null, null, null,
@@ -157,7 +157,7 @@ public final void onStateChanged(LifecycleOwner source, Lifecycle.Event lifecycl
                         } else {
                             updated = null;
                         }
-                    } while (!stateFlow.k(expected, AppUiState.copy(
+                    } while (!stateFlow.compareAndSet(expected, AppUiState.copy(
                         current,
                         false, null, null, null, null, null, null, null, 0, false, null, null,
                         null, null, null, null, updated, null, null, null, null, null, null,
@@ -188,7 +188,7 @@ public final void onStateChanged(LifecycleOwner source, Lifecycle.Event lifecycl
                         Object expected;
                         do {
                             expected = stateFlow.getValue();
-                        } while (!stateFlow.k(expected, AppUiState.copy(
+                        } while (!stateFlow.compareAndSet(expected, AppUiState.copy(
                             ((AppUiState) expected),
                             false, null, null, null, null, null, null, null, 0, false, null, null,
                             null, null, null, null,
@@ -205,11 +205,11 @@ public final void onStateChanged(LifecycleOwner source, Lifecycle.Event lifecycl
                         Object expected;
                         do {
                             expected = stateFlow.getValue();
-                        } while (!stateFlow.k(expected, AppUiState.copy(
+                        } while (!stateFlow.compareAndSet(expected, AppUiState.copy(
                             ((AppUiState) expected),
                             false, null, null, null, null, null, null, null, 0, false, null, null,
                             null, null, null, null, null, null, null, null, null, null, null,
-                            new AwayFocusDecision(stored, timing, false, 8), null, false, false, null, null, null,
+                            new AwayFocusDecision(stored, timing, false, false, true), null, false, false, null, null, null,
                             0L, null, null, null, null, null, null, null, null, null, null, false, null,
                             null, null, false, false, null, 0,
                             false, null, 0, null, false, -25_165_825, 4_194_303
@@ -222,11 +222,11 @@ public final void onStateChanged(LifecycleOwner source, Lifecycle.Event lifecycl
                         Object expected;
                         do {
                             expected = stateFlow.getValue();
-                        } while (!stateFlow.k(expected, AppUiState.copy(
+                        } while (!stateFlow.compareAndSet(expected, AppUiState.copy(
                             ((AppUiState) expected),
                             false, null, null, null, null, null, null, null, 0, false, null, null,
                             null, null, null, null, null, null, null, null, null, null, null,
-                            new AwayFocusDecision(stored, timing, false, 24), null, false, false, null, null, null,
+                            new AwayFocusDecision(stored, timing, false, false, false), null, false, false, null, null, null,
                             0L, null, null, null, null, null, null, null, null, null, null, false, null,
                             null, null, false, false, null, 0,
                             false, null, 0, null, false, -25_165_825, 4_194_303
@@ -243,7 +243,7 @@ public final void onStateChanged(LifecycleOwner source, Lifecycle.Event lifecycl
                         Object expected;
                         do {
                             expected = stateFlow.getValue();
-                        } while (!stateFlow.k(expected, AppUiState.copy(
+                        } while (!stateFlow.compareAndSet(expected, AppUiState.copy(
                             ((AppUiState) expected),
                             false, null, null, null, null, null, null, null, 0, false, null, null,
                             null, null, null, null,
