@@ -16,4 +16,6 @@ data class PlayBillingState(
     val serverEntitlementRevision: Long,
     val errorMessage: String?,
     val purchaseMessage: String?,
+    /** The web (Waffo) subscription of the signed-in account is active (StateSyncJob writes it). */
+    val waffoSubscriptionActive: Boolean = false,
 )

@@ -33,19 +33,19 @@ class OfflineSyncSuspendLambda private constructor(
                 // reflects the start at once.
                 account.stateFlow.update { it.copy(actionInProgress = true, error = null) }
                 runCatching {
-                    account.repository.startTimedSession(tokenType, scene.durationMinutes)
+                    account.repository.startTimedSession(tokenType, scene.id)
                 }.onSuccess { session ->
-                    account.localStore.rememberScene(scene.durationMinutes)
+                    account.localStore.lastTravelSceneId = scene.id
                     account.stateFlow.update {
                         // A successful start replaces any settlement, pending away focus or reward
                         // summary left from an earlier session, and clears the busy flag in the
                         // same update.
                         it.copy(
-                            focusMode = FocusMode.OFFLINE_FOCUS,
-                            offlineFocus = ActiveFocus(session, AccountViewModel.endTimeOf(session), false),
-                            settlement = null,
-                            pendingAwayFocus = null,
-                            rewardSummary = null,
+                            destination = FocusMode.OFFLINE_FOCUS,
+                            activeOfflineFocus = ActiveOfflineFocus(session, 0L, false),
+                            summaryResult = null,
+                            awayFocusDecision = null,
+                            focusSummary = null,
                             actionInProgress = false,
                         )
                     }

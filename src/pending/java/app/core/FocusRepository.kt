@@ -174,9 +174,9 @@ class FocusRepository internal constructor(
         return focus
     }
 
-    /** tokenType is the caller's scene choice; the scene itself stays with the caller. */
-    suspend fun startTimedSession(tokenType: Int, durationMinutes: Int): StoredOfflineFocus =
-        loadPage(durationMinutes, null)
+    /** An offline focus of [durationMinutes] in the scene [sceneSlug] (OfflineSyncSuspendLambda). */
+    suspend fun startTimedSession(durationMinutes: Int, sceneSlug: String?): StoredOfflineFocus =
+        loadPage(durationMinutes, sceneSlug)
 
     /** Writes the running session under the keys FocusSessionStore.loadSession reads. */
     fun saveSession(session: StoredFocusSession) {

@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.reloadCoroutine(
             it.copy(
                 destination = NavigationEvent.FOCUS,
                 buddySession = null,
-                buddyInvite = null,
+                buddyMatch = BuddyMatchState(),
                 selectedFocusCategoryKey = label,
             )
         }
@@ -82,9 +82,9 @@ internal suspend fun CoroutineScope.reloadCoroutine(
             destination = NavigationEvent.HOME,
             activeFocus = null,
             buddySession = null,
-            focusSummary = rewardFocus?.let { end },
-            settlement = rewardFocus,
-            earnedReward = end.reward,
+            summaryResult = rewardFocus?.let { end },
+            focusSummary = rewardFocus,
+            focusEquipReward = end.reward,
             selectedFocusCategoryKey = label,
         )
     } while (!stateFlow.compareAndSet(current, next))
