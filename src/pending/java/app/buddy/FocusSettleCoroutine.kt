@@ -21,7 +21,7 @@ internal class FocusSettleCoroutine(
         // Captured before the settling flag is set, so a failure can restore this focus.
         val activeFocus = owner.stateFlow.value.activeFocus
         owner.stateFlow.update {
-            it.copy(activeFocus = activeFocus?.copy(isSettling = true), feedbackError = null)
+            it.copy(activeFocus = activeFocus?.copy(isSettling = true), focusSettleError = null)
         }
         // Quality is persisted before it is read, and only SUPER sessions carry a bonus.
         val superBonus = if (activeFocus?.stored?.mode == FocusMode.SUPER) {
@@ -49,33 +49,33 @@ internal class FocusSettleCoroutine(
         if (result != null) {
             // Timer and snapshot are dropped only here, after the session has ended.
             owner.timerJob?.cancel()
-            owner.localStore.clear()
+            owner.pomodoroStore.clear()
             if (session.mode == FocusMode.SUPER) owner.app.focusController.endSession()
 
             val settled = vf_2.b(session, result)
             // Profile and recent-session refreshes are best effort; a failure keeps the current
             // state values.
-            val profileResult = runCatching { owner.repository.fetchProfile() }.getOrNull()
+            val profileResult = runCatching { owner.repository.refreshProfile() }.getOrNull()
             val recentSessions = runCatching { owner.repository.recentSessions(100) }.getOrNull()
             val profile = profileResult?.first?.let {
                 owner.mergeProfile(it, owner.stateFlow.value.profile)
             }
             // Runs before the state update, while the state still holds the old profile.
             owner.announceProfileChange(owner.stateFlow.value.profile, profile)
-            val summary = owner.buildSettlement(settled, session.startedAt, profile, superBonus)
+            val summary = owner.buildFocusSummary(settled, session.sceneSlug, profile, qualityAverage = superBonus)
             owner.stateFlow.update {
                 it.copy(
                     profile = profile ?: it.profile,
-                    profileMeta = profileResult?.second ?: it.profileMeta,
-                    recentSessions = recentSessions ?: it.recentSessions,
-                    tab = AppTab.HOME,
+                    daily = profileResult?.second ?: it.daily,
+                    diary = recentSessions ?: it.diary,
+                    destination = Destination.HOME,
                     activeFocus = null,
                     summaryResult = if (summary != null) settled else null,
                     focusSummary = summary,
-                    settlementBonus = settled.bonus,
-                    settlementNotice = null,
-                    feedbackError = null,
-                    isSummaryDismissed = false,
+                    focusEquipReward = settled.reward,
+                    awayFocusNotice = null,
+                    focusSettleError = null,
+                    awayFocusPromptVisible = false,
                 )
             }
         } else {
@@ -87,7 +87,7 @@ internal class FocusSettleCoroutine(
                         elapsedSeconds = owner.elapsedSecondsOf(session),
                         isSettling = false,
                     ),
-                    feedbackError = "专注结算失败，请重试。\n${owner.userMessageFor(endResult.exceptionOrNull())}",
+                    focusSettleError = "专注结算失败，请重试。\n${owner.userMessageFor(endResult.exceptionOrNull()!!)}",
                 )
             }
         }

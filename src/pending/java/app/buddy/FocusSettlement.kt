@@ -128,8 +128,6 @@ internal fun FocusViewModel.scheduleFocusAlarm(stored: StoredFocusSession) {
     focusNotifier.postNotification(stored, null, stateFlow.value.activeFocus?.timer)
 }
 
-/** Counts the running focus on screen again. */
-internal fun FocusViewModel.startReminder() = startTicker()
 
 /** The reward a settlement carries: its equipment draw. */
 internal val EndSessionResult.reward: FocusEquipReward? get() = equipReward
@@ -155,3 +153,6 @@ internal fun SuperFocusController.endSession() = clearSession()
 
 /** The average quality of the tracked session, null before any sample. */
 internal val StoredSuperQuality.value: Double? get() = average
+
+/** The focused seconds a stored session carries from before it was parked. */
+internal val StoredFocusSession.elapsedSeconds: Int get() = accumulatedDurationSeconds

@@ -489,6 +489,9 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         viewModelScope.launch { refreshProfile() }
     }
 
+    /** Counts the running focus on screen again (a pomodoro phase began, a settle failed). */
+    fun startReminder() = startTicker()
+
     /** Counts the running focus up once a second while the screens show it. */
     fun startTicker() {
         tickerJob?.cancel()

@@ -55,14 +55,14 @@ internal suspend fun loadBattleSprite(
     // For heroes a and b, action walk and backpack true, the key is
     // character:a;b:walk:backpack=true.
     val cacheKey = "character:${heroIds.joinToString(";")}:$action:backpack=$backpack"
-    loader.frameCache.get(cacheKey)?.let { return it }
+    (loader.bitmapCache.get(cacheKey) as BattleSpriteSheet?)?.let { return it }
     val endpoint = "/api/battle/character/${heroIds.joinToString(";")}/$action"
     val response = loader.requestAtlas(
         endpoint = endpoint,
         recoverMissingSprite = ActionDispatcher(loader, heroIds, backpack),
     ) ?: return null
     // Only decoded sheets are cached; a null result is not stored, so the next call retries.
-    return loader.decodeFrames(response)?.also { loader.frameCache.put(cacheKey, it) }
+    return loader.decodeFrames(response)?.also { loader.bitmapCache.put(cacheKey, it) }
 }
 
 internal suspend fun loadSceneTiles(

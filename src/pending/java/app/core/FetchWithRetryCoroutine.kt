@@ -15,13 +15,13 @@ suspend fun fetchWithRetryCoroutine(
     if (keys.isEmpty()) return emptyList()
     val configKey = SpriteLoader.cacheKey(keys, null)
     // A cache hit skips the lock entirely.
-    registry.bitmapCache[configKey]?.let { return it.framesForStance(stance) }
+    (registry.frameCache[configKey] as ServerCharacterAtlas?)?.let { return it.framesForStance(stance) }
     registry.atlasGate.withLock {
         // Re-check after acquiring the lock; another caller may have filled the cache.
-        registry.bitmapCache[configKey]?.let { return it.framesForStance(stance) }
+        (registry.frameCache[configKey] as ServerCharacterAtlas?)?.let { return it.framesForStance(stance) }
         repeat(3) { attempt ->
             registry.loadAtlasSprite(keys, null)?.let { remote ->
-                registry.bitmapCache[configKey] = remote.atlas
+                registry.frameCache.put(configKey, remote.atlas)
                 return remote.atlas.framesForStance(stance)
             }
             // There is no delay after the final attempt.

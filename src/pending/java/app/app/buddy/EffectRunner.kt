@@ -30,7 +30,7 @@ internal fun runDisposableEffect(
     val observer = LifecycleStateObserver(viewModel, event, isForeground)
     owner.lifecycle.addObserver(observer)
     // The returned action carries the owner and the observer registered above.
-    return CleanupAction2(kind = 2, target = owner, payload = observer)
+    return CleanupAction2(first = owner, kind = 2, second = observer)
 }
 
 internal fun drawWithEffect(

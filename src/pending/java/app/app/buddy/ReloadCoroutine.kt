@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import app.model.FocusBuddySummary
 import yg.i
+import yg.n
 
 internal suspend fun CoroutineScope.reloadCoroutine(
     source: yg.f1_2?,
