@@ -1,6 +1,7 @@
 package app.buddy
 
 import app.audio.EquipChange
+import app.core.GachaResolutionSnapshot
 import app.model.RollSingleResult
 import app.util2.LabelFormatter
 import app.util2.LocaleText
@@ -34,11 +35,11 @@ class ExtractAbilityAction private constructor(
      * and the profile is not merged.
      */
     private suspend fun runEquip() {
-        owner.setState { copy(phase = FocusPhase.RESOLVING, errorMessage = null) }
+        owner.setState { copy(gachaPhase = FocusPhase.RESOLVING, errorMessage = null) }
 
         val codexName = owner.buildDisplayName(request.item)
         val merged = try {
-            d0_2.L(KeepSyncJob(owner, action, request, codexName))
+            d0_2.L(KeepSyncJob(owner as AccountViewModel, action, request, codexName)) as GachaResolutionSnapshot
         } catch (error: Throwable) {
             owner.finishDraw(error)
             return
@@ -49,17 +50,17 @@ class ExtractAbilityAction private constructor(
             copy(
                 profile = merged.profile,
                 outfits = merged.outfits,
-                tab = FocusTab.HOME,
-                phase = FocusPhase.IDLE,
-                pendingGachaRoll = null,
+                destination = FocusTab.HOME,
+                gachaPhase = FocusPhase.IDLE,
+                gachaResult = null,
                 gachaNotice = null,
-                lastGachaItem = request.item
+                gachaEquippedItem = request.item
             )
         }
     }
 
     private suspend fun runExtract() {
-        owner.setState { copy(phase = FocusPhase.RESOLVING, errorMessage = null) }
+        owner.setState { copy(gachaPhase = FocusPhase.RESOLVING, errorMessage = null) }
 
         // Only "keep", "extract_style" and "extract_stat" build a name. Any other action, such as
         // "discard", passes null.
@@ -79,7 +80,7 @@ class ExtractAbilityAction private constructor(
         }
 
         val merged = try {
-            d0_2.L(KeepSyncJob(owner, request, action, currentCodexName))
+            d0_2.L(KeepSyncJob(owner as AccountViewModel, request, action, currentCodexName)) as GachaResolutionSnapshot
         } catch (error: Throwable) {
             owner.finishDraw(error)
             return
@@ -113,11 +114,11 @@ class ExtractAbilityAction private constructor(
             copy(
                 profile = merged.profile,
                 outfits = merged.outfits,
-                tab = if (action == "keep") FocusTab.HOME else FocusTab.GACHA,
-                phase = FocusPhase.IDLE,
-                pendingGachaRoll = null,
+                destination = if (action == "keep") FocusTab.HOME else FocusTab.GACHA,
+                gachaPhase = FocusPhase.IDLE,
+                gachaResult = null,
                 gachaExtractQuota = nextQuota,
-                lastGachaItem = if (action == "keep") request.item else null,
+                gachaEquippedItem = if (action == "keep") request.item else null,
                 gachaNotice = msg
             )
         }

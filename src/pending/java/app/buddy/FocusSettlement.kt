@@ -156,3 +156,13 @@ internal val StoredSuperQuality.value: Double? get() = average
 
 /** The focused seconds a stored session carries from before it was parked. */
 internal val StoredFocusSession.elapsedSeconds: Int get() = accumulatedDurationSeconds
+
+/** The travel scene the user last went to, by the name the gacha jobs use. */
+internal fun UserPreferences.currentKey(): String? = lastTravelSceneId
+
+/** A gacha resolution under the names the gacha jobs read: the recycle coins and the extract quotas left. */
+internal val app.model.ResolveGachaResult.gold: Int? get() = recycleCoin
+
+internal val app.model.ResolveGachaResult.extractStyleRemaining: Int? get() = styleExtractRemaining
+
+internal val app.model.ResolveGachaResult.extractStatRemaining: Int? get() = statExtractRemaining

@@ -1,6 +1,7 @@
 package app.buddy
 
 import app.model.RollSingleResult
+import kotlinx.coroutines.CoroutineScope
 
 class KeepSyncJob private constructor(
     private val kind: Int,
@@ -8,7 +9,7 @@ class KeepSyncJob private constructor(
     private val item: RollSingleResult,
     private val key: String,
     private val value: String,
-) {
+) : suspend (CoroutineScope) -> Any? {
     /**
      * Both constructors take the same types and differ only in parameter order, which selects the
      * kind.
@@ -18,6 +19,9 @@ class KeepSyncJob private constructor(
 
     constructor(repo: AccountViewModel, item: RollSingleResult, key: String, value: String) :
         this(1, repo, item, key, value)
+
+    /** The lowered withContext/runBlocking block form runs the job. */
+    override suspend fun invoke(scope: CoroutineScope): Any? = run()
 
     suspend fun run(): Any? {
         val engine = repo.repository

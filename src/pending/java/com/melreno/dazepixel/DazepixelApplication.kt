@@ -156,6 +156,7 @@ class DazepixelApplication : Application() {
     val soundPlayer: SoundEffectPlayer get() = userSession.value as SoundEffectPlayer
     fun soundPlayer(): SoundEffectPlayer = soundPlayer
     fun sound(): SoundEffectPlayer = soundPlayer
+    fun audio(): SoundEffectPlayer = soundPlayer
 
     /** Vibration (ServiceFactory 15). */
     val hapticPlayer: HapticPlayer get() = getAccountManager()
