@@ -166,3 +166,15 @@ internal val app.model.ResolveGachaResult.gold: Int? get() = recycleCoin
 internal val app.model.ResolveGachaResult.extractStyleRemaining: Int? get() = styleExtractRemaining
 
 internal val app.model.ResolveGachaResult.extractStatRemaining: Int? get() = statExtractRemaining
+
+/** The catalog's scene with the id [sceneId], null without one. */
+internal fun app.core.ItemCatalog.find(sceneId: String?): app.core.SceneDefinition? = sceneId?.let { findByName(it) }
+
+/** A coin pop-up's id, as the reward claims compare it. */
+internal val FocusCoinEvent.eventId: Long get() = id
+
+/** The profile with the coin total [totalCoin] a reward claim answered. */
+internal fun ProfilePayload.withCoin(totalCoin: Int): ProfilePayload = copy(stats = stats.copy(totalCoin = totalCoin))
+
+/** The app's own backend, as the reward claims reach it. */
+internal fun FocusViewModel.api(): app.core.BuddyApi = buddyApi

@@ -9,7 +9,6 @@ import app.core.BuddyApi
 import app.core.BuddyFlowPrefs
 import app.core.FocusRepository
 import app.core.FocusSessionStore
-import app.core.SceneRepository
 import app.core.ScreenshotUploader
 import app.core.StoredFocusSession
 import app.core.UserPreferences
@@ -66,7 +65,8 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     /** Screenshots of feedback reports and share proofs go up through it. */
     val screenshotUploader: ScreenshotUploader by lazy { ScreenshotUploader() }
 
-    val sceneStore: SceneRepository get() = app.service11.value as SceneRepository
+    /** The travel scene catalog the focus and gacha jobs pick and name scenes from. */
+    val sceneStore: app.core.ItemCatalog get() = app.getRepository()
     internal val buddyApi: BuddyApi get() = app.lifecycleTracker.value as BuddyApi
     val buddyFlowPrefs: BuddyFlowPrefs get() = app.imageLoader.value as BuddyFlowPrefs
     val focusNotifier: FocusNotifier get() = app.service17.value as FocusNotifier
@@ -103,6 +103,9 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
 
     /** Time of the last request a launch step started; an older step that finds it changed stops. */
     var lastActionMillis: Long = 0L
+
+    /** The id of the last coin pop-up; each reward claim takes the next one. */
+    var coinEventSequence: Long = 0L
 
     /** False while the app is in the background (LifecycleStateObserver sets it). */
     @JvmField

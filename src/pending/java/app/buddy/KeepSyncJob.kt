@@ -8,16 +8,16 @@ class KeepSyncJob private constructor(
     private val repo: AccountViewModel,
     private val item: RollSingleResult,
     private val key: String,
-    private val value: String,
+    private val value: String?,
 ) : suspend (CoroutineScope) -> Any? {
     /**
      * Both constructors take the same types and differ only in parameter order, which selects the
      * kind.
      */
-    constructor(repo: AccountViewModel, key: String, item: RollSingleResult, value: String) :
+    constructor(repo: AccountViewModel, key: String, item: RollSingleResult, value: String?) :
         this(0, repo, item, key, value)
 
-    constructor(repo: AccountViewModel, item: RollSingleResult, key: String, value: String) :
+    constructor(repo: AccountViewModel, item: RollSingleResult, key: String, value: String?) :
         this(1, repo, item, key, value)
 
     /** The lowered withContext/runBlocking block form runs the job. */

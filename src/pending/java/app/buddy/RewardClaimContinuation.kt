@@ -24,9 +24,9 @@ internal suspend fun FocusViewModel.claimBattleCoinReward(
             coinEventSequence = eventId
             // The upper bound of nextInt is exclusive, so the variance spans -20 to 20.
             coinEvent = FocusCoinEvent(
-                eventId = eventId,
-                amount = reward.coinAwarded,
-                verticalVariance = Random.nextInt(-20, 21),
+                reward.coinAwarded,
+                Random.nextInt(-20, 21),
+                eventId,
             )
         }
         if (coinEvent != null) {
@@ -64,7 +64,7 @@ internal suspend fun FocusViewModel.claimBattleCoinReward(
         }
     }.onFailure { error ->
         stateFlow.update {
-            it.copy(apiMessage = userMessageFor(error))
+            it.copy(errorMessage = userMessageFor(error))
         }
     }
 }
@@ -82,9 +82,9 @@ internal suspend fun FocusViewModel.claimFriendlyEncounterCoinReward(
             val eventId = if (coinEventSequence != Long.MAX_VALUE) coinEventSequence + 1 else 1L
             coinEventSequence = eventId
             coinEvent = FocusCoinEvent(
-                eventId = eventId,
-                amount = reward.coinAwarded,
-                verticalVariance = 0,
+                reward.coinAwarded,
+                0,
+                eventId,
             )
         }
         if (coinEvent != null) {
@@ -130,9 +130,9 @@ internal suspend fun FocusViewModel.claimFocusEasterEggReward(
             val eventId = if (coinEventSequence != Long.MAX_VALUE) coinEventSequence + 1 else 1L
             coinEventSequence = eventId
             coinEvent = FocusCoinEvent(
-                eventId = eventId,
-                amount = reward.coinAwarded,
-                verticalVariance = 0,
+                reward.coinAwarded,
+                0,
+                eventId,
             )
         }
         if (coinEvent != null) {
