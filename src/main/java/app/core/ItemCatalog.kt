@@ -40,5 +40,9 @@ class ItemCatalog(val context: Context) {
             return candidates.firstOrNull { it.id == itemName }
                 ?: candidates[Random.nextInt(candidates.size)]
         }
+
+        /** [pickItem] as the focus start names it: the pinned scene, when there is one, for the level. */
+        fun pickItem(store: ItemCatalog, categories: Int, pinnedId: String?): SceneDefinition =
+            pickItem(store, categories, pinnedId ?: "")
     }
 }

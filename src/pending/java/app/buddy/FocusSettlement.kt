@@ -178,3 +178,8 @@ internal fun ProfilePayload.withCoin(totalCoin: Int): ProfilePayload = copy(stat
 
 /** The app's own backend, as the reward claims reach it. */
 internal fun FocusViewModel.api(): app.core.BuddyApi = buddyApi
+
+/** The scene a focus session went to becomes the last travel scene (SessionStartCoroutine). */
+internal fun UserPreferences.remove2(sceneId: String) {
+    lastTravelSceneId = sceneId
+}

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SessionStartCoroutine(
+internal class SessionStartCoroutine(
     private val viewModel: FocusViewModel,
     private val profile: ProfilePayload,
     private val state: AppUiState,
@@ -76,10 +76,10 @@ class SessionStartCoroutine(
 
         val pomodoro = viewModel.pomodoroStore.startSession(
             mode = state.selectedFocusTimerMode,
-            minutes = state.focusCountdownMinutes,
-            startedAt = session.startedAtMillis,
-            now = System.currentTimeMillis(),
-            accent = VersionCodes.versionCodes.random().toInt()
+            countdownMinutes = state.focusCountdownMinutes,
+            displayStartedAtMillis = session.startedAtMillis,
+            pomodoroPhaseStartedAtMillis = System.currentTimeMillis(),
+            pomodoroChairId = VersionCodes.versionCodes.random().toInt()
         )
         viewModel.localStore.remove2(selected.id)
         viewModel.updateSyncState(FocusStage.PREPARING_MUSIC, true)
@@ -98,18 +98,18 @@ class SessionStartCoroutine(
                 focusLaunch = FocusLaunchState(FocusStage.SWITCHING_SCENE, false),
                 activeFocus = ActiveFocus(
                     stored = session,
-                    occurredAt = FocusViewModel.elapsedFocusSeconds(session),
+                    elapsedSeconds = FocusViewModel.elapsedFocusSeconds(session),
                     timer = pomodoro,
-                    isScrolling = false
+                    isSettling = false
                 ),
-                selectedTab = HomeTab.FOCUS,
-                focusOutcome = null,
-                settlementResult = null,
-                rewardSummary = null,
-                pendingReward = null,
-                completedSession = null,
-                showSettlement = false,
-                showRewardSheet = false,
+                destination = HomeTab.FOCUS,
+                summaryResult = null,
+                focusSummary = null,
+                focusEquipReward = null,
+                awayFocusDecision = null,
+                awayFocusError = null,
+                focusCapReached = false,
+                focusRestoreNotice = false,
                 isLaunchingFocus = false
             )
         }
