@@ -129,18 +129,18 @@ class AccountActionFunction : FunctionReferenceImpl, () -> Any? {
                 // The starter gift is equipped only while no action is running and no focus
                 // session exists.
                 state.starterGachaReveal
-                    ?.takeIf { !state.actionInProgress && state.focus == null }
+                    ?.takeIf { !state.actionInProgress && state.activeFocus == null }
                     ?.let {
                         // The inbox is read and stored before the coroutine starts, so it is
                         // already in state when the equip work begins.
-                        val inbox = repository.getInboxMessages()
+                        val inbox = repository.notificationCache.load()
                         stateFlow.update { current -> current.copy(inbox = inbox) }
                         viewModelScope.launch(block = StarterGiftLambda(it, state, this, null, 1))
                     }
                 Unit
             }
             10 -> (receiver as AccountViewModel).run {
-                val inbox = repository.getInboxMessages()
+                val inbox = repository.notificationCache.load()
                 // The inbox refresh and the clearing of the reveal go in one update, so no state
                 // shows one without the other.
                 stateFlow.update { it.copy(inbox = inbox, starterGachaReveal = null) }

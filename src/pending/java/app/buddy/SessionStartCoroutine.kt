@@ -45,7 +45,7 @@ internal class SessionStartCoroutine(
         // Scene images are resolved on IO and awaited, so the session is created only after the
         // scene is ready.
         withContext(Dispatchers.IO) {
-            ResolveImageCoroutine(1, null, viewModel, sceneDefinition = selected).invoke()
+            (ResolveImageCoroutine(1, null, viewModel as AccountViewModel, selected) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
         viewModel.updateSyncState(FocusStage.CREATING_SESSION, true)
         // When no category matches the selected key, the first preset is used.
