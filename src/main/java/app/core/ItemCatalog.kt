@@ -42,6 +42,7 @@ class ItemCatalog(val context: Context) {
         }
 
         /** [pickItem] as the focus start names it: the pinned scene, when there is one, for the level. */
+        @JvmName("pickPinnedItem")
         fun pickItem(store: ItemCatalog, categories: Int, pinnedId: String?): SceneDefinition =
             pickItem(store, categories, pinnedId ?: "")
     }
