@@ -10,6 +10,6 @@ data class AwayFocusDecision(
     val session: StoredFocusSession,
     val timing: TimingInfo,
     val isColdLaunch: Boolean,
-    val mustFinishAtCap: Boolean = false,
-    val isAutomatic: Boolean = false,
+    @JvmField val mustFinishAtCap: Boolean = false,
+    @JvmField val isAutomatic: Boolean = false,
 )

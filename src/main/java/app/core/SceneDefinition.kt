@@ -12,7 +12,7 @@ import java.util.Locale
 @Serializable
 @SerialName("com.melreno.dazepixel.data.SceneDefinition")
 data class SceneDefinition(
-    val id: String,
+    @JvmField val id: String,
     val name: String,
     val country: String,
     val unlockLevel: Int,

@@ -183,3 +183,6 @@ internal fun FocusViewModel.api(): app.core.BuddyApi = buddyApi
 internal fun UserPreferences.remove2(sceneId: String) {
     lastTravelSceneId = sceneId
 }
+
+/** The travel scene the user last went to, by the name the reward jobs use. */
+internal fun UserPreferences.currentSceneId(): String? = lastTravelSceneId
