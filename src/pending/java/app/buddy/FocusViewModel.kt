@@ -468,12 +468,6 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         viewModelScope.launch { runCatching { buddyApi.cancelMatch(code) } }
     }
 
-    /** Claims the happiness reward [rewardKey] found during the running focus (ReceiverDispatch 16, 17). */
-    fun claimHappinessReward(rewardKey: String) {
-        val sessionId = stateFlow.value.activeFocus?.stored?.sessionId ?: return
-        viewModelScope.launch { claimFocusEasterEggReward(sessionId, rewardKey) }
-    }
-
     /** Sends a chat message to the buddy room (ReceiverDispatch 15 holds the body). */
     fun sendBuddyMessage(text: String) {
         ReceiverDispatch(this, 15).invoke(text)
