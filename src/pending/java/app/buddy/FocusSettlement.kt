@@ -128,8 +128,6 @@ internal fun FocusViewModel.scheduleFocusAlarm(stored: StoredFocusSession) {
     focusNotifier.postNotification(stored, null, stateFlow.value.activeFocus?.timer)
 }
 
-/** Counts the running focus on screen again. */
-internal fun FocusViewModel.startReminder() = startTicker()
 
 /** The reward a settlement carries: its equipment draw. */
 internal val EndSessionResult.reward: FocusEquipReward? get() = equipReward
@@ -155,3 +153,36 @@ internal fun SuperFocusController.endSession() = clearSession()
 
 /** The average quality of the tracked session, null before any sample. */
 internal val StoredSuperQuality.value: Double? get() = average
+
+/** The focused seconds a stored session carries from before it was parked. */
+internal val StoredFocusSession.elapsedSeconds: Int get() = accumulatedDurationSeconds
+
+/** The travel scene the user last went to, by the name the gacha jobs use. */
+internal fun UserPreferences.currentKey(): String? = lastTravelSceneId
+
+/** A gacha resolution under the names the gacha jobs read: the recycle coins and the extract quotas left. */
+internal val app.model.ResolveGachaResult.gold: Int? get() = recycleCoin
+
+internal val app.model.ResolveGachaResult.extractStyleRemaining: Int? get() = styleExtractRemaining
+
+internal val app.model.ResolveGachaResult.extractStatRemaining: Int? get() = statExtractRemaining
+
+/** The catalog's scene with the id [sceneId], null without one. */
+internal fun app.core.ItemCatalog.find(sceneId: String?): app.core.SceneDefinition? = sceneId?.let { findByName(it) }
+
+/** A coin pop-up's id, as the reward claims compare it. */
+internal val FocusCoinEvent.eventId: Long get() = id
+
+/** The profile with the coin total [totalCoin] a reward claim answered. */
+internal fun ProfilePayload.withCoin(totalCoin: Int): ProfilePayload = copy(stats = stats.copy(totalCoin = totalCoin))
+
+/** The app's own backend, as the reward claims reach it. */
+internal fun FocusViewModel.api(): app.core.BuddyApi = buddyApi
+
+/** The scene a focus session went to becomes the last travel scene (SessionStartCoroutine). */
+internal fun UserPreferences.remove2(sceneId: String) {
+    lastTravelSceneId = sceneId
+}
+
+/** The travel scene the user last went to, by the name the reward jobs use. */
+internal fun UserPreferences.currentSceneId(): String? = lastTravelSceneId

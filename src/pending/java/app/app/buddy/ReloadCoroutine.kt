@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import app.model.FocusBuddySummary
 import yg.i
+import yg.n
 
 internal suspend fun CoroutineScope.reloadCoroutine(
     source: yg.f1_2?,
@@ -25,7 +26,7 @@ internal suspend fun CoroutineScope.reloadCoroutine(
             it.copy(
                 destination = NavigationEvent.FOCUS,
                 buddySession = null,
-                buddyInvite = null,
+                buddyMatch = BuddyMatchState(),
                 selectedFocusCategoryKey = label,
             )
         }
@@ -82,9 +83,9 @@ internal suspend fun CoroutineScope.reloadCoroutine(
             destination = NavigationEvent.HOME,
             activeFocus = null,
             buddySession = null,
-            focusSummary = rewardFocus?.let { end },
-            settlement = rewardFocus,
-            earnedReward = end.reward,
+            summaryResult = rewardFocus?.let { end },
+            focusSummary = rewardFocus,
+            focusEquipReward = end.reward,
             selectedFocusCategoryKey = label,
         )
     } while (!stateFlow.compareAndSet(current, next))
