@@ -63,3 +63,6 @@ fun WindowInsetsControllerCompat.C(light: Boolean) {
 fun WindowInsetsControllerCompat.B(light: Boolean) {
     isAppearanceLightNavigationBars = light
 }
+
+/** WindowInsetsControllerCompat.mImpl: the controller itself, whose members hand on to its Impl (see x5.j1_2). */
+val WindowInsetsControllerCompat.V: WindowInsetsControllerCompat get() = this

@@ -4,7 +4,7 @@ import app.util2.LocaleText
 
 /** 专注分类 */
 data class FocusCategory(
-    val id: String,
+    @JvmField val id: String,
     val titleKey: String? = null,
     val customName: String? = null,
     val iconGlyph: String,

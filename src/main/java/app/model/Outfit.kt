@@ -12,5 +12,5 @@ data class Outfit(
     val slotIndex: Int,
     val name: String,
     val isActive: Boolean,
-    val items: Map<String, EquippedItem> = emptyMap(),
+    @JvmField val items: Map<String, EquippedItem> = emptyMap(),
 )

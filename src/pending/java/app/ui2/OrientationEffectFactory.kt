@@ -7,6 +7,7 @@ import app.ui.pixel.CleanupAction2
 import app.ui.pixel.InsetsCleanupAction
 import u1.B
 import u1.C
+import u1.V
 import x5.d
 import x5.c
 

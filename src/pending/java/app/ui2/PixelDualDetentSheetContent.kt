@@ -37,7 +37,7 @@ class PixelDualDetentSheetContent(
     @JvmField val onAction: td.a_2,
     @JvmField val sheetDragModifier: r2.u0<Any?>,
 ) : td.p_2 {
-    override fun s(receiver: Any?, modifierArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
+    override fun invoke(receiver: Any?, modifierArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val sheetModifier = modifierArg as i3.o_2
         val composer = composerArg as r2.e0_2
         var flags = flagsArg as Int

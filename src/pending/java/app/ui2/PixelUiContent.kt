@@ -26,7 +26,7 @@ import com.melreno.dazepixel.R
 /** Content of pixel buttons, header chips and panels; [kind] selects which one is drawn. */
 class PixelUiContent(
     val kind: Int, val isMember: Boolean,
-) : @Composable Any.() -> Unit {
+) : @Composable (Any) -> Unit {
     /**
      * The scope parameter is never read. Kinds 2 and 3 emit sibling elements with no wrapper, so
      * the caller's Row or Column decides how they line up.

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
 import app.core.HappinessCategory
 
 /** Panel row for a category (kind 0) or the banner list item (kind 1). */
-class RewardPanelContent : @Composable Any.() -> Unit {
+class RewardPanelContent : @Composable (Any) -> Unit {
     /**
      * kind 0 stores the category in data, which the category getter reads back.
      */

@@ -119,7 +119,7 @@ object ScreensKt {
     @JvmStatic
     fun submitAuth(
         onSwitch: Function0<*>, mode: MutableState<Any?>, email: MutableState<Any?>, password: MutableState<Any?>,
-        code: MutableState<Any?>, confirm: MutableState<Any?>, target: ArityTag,
+        code: MutableState<Any?>, confirm: MutableState<Any?>, target: AuthMode,
     ) {
         onSwitch.invoke()
         password.value = ""
@@ -307,8 +307,8 @@ object ScreensKt {
     fun goodThingDialog(story: GoodThingStory, english: Boolean, onDismiss: Function0<*>, composer: Composer, changed: Int) = run(composer) {
         dialog({ onDismiss.invoke() }) {
             label(story.titleFor(english), size = 15, bold = true)
-            label(LocaleText.translate(story.categoryNameZh), size = 11, color = AppTheme.textSecondary)
-            val body = if (english && !story.bodyEn.isNullOrBlank()) story.bodyEn else story.bodyZh
+            label(LocaleText.translate(story.categoryName), size = 11, color = AppTheme.textSecondary)
+            val body = if (english && !story.recordEN.isNullOrBlank()) story.recordEN else story.recordZH
             label(body, size = 12)
             button(LocaleText.translate("关闭"), { onDismiss.invoke() })
         }

@@ -1,5 +1,7 @@
 package app.ui2
 
+import app.core.SceneDefinition as TravelScene
+
 /**
  * Holds a region name together with its scenes, in list order.
  */

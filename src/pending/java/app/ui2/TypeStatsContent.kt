@@ -67,7 +67,7 @@ internal fun ColumnScope.TypeStatsPanelContent(entries: List<FocusCategoryStat>,
                         maxLines = 1,
                     )
                     Text(
-                        formatDuration(entry.minutes),
+                        formatDuration(entry.minutes * 60),
                         color = textColor,
                         fontSize = PixelTheme.textSize(11).sp,
                     )

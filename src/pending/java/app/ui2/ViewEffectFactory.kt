@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.view.View
+import app.ui2.ViewKeepScreenOnTask as ViewEffectResult
 
 /**
  * Only variant 0 is distinguished; any other value yields ViewEffectResult(view, 1).
