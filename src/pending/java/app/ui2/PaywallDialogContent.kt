@@ -76,7 +76,7 @@ fun BoxScope.PaywallDialogContent(
         DialogHeader(translate(if (isNewEvent) "\u65b0\u4e8b\u4ef6" else "\u597d\u4e8b\u53d1\u751f"), title, body)
 
         Text(
-            text = story.title(AppLanguage.isLocalized()),
+            text = story.titleFor(AppLanguage.isLocalized()),
             modifier = Modifier.fillMaxWidth(),
             color = PixelTheme.text,
             fontSize = PixelTheme.scaledFontSize(18).sp,

@@ -93,3 +93,12 @@ val timerModes: List<TimerMode> get() = TimerMode.entries
 
 /** A style's key in the inventory-by-style map: its slug. */
 val app.model.EquipmentStyle.id: String get() = slug
+
+/** A story's badge art, keyed by its category id as the collection's badges are. */
+val app.core.GoodThingStory.icon: Int get() = ScreensKt.categoryIcon(categoryId)
+
+/** A story's English text, used in place of [description] when the app is localized. */
+val app.core.GoodThingStory.localizedDescription: String? get() = recordEN
+
+/** A story's own (Chinese) text. */
+val app.core.GoodThingStory.description: String get() = recordZH

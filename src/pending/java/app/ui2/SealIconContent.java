@@ -75,7 +75,7 @@ public final class SealIconContent implements Function2 {
                                 Alignment.centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                        Modifier modifier = ModifierCompanion.INSTANCE;
                         Modifier materialized = ComposedModifier.materialize(modifier, composer);
                         Function0 factory = ComposeNodeProps.constructor;
                         // Node setup follows the composer's order: start the reusable node, create

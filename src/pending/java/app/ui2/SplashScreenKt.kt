@@ -121,7 +121,7 @@ fun drawDust() {
         dustParticles.forEach { mote ->
             val rise = (mote.phase + time.value * mote.speed / 10f) % 1f
             drawRect(
-                color = Color.White.copy(alpha = mote.alpha),
+                color = Color.White.copy(alpha = mote.size),
                 topLeft = Offset(mote.x * size.width, (1f - rise) * size.height),
                 size = Size(2.dp.toPx(), 2.dp.toPx()),
             )
@@ -271,7 +271,7 @@ fun drawSplashScreen(
                 verticalArrangement = Arrangement.spacedBy(32.dp),
             ) {
                 drawGlow(titleSplit.value)
-                Box(modifier = Modifier.size(maxWidth * 0.45f)) {
+                Box(modifier = Modifier.size(this@BoxWithConstraints.maxWidth * 0.45f)) {
                     drawPresetCharacter(
                         gender,
                         action,
@@ -368,10 +368,10 @@ val dustParticles = buildList {
     repeat(18) { index ->
         add(
             DustMote(
-                x = ((index * 0.137f) % 1f),
-                speed = 2 + index % 3,
-                alpha = 0.10f + index % 5 * 0.03f,
-                phase = (index * 0.61f) % 1f,
+                ((index * 0.137f) % 1f),
+                0.10f + index % 5 * 0.03f,
+                (2 + index % 3).toFloat(),
+                (index * 0.61f) % 1f,
             ),
         )
     }
