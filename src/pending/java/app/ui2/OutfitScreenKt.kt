@@ -214,7 +214,7 @@ object OutfitScreenKt {
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
                     Label(slotEmoji(key), 16)
-                    Label(held?.let { styleName(styles, it) } ?: LocaleText.localized("空"), 13, AppTheme.textColor, Modifier.weight(1f))
+                    Label(held?.let { styleName(styles, it.slug) } ?: LocaleText.localized("空"), 13, AppTheme.textColor, Modifier.weight(1f))
                 }
             }
             for (tag in extra) Label(tag.toString(), 11, AppTheme.textSecondary)
@@ -294,7 +294,7 @@ object OutfitScreenKt {
                     )
                 }
             }
-            val equipped = outfit?.items?.values?.let { it.contains(item.id) || it.contains(item.styleSlug) } == true
+            val equipped = outfit?.items?.values?.any { it.itemId == item.id || it.slug == item.styleSlug } == true
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 PixelButton({ onReset.invoke() }, Modifier.weight(1f), AppTheme.secondary, enabled) { Label(LocaleText.localized("重置")) }
                 PixelButton({ onSelect.invoke() }, Modifier.weight(1f), AppTheme.primary, enabled && !equipped) {

@@ -1,15 +1,15 @@
 package app.ui2;
 
-import app.backhandler.ImagePicker;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class PickImageAction implements Function0 {
     public final int variant;
 
-    public final ImagePicker imagePicker;
+    public final ActivityResultLauncher imagePicker;
 
-    public PickImageAction(ImagePicker imagePicker, int variant) {
+    public PickImageAction(ActivityResultLauncher imagePicker, int variant) {
         this.variant = variant;
         this.imagePicker = imagePicker;
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import app.scene.PixelComponentsKt;
 import app.composables.ComposableLambdas;
 import androidx.compose.ui.Modifier;
-import app.navigation.NavController;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.layout.ScaffoldKt;
 import app.layout.SizeModifiers;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ import java.util.Map;
  * callbacks.
  */
 public final class PinnedSceneContent implements Function2 {
-    public final NavController repository;
+    public final MutableInteractionSource repository;
     public final MutableState selectedId;
     public final Modifier listState;
     public final ArrayList scenes;
@@ -32,7 +32,7 @@ public final class PinnedSceneContent implements Function2 {
     public final Function0 onRefresh;
     public final Function1 onSceneSelected;
 
-    public PinnedSceneContent(NavController navController, MutableState mutableState2, Modifier lazyListState, ArrayList list, Map map, Function0 thunk, String str, MutableState mutableState22, Function0 thunk2, Function0 thunk3, Function1 function1) {
+    public PinnedSceneContent(MutableInteractionSource navController, MutableState mutableState2, Modifier lazyListState, ArrayList list, Map map, Function0 thunk, String str, MutableState mutableState22, Function0 thunk2, Function0 thunk3, Function1 function1) {
         this.repository = navController;
         this.selectedId = mutableState2;
         this.listState = lazyListState;

@@ -40,6 +40,7 @@ import r2.m
 import r2.k
 import r2.Y
 import r2.r
+import i3.d
 import x4.Z
 
 /**

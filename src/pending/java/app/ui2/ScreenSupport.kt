@@ -102,3 +102,6 @@ val app.core.GoodThingStory.localizedDescription: String? get() = recordEN
 
 /** A story's own (Chinese) text. */
 val app.core.GoodThingStory.description: String get() = recordZH
+
+/** A web plan's billing period: its id is the period (monthly, yearly). */
+val billing.WaffoBillingPlan.period: billing.BillingPeriod get() = id

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.buddy.NavigationEvent;
+import app.buddy.Destination;
 
 /**
  * The callback gets three kinds of value: a boxed Integer for 0–2, a String for 3–9 and a
@@ -57,20 +57,20 @@ public final class SectionSelectLambda implements kotlin.jvm.functions.Function0
                 onItemClick.invoke("extract_stat");
                 break;
             case 10:
-                onItemClick.invoke(NavigationEvent.SETTINGS);
+                onItemClick.invoke(Destination.SETTINGS);
                 break;
             case 11:
-                onItemClick.invoke(NavigationEvent.DIARY);
+                onItemClick.invoke(Destination.DIARY);
                 break;
             case 12:
-                onItemClick.invoke(NavigationEvent.GACHA);
+                onItemClick.invoke(Destination.GACHA);
                 break;
             case 13:
-                onItemClick.invoke(NavigationEvent.INVENTORY);
+                onItemClick.invoke(Destination.INVENTORY);
                 break;
             // Any index outside 0–13, including negatives, sends DIARY, the same as index 11.
             default:
-                onItemClick.invoke(NavigationEvent.DIARY);
+                onItemClick.invoke(Destination.DIARY);
         }
         return ed.h0_2.a;
 

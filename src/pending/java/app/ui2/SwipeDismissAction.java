@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.scene.PixelComponentsKt;
 import app.scene.SwipeState;
-import app.shapes.ShapeSpec;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Turns a finished horizontal swipe into expand, collapse, dismiss or nothing, then resets the
@@ -112,7 +112,7 @@ public final class SwipeDismissAction implements Function0 {
                 break;
             default:
                 androidx.compose.runtime.MutableState stateHolder = (MutableState) this.target;
-                ShapeSpec shapeSpec = PixelComponentsKt.PixelShape;
+                Shape shapeSpec = PixelComponentsKt.PixelShape;
                 float swipeOffset = this.offsetState.getFloatValue();
                 boolean isExpanded = ((Boolean) this.expandedState.getValue()).booleanValue();
                 // Unlike variants 0 and 1, expanding requires being collapsed. With a positive
