@@ -24,7 +24,6 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.model.RewardItem
 import app.model.RollSingleResult
 import app.scene.PixelComponentsKt
 import app.theme.AppTheme
@@ -64,7 +63,7 @@ fun RollButton(enabled: Boolean, onClick: Function0<*>, composer: Composer, chan
 
 /** While a roll runs: a pulsing note, and the rolled item's name once the server has answered. */
 @Suppress("UNCHECKED_CAST")
-fun RollingPanel(result: RollSingleResult?, reward: RewardItem?, composer: Composer, changed: Int) {
+fun RollingPanel(result: RollSingleResult?, reward: Any?, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = {
         val pulse by rememberInfiniteTransition(label = "rolling").animateFloat(
             0.4f, 1f, infiniteRepeatable(tween(500), RepeatMode.Reverse), label = "rolling",
