@@ -15,6 +15,9 @@ class ItemCatalog(val context: Context) {
     @Suppress("UNCHECKED_CAST")
     fun getItems(): List<SceneDefinition> = items.value as List<SceneDefinition>
 
+    /** The scenes, as the main screen's diary reads them. */
+    fun items(): List<SceneDefinition> = getItems()
+
     /**
      * When ids repeat, the first entry in catalog order wins.
      */

@@ -3,7 +3,11 @@ package app.buddy
 import android.app.Application
 import app.core.StoredFocusSession
 import app.model.ProfilePayload
+import androidx.lifecycle.viewModelScope
+import app.model.StarterDrawItem
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 
 /**
  * The view model the screens create (MainScreen asks the ViewModelProvider for it). All of its
@@ -11,6 +15,90 @@ import kotlinx.coroutines.flow.update
  * instance, and the same helpers under its name.
  */
 class AccountViewModel(application: Application) : FocusViewModel(application) {
+    /** Onboarding's completion: the name, gender and starter items go to the server, the profile comes back. */
+    fun completeOnboarding(displayName: String, gender: String, items: List<StarterDrawItem>) {
+        if (stateFlow.value.actionInProgress) return
+        stateFlow.update { it.copy(actionInProgress = true, errorMessage = null) }
+        viewModelScope.launch {
+            runCatching { repository.completeOnboarding(displayName, gender, items.map { Json.encodeToString(StarterDrawItem.serializer(), it) }) }
+                .onSuccess { profile -> stateFlow.update { it.copy(profile = profile, actionInProgress = false) } }
+                .onFailure { error -> stateFlow.update { it.copy(actionInProgress = false, errorMessage = userMessageFor(error)) } }
+        }
+    }
+
+    /** A battle won in the running focus: its coin reward is claimed under the reward key. */
+    fun claimBattleVictory(rewardKey: String) {
+        val sessionId = stateFlow.value.activeFocus?.stored?.sessionId ?: return
+        viewModelScope.launch { claimBattleCoinReward(sessionId, rewardKey) }
+    }
+
+    /** A friendly encounter in the running focus: its coin reward is claimed under the reward key. */
+    fun claimFriendlyEncounter(rewardKey: String) {
+        val sessionId = stateFlow.value.activeFocus?.stored?.sessionId ?: return
+        viewModelScope.launch { claimFriendlyEncounterCoinReward(sessionId, rewardKey) }
+    }
+
+    /** Asks the screen to open the paywall: each request has a new id. */
+    fun requestPaywall() {
+        stateFlow.update { it.copy(paywallRequestId = it.paywallRequestId + 1) }
+    }
+
+    /** Closes the unlock dialog of the item just drawn and worn. */
+    fun dismissUnlock() {
+        stateFlow.update { it.copy(gachaEquippedItem = null) }
+    }
+
+    /** Closes the notice that a running focus was restored. */
+    fun dismissFocusRestoreNotice() {
+        stateFlow.update { it.copy(focusRestoreNotice = false) }
+    }
+
+    /** Signed out: a guest account is made, then the profile is loaded (onboarding follows). */
+    fun continueAsGuest() {
+        if (stateFlow.value.actionInProgress) return
+        stateFlow.update { it.copy(actionInProgress = true, errorMessage = null) }
+        viewModelScope.launch {
+            runCatching { accountStore.signInAnonymously(); repository.refreshProfile() }
+                .onSuccess { (profile, daily) ->
+                    stateFlow.update { it.copy(profile = profile, daily = daily, actionInProgress = false, isBootstrapping = false) }
+                }
+                .onFailure { error -> stateFlow.update { it.copy(actionInProgress = false, errorMessage = userMessageFor(error)) } }
+        }
+    }
+
+    /** Ends the running offline focus now and settles it. */
+    fun finishOfflineFocus() {
+        val active = stateFlow.value.activeOfflineFocus ?: return
+        if (active.isSettling) return
+        viewModelScope.launch { settleOfflineFocus(active) }
+    }
+
+    /** Loads the inbox again. */
+    fun refreshInbox() {
+        viewModelScope.launch {
+            runCatching { repository.getInboxMessages() }
+                .onSuccess { inbox -> stateFlow.update { it.copy(inbox = inbox) } }
+                .onFailure { error -> stateFlow.update { it.copy(settingsNotice = userMessageFor(error)) } }
+        }
+    }
+
+    /** Marks every inbox message as read. */
+    fun markInboxRead() {
+        stateFlow.update { state -> state.copy(inbox = state.inbox.map { if (it.read) it else it.copy(read = true) }) }
+    }
+
+    fun dismissFeedbackError() {
+        stateFlow.update { it.copy(feedbackError = null, feedbackErrorMessage = null) }
+    }
+
+    fun dismissShareRewardError() {
+        stateFlow.update { it.copy(shareRewardError = null) }
+    }
+
+    /** Closes the account sheet. */
+    fun dismissAccount() {
+        stateFlow.update { it.copy(accountPresentation = null, error = null) }
+    }
     companion object {
         @JvmStatic
         fun userMessageFor(error: Throwable): String = FocusViewModel.userMessageFor(error)

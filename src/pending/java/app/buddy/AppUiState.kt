@@ -25,7 +25,7 @@ import app.model.ShareRewardRecord
  * one of the submission version numbers still makes the new state unequal to the old one. copy()
  * keeps every field not named, so an update that sets an error flag leaves the others untouched.
  */
-internal data class AppUiState(
+data class AppUiState(
     val isBootstrapping: Boolean = true,
     val profile: ProfilePayload? = null,
     val daily: DailyStats = DailyStats(),

@@ -27,7 +27,7 @@ public final class FlagToggleAction implements kotlin.jvm.functions.Function0 {
                 if (flag) {
                     viewModel.handlePendingOutcome();
                 } else {
-                    MainScreenKt.setFlagState(state, true);
+                    MainScreenKt.writeBoolean(state, true);
                 }
                 return ed.h0_2.a;
             }

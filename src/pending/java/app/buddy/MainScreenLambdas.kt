@@ -34,6 +34,9 @@ typealias a1_2 = ColorSyncCoroutine
 /** Opens the account sheet in its main form (PresentAccountRef). */
 typealias e1_2 = PresentAccountRef
 
+/** The navigation actions of the tabs and the chat screen (FocusActionRunner). */
+typealias r0_2 = FocusActionRunner
+
 /** The one-argument view-model callbacks (ReceiverCallbackAdapter), built as d1_2(viewModel, variant). */
 internal fun d1_2(viewModel: FocusViewModel, variant: Int): (Any?) -> Any? = ReceiverCallbackAdapter(variant, viewModel)
 
@@ -73,4 +76,99 @@ class z0_2(
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         (suspend { WidgetUpdateJob(application, isSubscribed, state, kind).run(scope as CoroutineScope) })
             .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+}
+
+/** Runs an effect body the way LaunchedEffect calls its block: invoke(scope, continuation). */
+@Suppress("UNCHECKED_CAST")
+fun runEffect(scope: Any?, continuation: Any?, body: suspend (CoroutineScope) -> Unit): Any? =
+    (suspend { body(scope as CoroutineScope) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+/** The main state as a state holder of the screen keeps it. */
+fun uiStateOf(holder: androidx.compose.runtime.State<*>): AppUiState = holder.value as AppUiState
+
+/**
+ * True while the main surface is free for an unasked overlay (a widget action, the release
+ * notes): onboarded, no focus running, no settlement, reward, decision, error, unlock, notice or
+ * paywall up.
+ */
+fun isScreenIdle(session: app.model.ProfilePayload?, room: ActiveFocus?, state: AppUiState, paywallShown: Boolean): Boolean =
+    session?.user?.onboardingCompletedAt != null && room == null && state.activeOfflineFocus == null &&
+        state.focusSummary == null && state.focusEquipReward == null && state.awayFocusDecision == null &&
+        !state.focusCapReached && state.errorMessage == null && state.gachaEquippedItem == null &&
+        state.settingsNotice == null && state.starterGachaReveal == null && !paywallShown
+
+/**
+ * The session effect (keyed on the user id): the line the home screen titles the buddy with. A
+ * line cached for the user is taken as it is; otherwise it is made from the profile and the day's
+ * streak and cached in the application for the next start.
+ */
+class c1_2(
+    private val session: app.model.ProfilePayload?,
+    private val application: DazepixelApplication,
+    private val nicknameState: MutableState<Any?>,
+    private val sessionState: androidx.compose.runtime.State<*>,
+    private val progressState: androidx.compose.runtime.State<*>,
+    private val completion: Continuation<*>?,
+    private val kind: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = runEffect(scope, continuation) {
+        val profile = sessionState.value as app.model.ProfilePayload? ?: return@runEffect
+        val userId = profile.user.id
+        val cached = application.cachedUser(userId)
+        if (cached.computed && cached.nickname() != null) {
+            nicknameState.value = cached.nickname()
+            return@runEffect
+        }
+        val streak = (progressState.value as app.model.DailyStats).streakDays
+        val line = app.util2.LocaleText.pick(
+            "${profile.user.displayName}，已连续专注 $streak 天",
+            "${profile.user.displayName}, $streak-day focus streak",
+        )
+        synchronized(application) { application.userStates[userId] = line }
+        nicknameState.value = line
+    }
+}
+
+/**
+ * The away-focus effect (keyed on the membership and the decision's session): a decision taken
+ * without asking is carried out at once; a member's session continues (the pending outcome), any
+ * other finishes at its cap or is given up.
+ */
+class f1_2(
+    private val isSubscribed: Boolean,
+    private val viewModel: FocusViewModel,
+    private val uiStateHolder: androidx.compose.runtime.State<*>,
+    private val completion: Continuation<*>?,
+    private val kind: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = runEffect(scope, continuation) {
+        val decision = uiStateOf(uiStateHolder).awayFocusDecision ?: return@runEffect
+        if (!decision.isAutomatic) return@runEffect
+        when {
+            decision.mustFinishAtCap -> viewModel.finishCappedAwayFocus()
+            isSubscribed -> viewModel.handlePendingOutcome()
+            else -> viewModel.giveUpAwayFocus()
+        }
+    }
+}
+
+/**
+ * The membership effect (keyed on the user and the plan): signed in, the Play purchases and the
+ * web checkout membership are queried again; signed out, the Play state is reset.
+ */
+class x0_2(
+    private val playManager: billing.PlaySubscriptionManager,
+    private val session: app.model.ProfilePayload?,
+    private val promoManager: billing.PromoSubscriptionManager,
+    private val isPaidPlan: Boolean,
+    private val completion: Continuation<*>?,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = runEffect(scope, continuation) {
+        if (session == null) {
+            playManager.purchaseManager.resetState()
+        } else {
+            playManager.purchaseManager.queryPurchases(isRestore = false)
+            promoManager.waffoBillingManager.refresh()
+        }
+    }
 }

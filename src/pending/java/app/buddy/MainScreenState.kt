@@ -47,7 +47,7 @@ internal fun ActiveFocus.isHost(): Boolean = isSettling
 internal val AppUiState.match: BuddySession? get() = buddySession
 internal val BuddySession.matchId: Int? get() = roomId
 internal val AppUiState.chat: FocusCoinEvent? get() = focusCoinEvent
-internal val AppUiState.chatMessages: List<FocusExpEvent> get() = focusExpEvents
+internal val AppUiState.chatMessages: List<FocusExpEvent> get() = focusEvents
 internal fun AppUiState.selectedCharacter(): ActiveOfflineFocus? = activeOfflineFocus
 internal val ActiveOfflineFocus.character: StoredOfflineFocus get() = stored
 internal val StoredOfflineFocus.id: String get() = sessionId
@@ -81,7 +81,9 @@ internal fun AppUiState.isBusy(): Boolean = actionInProgress
 /** Each paywall request has a new id; the screen opens the paywall when it changes. */
 internal fun AppUiState.lastActionAt(): Long = paywallRequestId
 internal fun AppUiState.statusMessage(): FocusLaunchState? = focusLaunch
-internal fun AppUiState.banner(): Boolean = focusRestoreNotice
+/** The notice that a running focus was restored, while it stands. */
+internal fun AppUiState.banner(): String? =
+    if (focusRestoreNotice) app.util2.LocaleText.pick("已恢复进行中的专注", "Your running focus was restored") else null
 
 // Dialog texts and results
 
@@ -91,8 +93,8 @@ internal val AppUiState.dailySummary get() = focusSummary
 internal fun AppUiState.gift() = focusEquipReward
 internal val AppUiState.pendingUnlock: GachaRolledItem? get() = gachaEquippedItem
 internal val GachaRolledItem.assetId: String get() = slug
-internal val AppUiState.newItems get() = starterGiftReveal
-internal fun AppUiState.achievement() = lastSettlement
+internal val AppUiState.newItems get() = starterGachaReveal
+internal fun AppUiState.achievement() = summaryResult
 
 // Home: inbox badge and the focus categories with the timer choice
 
@@ -107,7 +109,7 @@ internal fun AppUiState.note(): String? = focusCategoryError
 
 // Inventory, diary and gacha
 
-internal fun AppUiState.selectedSlot(): Int? = inventoryRecycleCoinRefund
+internal fun AppUiState.selectedSlot(): Int? = recycleReward
 internal fun AppUiState.ownedItems() = diary
 internal fun AppUiState.shopItems() = focusCategoryStats
 internal fun AppUiState.exchangeRates() = gachaResult
@@ -121,15 +123,15 @@ internal fun AppUiState.notificationsEnabled(): Boolean = shareRewardsLoading
 internal fun AppUiState.vibrationEnabled(): Boolean = shareRewardSubmitting
 internal fun AppUiState.language(): String? = shareRewardError
 internal fun AppUiState.volume(): Int = shareRewardSubmissionVersion
-internal fun AppUiState.autoStart(): Boolean = feedbackSubmitting
+internal fun AppUiState.autoStart(): Boolean = isSubmittingFeedback
 internal fun AppUiState.appVersion(): String? = feedbackError
-internal fun AppUiState.dailyGoal(): Int = feedbackSubmissionVersion
+internal fun AppUiState.dailyGoal(): Int = feedbackSubmitCount
 
 // The account sheet
 
 internal fun AppUiState.postDraft(): AccountPresentation? = accountPresentation
 internal fun AppUiState.postTarget() = accountStatus
 internal fun AppUiState.postOptions() = buddySwitchStatus
-internal fun AppUiState.isPosting(): Boolean = accountWorking
-internal fun AppUiState.postText(): String? = accountNotice
-internal fun AppUiState.postTitle(): String? = accountError
+internal fun AppUiState.isPosting(): Boolean = syncing
+internal fun AppUiState.postText(): String? = statusMessage
+internal fun AppUiState.postTitle(): String? = error

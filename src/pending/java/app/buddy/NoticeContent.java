@@ -97,7 +97,7 @@ public final class NoticeContent implements kotlin.jvm.functions.Function2 {
                 final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1_;
                 // p2_ is not read in this branch, and the value passed on is always r2.p_2.M(1).
                 final int $changed = r2.p_2.M(1);
-                MainScreenKt.MainScreen(this.viewModel, $composer, $changed);
+                MainScreenKt.MainScreen((AccountViewModel) this.viewModel, $composer, $changed);
                 return ed.h0_2.a;
             }
         }

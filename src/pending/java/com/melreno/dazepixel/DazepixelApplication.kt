@@ -196,6 +196,12 @@ class DazepixelApplication : Application() {
     /** The sprite loader that getDatabase() yields. */
     val spriteLoader: SpriteLoader get() = getDatabase()
 
+    /** The travel scene catalog the diary lists (getRepository()). */
+    fun catalog(): ItemCatalog = getRepository()
+
+    /** The last avatar drawn, for the sign-in screens' preview. */
+    fun avatarStore(): app.core.AvatarStore = app.core.AvatarStore(appPreferences.prefs)
+
     override fun onCreate() {
         super.onCreate()
 

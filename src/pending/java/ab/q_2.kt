@@ -1,0 +1,30 @@
+package ab
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.buddy.runEffect
+import app.buddy.uiStateOf
+import kotlin.coroutines.Continuation
+
+/**
+ * R8 lambda group of suspend blocks taking three captured values. Tag 4 is the main screen's
+ * paywall request effect (app.buddy.MainScreen, keyed on paywallRequestId): a request id not yet
+ * handled is marked handled and opens the paywall.
+ */
+class q_2(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val completion: Continuation<*>?,
+    private val tag: Int,
+) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? = runEffect(scope, continuation) {
+        val requestId = uiStateOf(first as State<*>).paywallRequestId
+        val handled = second as MutableState<Any?>
+        if (requestId != 0L && requestId != handled.value) {
+            handled.value = requestId
+            (third as MutableState<Any?>).value = true
+        }
+    }
+}

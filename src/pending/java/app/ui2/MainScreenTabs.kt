@@ -1,0 +1,324 @@
+package app.ui2
+
+import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.buddy.AccountMode
+import app.buddy.AccountPresentation
+import app.buddy.ActiveFocus
+import app.buddy.Destination
+import app.buddy.FocusCoinEvent
+import app.buddy.FocusExpEvent
+import app.core.AccountStatus
+import app.core.SceneDefinition
+import app.model.DailyStats
+import app.model.EquipmentStyle
+import app.model.FocusCategory
+import app.model.FocusCategoryStat
+import app.model.FocusDiaryEntry
+import app.model.FocusMode
+import app.model.FocusModeCatalog
+import app.model.FocusTimerMode
+import app.model.GachaRolledItem
+import app.model.InboxMessage
+import app.model.Outfit
+import app.model.ProfilePayload
+import app.model.ShareRewardRecord
+import app.scene.PixelButton
+import app.scene.PixelComponentsKt
+import app.scene.PixelDismissOverlay
+import app.theme.AppTheme
+import app.util2.LocaleText
+
+/*
+ * The main screen's tabs and sheets (app.buddy.MainScreen) in their lowered form, under the names
+ * MainScreen gives them: the home (ProfileHeader), the solo focus (RoomScreen), the inbox
+ * (SettingsTab), the diary (ShopTab), the wardrobe (WardrobeTab), the account sheet (PostEditor)
+ * and the unlock of a drawn item (UnlockDialog).
+ */
+
+@Suppress("UNCHECKED_CAST")
+private fun runWith(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
+
+@Suppress("UNCHECKED_CAST")
+private fun Function1<*, *>?.call(value: Any?) { (this as Function1<Any?, Any?>?)?.invoke(value) }
+
+@Suppress("UNCHECKED_CAST")
+private fun Function2<*, *, *>?.call(a: Any?, b: Any?) { (this as Function2<Any?, Any?, Any?>?)?.invoke(a, b) }
+
+@Suppress("UNCHECKED_CAST")
+private fun Function3<*, *, *, *>?.call(a: Any?, b: Any?, c: Any?) { (this as Function3<Any?, Any?, Any?, Any?>?)?.invoke(a, b, c) }
+
+@Composable
+private fun Line(text: String, size: Int = 14, color: Color = AppTheme.textColor, modifier: Modifier = Modifier) =
+    Text(text, modifier, color = color, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(size).sp)
+
+@Composable
+private fun Button(text: String, onClick: () -> Unit, color: Color, enabled: Boolean = true, modifier: Modifier = Modifier.fillMaxWidth()) =
+    PixelButton(onClick = onClick, modifier = modifier, color = color, enabled = enabled) { Line(text) }
+
+@Composable
+private fun Frame(title: String, onClose: (() -> Unit)?, content: @Composable () -> Unit) {
+    Column(Modifier.fillMaxSize().background(AppTheme.background).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Line(title, 20, modifier = Modifier.weight(1f))
+            if (onClose != null) Line(LocaleText.localize("关闭"), modifier = Modifier.clickable(onClick = onClose).padding(8.dp))
+        }
+        Column(Modifier.weight(1f).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) { content() }
+    }
+}
+
+@Composable
+private fun Entry(text: String, selected: Boolean = false, onClick: (() -> Unit)? = null) {
+    Row(
+        Modifier.fillMaxWidth().background(if (selected) AppTheme.secondaryColor else AppTheme.background, PixelComponentsKt.PixelShape)
+            .border(PixelComponentsKt.BORDER, if (selected) AppTheme.highlightColor else AppTheme.borderColor, PixelComponentsKt.PixelShape)
+            .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier).padding(12.dp),
+    ) { Line(text, 13) }
+}
+
+@Composable
+private fun Field(value: String, onChange: (String) -> Unit, hint: String) {
+    Column {
+        Line(hint, 11, AppTheme.textSecondary)
+        BasicTextField(
+            value, onChange, Modifier.fillMaxWidth().background(AppTheme.secondaryColor, PixelComponentsKt.PixelShape).padding(10.dp),
+            textStyle = TextStyle(color = AppTheme.textColor, fontSize = AppTheme.scaled(13).sp), singleLine = true,
+        )
+    }
+}
+
+/** The places the home's buttons name, as destinations of the main screen. */
+private fun destinationOf(name: String): Destination = when (name) {
+    "gacha" -> Destination.GACHA
+    "bag" -> Destination.INVENTORY
+    "streak" -> Destination.DIARY
+    "events" -> Destination.SETTINGS
+    else -> Destination.COLLECTION
+}
+
+/**
+ * The home (HomeScreen): the profile, the day's stats, the worn outfit, the unread count, the drawn
+ * item ids, the buddy's line, and the focus choices. The focus categories are offered as the home's
+ * modes where a category names one (else the home's own modes); the timer kind and countdown go to
+ * their callbacks, a start is a tracked focus when the camera was granted, and the home's places
+ * become destinations. The reduced form (tabs other than home) passes no choices.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ProfileHeader(
+    session: ProfilePayload?, progress: DailyStats, equippedSkin: Outfit?, pendingTasks: Int, skinEffects: List<*>, nickname: String?,
+    hasCharacter: Boolean, busy: Boolean, presets: List<FocusCategory>?, currentPreset: String?, timer: FocusTimerMode?, remainingSeconds: Int,
+    running: Boolean, note: String?, onAvatarClick: Function1<*, *>?, onPresetSelect: Function1<*, *>?, onPresetChange: Function1<*, *>?,
+    onToggleTimer: Function0<*>?, onDurationChange: Function1<*, *>?, onNoteChange: Function1<*, *>?, onTaskToggle: Function1<*, *>?,
+    onSettingsClick: Function0<*>?, onTabSelect: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int,
+) = runWith(composer) {
+    val profile = session ?: return@runWith
+    val modes = presets?.mapNotNull { category -> FocusMode.entries.firstOrNull { it.id == category.id } }?.ifEmpty { null }
+        ?: FocusModeCatalog.modes
+    HomeScreen(
+        profile, progress, equippedSkin ?: Outfit("", profile.user.id, 0, "", true), pendingTasks, skinEffects.map { it.toString() },
+        nickname ?: "", hasCharacter, busy, modes, currentPreset ?: "focus", timer ?: FocusTimerMode.ELAPSED,
+        if (presets != null) remainingSeconds else 25, running, note,
+        onModeChange = { onAvatarClick.call(it) },
+        onSessionTypeChange = { onDurationChange.call(it) },
+        onDurationChange = { onNoteChange.call(it) },
+        onUpgradeClick = { onToggleTimer?.invoke() },
+        onStartFocus = { granted -> onTaskToggle.call(if (granted) FocusMode.SUPER else FocusMode.NORMAL) },
+        onOpenOfflineFocus = { onSettingsClick?.invoke() },
+        onNavigate = { onTabSelect.call(destinationOf(it)) },
+    )
+}
+
+/**
+ * The solo focus: the running focus's time, the coins and exp it brings (with its level-ups), the
+ * buddy's encounters to claim, the pending invitation, and leave or step away; non-members get the
+ * paywall for the extras.
+ */
+fun RoomScreen(
+    room: ActiveFocus, chat: FocusCoinEvent?, chatMessages: List<FocusExpEvent>, session: ProfilePayload, equippedSkin: Outfit?,
+    skinEffects: List<*>, isSubscribed: Boolean, hasInvitation: Boolean, onLeave: Function0<*>, onStart: Function0<*>,
+    onFirstAction: Function3<*, *, *, *>, onSecondAction: Function3<*, *, *, *>, onSend: Function1<*, *>, onShowPaywall: Function0<*>,
+    composer: Composer, changed: Int,
+) = runWith(composer) {
+    val seconds = room.elapsedSeconds
+    Frame(LocaleText.localize("专注中"), null) {
+        Line("%02d:%02d:%02d".format(seconds / 3600, seconds % 3600 / 60, seconds % 60), 28)
+        if (chat != null) Line("+${chat.coinAwarded} " + LocaleText.localize("金币"), 14, AppTheme.highlightColor)
+        for (event in chatMessages.takeLast(5)) {
+            Line("+${event.expAwarded} EXP" + if (event.levelUp) " " + LocaleText.localize("升级！") else "", 12, AppTheme.textSecondary)
+        }
+        if (hasInvitation) Line(LocaleText.localize("有同行邀请"), 13, AppTheme.highlightColor)
+        val sessionId = room.stored.sessionId
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(LocaleText.localize("战斗"), { onFirstAction.call(sessionId + ":battle:" + seconds, 0, 0) }, AppTheme.secondaryColor, modifier = Modifier.weight(1f))
+            Button(LocaleText.localize("偶遇"), { onSecondAction.call(sessionId + ":encounter:" + seconds, 0, 0) }, AppTheme.secondaryColor, modifier = Modifier.weight(1f))
+            Button(LocaleText.localize("收集"), { onSend.call(sessionId) }, AppTheme.secondaryColor, modifier = Modifier.weight(1f))
+        }
+        if (!isSubscribed) Button(LocaleText.localize("开通会员"), { onShowPaywall.invoke() }, AppTheme.accentColor)
+        Button(LocaleText.localize("暂离"), { onStart.invoke() }, AppTheme.secondaryColor)
+        Button(LocaleText.localize("结束专注"), { onLeave.invoke() }, AppTheme.primaryColor)
+    }
+}
+
+/** The inbox (InboxScreen), its arguments and callbacks in InboxScreen's order. */
+@Suppress("UNCHECKED_CAST")
+fun SettingsTab(
+    tasks: List<InboxMessage>, isSubscribed: Boolean, blockedUsers: List<ShareRewardRecord>, notificationsEnabled: Boolean,
+    vibrationEnabled: Boolean, language: String?, volume: Int, autoStart: Boolean, appVersion: String?, dailyGoal: Int,
+    onFirstToggle: Function0<*>, onSecondToggle: Function0<*>, onLanguageChange: Function1<*, *>, onFirstEdit: Function2<*, *, *>,
+    onThirdToggle: Function0<*>, onFourthToggle: Function0<*>, onSecondEdit: Function2<*, *, *>, onFifthToggle: Function0<*>,
+    onGoalChange: Function1<*, *>, onSignOut: Function0<*>, onShowPaywall: Function0<*>, onClose: Function0<*>, userId: String?,
+    composer: Composer, changed: Int,
+) = runWith(composer) {
+    InboxScreen(
+        tasks, isSubscribed, blockedUsers, notificationsEnabled, vibrationEnabled, language, volume, autoStart, appVersion, dailyGoal,
+        { onFirstToggle.invoke() }, { onSecondToggle.invoke() }, { onLanguageChange.call(it) }, { text: String, uri: Uri? -> onFirstEdit.call(text, uri) },
+        { onThirdToggle.invoke() }, { onFourthToggle.invoke() }, { text: String, uri: Uri -> onSecondEdit.call(text, uri) },
+        { onFifthToggle.invoke() }, { onGoalChange.call(it) }, { onSignOut.invoke() }, { onShowPaywall.invoke() }, { onClose.invoke() },
+        userId,
+    )
+}
+
+/**
+ * The diary: the coins at hand, the time per focus category, and the recent focus sessions with
+ * the scene each took place in; non-members see the way to the paywall for the full history.
+ */
+fun ShopTab(
+    ownedItems: List<FocusDiaryEntry>, shopItems: List<FocusCategoryStat>, catalogItems: List<SceneDefinition>, points: Int,
+    isSubscribed: Boolean, onShowPaywall: Function0<*>, onClose: Function0<*>, composer: Composer, changed: Int,
+) = runWith(composer) {
+    Frame(LocaleText.localize("日记"), { onClose.invoke() }) {
+        Line(LocaleText.localize("今日专注") + " ${points / 60} " + LocaleText.localize("分钟"), 14, AppTheme.highlightColor)
+        Column { CategoryStatsList(shopItems, shopItems.sumOf { it.totalSeconds } / 60) }
+        val scenes = catalogItems.associateBy { it.id }
+        for (entry in ownedItems) {
+            val scene = entry.sceneSlug?.let { scenes[it]?.name } ?: ""
+            Entry("${entry.startedAt.take(10)}  ${entry.durationSeconds / 60}′  $scene  +${entry.expEarned} EXP  +${entry.coinEarned}")
+        }
+        if (!isSubscribed) Button(LocaleText.localize("开通会员查看全部"), { onShowPaywall.invoke() }, AppTheme.accentColor)
+    }
+}
+
+/**
+ * The wardrobe: the outfit slots (the worn one marked) to switch to, the worn outfit's items to
+ * take off, and the styles at hand to put on or recycle; the collection, the paywall and close.
+ */
+fun WardrobeTab(
+    session: ProfilePayload?, assets: Map<String, EquipmentStyle>, skins: List<Outfit>, equippedSkin: Outfit?, skinEffects: List<*>,
+    busy: Boolean, selectedSlot: Int?, onEquip: Function1<*, *>, onUnequip: Function1<*, *>, onPreview: Function1<*, *>,
+    onSlotSelect: Function1<*, *>, onSave: Function0<*>, onReset: Function0<*>, onShowPaywall: Function0<*>, onClose: Function0<*>,
+    composer: Composer, changed: Int,
+) = runWith(composer) {
+    Frame(LocaleText.localize("衣橱"), { onClose.invoke() }) {
+        if (selectedSlot != null) Line(LocaleText.localize("回收获得") + " $selectedSlot", 13, AppTheme.highlightColor)
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            for (outfit in skins.sortedBy { it.slotIndex }) {
+                Button(outfit.name.ifBlank { "${outfit.slotIndex + 1}" }, { onSlotSelect.call(outfit.slotIndex) },
+                    if (outfit.isActive) AppTheme.primaryColor else AppTheme.secondaryColor, !busy, Modifier.weight(1f))
+            }
+        }
+        val worn = equippedSkin?.items.orEmpty()
+        for ((slot, item) in worn) {
+            Entry("$slot: " + (assets[item.slug]?.displayName ?: item.slug), selected = true) { if (!busy) onUnequip.call(slot) }
+        }
+        val wornSlugs = worn.values.map { it.slug }.toSet()
+        for (style in assets.values.filter { it.slug !in wornSlugs && (session?.user?.gender == null || it.gender == null || it.gender == session.user.gender) }) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                Line("${style.slot}: ${style.displayName}", 13, modifier = Modifier.weight(1f))
+                Line(LocaleText.localize("穿上"), 12, AppTheme.highlightColor, Modifier.clickable(enabled = !busy) { onEquip.call(style.slug) }.padding(4.dp))
+                Line(LocaleText.localize("回收"), 12, AppTheme.textSecondary, Modifier.clickable(enabled = !busy) { onPreview.call(style.slug) }.padding(4.dp))
+            }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(LocaleText.localize("刷新"), { onSave.invoke() }, AppTheme.secondaryColor, !busy, Modifier.weight(1f))
+            Button(LocaleText.localize("图鉴"), { onReset.invoke() }, AppTheme.secondaryColor, true, Modifier.weight(1f))
+        }
+        Button(LocaleText.localize("开通会员"), { onShowPaywall.invoke() }, AppTheme.accentColor)
+    }
+}
+
+/**
+ * The account sheet: the account's state (email, verification, guest), sign in or link an email
+ * with a password, the forgotten password, and the account actions (resend verification, sign out,
+ * remove the email login, delete the account); its notice and error; waits while [posting].
+ */
+fun PostEditor(
+    postDraft: AccountPresentation, postTarget: AccountStatus?, postOptions: Any?, posting: Boolean, postText: String?, postTitle: String?,
+    onDismiss: Function0<*>, onFirstEdit: Function2<*, *, *>, onSecondEdit: Function2<*, *, *>, onFirstChange: Function1<*, *>,
+    onFirstAction: Function0<*>, onSecondChange: Function1<*, *>, onSecondAction: Function0<*>, onThirdAction: Function0<*>,
+    onFourthAction: Function0<*>, onFifthAction: Function0<*>, onSubmit: Function0<*>, composer: Composer, changed: Int,
+) = runWith(composer) {
+    var email by remember(postDraft.requestId) { mutableStateOf(postTarget?.email.orEmpty()) }
+    var password by remember(postDraft.requestId) { mutableStateOf("") }
+    PixelDismissOverlay({ onDismiss.invoke() }) {
+        Column(
+            Modifier.align(Alignment.Center).padding(24.dp).background(AppTheme.background, PixelComponentsKt.PixelShape)
+                .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape).clickable(enabled = false) {}.padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Line(LocaleText.localize(if (postDraft.initialMode == AccountMode.RECOVER_PASSWORD) "重设密码" else "账号"), 18)
+            if (postTarget != null) {
+                Line(postTarget.email ?: LocaleText.localize("游客账号"), 13, AppTheme.textSecondary)
+                if (postTarget.email != null && !postTarget.isEmailVerified) Line(LocaleText.localize("邮箱未验证"), 12, AppTheme.highlightColor)
+            }
+            if (postOptions != null) Line(postOptions.toString(), 11, AppTheme.textSecondary)
+            if (postText != null) Line(postText, 12, AppTheme.highlightColor)
+            if (postTitle != null) Line(postTitle, 12, AppTheme.danger)
+            Field(email, { email = it; onFirstChange.call(it) }, LocaleText.localize("邮箱"))
+            Field(password, { password = it; onSecondChange.call(it) }, LocaleText.localize("密码"))
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Button(LocaleText.localize("登录"), { onFirstEdit.call(email.trim(), password) }, AppTheme.primaryColor, !posting, Modifier.weight(1f))
+                Button(LocaleText.localize("绑定"), { onSecondEdit.call(email.trim(), password) }, AppTheme.secondaryColor, !posting, Modifier.weight(1f))
+            }
+            Line(LocaleText.localize("忘记密码"), 12, AppTheme.textSecondary, Modifier.clickable { onFifthAction.invoke() }.padding(4.dp))
+            if (postTarget != null && !postTarget.isAnonymous) {
+                if (!postTarget.isEmailVerified) Button(LocaleText.localize("重发验证邮件"), { onFirstAction.invoke() }, AppTheme.secondaryColor, !posting)
+                Button(LocaleText.localize("我已验证"), { onSubmit.invoke() }, AppTheme.secondaryColor, !posting)
+                Button(LocaleText.localize("退出登录"), { onSecondAction.invoke() }, AppTheme.secondaryColor, !posting)
+                Button(LocaleText.localize("移除邮箱登录"), { onThirdAction.invoke() }, AppTheme.secondaryColor, !posting)
+            }
+            Button(LocaleText.localize("删除账号"), { onFourthAction.invoke() }, AppTheme.danger, !posting)
+        }
+    }
+}
+
+/** The item just drawn and worn: its name and slot, with its style's flavour text; a tap closes it. */
+fun UnlockDialog(unlock: GachaRolledItem, asset: EquipmentStyle?, onDismiss: Function0<*>, composer: Composer, changed: Int) = runWith(composer) {
+    PixelDismissOverlay({ onDismiss.invoke() }) {
+        Column(
+            Modifier.align(Alignment.Center).padding(24.dp).background(AppTheme.background, PixelComponentsKt.PixelShape)
+                .border(PixelComponentsKt.BORDER, AppTheme.highlightColor, PixelComponentsKt.PixelShape).padding(20.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Line(LocaleText.localize("已穿上"), 16, AppTheme.highlightColor)
+            Line(asset?.displayName ?: unlock.name, 18)
+            Line("${unlock.slot} · ${unlock.level}" + if (unlock.shiny) " ✦" else "", 12, AppTheme.textSecondary)
+            asset?.displayFlavor?.let { Line(it, 12, AppTheme.textSecondary) }
+            Button(LocaleText.localize("好的"), { onDismiss.invoke() }, AppTheme.primaryColor)
+        }
+    }
+}
