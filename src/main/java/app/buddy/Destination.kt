@@ -2,18 +2,19 @@ package app.buddy
 
 /**
  * The app's top-level places. The home screen, the focus screens (online, offline and buddy) and
- * the sections opened from the menu. EnumSwitchMaps indexes nine constants.
+ * the sections opened from the menu. EnumSwitchMaps indexes nine constants. The order is the one
+ * MainScreen's tab branches take (HOME and FOCUS show the home, then one tab each).
  */
 enum class Destination {
     HOME,
+    INVENTORY,
+    COLLECTION,
+    DIARY,
+    GACHA,
+    BUDDY,
+    SETTINGS,
     FOCUS,
     OFFLINE_FOCUS,
-    BUDDY,
-    DIARY,
-    COLLECTION,
-    INVENTORY,
-    GACHA,
-    SETTINGS,
 }
 
 /** The same places as the navigation bar, the screen and the tab of the state name them. */
