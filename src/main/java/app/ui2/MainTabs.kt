@@ -33,8 +33,8 @@ import app.util2.LocaleText
 
 /*
  * The tabs and dialogs of the main screen (app.buddy.MainScreen), in their lowered form. The main
- * screen's state (its achievements, characters, assets, rates and wallet) is handed over as it
- * comes; each entry is shown by its text.
+ * screen's state (its achievements and assets) is handed over as it comes; each entry is shown by
+ * its text. The offline (CharacterDetail) and gacha (ExchangeTab) screens are in MainScreenTabs.kt.
  */
 
 @Suppress("UNCHECKED_CAST")
@@ -100,26 +100,6 @@ fun AchievementDialog(achievement: Any?, assets: Any?, onDismiss: Function0<*>, 
     }
 }
 
-/**
- * A character's page: the character, then choose it (or, without a subscription, the way to the
- * paywall), confirm and close; the buttons wait while [busy].
- */
-@Suppress("UNCHECKED_CAST")
-fun CharacterDetail(
-    character: Any?, isSubscribed: Boolean, busy: Boolean, onSelect: Function1<Any?, Any?>, onClose: Function0<*>,
-    onShowPaywall: Function0<*>, onConfirm: Function0<*>, composer: Composer, changed: Int,
-) = runWith(composer) {
-    TabFrame(LocaleText.localize("\u89d2\u8272"), onClose as () -> Unit) {
-        EntryRow(textOf(character), selected = true)
-        if (isSubscribed) {
-            TabButton(LocaleText.localize("\u9009\u62e9"), { onSelect(character) }, AppTheme.primaryColor, !busy)
-        } else {
-            TabButton(LocaleText.localize("\u5f00\u901a\u4f1a\u5458"), onShowPaywall as () -> Unit, AppTheme.accentColor, !busy)
-        }
-        TabButton(LocaleText.localize("\u786e\u5b9a"), onConfirm as () -> Unit, AppTheme.secondaryColor, !busy)
-    }
-}
-
 /** The collection tab: the session's collected entries (a list, each shown by its text). */
 @Suppress("UNCHECKED_CAST")
 fun CollectionTab(session: Any?, assets: Any?, onClose: Function0<*>, composer: Composer, changed: Int) = runWith(composer) {
@@ -129,30 +109,5 @@ fun CollectionTab(session: Any?, assets: Any?, onClose: Function0<*>, composer: 
             Text(LocaleText.localize("\u8fd8\u6ca1\u6709\u6536\u96c6"), color = AppTheme.textSecondary, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(13).sp)
         }
         entries.forEach { EntryRow(textOf(it)) }
-    }
-}
-
-/**
- * The exchange tab: the wallet, the rates to pick an offer from (the picked one marked), the
- * amount with its steppers, and exchange; the paywall button stands beside it.
- */
-@Suppress("UNCHECKED_CAST")
-fun ExchangeTab(
-    session: Any?, assets: Any?, equippedSkin: Any?, skinEffects: Any?, exchangeRates: Any?, exchangeOffer: Any?, wallet: Any?,
-    onExchange: Function1<Any?, Any?>, onOfferSelect: Function1<Any?, Any?>, onAmountChange: Function1<Any?, Any?>,
-    onShowPaywall: Function0<*>, onClose: Function0<*>, composer: Composer, changed: Int,
-) = runWith(composer) {
-    TabFrame(LocaleText.localize("\u5151\u6362"), onClose as () -> Unit) {
-        if (wallet != null) EntryRow(LocaleText.localize("\u94b1\u5305") + " " + textOf(wallet))
-        val rates = (exchangeRates as? Collection<*>) ?: (exchangeRates as? Map<*, *>)?.entries ?: emptyList<Any?>()
-        rates.forEach { rate -> EntryRow(textOf(rate), rate == exchangeOffer) { onOfferSelect(rate) } }
-        val amount = remember { mutableIntStateOf(1) }
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TabButton("-", { if (amount.intValue > 1) { amount.intValue--; onAmountChange(amount.intValue) } }, AppTheme.secondaryColor, modifier = Modifier.weight(1f))
-            Text("${amount.intValue}", color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(16).sp)
-            TabButton("+", { amount.intValue++; onAmountChange(amount.intValue) }, AppTheme.secondaryColor, modifier = Modifier.weight(1f))
-        }
-        TabButton(LocaleText.localize("\u5151\u6362"), { onExchange(exchangeOffer) }, AppTheme.primaryColor, exchangeOffer != null)
-        TabButton(LocaleText.localize("\u5f00\u901a\u4f1a\u5458"), onShowPaywall as () -> Unit, AppTheme.accentColor)
     }
 }

@@ -322,3 +322,59 @@ fun UnlockDialog(unlock: GachaRolledItem, asset: EquipmentStyle?, onDismiss: Fun
         }
     }
 }
+
+/**
+ * The offline focus (OfflineScreen), its arguments and callbacks in OfflineScreen's order: the
+ * running offline focus, the long form, hiding while dragged; start (minutes), finish, the paywall
+ * and back.
+ */
+fun CharacterDetail(
+    character: app.buddy.ActiveOfflineFocus?, isSubscribed: Boolean, busy: Boolean, onSelect: Function1<*, *>, onClose: Function0<*>,
+    onShowPaywall: Function0<*>, onConfirm: Function0<*>, composer: Composer, changed: Int,
+) = runWith(composer) {
+    OfflineScreen(character, isSubscribed, busy, { onSelect.call(it) }, { onClose.invoke() }, { onShowPaywall.invoke() }, { onConfirm.invoke() })
+}
+
+/**
+ * The gacha: the coins at hand and the extracts left this week; idle, a roll (for its coins); while
+ * rolling, the rolling panel; comparing, the drawn item beside the worn one of its slot, and the
+ * choices: keep it, discard it, extract its style or its stats (onOfferSelect), or keep it and
+ * recycle the worn one (onAmountChange, by the worn item's id). The paywall and close.
+ */
+fun ExchangeTab(
+    session: ProfilePayload?, assets: Map<String, EquipmentStyle>, equippedSkin: Outfit?, skinEffects: List<*>,
+    exchangeRates: app.model.RollSingleResult?, exchangeOffer: app.model.GachaExtractQuota?, wallet: app.buddy.FocusPhase,
+    onExchange: Function1<*, *>, onOfferSelect: Function1<*, *>, onAmountChange: Function1<*, *>, onShowPaywall: Function0<*>,
+    onClose: Function0<*>, composer: Composer, changed: Int,
+) = runWith(composer) {
+    Frame(LocaleText.localize("扭蛋"), if (wallet == app.buddy.FocusPhase.IDLE) ({ onClose.invoke() }) else null) {
+        val coins = exchangeRates?.coinRemaining ?: session?.stats?.totalCoin ?: 0
+        Line(LocaleText.localize("金币") + " $coins", 14, AppTheme.highlightColor)
+        if (exchangeOffer != null) {
+            Line(LocaleText.localize("本周可提取") + " ${exchangeOffer.styleRemaining}/${exchangeOffer.statRemaining}", 12, AppTheme.textSecondary)
+        }
+        when (wallet) {
+            app.buddy.FocusPhase.IDLE -> Button(LocaleText.localize("抽一次"), { onExchange.call(false) }, AppTheme.primaryColor)
+            app.buddy.FocusPhase.ROLLING, app.buddy.FocusPhase.RESOLVING -> RollingPanel(exchangeRates, null, androidx.compose.runtime.currentComposer, 0)
+            app.buddy.FocusPhase.COMPARING -> if (exchangeRates != null) {
+                val item = exchangeRates.item
+                GachaUiKt.RolledItemCard(exchangeRates, assets[item.slug], androidx.compose.runtime.currentComposer, 0)
+                val worn = exchangeRates.currentEquipped
+                if (worn != null) Line(LocaleText.localize("当前") + ": " + (assets[worn.slug]?.displayName ?: worn.slug), 13, AppTheme.textSecondary)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Button(LocaleText.localize("保留"), { onOfferSelect.call("keep") }, AppTheme.primaryColor, modifier = Modifier.weight(1f))
+                    Button(LocaleText.localize("放弃"), { onOfferSelect.call("discard") }, AppTheme.secondaryColor, modifier = Modifier.weight(1f))
+                }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Button(LocaleText.localize("提取外观"), { onOfferSelect.call("extract_style") }, AppTheme.secondaryColor,
+                        (exchangeOffer?.styleRemaining ?: 0) > 0, Modifier.weight(1f))
+                    Button(LocaleText.localize("提取属性"), { onOfferSelect.call("extract_stat") }, AppTheme.secondaryColor,
+                        (exchangeOffer?.statRemaining ?: 0) > 0, Modifier.weight(1f))
+                }
+                val wornId = worn?.itemId
+                if (wornId != null) Button(LocaleText.localize("保留并回收旧装备"), { onAmountChange.call(wornId) }, AppTheme.secondaryColor)
+            }
+        }
+        if (exchangeOffer?.isMember != true) Button(LocaleText.localize("开通会员"), { onShowPaywall.invoke() }, AppTheme.accentColor)
+    }
+}
