@@ -82,6 +82,8 @@ import app.wardrobe.StarterDraw
 import app.model.StarterDrawItem
 import app.wardrobe.WardrobeStyle
 import app.wardrobe.starterSlotOrder
+import app.wardrobe.itemId
+import app.wardrobe.starter
 import com.melreno.dazepixel.DazepixelApplication
 import com.melreno.dazepixel.R
 import java.time.Instant
