@@ -378,3 +378,50 @@ fun ExchangeTab(
         if (exchangeOffer?.isMember != true) Button(LocaleText.localize("开通会员"), { onShowPaywall.invoke() }, AppTheme.accentColor)
     }
 }
+
+/**
+ * The settlement of a focus that ended: its length, the exp and coins it brought with the
+ * completion bonus and the day's reward, and an item it won; close, or go on to the diary.
+ */
+fun AchievementDialog(
+    achievement: app.model.EndSessionResult, assets: Map<String, EquipmentStyle>, onDismiss: Function0<*>, onConfirm: Function0<*>,
+    composer: Composer, changed: Int,
+) = runWith(composer) {
+    PixelDismissOverlay({ onDismiss.invoke() }) {
+        Column(
+            Modifier.align(Alignment.Center).padding(24.dp).background(AppTheme.background, PixelComponentsKt.PixelShape)
+                .border(PixelComponentsKt.BORDER, AppTheme.highlightColor, PixelComponentsKt.PixelShape).clickable(enabled = false) {}.padding(20.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Line(LocaleText.localize("专注完成"), 18, AppTheme.highlightColor)
+            Line("${achievement.durationSeconds / 60} " + LocaleText.localize("分钟"), 16)
+            Line("+${achievement.expEarned} EXP  +${achievement.coinEarned} " + LocaleText.localize("金币"), 14)
+            if (achievement.completedBonus > 0) Line(LocaleText.localize("完成奖励") + " +${achievement.completedBonus} EXP", 12, AppTheme.textSecondary)
+            if (achievement.dailyReward > 0) Line(LocaleText.localize("每日奖励") + " +${achievement.dailyReward}", 12, AppTheme.textSecondary)
+            achievement.equipReward?.let { reward ->
+                Line(LocaleText.localize("获得装备") + ": " + (assets[reward.item.slug]?.displayName ?: reward.item.name), 13, AppTheme.highlightColor)
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Button(LocaleText.localize("关闭"), { onDismiss.invoke() }, AppTheme.secondaryColor, modifier = Modifier.weight(1f))
+                Button(LocaleText.localize("查看日记"), { onConfirm.invoke() }, AppTheme.primaryColor, modifier = Modifier.weight(1f))
+            }
+        }
+    }
+}
+
+/**
+ * The collection: every style of the catalogue by slot, the ones the profile owns marked, with the
+ * count owned against the whole; close goes back to the wardrobe.
+ */
+fun CollectionTab(session: ProfilePayload?, assets: Map<String, EquipmentStyle>, onClose: Function0<*>, composer: Composer, changed: Int) =
+    runWith(composer) {
+        Frame(LocaleText.localize("图鉴"), { onClose.invoke() }) {
+            val owned = session?.inventory.orEmpty().map { it.styleSlug }.toSet()
+            Line(LocaleText.localize("已收集") + " ${assets.keys.count { it in owned }}/${assets.size}", 14, AppTheme.highlightColor)
+            for ((slot, styles) in assets.values.groupBy { it.slot }) {
+                Line(slot, 13, AppTheme.textSecondary)
+                for (style in styles.sortedBy { it.weight }) Entry(style.displayName, selected = style.slug in owned)
+            }
+        }
+    }
