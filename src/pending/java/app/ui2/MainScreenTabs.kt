@@ -224,7 +224,8 @@ fun ShopTab(
 
 /**
  * The wardrobe: the outfit slots (the worn one marked) to switch to, the worn outfit's items to
- * take off, and the styles at hand to put on or recycle; the collection, the paywall and close.
+ * take off (by slot), and the owned items to put on or recycle (by item id); the coins the last
+ * recycle gave; the collection, the paywall and close.
  */
 fun WardrobeTab(
     session: ProfilePayload?, assets: Map<String, EquipmentStyle>, skins: List<Outfit>, equippedSkin: Outfit?, skinEffects: List<*>,
@@ -244,12 +245,13 @@ fun WardrobeTab(
         for ((slot, item) in worn) {
             Entry("$slot: " + (assets[item.slug]?.displayName ?: item.slug), selected = true) { if (!busy) onUnequip.call(slot) }
         }
-        val wornSlugs = worn.values.map { it.slug }.toSet()
-        for (style in assets.values.filter { it.slug !in wornSlugs && (session?.user?.gender == null || it.gender == null || it.gender == session.user.gender) }) {
+        val wornIds = worn.values.mapNotNull { it.itemId }.toSet()
+        for (item in session?.inventory.orEmpty().filter { it.id !in wornIds }) {
+            val style = assets[item.styleSlug]
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                Line("${style.slot}: ${style.displayName}", 13, modifier = Modifier.weight(1f))
-                Line(LocaleText.localize("穿上"), 12, AppTheme.highlightColor, Modifier.clickable(enabled = !busy) { onEquip.call(style.slug) }.padding(4.dp))
-                Line(LocaleText.localize("回收"), 12, AppTheme.textSecondary, Modifier.clickable(enabled = !busy) { onPreview.call(style.slug) }.padding(4.dp))
+                Line("${style?.slot ?: ""}: ${style?.displayName ?: item.styleSlug} · ${item.level}" + if (item.shiny) " ✦" else "", 13, modifier = Modifier.weight(1f))
+                Line(LocaleText.localize("穿上"), 12, AppTheme.highlightColor, Modifier.clickable(enabled = !busy) { onEquip.call(item.id) }.padding(4.dp))
+                Line(LocaleText.localize("回收"), 12, AppTheme.textSecondary, Modifier.clickable(enabled = !busy) { onPreview.call(item.id) }.padding(4.dp))
             }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
