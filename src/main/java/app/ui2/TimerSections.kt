@@ -63,7 +63,7 @@ fun TimerLabel(travelId: Long, title: String, large: Boolean) {
     }
 }
 
-private fun timerModeLabel(mode: FocusTimerMode): String = LocaleText.translate(
+internal fun timerModeLabel(mode: FocusTimerMode): String = LocaleText.translate(
     when (mode) {
         FocusTimerMode.ELAPSED -> "正计时"
         FocusTimerMode.COUNTDOWN -> "倒计时"

@@ -49,7 +49,7 @@ class DualDetentSheet(
     val onSettled: ActionCallback,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
-    override fun s(
+    override fun invoke(
         columnScope: Any?,
         sheetDragModifier: Any?,
         composer: Any?,

@@ -35,7 +35,7 @@ class DualDetentSheetContent(
     @JvmField val onConfirm: td.k_2,
     @JvmField val state: r2.u0<Any?>,
 ) : td.p_2 {
-    override fun s(receiver: Any?, modifierArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
+    override fun invoke(receiver: Any?, modifierArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val dragModifier = modifierArg as i3.o_2
         val composer = composerArg as r2.e0_2
         var flags = flagsArg as Int

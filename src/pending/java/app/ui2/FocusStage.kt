@@ -14,7 +14,7 @@ class FocusStage(
   val travelInfo: ActiveFocus,
   val durationMs: Long,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
-  override fun s(columnScope: Any?, travelMotion: Any?, composer: Any?, changed: Any?): Any? {
+  override fun invoke(columnScope: Any?, travelMotion: Any?, composer: Any?, changed: Any?): Any? {
     val scope = columnScope as ColumnReceiver
     val motion = travelMotion as TravelMotion
     val stageComposer = composer as GroupComposer
