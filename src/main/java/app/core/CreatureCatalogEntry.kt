@@ -1,7 +1,7 @@
 package app.core
 
 data class CreatureCatalogEntry(
-    val key: String,
+    @JvmField val key: String,
     val nameZh: String,
     val nameEn: String,
     val aliases: List<String> = emptyList(),

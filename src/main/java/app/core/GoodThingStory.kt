@@ -6,11 +6,11 @@ data class GoodThingStory(
     val titleEN: String?,
     val recordZH: String,
     val recordEN: String?,
-    val categoryId: String,
+    @JvmField val categoryId: String,
     val categoryName: String
 ) {
     /** The id the seen store and the collection key the story by. */
-    val storyId: String get() = id
+    @JvmField val storyId: String = id
 
     /** Resolve a human-readable title in the user's preferred language.
      *  English path falls back to Chinese if the EN value is missing or blank. */

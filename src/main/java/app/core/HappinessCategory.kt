@@ -16,7 +16,7 @@ data class HappinessCategory(
 ) {
     val id: String get() = bundleId
 
-    val categoryId: String get() = bundleId
+    @kotlinx.serialization.Transient @JvmField val categoryId: String = bundleId
 
     val nameZh: String get() = name
 

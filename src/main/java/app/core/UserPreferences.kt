@@ -7,7 +7,7 @@ import fd.q_2
 import kotlinx.serialization.encodeToString
 
 class UserPreferences(context: Context) {
-    val prefs: SharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+    @JvmField val prefs: SharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     /**
      * Both toggles read as on until a value is stored.

@@ -951,6 +951,8 @@ object ChatComponents {
     /** The three-point line of a chevron; the offsets come packed (x high, y low), the width in dp. */
     @JvmStatic fun drawPolyline(scope: DrawScope, start: Long, corner: Long, end: Long, color: Color, strokeWidth: Float, offset: Long) =
         DrawDividerLines(scope, unpack(start), unpack(corner), unpack(end), color, strokeWidth.dp, unpack(offset))
+    @JvmStatic fun drawPolyline(scope: DrawScope, start: Long, corner: Long, end: Long, color: Long, strokeWidth: Float, offset: Long) =
+        drawPolyline(scope, start, corner, end, Color(color.toULong()), strokeWidth, offset)
 
     private fun unpack(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
