@@ -39,3 +39,6 @@ object y0_2 {
 
 /** DeferrableSurface */
 typealias u0 = androidx.camera.core.impl.DeferrableSurface
+
+/** DeferrableSurface.decrementUseCount under its renamed name: a finished session lets go of each surface. */
+fun u0.b() = decrementUseCount()

@@ -56,6 +56,37 @@ fun HappinessBadge(icon: Any?, earned: Boolean, modifier: Modifier?) {
     }
 }
 
+/**
+ * The badges of one category, three to a row: each story's badge lit once collected, with its title,
+ * or "？？？" while it is not; the heading counts the collected ones.
+ */
+@Composable
+fun categoryGrid(category: HappinessCategory, badges: List<GoodThingStory>, snapshot: HappinessCollectionSnapshot) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Text(
+            LocaleText.localized(category.descriptionZh) + "  ${snapshot.countStoriesInCategory(category.categoryId, badges)}/${badges.size}",
+            color = AppTheme.textSecondary,
+            fontSize = AppTheme.scaled(12).sp,
+        )
+        for (row in badges.chunked(3)) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (story in row) {
+                    val collected = snapshot.acquiredAtById.containsKey(story.id)
+                    Column(Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                        HappinessBadge(if (collected) "★" else "?", collected, null)
+                        Text(
+                            if (collected) story.titleFor(LocaleText.isEnglish()) else "？？？",
+                            color = AppTheme.textColor,
+                            fontSize = AppTheme.scaled(11).sp,
+                        )
+                    }
+                }
+                repeat(3 - row.size) { Box(Modifier.weight(1f)) }
+            }
+        }
+    }
+}
+
 @Suppress("UNCHECKED_CAST")
 private fun runIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 

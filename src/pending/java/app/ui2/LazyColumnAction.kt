@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.foundation.lazy.LazyListScope
+import m0.b
 
 class LazyColumnAction(private val kind: Int, private val items: List<Any>) : (Any?) -> Unit {
     // kind 0 fills the lazy list; any other kind is a completion handler that notifies every entry.
