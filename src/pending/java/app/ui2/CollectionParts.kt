@@ -89,7 +89,7 @@ class ContentLambda2Item(
 }
 
 private fun storyTitle(item: Any?): String = when (item) {
-    is GoodThingStory -> LocaleText.bilingual(item.titleZh, item.titleEn ?: item.titleZh)
+    is GoodThingStory -> item.titleFor(LocaleText.isEnglish())
     is HappinessCategory -> LocaleText.localize(item.name)
     else -> item?.toString().orEmpty()
 }

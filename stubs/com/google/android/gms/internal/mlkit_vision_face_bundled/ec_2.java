@@ -27,7 +27,8 @@ public final class ec_2 {
     }
 
     /** listOf(elements). */
-    public static List h(Object... elements) {
+    @SafeVarargs
+    public static <T> List<T> h(T... elements) {
         return CollectionsKt.listOf(elements);
     }
 
