@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.core.ClearMode;
+import app.core.Weather;
 
 public abstract class ClearModeOrdinalMap {
     // Switch case label for each ClearMode ordinal.
@@ -8,21 +8,21 @@ public abstract class ClearModeOrdinalMap {
 
     static {
         // One slot per ClearMode constant; a slot stays 0 when its NoSuchFieldError is caught.
-        int[] mapping = new int[ClearMode.values().length];
+        int[] mapping = new int[Weather.values().length];
         try {
-            ClearMode mode = ClearMode.CLEAR;
+            Weather mode = Weather.CLEAR;
             mapping[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ClearMode mode = ClearMode.CLEAR;
+            Weather mode = Weather.CLEAR;
             mapping[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ClearMode mode = ClearMode.CLEAR;
+            Weather mode = Weather.CLEAR;
             mapping[3] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ClearMode mode = ClearMode.CLEAR;
+            Weather mode = Weather.CLEAR;
             // Ordinal 0 gets label 4, while ordinals 1 to 3 keep their own number as label.
             mapping[0] = 4;
         } catch (NoSuchFieldError e) {}

@@ -4,7 +4,7 @@ package app.ui2;
  * Suspend lambda that writes value into one field of the drawer: expanded for kind 0, visible for
  * any other kind.
  */
-public final class DrawerStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DrawerStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int kind;
     public final ScreensDrawer drawer;
