@@ -7,7 +7,7 @@ import app.model.BuddyRoomMember
 /**
  * Only channel and phase are required; every other field starts empty, null or false.
  */
-internal data class BuddySession(
+data class BuddySession(
     val channel: BuddyChannelEvent,
     val phase: BuddyPhase,
     val roomId: Int? = null,

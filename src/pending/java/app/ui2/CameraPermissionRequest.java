@@ -1,7 +1,7 @@
 package app.ui2;
 
 import android.content.Context;
-import app.backhandler.BackCallback;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Coroutines;
@@ -22,10 +22,10 @@ public final class CameraPermissionRequest implements Function0 {
     public final CoroutineScope scope;
     public final MutableState dialogState;
     public final MutableState permissionRequestState;
-    public final BackCallback backCallback;
+    public final ManagedActivityResultLauncher backCallback;
 
 
-    public CameraPermissionRequest(boolean cameraEnabled, Context context, Function1 onModeSelected, CoroutineScope scope, MutableState dialogState, MutableState permissionRequestState, BackCallback backCallback) {
+    public CameraPermissionRequest(boolean cameraEnabled, Context context, Function1 onModeSelected, CoroutineScope scope, MutableState dialogState, MutableState permissionRequestState, ManagedActivityResultLauncher backCallback) {
         this.cameraEnabled = cameraEnabled;
         this.context = context;
         this.onModeSelected = onModeSelected;

@@ -30,6 +30,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.BuddyChatMessage
+import app.model.BuddyRoomMember
 import app.scene.PixelComponentsKt
 import app.theme.AppTheme
 import app.util2.LocaleText
@@ -136,3 +137,9 @@ enum class ItemState {
     HIDDEN,
     REVEALED,
 }
+
+/** A room member is keyed by its user id. */
+val BuddyRoomMember.id: String get() = userId
+
+/** The sprite layers the member is drawn from: the item ids of its sprite key. */
+fun BuddyRoomMember.layerNames(): List<Int> = parseSpriteIds()

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.backhandler.BackHandler;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 import app.layout.ScaffoldKt;
 import app.layout.SizeModifiers;
 import androidx.compose.ui.Modifier;
-import app.navigation.NavController;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.scene.PixelComponentsKt;
 import app.scene.PixelSheetDetentController;
 import androidx.compose.ui.platform.UriHandler;
@@ -25,13 +25,13 @@ import java.util.List;
  * ShareRewardSheetContent inside a Scaffold.
  */
 public final class ContentScreenCompose implements Function2 {
-    public final NavController viewModel;
+    public final MutableInteractionSource viewModel;
     public final PixelSheetDetentController config;
     public final boolean enabled;
     public final Function0 onBack;
     public final UriHandler locale;
     public final boolean showHeader;
-    public final BackHandler navigation;
+    public final ManagedActivityResultLauncher navigation;
     public final Function2 content;
     public final boolean flag;
     public final String title;
@@ -45,7 +45,7 @@ public final class ContentScreenCompose implements Function2 {
      * The booleans z, z2 and z3 map to enabled, showHeader and flag in that order. They must be
      * passed to the sheet in the same positions.
      */
-    public ContentScreenCompose(BackHandler backHandler, UriHandler navigator, String str, List list, NavController navController, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, PixelSheetDetentController detentController, Function0 actionCallback, Function0 actionCallback2, Function2 function2, boolean z, boolean z2, boolean z3) {
+    public ContentScreenCompose(ManagedActivityResultLauncher backHandler, UriHandler navigator, String str, List list, MutableInteractionSource navController, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, PixelSheetDetentController detentController, Function0 actionCallback, Function0 actionCallback2, Function2 function2, boolean z, boolean z2, boolean z3) {
         this.viewModel = navController;
         this.config = detentController;
         this.enabled = z;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import app.layout.ScaffoldKt;
 import app.layout.SizeModifiers;
 import androidx.compose.ui.Modifier;
-import app.navigation.NavController;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.scene.PixelComponentsKt;
 import app.scene.PixelSheetDetentController;
 
@@ -23,7 +23,7 @@ import app.scene.PixelSheetDetentController;
  * inside a Scaffold.
  */
 public final class ImagePreviewContent implements Function2 {
-    public final NavController state;
+    public final MutableInteractionSource state;
     public final PixelSheetDetentController config;
     public final boolean enabled;
     public final Function0 onSubmit;
@@ -36,7 +36,7 @@ public final class ImagePreviewContent implements Function2 {
     public final Function1 onShare;
     public final Function0 onDismiss;
 
-    public ImagePreviewContent(Uri uri, String str, String str2, NavController navState, PixelSheetDetentController config, Function0 onSubmit, Function0 onCancel, Function0 onOpenLink, Function0 onDismiss, Function1 onShare, boolean enabled, boolean flag) {
+    public ImagePreviewContent(Uri uri, String str, String str2, MutableInteractionSource navState, PixelSheetDetentController config, Function0 onSubmit, Function0 onCancel, Function0 onOpenLink, Function0 onDismiss, Function1 onShare, boolean enabled, boolean flag) {
         this.state = navState;
         this.config = config;
         this.enabled = enabled;

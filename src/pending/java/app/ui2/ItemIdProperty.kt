@@ -9,4 +9,7 @@ object ItemIdProperty {
     public fun get(`$this`: InventoryItem): String {
         return `$this`.id
     }
+
+    /** The same for the untyped list items the Java lambdas hand over. */
+    public fun get(item: Any?): String = get(item as InventoryItem)
 }
