@@ -109,7 +109,7 @@ fun GoodThingDiaryCard(story: GoodThingStory, isNew: Boolean, onDismiss: () -> U
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(LocaleText.localized(story.categoryNameZh), Modifier.weight(1f), color = AppTheme.textSecondary, fontSize = AppTheme.scaled(11).sp)
+                Text(LocaleText.localized(story.categoryName), Modifier.weight(1f), color = AppTheme.textSecondary, fontSize = AppTheme.scaled(11).sp)
                 if (isNew) {
                     Text(
                         "NEW",
@@ -120,7 +120,7 @@ fun GoodThingDiaryCard(story: GoodThingStory, isNew: Boolean, onDismiss: () -> U
                 }
             }
             Text(story.titleFor(english), color = AppTheme.textColor, fontSize = AppTheme.scaled(16).sp)
-            Text(if (english && !story.bodyEn.isNullOrBlank()) story.bodyEn else story.bodyZh, color = AppTheme.textColor, fontSize = AppTheme.scaled(13).sp)
+            Text(if (english && !story.recordEN.isNullOrBlank()) story.recordEN else story.recordZH, color = AppTheme.textColor, fontSize = AppTheme.scaled(13).sp)
             PixelButton(onDismiss, Modifier.fillMaxWidth(), AppTheme.primary) {
                 Text(LocaleText.localized("知道了"), color = AppTheme.textColor)
             }
