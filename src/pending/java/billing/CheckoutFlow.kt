@@ -1,5 +1,6 @@
 package billing
 
+import app.core.serverUrl
 import io.ktor.client.call.body
 import io.ktor.client.request.bearerAuth
 import io.ktor.client.request.post
@@ -24,7 +25,7 @@ internal suspend fun checkoutFlow(
 
     runCatching {
         val accessToken = manager.readSessionToken()
-        val baseUrl = "https://app-server.example".trimEnd('/')
+        val baseUrl = serverUrl("https://app-server.example").trimEnd('/')
         val url = "$baseUrl/api/billing/waffo/checkout"
         val response: CheckoutResponse = manager.httpClient.post(url) {
             bearerAuth(accessToken)

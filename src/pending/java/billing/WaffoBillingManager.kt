@@ -1,5 +1,6 @@
 package billing
 
+import app.core.serverUrl
 import app.core.SupabaseHolder
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -51,7 +52,7 @@ class WaffoBillingManager {
     private suspend fun fetchAccess(): AccessResponse {
         val token = readSessionToken()
         // Trimming the trailing slash before appending the path avoids a double slash.
-        val url = "https://api.service.example".trimEnd('/') + "/api/vibe-access"
+        val url = serverUrl("https://api.service.example").trimEnd('/') + "/api/vibe-access"
         return entitlementFlow.get(url) {
             bearerAuth(token)
         }.body<AccessResponse>()

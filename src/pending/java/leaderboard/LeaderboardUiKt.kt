@@ -2,6 +2,7 @@
 
 package leaderboard
 
+import app.core.serverUrl
 import android.animation.ValueAnimator
 import android.graphics.Bitmap
 import androidx.compose.foundation.Canvas
@@ -206,7 +207,7 @@ fun validateImageUrl(value: String?, allowOutfits: Boolean): String? = runCatchi
     val url = URI(value)
     // port must be -1, so even an explicit ":443" is rejected. Parse errors and failed checks both
     // produce null.
-    require(url.scheme == "https" && url.host == "images.leaderboard.example" && url.port == -1 && url.userInfo == null && url.fragment == null)
+    require(URI(serverUrl("https://images.leaderboard.example")).let { url.scheme == it.scheme && url.host == it.host && url.port == it.port } && url.userInfo == null && url.fragment == null)
     val sceneAsset = url.path == "/api/v1/leaderboard-scenes/image"
     // NPC assets need exactly 64 lowercase hex characters before ".png".
     val outfitAsset = sceneAsset || Pattern.compile("^/api/v1/leaderboard-npc-assets/[a-f0-9]{64}\\.png$").matcher(url.path).matches()

@@ -16,6 +16,6 @@ data class AndroidRelease(
             // Throws IllegalArgumentException if build is 0 or less, or version isn't three
             // numeric parts, e.g. "1.2".
             require(build > 0 && version.matches(Regex("""\d+\.\d+\.\d+""")))
-            return "https://releases.example/android/app-android-$version-$build.apk"
+            return serverUrl("https://releases.example/android/app-android-$version-$build.apk")
         }
 }

@@ -203,7 +203,7 @@ internal class BuddyApi {
     }
 
     private fun apiUrl(path: String): String {
-        return "https://api.example".trimEnd('/') + path
+        return serverUrl("https://api.example").trimEnd('/') + path
     }
 
     /**

@@ -105,7 +105,7 @@ class CharacterRepository {
         // The configured host is tried before the fixed one, and null candidates are dropped.
         val candidates = listOf(
             tf_2.a(host),
-            tf_2.a("https://backend.example")
+            tf_2.a(serverUrl("https://backend.example"))
         )
         val filtered = candidates.filterNotNull()
         return filtered
@@ -212,7 +212,7 @@ class CharacterRepository {
      * Only a successful fetch is cached. A null or a 5000 ms timeout lets the next call try again.
      */
     suspend fun fetchConfig(): AppConfig? = configGate.withLock {
-        config ?: tf_2.a("https://backend.example")?.let { url ->
+        config ?: tf_2.a(serverUrl("https://backend.example"))?.let { url ->
             val timeoutResult = withTimeoutOrNull(
                 5000L,
                 FetchAppConfigContinuation(this@CharacterRepository, url, null)

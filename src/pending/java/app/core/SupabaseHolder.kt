@@ -31,7 +31,7 @@ object SupabaseHolder {
         builder.a(pb.a_2.a, ClientSetup(17))
         builder.a(vb.b_2.a, SharedLambda(22))
         // Splits the project URL at the scheme separator.
-        val baseUrl = fd.q_2.O(rg.j.Q("https://backend.example", arrayOf("//"))) as String
+        val baseUrl = fd.q_2.O(rg.j.Q(serverUrl("https://backend.example").also { builder.c = !it.startsWith("http://") }, arrayOf("//"))) as String
         // Built from the builder fields after all three registrations above, so they take effect.
         client = za.f_2(
             za.e_2(

@@ -28,7 +28,7 @@ object UpdateFeedChecker {
     }
 
     suspend fun fetchLatestUpdate(currentBuild: Int): LoopTrack? {
-        val response = client.get("https://updates.example/android-release-notes.json") {
+        val response = client.get(serverUrl("https://updates.example/android-release-notes.json")) {
             header(HttpHeaders.CacheControl, "no-cache")
         }
         // Any status other than exactly 200 throws IllegalStateException.

@@ -70,7 +70,7 @@ class WeatherRepository {
             }
 
             try {
-                val url = "https://api.open-meteo.com/v1/forecast?latitude=$lat&longitude=$lon&current=weather_code"
+                val url = serverUrl("https://api.open-meteo.com/v1/forecast?latitude=$lat&longitude=$lon&current=weather_code")
                 val response = httpClient.get(url)
                 if (response.status != HttpStatusCode.OK) {
                     error("Open-Meteo HTTP ${response.status.value}")

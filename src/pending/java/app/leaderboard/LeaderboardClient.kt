@@ -1,5 +1,6 @@
 package app.leaderboard
 
+import app.core.serverUrl
 import android.text.TextUtils
 import app.core.SupabaseHolder
 import io.github.jan.supabase.auth.auth
@@ -135,7 +136,7 @@ internal class LeaderboardClient(
         // The session must belong to the account this client was built for. This is checked again
         // after the response arrives.
         check(session.user?.id == accountId) { "Account changed" }
-        val url = "$LEADERBOARD_ENDPOINT$suffix".toHttpUrl().newBuilder().apply {
+        val url = serverUrl("$LEADERBOARD_ENDPOINT$suffix").toHttpUrl().newBuilder().apply {
             for ((key, value) in query) addQueryParameter(key, value)
             if (ensureKnownVersion) {
                 // Only the numeric part of the version is sent.

@@ -1,0 +1,100 @@
+// Stand-in for the app's own smaller services: the app config and sprite renders on the backend
+// (app.core.CharacterRepository, StandImageLoader, DazepixelCoroutine), membership access at
+// api.service.example and the web checkout at app-server.example (billing.WaffoBillingManager,
+// billing.CheckoutFlow), the release feed and downloads (app.core.UpdateFeedChecker, AndroidRelease)
+// and Open-Meteo's current weather (app.core.WeatherRepository). Sprites are solid placeholders.
+// Billing answers unpaid: a checkout's payment never completes and access stays off.
+package standin
+
+import java.time.Instant
+
+class AppStandIn(private val supabase: SupabaseStandIn) {
+
+    /** Checkout id to the user who opened it; none of them is ever paid. */
+    private val checkouts = mutableMapOf<String, String>()
+
+    /** Users with access, set only by test code (setAccess); the revision counts the changes. */
+    private val access = mutableMapOf<String, Long>()
+
+    /** The release feed, newest last; a run may replace it. It starts with the app's own version. */
+    @Volatile
+    var releases: List<Pair<String, Int>> = listOf("1.1.13" to 134)
+
+    /** The current WMO weather code per place (latitude and longitude to 2 places); clear (0) elsewhere. */
+    private val weather = mutableMapOf<String, Int>()
+
+    @Synchronized
+    fun setWeather(latitude: Double, longitude: Double, code: Int) {
+        weather[place(latitude, longitude)] = code
+    }
+
+    /** For tests only: grants or removes a user's access, as a completed payment would. */
+    @Synchronized
+    fun setAccess(userId: String, active: Boolean) {
+        val revision = (access[userId]?.let { kotlin.math.abs(it) } ?: 0L) + 1
+        access[userId] = if (active) revision else -revision
+    }
+
+    private fun place(latitude: Double, longitude: Double) = "%.2f,%.2f".format(java.util.Locale.ROOT, latitude, longitude)
+
+    @Synchronized
+    fun handle(call: Call): Boolean {
+        val path = call.path
+        val parts = path.trim('/').split('/')
+        when {
+            path == "/api/app-config" -> call.json(obj(
+                "renderBaseURL" to call.base, "focusEncounterProbability" to 0.25, "focusGoodThingProbability" to 0.2,
+                "releaseNotes" to releases.lastOrNull()?.let { listOf("${it.first} (${it.second})") }.orEmpty(),
+            ))
+            path.startsWith("/api/character-atlas/") -> {
+                // One row per stance: 3 standing frames, 4 walking, 1 jump, 32 by 48 pixels each.
+                val key = path.removePrefix("/api/character-atlas/")
+                val atlas = """{"stand1":{"y":0,"w":96,"h":48,"frames":3},"walk1":{"y":48,"w":128,"h":48,"frames":4},"jump":{"y":96,"w":32,"h":48,"frames":1}}"""
+                call.png(solidPng(128, 144, colourOf(key)), mapOf("x-dazewz-atlas" to atlas))
+            }
+            path.startsWith("/api/equip/") && parts.size == 5 && parts[3] == "stand1" -> {
+                parts[2].toIntOrNull() ?: throw HttpError(404, obj("error" to "unknown_item"))
+                call.png(solidPng(32, 32, colourOf(parts[2])))
+            }
+            path.startsWith("/api/battle/character/") && parts.size == 5 -> {
+                // A strip of 4 frames of 48 by 48 pixels.
+                call.png(solidPng(192, 48, colourOf(parts[3])), mapOf(
+                    "x-dazewz-frames" to "4", "x-dazewz-cell-w" to "48", "x-dazewz-cell-h" to "48", "x-dazewz-delays" to "120,120,120,120",
+                ))
+            }
+            path == "/api/vibe-access" -> {
+                val user = supabase.userOf(call.bearer) ?: throw HttpError(401, obj("error" to "unauthorized"))
+                val revision = access[user.id] ?: 0L
+                call.json(obj("accessActive" to (revision > 0), "entitlementRevision" to kotlin.math.abs(revision)))
+            }
+            path == "/api/billing/waffo/checkout" && call.method == "POST" -> {
+                val user = supabase.userOf(call.bearer) ?: throw HttpError(401, obj("error" to "unauthorized"))
+                val id = uuid()
+                checkouts[id] = user.id
+                call.json(obj("checkoutUrl" to "${call.base}/checkout/$id"))
+            }
+            path.startsWith("/checkout/") -> {
+                if (path.removePrefix("/checkout/") !in checkouts) throw HttpError(404, obj("error" to "checkout_not_found"))
+                call.send(200, "<html><body><p>Payment pending.</p></body></html>".encodeToByteArray(), "text/html; charset=utf-8")
+            }
+            path == "/android-release-notes.json" -> call.json(releases.map { (version, build) ->
+                obj("version" to version, "build" to build, "versionName" to version, "versionCode" to build, "items" to obj())
+            })
+            path.startsWith("/android/app-android-") && path.endsWith(".apk") -> {
+                val name = path.removePrefix("/android/app-android-").removeSuffix(".apk")
+                if (releases.none { "${it.first}-${it.second}" == name }) throw HttpError(404, obj("error" to "not_found"))
+                call.send(200, "placeholder package $name".encodeToByteArray(), "application/vnd.android.package-archive")
+            }
+            path == "/v1/forecast" -> {
+                val latitude = call.query["latitude"]?.toDoubleOrNull() ?: throw HttpError(400, obj("error" to true, "reason" to "latitude missing"))
+                val longitude = call.query["longitude"]?.toDoubleOrNull() ?: throw HttpError(400, obj("error" to true, "reason" to "longitude missing"))
+                call.json(obj(
+                    "latitude" to latitude, "longitude" to longitude, "timezone" to "GMT",
+                    "current" to obj("time" to Instant.now().toString().take(16), "interval" to 900, "weather_code" to (weather[place(latitude, longitude)] ?: 0)),
+                ))
+            }
+            else -> return false
+        }
+        return true
+    }
+}
