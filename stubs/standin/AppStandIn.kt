@@ -77,6 +77,7 @@ class AppStandIn(private val supabase: SupabaseStandIn) {
                 if (path.removePrefix("/checkout/") !in checkouts) throw HttpError(404, obj("error" to "checkout_not_found"))
                 call.send(200, "<html><body><p>Payment pending.</p></body></html>".encodeToByteArray(), "text/html; charset=utf-8")
             }
+            // Entries as app.core.AndroidRelease (version, build) and as UpdateFeedChecker reads them.
             path == "/android-release-notes.json" -> call.json(releases.map { (version, build) ->
                 obj("version" to version, "build" to build, "versionName" to version, "versionCode" to build, "items" to obj())
             })

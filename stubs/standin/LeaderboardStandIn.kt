@@ -72,6 +72,7 @@ class LeaderboardStandIn(private val supabase: SupabaseStandIn) {
         return obj(
             "schemaVersion" to 1, "boardId" to board.id, "snapshotId" to snapshot.id,
             "periodStart" to snapshot.start.toString(), "periodEnd" to snapshot.end.toString(), "generatedAt" to snapshot.generatedAt.toString(),
+            // LeaderboardClient reads timeZone and the RankingPage model names it timezone; both are sent.
             "timeZone" to "Asia/Shanghai", "timezone" to "Asia/Shanghai",
             "state" to if (Instant.now().isBefore(snapshot.end)) "live" else "final",
             "participation" to if (userId in participants) "joined" else "not_joined",

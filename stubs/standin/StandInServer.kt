@@ -31,9 +31,10 @@ import java.util.zip.DeflaterOutputStream
 
 /**
  * The stand-in servers on one free localhost port. start() returns the base URL (and sets the
- * setting), stop() ends them and clears it. Each start begins with empty state.
+ * setting), stop() ends them and clears it.
  */
 object StandInServer {
+    private const val PORT_PROPERTY = "dazepixel.standin.port"
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
 
@@ -42,32 +43,32 @@ object StandInServer {
     var baseUrl: String? = null
         private set
 
+    /**
+     * The servers' state lives as long as the JVM, across stop and start, as the app's clients
+     * (SupabaseHolder's session) do.
+     */
     @JvmStatic
-    lateinit var supabase: SupabaseStandIn
-        private set
+    val supabase = SupabaseStandIn()
 
     @JvmStatic
-    lateinit var buddy: BuddyStandIn
-        private set
+    val buddy = BuddyStandIn(supabase)
 
     @JvmStatic
-    lateinit var leaderboards: LeaderboardStandIn
-        private set
+    val leaderboards = LeaderboardStandIn(supabase)
 
     @JvmStatic
-    lateinit var app: AppStandIn
-        private set
+    val app = AppStandIn(supabase)
 
     @JvmStatic
     @Synchronized
     fun start(): String {
         baseUrl?.let { return it }
-        supabase = SupabaseStandIn()
-        buddy = BuddyStandIn(supabase)
-        leaderboards = LeaderboardStandIn(supabase)
-        app = AppStandIn(supabase)
         val handlers = listOf<(Call) -> Boolean>(supabase::handle, buddy::handle, leaderboards::handle, app::handle)
-        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        // A restart in the same JVM takes the port of the last run again when it is free, so that a
+        // client built once (SupabaseHolder.client) still reaches it.
+        val lastPort = System.getProperty(PORT_PROPERTY)?.toIntOrNull() ?: 0
+        val http = runCatching { HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0) }
+            .getOrElse { HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0) }
         http.createContext("/") { exchange -> dispatch(exchange, handlers) }
         val pool = Executors.newCachedThreadPool { r -> Thread(r, "stand-in-server").apply { isDaemon = true } }
         http.executor = pool
@@ -76,6 +77,7 @@ object StandInServer {
         executor = pool
         val url = "http://127.0.0.1:${http.address.port}"
         baseUrl = url
+        System.setProperty(PORT_PROPERTY, http.address.port.toString())
         System.setProperty(SERVER_PROPERTY, url)
         return url
     }

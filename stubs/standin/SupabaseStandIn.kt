@@ -691,8 +691,9 @@ class SupabaseStandIn {
     @Synchronized
     fun sendInbox(userId: String, title: String, body: String, coin: Int? = null) {
         users.getValue(userId).buddy.inbox += obj(
-            "id" to uuid(), "title" to title, "body" to body, "dateMillis" to System.currentTimeMillis(), "read" to false,
-            "reward" to coin?.let { obj("kind" to "coin", "coin" to it) }, "giftClaimed" to coin?.let { false },
+            // The first commit names two fields both ways (InboxMessage and its serializer); both are sent.
+            "id" to uuid(), "title" to title, "body" to body, "dateMillis" to System.currentTimeMillis(), "read" to false, "is_read" to false,
+            "reward" to coin?.let { obj("kind" to "coin", "coin" to it) }, "giftClaimed" to coin?.let { false }, "gift_claimed" to coin?.let { false },
         )
     }
 

@@ -61,7 +61,7 @@ class StandInServerTest {
         // The anonymous user becomes an email account once the change is confirmed.
         val user = client.auth.updateUser { email = "ann@mail.example"; password = "secret-1" }
         assertEquals("ann@mail.example", user.newEmail)
-        val mail = StandInServer.supabase.mailbox.single { it.type == "email_change" }
+        val mail = StandInServer.supabase.mailbox.single { it.type == "email_change" && it.to == "ann@mail.example" }
         client.auth.verifyEmailOtp(io.github.jan.supabase.auth.OtpType.Email.EMAIL_CHANGE, "ann@mail.example", mail.code)
         client.auth.signOut()
         client.auth.signInWith(Email) { email = "ann@mail.example"; password = "secret-1" }
