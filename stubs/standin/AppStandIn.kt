@@ -47,8 +47,17 @@ class AppStandIn(private val supabase: SupabaseStandIn) {
                 "releaseNotes" to releases.lastOrNull()?.let { listOf("${it.first} (${it.second})") }.orEmpty(),
             ))
             path.startsWith("/api/character-atlas/") -> {
-                // One row per stance: 3 standing frames, 4 walking, 1 jump, 32 by 48 pixels each.
                 val key = path.removePrefix("/api/character-atlas/")
+                // With a mount or chair (its CharacterAttachment slug among the query values) the
+                // answer is a finished 4 by 4 scene sheet of 48 by 64 cells.
+                val attachment = call.query.values.firstOrNull { it.startsWith("mount_") || it.startsWith("chair_") }
+                if (attachment != null) {
+                    call.png(solidPng(192, 256, colourOf(key + attachment)), mapOf(
+                        "x-dazewz-ready-atlas" to "scene4x4-" + attachment.substringBefore('_'), "x-dazewz-cell-w" to "48", "x-dazewz-cell-h" to "64",
+                    ))
+                    return true
+                }
+                // One row per stance: 3 standing frames, 4 walking, 1 jump, 32 by 48 pixels each.
                 val atlas = """{"stand1":{"y":0,"w":96,"h":48,"frames":3},"walk1":{"y":48,"w":128,"h":48,"frames":4},"jump":{"y":96,"w":32,"h":48,"frames":1}}"""
                 call.png(solidPng(128, 144, colourOf(key)), mapOf("x-dazewz-atlas" to atlas))
             }
