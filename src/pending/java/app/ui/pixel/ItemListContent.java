@@ -80,7 +80,7 @@ public abstract class ItemListContent {
                 ComposerUtils.set(keyHash, composer2, ComposeNodeProps.compositeKeyProp);
                 ComposerUtils.applyBlock(composer2, ComposeNodeProps.updateBlock);
                 ComposerUtils.set(modifier, composer2, ComposeNodeProps.modifierProp);
-                String slice = text.subSequence(start, end).text;
+                String slice = text.subSequence(start, end).getText();
                 fn.invoke(slice, composer, changedFlags);
                 composer.endNode();
             }
