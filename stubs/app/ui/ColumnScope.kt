@@ -11,7 +11,15 @@ typealias ColumnScope = LazyItemScope
 /** LazyItemScope.animateItem(modifier, fadeInSpec, placementSpec, fadeOutSpec) */
 fun LazyItemScope.animateItem(
     modifier: Modifier,
-    fadeInSpec: FiniteAnimationSpec<Float>?,
-    placementSpec: FiniteAnimationSpec<IntOffset>?,
-    fadeOutSpec: FiniteAnimationSpec<Float>?,
-): Modifier = with(this) { modifier.animateItem(fadeInSpec, placementSpec, fadeOutSpec) }
+    fadeInSpec: FiniteAnimationSpec<*>?,
+    placementSpec: FiniteAnimationSpec<*>?,
+    fadeOutSpec: FiniteAnimationSpec<*>?,
+): Modifier = with(this) {
+    // The lowered callers hand tween specs built untyped (k1.c_2.p); the spec itself doesn't depend on the type.
+    @Suppress("UNCHECKED_CAST")
+    modifier.animateItem(
+        fadeInSpec as FiniteAnimationSpec<Float>?,
+        placementSpec as FiniteAnimationSpec<IntOffset>?,
+        fadeOutSpec as FiniteAnimationSpec<Float>?,
+    )
+}

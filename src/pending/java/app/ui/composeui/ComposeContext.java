@@ -1,6 +1,6 @@
 package app.ui.composeui;
 
-import geometry.Bounds;
+import androidx.compose.ui.geometry.Rect;
 
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
 
@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 public interface ComposeContext {
     TextContextMenuData getStateHolder();
 
-    Bounds getLayoutNode(LayoutCoordinates target);
+    Rect getLayoutNode(LayoutCoordinates target);
 
     long getOffset(LayoutCoordinates target);
 }

@@ -8,6 +8,7 @@ import core.Unit
 import coroutines.Continuation
 import coroutines.EmptyCoroutineContext
 import flow.Flow
+import flow.collect
 import functions.Function2
 import intrinsics.CoroutineSingletons
 import r2.d1_2 as MutableState
