@@ -9,7 +9,7 @@ object CollectionsKt {
 /** MapsKt's empty map under the name R8 left (`DEFAULT`). */
 object Dispatchers {
     @JvmField
-    val DEFAULT: Map<Any?, Any?> = emptyMap()
+    val DEFAULT: Map<androidx.compose.ui.layout.AlignmentLine, Int> = emptyMap()
 }
 
 /** The empty list under the names R8 left. */
