@@ -3,7 +3,6 @@
 package b2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.ui.LazyItemsProvider
 
 class g_2(
@@ -16,7 +15,7 @@ class g_2(
     override fun invoke(composer: Composer, force: Int) {
         when (tag) {
             // LazyItemsProvider.e: the item at index under key, again.
-            8 -> (target as LazyItemsProvider).e(index, key, composer, updateChangedFlags(changed or 1))
+            8 -> (target as LazyItemsProvider).e(index, key, composer, r2.p_2.M(changed or 1))
             else -> error("b2.g_2: no branch $tag")
         }
     }
