@@ -2,6 +2,7 @@ package app.ui.pixel
 
 import app.ui.pixel.m1_2
 import j4.a
+import n3.g
 
 class KeyboardActionHandler(
     val keyboardController: j4.m2_2?,
