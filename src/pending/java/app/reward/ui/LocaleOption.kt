@@ -13,13 +13,16 @@ import kotlinx.coroutines.launch
  * ([pickerVisible]) closes; the choice is then stored under "language" and takes effect in the localizer.
  */
 class LocaleOption(
-    private val option: String,
+    option: Any?,
     private val prefs: UserPreferences,
     private val scope: CoroutineScope,
     private val selectedLanguage: MutableState<*>,
     private val pickerVisible: MutableState<*>,
     private val application: DazepixelApplication,
 ) : () -> Unit {
+    /** The option as the picker lists it. */
+    private val option: String = option as String
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         (selectedLanguage as MutableState<Any?>).value = option
