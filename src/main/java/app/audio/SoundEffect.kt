@@ -74,7 +74,10 @@ data class FocusAudioState(
     val playing: Boolean = false,
     val padX: Float = 0.5f,
     val padY: Float = 0.5f,
-)
+) {
+    /** The sound-effects volume the settings give, 0..1: full while effects are on, silent while off. */
+    val effectsVolume: Float get() = if (soundEffectsEnabled) 1f else 0f
+}
 
 /** Current pad level, 0..1, for the pad's visual pulse. */
 data class FocusAudioLevels(val pad: Float = 0f)

@@ -132,7 +132,7 @@ class BuddySceneLoader(private val viewModel: FocusViewModel) {
         val activeItem = state.outfits.firstOrNull { it.isActive }
         val scene = SceneDefinition.find(
             viewModel.sceneStore,
-            DeviceModel.get(previousProfile.account.id).id,
+            DeviceModel.levelFor(previousProfile.stats.totalExp).level,
             viewModel.localStore.prefs.getString("pinned_scene_id", null)
         )
         val style = AvatarStyles.defaultIds(previousProfile.user, activeItem, state.styles)

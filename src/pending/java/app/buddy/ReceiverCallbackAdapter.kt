@@ -221,10 +221,10 @@ internal class ReceiverCallbackAdapter(
                     "keep" -> vm.bagSlugFor(item)
                     "extract_style" -> vm.bagSlugFor(item)
                     "extract_stat" -> {
-                        val roll = reward.rollId?.slug?.let { state.styles[it] }
+                        val roll = reward.currentEquipped?.slug?.let { state.styles[it] }
                         val sceneName = vm.sceneStore.find(vm.localStore.currentSceneId())?.localizedName
-                        // The style's display name is used when known, otherwise msItemId.
-                        SlugBuilder.build(item.name, roll?.displayName ?: item.msItemId, sceneName)
+                        // The style's display name is used when known, otherwise the item's name.
+                        SlugBuilder.build(item.level, roll?.displayName ?: item.name, sceneName)
                     }
                     else -> null
                 }

@@ -37,7 +37,7 @@ internal class SessionStartCoroutine(
         viewModel.updateSyncState(FocusStage.CHOOSING_DESTINATION, true)
         val selected = ItemCatalog.pickItem(
             store = viewModel.sceneStore,
-            categories = DeviceModel.of(profile.stats.tier).categories,
+            categories = DeviceModel.levelFor(profile.stats.totalExp).level,
             pinnedId = viewModel.localStore.prefs.getString("pinned_scene_id", null)
         )
         viewModel.updateSyncState(FocusStage.PREPARING_SCENE, true)

@@ -490,7 +490,7 @@ fun ChatScreen(
     val sceneId = session.sceneId ?: focus.sceneId
     val sceneDefinition = remember(sceneId) { application.sceneCatalog.find(sceneId) }
     val environment = rememberSceneEnvironment(sceneId)
-    val levelInfo = levelInfoFor(profile.progress.totalExp)
+    val levelInfo = levelInfoFor(profile.stats.totalExp)
     val isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     val openedAt = remember(state.enteredAt) { System.currentTimeMillis() }
     val fade = remember { Animatable(0f) }

@@ -385,8 +385,8 @@ fun SummaryHeader(summary: FocusSummaryData, title: String) {
 @Composable
 fun ProgressSummary(summary: FocusSummaryData, unlocked: ArrayList<String>, application: DazepixelApplication) {
     val levelData = LevelDefinition.levelInfo(summary.totalExp)
-    val maxXP = levelData.maxXP
-    val currentXP = levelData.currentXP
+    val maxXP = levelData.maxXp
+    val currentXP = levelData.currentXp
     Column(
         modifier = Modifier
             .fillMaxWidth()

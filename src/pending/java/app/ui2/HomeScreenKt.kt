@@ -263,7 +263,7 @@ fun HomeScreen(
     var isPreparingFocus by remember { mutableStateOf(false) }
     var showFocusSettings by remember { mutableStateOf(false) }
     var showNoCameraDialog by remember { mutableStateOf(false) }
-    val level = LevelCalculator.levelFor(auth.progress.experience)
+    val level = LevelCalculator.levelFor(auth.stats.totalExp)
     val context = LocalContext.current
     val application = context.applicationContext as DazepixelApplication
     val preferences = application.travelPreferences()

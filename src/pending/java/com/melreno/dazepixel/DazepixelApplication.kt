@@ -165,6 +165,13 @@ class DazepixelApplication : Application() {
     /** Focus music (ServiceFactory 16). */
     fun music(): FocusAudioPlayer = service16.value as FocusAudioPlayer
 
+    /** The sound settings (music and effects switches) live in the focus music player's state. */
+    val soundSettings: FocusAudioPlayer get() = music()
+
+    /** Ticks of the dragged pickers (app.feedback), made once per process. */
+    private val motionFeedback by lazy { app.feedback.MotionFeedback(this) }
+    fun motionFeedback(): app.feedback.MotionFeedback = motionFeedback
+
     /** Super Focus camera tracking (ServiceFactory 18). */
     val focusController: SuperFocusController get() = getSubscriptionState()
 
