@@ -170,6 +170,10 @@ internal val app.model.ResolveGachaResult.extractStatRemaining: Int? get() = sta
 /** The catalog's scene with the id [sceneId], null without one. */
 internal fun app.core.ItemCatalog.find(sceneId: String?): app.core.SceneDefinition? = sceneId?.let { findByName(it) }
 
+/** [app.core.ItemCatalog.pickItem] as the buddy start names it: the pinned scene, when there is one, for the level. */
+internal fun app.core.SceneDefinition.Companion.find(store: app.core.ItemCatalog, accountLevel: Int, pinnedId: String?): app.core.SceneDefinition =
+    app.core.ItemCatalog.pickItem(store, accountLevel, pinnedId)
+
 /** A coin pop-up's id, as the reward claims compare it. */
 internal val FocusCoinEvent.eventId: Long get() = id
 

@@ -135,7 +135,7 @@ internal class SessionStartCoroutine(
                         isBackpack = backpack,
                         viewModel = viewModel,
                         equippedIds = totalEquipped,
-                        minutes = duration
+                        chairId = pomodoro.pomodoroChairId
                     ).invoke()
                 }
             }
