@@ -40,7 +40,6 @@ import java.time.Duration
 class StartApp {
     @Test
     fun start() {
-        println("Stand-in servers at ${StandInServer.start()}")
         val context = ApplicationProvider.getApplicationContext<Context>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         ActivityScenario.launch<Activity>(launch).use { scenario ->
@@ -63,12 +62,15 @@ class StartApp {
     }
 
     /**
-     * Robolectric's native graphics copy their system fonts from the first "fonts/" on the class path,
-     * which here is the app's own package `fonts` in target/classes; this runner hands them the one in
-     * Robolectric's nativeruntime jar while the sandbox sets up.
+     * Starts the stand-in servers (in the test JVM, outside the sandbox; the app finds them by the
+     * system property that start() sets). Robolectric's native graphics copy their system fonts from
+     * the first "fonts/" on the class path, which here is the app's own package `fonts` in
+     * target/classes; this runner hands them the one in Robolectric's nativeruntime jar.
      */
     class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+            // Up before DazepixelApplication is made, as the app's outside hosts are before it starts.
+            println("Stand-in servers at ${StandInServer.start()}")
             val thread = Thread.currentThread()
             val loader = thread.contextClassLoader
             val fonts = loader.getResources("fonts/").toList().first { it.protocol == "jar" }
