@@ -165,10 +165,10 @@ class x0_2(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? = runEffect(scope, continuation) {
         if (session == null) {
-            playManager.purchaseManager.resetState()
+            playManager.resetState()
         } else {
-            playManager.purchaseManager.queryPurchases(isRestore = false)
-            promoManager.waffoBillingManager.refresh()
+            playManager.queryPurchases(isRestore = false)
+            promoManager.refresh()
         }
     }
 }
