@@ -12,4 +12,7 @@ data class PlayBillingProduct(
     val trialLabel: String?,
     val priceAmountMicros: Long?,
     val priceCurrencyCode: String?,
-)
+) {
+    /** The store product id, under the name the paywall reads. */
+    val productId: String get() = id
+}

@@ -9,4 +9,7 @@ data class WaffoBillingPlan(
     val currency: String,
     val billingPeriod: String,
     val isEarlyBird: Boolean,
-)
+) {
+    /** The plan as the paywall selects it. */
+    val planId: Language get() = id
+}

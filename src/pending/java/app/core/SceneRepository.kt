@@ -25,6 +25,18 @@ class SceneRepository(private val context: Context) {
         // A non-English lookup tries the same "zh" key twice.
         return scenes[key] ?: scenes[uf_2.a(sceneId, "zh")]
     }
+
+    /** The travel scene catalog (assets), read through the app's scene list. */
+    private val catalog by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ItemCatalog(context) }
+
+    /** Every travel scene, in catalog order. */
+    fun allScenes(): List<SceneDefinition> = catalog.getItems()
+
+    /** The scene with [id]; `null` for a null or unknown id. */
+    fun findById(id: String?): SceneDefinition? = id?.let { catalog.findByName(it) }
+
+    /** The scenes unlocked at [level]. */
+    fun scenesForLevel(level: Int): List<SceneDefinition> = catalog.filterByLevel(level)
 }
 
 /** The scene copy in assets/expedition_copy.json, keyed by scene id and language. */

@@ -26,6 +26,9 @@ data class ProfilePayload(
         @Suppress("UNCHECKED_CAST") (if (seen and 8 != 0 && inventory != null) inventory as List<InventoryRow> else emptyList()),
     )
 
+    /** The account row, under the name the home screen reads. */
+    val account: UserRow get() = user
+
     companion object {
         private val inventorySerializer: Lazy<KSerializer<List<InventoryRow>>> =
             lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(InventoryItemSerializer) }

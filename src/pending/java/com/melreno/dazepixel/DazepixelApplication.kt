@@ -198,6 +198,9 @@ class DazepixelApplication : Application() {
     /** Travel scenes (ServiceFactory 11). */
     fun sceneRepository(): SceneRepository = service11.value as SceneRepository
 
+    /** The pinned scene and last destination live in the user's saved choices. */
+    fun travelPreferences(): UserPreferences = getSettingsStore()
+
     /** The user's saved choices (ServiceFactory 1). */
     val appPreferences: UserPreferences get() = getSettingsStore()
 
