@@ -25,8 +25,27 @@ class UserPreferences(context: Context) {
         get() = prefs.getString(KEY_LAST_TRAVEL_SCENE_ID, null)
         set(value) = prefs.edit().putString(KEY_LAST_TRAVEL_SCENE_ID, value).apply()
 
-    /** The id of the last travel destination, or `null` before the first trip. */
-    fun lastDestinationId(): String? = prefs.getString("last_destination_id", null)
+    /** The id of the last travel destination ([lastTravelSceneId]), or `null` before the first trip. */
+    fun lastDestinationId(): String? = lastTravelSceneId
+
+    /** A snapshot of every saved setting, keyed by preference name. */
+    fun readSettings(): Map<String, Any?> = prefs.all.toMap()
+
+    /** The settings screen's keep-screen-on switch, under the key the focus screen reads. */
+    fun setKeepScreenOnFocus(enabled: Boolean) {
+        prefs.edit().putBoolean("keep_screen_on_focus", enabled).apply()
+    }
+
+    /** Stores [code] ("system", "zh" or "en") under "language" and switches the localizer to it. */
+    suspend fun setLanguage(code: String) {
+        prefs.edit().putString("language", code).apply()
+        val language = when {
+            code.lowercase().startsWith("zh") -> app.localization.Language.CHINESE
+            code.lowercase().startsWith("en") -> app.localization.Language.ENGLISH
+            else -> app.localization.Language.SYSTEM
+        }
+        app.localization.Localizer.state.value = app.localization.Localizer.state.value.copy(language = language)
+    }
 
     fun loadCharacterSelection(): CachedCharacter? {
         // IDs are stored comma-separated, so "3,x,-1,7" keeps [3, 7] before q_2.A.

@@ -23,6 +23,9 @@ data class InboxMessage(
      */
     val isRead: Boolean get() = read
 
+    /** Whether the gift of this message has been claimed ([giftClaimed], unset counts as not). */
+    val claimed: Boolean get() = giftClaimed == true
+
     /**
      * Built by InboxMessageSerializer: bit n of seen is set when element n was read. The first
      * five are required; an unread gift, giftClaimed or reward stays null.

@@ -21,4 +21,7 @@ data class InboxReward(
     val shiny: Boolean = false,
     /** 金幣數量。 */
     val coin: Int? = null
-)
+) {
+    /** The line the inbox shows: the item name, else its slug, else the coin count. */
+    val title: String get() = name ?: slug ?: "${coin ?: 0}"
+}

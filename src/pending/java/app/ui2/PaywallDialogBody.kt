@@ -82,7 +82,7 @@ fun PaywallDialogContent(
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
             )
-            benefits.forEach { benefit ->
+            PaywallScreen.benefits.forEach { benefit ->
                 Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                     Image(painterResource(benefit.drawable), null, Modifier.size(20.dp))
                     Text(LocaleText.translate(benefit.label), color = AppTheme.onSurface, fontSize = 13.sp)
@@ -121,7 +121,6 @@ fun PaywallDialogContent(
             )
             linkButton(LocaleText.translate("恢复购买")) {
                 // A restored membership closes the paywall once the server confirms it.
-                purchaseSuccessHandled.value = false
                 purchaseManager.restorePurchases()
             }
         }

@@ -201,6 +201,21 @@ class DazepixelApplication : Application() {
     /** The pinned scene and last destination live in the user's saved choices. */
     fun travelPreferences(): UserPreferences = getSettingsStore()
 
+    /** The user's saved choices, as the settings screen names them. */
+    val userPreferences: UserPreferences get() = getSettingsStore()
+
+    /** The account's membership state (Play Billing, ServiceFactory 0), as the settings screen collects it. */
+    val accountRepository: PurchaseManager get() = service0.value as PurchaseManager
+
+    /** Focus music (ServiceFactory 16), as the settings screen names it. */
+    val focusAudioPlayer: FocusAudioPlayer get() = music()
+
+    /** The privacy policy and terms pages the inbox and settings link to, keyed "privacy" and "terms". */
+    suspend fun loadWebPages(): Map<String, app.ui2.AppWebPage> = mapOf(
+        "privacy" to app.ui2.AppWebPage(app.util2.LocaleText.get("隐私政策"), "https://www.studio.example/privacy"),
+        "terms" to app.ui2.AppWebPage(app.util2.LocaleText.get("服务条款"), "https://www.studio.example/terms"),
+    )
+
     /** The user's saved choices (ServiceFactory 1). */
     val appPreferences: UserPreferences get() = getSettingsStore()
 
