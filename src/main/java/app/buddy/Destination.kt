@@ -44,29 +44,12 @@ enum class BuddyPhase {
 
 typealias BuddyStatus = BuddyPhase
 
-/** Step of starting a focus or buddy session, shown on the launch overlay while it runs. */
+/**
+ * Step of starting a focus or buddy session, shown on the launch overlay while it runs, in the
+ * order the launch passes them. The launch code names the steps by the upper-case names of the
+ * companion; the overlay labels the constants.
+ */
 enum class FocusStage {
-    STARTING_FOCUS,
-    STARTING_BUDDY,
-    JOINING_BUDDY_ROOM,
-    RETRYING_BUDDY_ROOM,
-    SYNCING_BUDDIES,
-    CHOOSING_DESTINATION,
-    PREPARING_SCENE,
-    PREPARING_NARRATIVE,
-    CREATING_SESSION,
-    PREPARING_MUSIC,
-    PREPARING_TRACKING,
-    SWITCHING_SCENE,
-    SWITCHING_BUDDY_SCENE,
-}
-
-typealias FocusTimerState = FocusStage
-typealias BuddyEvent = FocusStage
-typealias LoadingStatus = FocusLaunchState
-
-/** Stages the focus launch overlay labels, in the order the launch passes them. */
-enum class FocusLaunchStage {
     Warming,
     SoloPreflight,
     PickingScene,
@@ -81,8 +64,31 @@ enum class FocusLaunchStage {
     CoopReconnecting,
     SocialSyncing,
     SocialOnboarding,
-    SocialGreeting,
+    SocialGreeting;
+
+    companion object {
+        @JvmField val STARTING_FOCUS = Warming
+        @JvmField val STARTING_BUDDY = SoloPreflight
+        @JvmField val JOINING_BUDDY_ROOM = JoiningCoop
+        @JvmField val RETRYING_BUDDY_ROOM = CoopReconnecting
+        @JvmField val SYNCING_BUDDIES = SocialSyncing
+        @JvmField val CHOOSING_DESTINATION = PickingScene
+        @JvmField val PREPARING_SCENE = GeneratingSceneImage
+        @JvmField val PREPARING_NARRATIVE = GeneratingSceneNarration
+        @JvmField val CREATING_SESSION = CreatingSession
+        @JvmField val PREPARING_MUSIC = QueuingBgm
+        @JvmField val PREPARING_TRACKING = RequestingPermissions
+        @JvmField val SWITCHING_SCENE = SwitchingScene
+        @JvmField val SWITCHING_BUDDY_SCENE = PrivateToCoop
+    }
 }
+
+typealias FocusTimerState = FocusStage
+typealias BuddyEvent = FocusStage
+typealias LoadingStatus = FocusLaunchState
+
+/** The overlay's name of the launch steps. */
+typealias FocusLaunchStage = FocusStage
 
 /** Actions a home screen widget asks the app to run. */
 enum class WidgetAction {

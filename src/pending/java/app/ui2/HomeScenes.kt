@@ -155,3 +155,9 @@ fun SceneSelectorSheet(
         }
     }
 }
+
+/** The label of a timed button, in the ARGB [color] the caller gives. */
+@Composable
+fun CooldownTicker(label: String, color: Int) {
+    Text(label, color = androidx.compose.ui.graphics.Color(color), fontSize = 13.sp)
+}
