@@ -13,4 +13,7 @@ data class StarterDrawItem(
     @SerialName("ms_item_id") val msItemId: Int,
     val level: String,
     val shiny: Boolean,
-)
+) {
+    /** As the onboarding draw builds it: the item id first, then the slot. */
+    constructor(msItemId: Int, slot: String, level: String, shiny: Boolean) : this(slot, msItemId, level, shiny)
+}
