@@ -9,6 +9,9 @@ data class WhatsNewInfo(
     val itemsZh: List<String>,
     val itemsEn: List<String>
 ) {
+    /** The version these notes are for, as the seen-version check compares it. */
+    val currentVersion: String get() = current
+
     /**
      * Edit both version strings and both item lists together; each itemsEn entry translates the
      * itemsZh entry at the same position.
