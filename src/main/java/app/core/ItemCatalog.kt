@@ -23,6 +23,10 @@ class ItemCatalog(val context: Context) {
      */
     fun findByName(name: String): SceneDefinition? = getItems().firstOrNull { it.id == name }
 
+    /** The scenes as the places of the travel screens: all of them, and one by id (null for none). */
+    fun all(): List<SceneDefinition> = getItems()
+    fun find(id: String?): SceneDefinition? = id?.let { findByName(it) }
+
     fun filterByLevel(maxLevel: Int): List<SceneDefinition> {
         // Levels below 1 count as 1. For example, 0 or -5 still admit entries with unlockLevel ≤
         // 1.

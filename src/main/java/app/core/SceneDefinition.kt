@@ -80,6 +80,12 @@ data class SceneDefinition(
             return country
         }
 
+    /** The region under a place's name: the country label. */
+    val region: String get() = searchKeywords
+
+    /** The scene's name as titles show it. */
+    val displayName: String get() = localizedName
+
     /** Title "country · name", or just [localizedName] when the country label is blank. */
     val displayTitle: String
         get() = searchKeywords.ifBlank { null }

@@ -206,6 +206,8 @@ class DazepixelApplication : Application() {
 
     /** The travel scene catalog the diary lists (getRepository()). */
     fun catalog(): ItemCatalog = getRepository()
+    fun locations(): ItemCatalog = getRepository()
+    val sceneCatalog: ItemCatalog get() = getRepository()
 
     /** The last avatar drawn, for the sign-in screens' preview. */
     fun avatarStore(): app.core.AvatarStore = app.core.AvatarStore(appPreferences.prefs)
