@@ -74,6 +74,39 @@ class TileLoader(private val context: Context) {
         }
     }
 
+    /** The ids of every slot the bundled pack holds (header.df): read once, then kept. */
+    suspend fun availableIds(): Set<Int> {
+        cachedKeys?.let { return it }
+        return slotMap.withLock {
+            cachedKeys ?: withContext(Dispatchers.IO) { readIds() }.also { cachedKeys = it }
+        }
+    }
+
+    private fun readIds(): Set<Int> {
+        val ids = LinkedHashSet<Int>()
+        val inflater = Inflater(true)
+        try {
+            context.assets.open("lib/header.df").use { stream ->
+                InflaterInputStream(stream, inflater).use { inflated ->
+                    JsonReader(InputStreamReader(inflated, StandardCharsets.UTF_8)).use { json ->
+                        json.beginArray()
+                        while (json.hasNext()) {
+                            json.beginObject()
+                            while (json.hasNext()) {
+                                if (json.nextName() == "id") ids.add(json.nextInt()) else json.skipValue()
+                            }
+                            json.endObject()
+                        }
+                        json.endArray()
+                    }
+                }
+            }
+        } finally {
+            inflater.end()
+        }
+        return ids
+    }
+
     private fun loadSlotMap(keys: Set<Int>): Map<Int, SlotSpec> {
         val slots = HashMap<Int, SlotSpec>()
         // Inflater(true) reads raw deflate data with no zlib header or checksum.

@@ -207,6 +207,8 @@ class DazepixelApplication : Application() {
     /** The travel scene catalog the diary lists (getRepository()). */
     fun catalog(): ItemCatalog = getRepository()
     fun locations(): ItemCatalog = getRepository()
+    /** The sprite ids the bundled pack can draw (the tile loader that analytics holds). */
+    suspend fun availableSpriteIds(): Set<Int> = (analytics.value as app.tiles.TileLoader).availableIds()
     val sceneCatalog: ItemCatalog get() = getRepository()
 
     /** The last avatar drawn, for the sign-in screens' preview. */
