@@ -29,6 +29,7 @@ import focusable.emitInteraction
 import focusable.focusInteraction
 import focusable.interactionSource
 import focusable.nodeScope
+import focusable.ownerNode
 import focusable.onFocusChange
 import focusable.pinned
 import focuspin.FocusPinningNode

@@ -3,10 +3,14 @@ package app.ui.composeui;
 import app.camera2.LazyFactory;
 
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt;
 
 public abstract class Defaults {
     public static final StaticProvidableCompositionLocal enterSpec;
     public static final StaticProvidableCompositionLocal exitSpec;
+    /** The text context menu's dropdown provider (LocalTextContextMenuDropdownProvider), as a context-menu gesture reads it. */
+    public static final ProvidableCompositionLocal key = TextContextMenuProviderKt.getLocalTextContextMenuDropdownProvider();
 
     static {
         // Two separate LazyFactory instances are built, so enterSpec and exitSpec never share a
