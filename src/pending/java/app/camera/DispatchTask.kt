@@ -73,6 +73,7 @@ import y4.c
 import mc.V
 import mc.c0
 import mc.a0
+import io.ktor.utils.io.W
 
 /** Shared lambda body; [kind] selects which captured action runs on [target] and [argument]. */
 class DispatchTask(val target: Any?, val kind: Int, val argument: Any?) : () -> Any? {
