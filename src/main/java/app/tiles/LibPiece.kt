@@ -9,3 +9,12 @@ data class LibPiece(
     val tile: String?, val iconTile: String?,
     val tiles: Map<String, List<String?>>, val frames: Map<String, List<List<Int>?>>
 )
+
+/** The piece under the names the stand composite reads: anchors by pose, the icon tile as override. */
+internal val LibPiece.origins: Map<String, List<List<Int>?>> get() = frames
+internal val LibPiece.frameOverride: String? get() = iconTile
+internal val LibPiece.hasDefaultFrame: Boolean get() = rigid
+internal val LibPiece.defaultFrame: String? get() = tile
+internal val LibPiece.itemId: Long get() = zIndex
+internal val LibPiece.key: String get() = slot
+internal val LibPiece.name: String get() = z

@@ -9,3 +9,7 @@ internal data class Placed(val bitmap: Bitmap, val ox: Int, val oy: Int, @JvmFie
 internal val Placed.xo: Int get() = ox
 internal val Placed.yo: Int get() = oy
 internal val Placed.sOrder: Long get() = zIndex
+
+/** The offsets under the names the stand composite reads. */
+internal val Placed.x: Int get() = ox
+internal val Placed.y: Int get() = oy

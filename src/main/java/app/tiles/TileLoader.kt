@@ -441,7 +441,7 @@ class TileLoader(private val context: Context) {
     }
 
     /** Returns the decoded tile bitmap, cached by tile name. */
-    private fun getBitmap(pack: StandData, id: String): Bitmap? {
+    internal fun getBitmap(pack: StandData, id: String): Bitmap? {
         // Lookup and put are not atomic; two threads may decode the same tile, and the later put
         // wins.
         bitmapCache.get(id)?.let { return it as Bitmap }
@@ -688,5 +688,12 @@ class TileLoader(private val context: Context) {
         }
         reader.endArray()
         return list
+    }
+
+    companion object {
+        /** The loader's manifest and slot reads in the static form its lambda groups call. */
+        suspend fun loadManifest(loader: TileLoader): StandData? = loader.loadManifest()
+
+        suspend fun loadTiles(loader: TileLoader, pack: StandData, keys: Set<Int>): Map<Int, SlotSpec> = loader.loadTiles(pack, keys)
     }
 }

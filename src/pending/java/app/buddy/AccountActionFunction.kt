@@ -10,6 +10,12 @@ import focus.FocusEventNode
 import focus.FocusInvalidator
 import focus.FocusState
 import focus.FocusTarget
+import focus.activeFocusTarget
+import focus.clearFocus
+import focus.focusEvents
+import focus.focusTargets
+import focus.invalidationScheduled
+import focus.rootTarget
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.math.abs
 import kotlin.math.sin

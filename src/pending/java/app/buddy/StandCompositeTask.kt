@@ -6,6 +6,15 @@ import android.graphics.Paint
 import app.audio.EquipChange
 import r2.d1_2 as MutableState2
 import app.tiles.Placed
+import app.tiles.defaultFrame
+import app.tiles.frameOverride
+import app.tiles.hasDefaultFrame
+import app.tiles.itemId
+import app.tiles.key
+import app.tiles.name
+import app.tiles.origins
+import app.tiles.x
+import app.tiles.y
 import app.tiles.TileLoader
 import app.util.SortKeyComparator
 import app.util2.ImageMaskUtils
@@ -23,7 +32,7 @@ internal class StandCompositeTask(
     private val firstState: Any?,
     private val target: Any?,
 ) {
-    suspend fun run(): Any? = when (mode) {
+    suspend fun run(): Any? { return when (mode) {
         0 -> {
             val viewModel = target as AccountViewModel
             viewModel.uiState.update { it.copy(isSwitchingOutfit = true, errorMessage = null) }
@@ -51,7 +60,7 @@ internal class StandCompositeTask(
                     val anchor = stand.firstOrNull()?.takeIf { it.size == 2 } ?: continue
                     // Frame priority is the override, then the default frame if flagged, then the
                     // first stand1 frame.
-                    val file = piece.frameOverride ?: (if (piece.hasDefaultFrame) piece.defaultFrame else piece.frames["stand1"]?.firstOrNull()) ?: continue
+                    val file = piece.frameOverride ?: (if (piece.hasDefaultFrame) piece.defaultFrame else piece.tiles["stand1"]?.firstOrNull()) ?: continue
                     val bitmap = tileLoader.getBitmap(manifest, file) ?: continue
                     add(Placed(bitmap, anchor[0], anchor[1], piece.itemId, piece.key, piece.name, index, piece.hasDefaultFrame))
                 }
@@ -93,4 +102,5 @@ internal class StandCompositeTask(
             Unit
         }
     }
+}
 }

@@ -1,0 +1,33 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package focus
+
+import androidx.collection.MutableScatterSet
+import androidx.compose.ui.focus.FocusEventModifierNode
+import androidx.compose.ui.focus.FocusOwnerImpl
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.node.Owner
+
+/** The queued target nodes and event nodes of the invalidation pass (AccountActionFunction kind 14). */
+@Suppress("UNCHECKED_CAST")
+val FocusInvalidator.focusTargets: MutableScatterSet<FocusTargetNode>
+    get() = nodesToInvalidate as MutableScatterSet<FocusTargetNode>
+
+@Suppress("UNCHECKED_CAST")
+val FocusInvalidator.focusEvents: MutableScatterSet<FocusEventModifierNode>
+    get() = nodesToRemove as MutableScatterSet<FocusEventModifierNode>
+
+/** The flag that keeps a second pass from being queued before this one ran. */
+var FocusInvalidator.invalidationScheduled: Boolean
+    get() = invalidated
+    set(value) {
+        invalidated = value
+    }
+
+/** The focus owner's active target, its root target and its clearing, read through the owner. */
+fun Owner.activeFocusTarget(): FocusTargetNode? = focusOwner.activeFocusTargetNode
+
+val Owner.rootTarget: FocusTargetNode
+    get() = (focusOwner as FocusOwnerImpl).rootFocusNode
+
+fun Owner.clearFocus() = focusOwner.clearOwnerFocus()
