@@ -5,29 +5,29 @@ package focus
 import androidx.collection.MutableScatterSet
 import androidx.compose.ui.focus.FocusEventModifierNode
 import androidx.compose.ui.focus.FocusOwnerImpl
-import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.focus.FocusTargetNode as TargetNode
 import androidx.compose.ui.node.Owner
 
 /** The queued target nodes and event nodes of the invalidation pass (AccountActionFunction kind 14). */
 @Suppress("UNCHECKED_CAST")
-val FocusInvalidator.focusTargets: MutableScatterSet<FocusTargetNode>
-    get() = nodesToInvalidate as MutableScatterSet<FocusTargetNode>
+internal val FocusInvalidator.focusTargets: MutableScatterSet<TargetNode>
+    get() = nodesToInvalidate as MutableScatterSet<TargetNode>
 
 @Suppress("UNCHECKED_CAST")
-val FocusInvalidator.focusEvents: MutableScatterSet<FocusEventModifierNode>
+internal val FocusInvalidator.focusEvents: MutableScatterSet<FocusEventModifierNode>
     get() = nodesToRemove as MutableScatterSet<FocusEventModifierNode>
 
 /** The flag that keeps a second pass from being queued before this one ran. */
-var FocusInvalidator.invalidationScheduled: Boolean
+internal var FocusInvalidator.invalidationScheduled: Boolean
     get() = invalidated
     set(value) {
         invalidated = value
     }
 
 /** The focus owner's active target, its root target and its clearing, read through the owner. */
-fun Owner.activeFocusTarget(): FocusTargetNode? = focusOwner.activeFocusTargetNode
+internal fun Owner.activeFocusTarget(): TargetNode? = focusOwner.activeFocusTargetNode
 
-val Owner.rootTarget: FocusTargetNode
+internal val Owner.rootTarget: TargetNode
     get() = (focusOwner as FocusOwnerImpl).rootFocusNode
 
-fun Owner.clearFocus() = focusOwner.clearOwnerFocus()
+internal fun Owner.clearFocus() = focusOwner.clearOwnerFocus()

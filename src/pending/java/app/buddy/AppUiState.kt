@@ -106,6 +106,14 @@ data class AppUiState(
     val isSendingPasswordReset: Boolean = false,
     val passwordResetNotice: String? = null,
     val passwordResetError: String? = null,
+    /** Resolving the item a focus rewarded: the choice is on its way. */
+    val isResolvingReward: Boolean = false,
+    /** Joining a buddy room: running, and why it failed. */
+    val joiningBuddy: Boolean = false,
+    val buddyError: String? = null,
+    /** Switching the buddy the account is paired with: running, and its notice. */
+    val buddySwitching: Boolean = false,
+    val buddyMessage: String? = null,
 ) {
     companion object {
         /**

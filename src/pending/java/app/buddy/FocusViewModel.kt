@@ -328,6 +328,29 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     /** The name a drawn item is recorded under in the collection. */
     fun buildDisplayName(item: GachaRolledItem): String = item.name
 
+    /** The name a kept or restyled reward item takes in the bag: its collection name. */
+    fun bagSlugFor(item: GachaRolledItem): String = buildDisplayName(item)
+
+    /**
+     * Resolves the item a focus session rewarded with the player's choice (keep, discard or an
+     * extraction), as a gacha roll is resolved; the reward closes once the choice went through.
+     */
+    suspend fun resolveFocusReward(reward: app.model.FocusEquipReward, choice: String, customName: String?) {
+        val merged = try {
+            repository.resolveGacha(reward.rollId, choice, customName)
+        } catch (error: Throwable) {
+            if (error is kotlinx.coroutines.CancellationException) throw error
+            stateFlow.update { it.copy(isResolvingReward = false, errorMessage = userMessageFor(error)) }
+            return
+        }
+        if (choice != "discard") {
+            app.audio().play(app.audio.EquipChange.EQUIP_CHANGE)
+        }
+        stateFlow.update {
+            it.copy(profile = merged.profile, outfits = merged.outfits, focusEquipReward = null, isResolvingReward = false)
+        }
+    }
+
     /** Clears what the last focus left on screen (its settlement, summary, reward and launch overlay). */
     fun resetSession() {
         stateFlow.update {
@@ -585,6 +608,29 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
 
     fun runAccountTask(notice: String, reloads: Boolean, request: suspend CoroutineScope.() -> Any?) =
         startPartyRequest(notice, reloads, request)
+
+    fun runAccountAction(notice: String, reloads: Boolean, request: suspend CoroutineScope.() -> Any?) =
+        startPartyRequest(notice, reloads, request)
+
+    /** Sends the password recovery mail to [email]. */
+    suspend fun sendPasswordReset(email: String) = accountStore.requestPasswordRecovery(email)
+
+    /** Sets the password chosen after opening the recovery link. */
+    suspend fun applyRecoveredPassword(password: String) = accountStore.updatePassword(password)
+
+    /** Runs the password mail request: the flag while it runs, then its notice or its error. */
+    suspend fun runPasswordRequest(request: suspend () -> Unit) {
+        stateFlow.update { it.copy(isSendingPasswordReset = true, passwordResetNotice = null, passwordResetError = null) }
+        try {
+            request()
+            stateFlow.update {
+                it.copy(isSendingPasswordReset = false, passwordResetNotice = app.util2.LocaleText.pick("重置密码邮件已发送", "Password reset email sent"))
+            }
+        } catch (error: Throwable) {
+            if (error is kotlinx.coroutines.CancellationException) throw error
+            stateFlow.update { it.copy(isSendingPasswordReset = false, passwordResetError = userMessageFor(error)) }
+        }
+    }
 
     override fun onCleared() {
         timerJob?.cancel()

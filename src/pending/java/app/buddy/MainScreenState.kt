@@ -135,3 +135,6 @@ internal fun AppUiState.postOptions() = buddySwitchStatus
 internal fun AppUiState.isPosting(): Boolean = syncing
 internal fun AppUiState.postText(): String? = statusMessage
 internal fun AppUiState.postTitle(): String? = error
+
+/** The password mail request is running (ReceiverCallbackAdapter kind 21). */
+internal val AppUiState.passwordRequestPending: Boolean get() = isSendingPasswordReset

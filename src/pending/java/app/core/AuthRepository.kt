@@ -84,6 +84,11 @@ class AuthRepository(context: Context) {
         this.password = password
     }.toAccountStatus()
 
+    /** Sets the signed-in user's new password, as the recovery link lets them choose it. */
+    suspend fun updatePassword(password: String) = client.auth.updateUser {
+        this.password = password
+    }.toAccountStatus()
+
     suspend fun requestPasswordRecovery(email: String) {
         val e = normalizeEmail(email)
         client.auth.resetPasswordForEmail(e)
