@@ -26,6 +26,8 @@ import app.model.FocusCategoryRecord
 import app.model.FocusCategoryPresets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import app.audio.EquipChange
+import app.util2.LocaleText
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -344,7 +346,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
             return
         }
         if (choice != "discard") {
-            app.audio().play(app.audio.EquipChange.EQUIP_CHANGE)
+            app.audio().play(EquipChange.EQUIP_CHANGE)
         }
         stateFlow.update {
             it.copy(profile = merged.profile, outfits = merged.outfits, focusEquipReward = null, isResolvingReward = false)
@@ -609,6 +611,23 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     fun runAccountTask(notice: String, reloads: Boolean, request: suspend CoroutineScope.() -> Any?) =
         startPartyRequest(notice, reloads, request)
 
+    /** The buddy room walk in flight; a newer walk cancels it. */
+    var buddyWalkJob: Job? = null
+
+    /** A walk's token is the action stamp: a newer action supersedes the walk that holds an older one. */
+    var buddyWalkToken: Long
+        get() = lastActionMillis
+        set(value) {
+            lastActionMillis = value
+        }
+
+    /** A buddy room can be entered while no join is running and no offline focus is on. */
+    fun canStartBuddyWalk(state: AppUiState): Boolean = !state.joiningBuddy && state.activeOfflineFocus == null
+
+    /** Enters the buddy room of [channel]: starts the session there and joins the room. */
+    suspend fun runBuddyWalk(state: AppUiState, profile: ProfilePayload, channel: app.model.BuddyChannelEvent, token: Long) =
+        BuddySceneLoader(this).joinBuddyScene(state, profile, channel, token)
+
     fun runAccountAction(notice: String, reloads: Boolean, request: suspend CoroutineScope.() -> Any?) =
         startPartyRequest(notice, reloads, request)
 
@@ -624,7 +643,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         try {
             request()
             stateFlow.update {
-                it.copy(isSendingPasswordReset = false, passwordResetNotice = app.util2.LocaleText.pick("重置密码邮件已发送", "Password reset email sent"))
+                it.copy(isSendingPasswordReset = false, passwordResetNotice = LocaleText.pick("重置密码邮件已发送", "Password reset email sent"))
             }
         } catch (error: Throwable) {
             if (error is kotlinx.coroutines.CancellationException) throw error

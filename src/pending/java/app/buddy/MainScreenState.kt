@@ -138,3 +138,7 @@ internal fun AppUiState.postTitle(): String? = error
 
 /** The password mail request is running (ReceiverCallbackAdapter kind 21). */
 internal val AppUiState.passwordRequestPending: Boolean get() = isSendingPasswordReset
+
+/** The buddy room the user is in, and a focus launch still under way (ReceiverCallbackAdapter kind 12). */
+internal val AppUiState.activeBuddyWalk: BuddySession? get() = buddySession
+internal val AppUiState.pendingBuddyWalk: FocusLaunchState? get() = focusLaunch
