@@ -5,13 +5,18 @@ package focus
 import androidx.collection.MutableScatterSet
 import androidx.compose.ui.focus.FocusEventModifierNode
 import androidx.compose.ui.focus.FocusOwnerImpl
-import androidx.compose.ui.focus.FocusTargetNode as TargetNode
+import androidx.compose.ui.focus.FocusTargetModifierNode
 import androidx.compose.ui.node.Owner
 
-/** The queued target nodes and event nodes of the invalidation pass (AccountActionFunction kind 14). */
+/*
+ * The fields of the focus invalidation pass (AccountActionFunction kind 14) under the names it
+ * reads. Target nodes are typed as the public FocusTargetModifierNode that every FocusTargetNode is.
+ */
+
+/** The queued target nodes and event nodes of the pass. */
 @Suppress("UNCHECKED_CAST")
-internal val FocusInvalidator.focusTargets: MutableScatterSet<TargetNode>
-    get() = nodesToInvalidate as MutableScatterSet<TargetNode>
+internal val FocusInvalidator.focusTargets: MutableScatterSet<FocusTargetModifierNode>
+    get() = nodesToInvalidate as MutableScatterSet<FocusTargetModifierNode>
 
 @Suppress("UNCHECKED_CAST")
 internal val FocusInvalidator.focusEvents: MutableScatterSet<FocusEventModifierNode>
@@ -25,9 +30,17 @@ internal var FocusInvalidator.invalidationScheduled: Boolean
     }
 
 /** The focus owner's active target, its root target and its clearing, read through the owner. */
-internal fun Owner.activeFocusTarget(): TargetNode? = focusOwner.activeFocusTargetNode
+internal fun Owner.activeFocusTarget(): FocusTargetModifierNode? = focusOwner.activeFocusTargetNode
 
-internal val Owner.rootTarget: TargetNode
+internal val Owner.rootTarget: FocusTargetModifierNode
     get() = (focusOwner as FocusOwnerImpl).rootFocusNode
 
 internal fun Owner.clearFocus() = focusOwner.clearOwnerFocus()
+
+/** The target is attached when its node is. */
+internal val FocusTargetModifierNode.isAttached: Boolean
+    get() = node.isAttached
+
+/** Has the target node work out its focus state again. */
+internal fun FocusTargetModifierNode.invalidateFocus() =
+    (this as androidx.compose.ui.focus.FocusTargetNode).invalidateFocus()

@@ -33,6 +33,10 @@ fun defaultIds(skinOffset: Int, gender: String?): List<Int> {
     return skin + body
 }
 
+/** The ids the user wears in [activeOutfit], under the name the buddy room join reads. */
+fun defaultIds(user: UserRow, activeOutfit: Outfit?, styles: Map<String, EquipmentStyle>): List<Int> =
+    resolveEquipped(user, activeOutfit, styles)
+
 fun resolveEquipped(user: UserRow, activeOutfit: Outfit?, styles: Map<String, EquipmentStyle>): List<Int> {
     val gender = user.gender
     val skinOffset = user.skinOffset ?: 0

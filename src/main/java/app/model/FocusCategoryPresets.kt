@@ -27,4 +27,7 @@ object FocusCategoryPresets {
         val custom = customLabel?.takeIf { it.isNotBlank() }
         return custom ?: LocaleText.localize("未分类")
     }
+
+    /** The first preset, the fallback category. */
+    fun first(): FocusCategory = PRESETS.first()
 }

@@ -14,6 +14,8 @@ import focus.activeFocusTarget
 import focus.clearFocus
 import focus.focusEvents
 import focus.focusTargets
+import focus.invalidateFocus
+import focus.isAttached
 import focus.invalidationScheduled
 import focus.rootTarget
 import kotlin.jvm.internal.FunctionReferenceImpl

@@ -36,3 +36,10 @@ internal fun AppUiState.copy(
     focusSummary = summary,
     focusEquipReward = sessionRewards,
 )
+
+/** The focus categories and the selected one's key, as the buddy room join reads them. */
+internal val AppUiState.categories: List<FocusCategoryDefinition> get() = focusCategories
+internal val AppUiState.selectedCategory: String get() = selectedFocusCategoryKey
+
+/** A category's own name: the one the user gave it (presets have none). */
+internal val app.model.FocusCategory.name: String? get() = customName
