@@ -42,5 +42,6 @@ internal val FocusTargetModifierNode.isAttached: Boolean
     get() = node.isAttached
 
 /** Has the target node work out its focus state again. */
-internal fun FocusTargetModifierNode.invalidateFocus() =
-    (this as androidx.compose.ui.focus.FocusTargetNode).invalidateFocus()
+internal fun FocusTargetModifierNode.invalidateFocus() {
+    focus.target.invalidateTarget(this)
+}

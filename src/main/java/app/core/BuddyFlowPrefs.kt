@@ -22,4 +22,10 @@ class BuddyFlowPrefs(context: Context) {
         // commit writes synchronously, unlike apply in clear().
         editor.commit()
     }
+
+    /** Records the channel entered and its room, once joined (null before). */
+    fun announce(channel: BuddyChannelEvent, roomId: Int?) = saveChannel(channel, roomId)
+
+    /** Forgets the channel of a join that failed. */
+    fun cancel() = clear()
 }

@@ -25,6 +25,9 @@ class UserPreferences(context: Context) {
         get() = prefs.getString(KEY_LAST_TRAVEL_SCENE_ID, null)
         set(value) = prefs.edit().putString(KEY_LAST_TRAVEL_SCENE_ID, value).apply()
 
+    /** Pins the scene that focus sessions start in (the home screen's pin). */
+    fun setPinnedSceneId(sceneId: String) = prefs.edit().putString("pinned_scene_id", sceneId).apply()
+
     fun loadCharacterSelection(): CachedCharacter? {
         // IDs are stored comma-separated, so "3,x,-1,7" keeps [3, 7] before q_2.A.
         val itemsString = prefs.getString(KEY_CACHED_CHARACTER_ITEMS, null)

@@ -628,6 +628,12 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     suspend fun runBuddyWalk(state: AppUiState, profile: ProfilePayload, channel: app.model.BuddyChannelEvent, token: Long) =
         BuddySceneLoader(this).joinBuddyScene(state, profile, channel, token)
 
+    /** Resolves the images of [scene] before a session starts there. */
+    suspend fun prepareSceneAssets(scene: app.core.SceneDefinition): Any? = coroutineScope {
+        @Suppress("UNCHECKED_CAST")
+        (ResolveImageCoroutine(1, null, account, scene) as suspend CoroutineScope.() -> Any?).invoke(this)
+    }
+
     fun runAccountAction(notice: String, reloads: Boolean, request: suspend CoroutineScope.() -> Any?) =
         startPartyRequest(notice, reloads, request)
 
