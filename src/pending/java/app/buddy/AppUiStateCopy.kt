@@ -43,3 +43,6 @@ internal val AppUiState.selectedCategory: String get() = selectedFocusCategoryKe
 
 /** A category's own name: the one the user gave it (presets have none). */
 internal val app.model.FocusCategory.name: String? get() = customName
+
+/** The host's scene, as the buddy room join reads the join answer. */
+internal val app.model.BuddyJoinResponse.sceneId: String? get() = sceneSlug

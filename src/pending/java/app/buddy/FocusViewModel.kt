@@ -634,6 +634,12 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         (ResolveImageCoroutine(1, null, account, scene) as suspend CoroutineScope.() -> Any?).invoke(this)
     }
 
+    /** When the buddy room status was last polled; a join counts as a poll. */
+    var lastPollTime: Long = 0L
+
+    /** Publishes a session just started in a buddy room, as a focus start hands on its session. */
+    fun publishState(session: StoredFocusSession) = handlePendingOutcome(session)
+
     fun runAccountAction(notice: String, reloads: Boolean, request: suspend CoroutineScope.() -> Any?) =
         startPartyRequest(notice, reloads, request)
 
