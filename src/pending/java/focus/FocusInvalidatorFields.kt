@@ -43,5 +43,5 @@ internal val FocusTargetModifierNode.isAttached: Boolean
 
 /** Has the target node work out its focus state again. */
 internal fun FocusTargetModifierNode.invalidateFocus() {
-    focus.target.invalidateTarget(this)
+    focus.invalidation.invalidateTarget(this)
 }
