@@ -47,6 +47,9 @@ class UserPreferences(context: Context) {
         app.localization.Localizer.state.value = app.localization.Localizer.state.value.copy(language = language)
     }
 
+    /** Pins the scene that focus sessions start in (the home screen's pin). */
+    fun setPinnedSceneId(sceneId: String) = prefs.edit().putString("pinned_scene_id", sceneId).apply()
+
     fun loadCharacterSelection(): CachedCharacter? {
         // IDs are stored comma-separated, so "3,x,-1,7" keeps [3, 7] before q_2.A.
         val itemsString = prefs.getString(KEY_CACHED_CHARACTER_ITEMS, null)

@@ -26,6 +26,8 @@ import app.model.FocusCategoryRecord
 import app.model.FocusCategoryPresets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import app.audio.EquipChange
+import app.util2.LocaleText
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -328,6 +330,29 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     /** The name a drawn item is recorded under in the collection. */
     fun buildDisplayName(item: GachaRolledItem): String = item.name
 
+    /** The name a kept or restyled reward item takes in the bag: its collection name. */
+    fun bagSlugFor(item: GachaRolledItem): String = buildDisplayName(item)
+
+    /**
+     * Resolves the item a focus session rewarded with the player's choice (keep, discard or an
+     * extraction), as a gacha roll is resolved; the reward closes once the choice went through.
+     */
+    suspend fun resolveFocusReward(reward: app.model.FocusEquipReward, choice: String, customName: String?) {
+        val merged = try {
+            repository.resolveGacha(reward.rollId, choice, customName)
+        } catch (error: Throwable) {
+            if (error is kotlinx.coroutines.CancellationException) throw error
+            stateFlow.update { it.copy(isResolvingReward = false, errorMessage = userMessageFor(error)) }
+            return
+        }
+        if (choice != "discard") {
+            app.audio().play(EquipChange.EQUIP_CHANGE)
+        }
+        stateFlow.update {
+            it.copy(profile = merged.profile, outfits = merged.outfits, focusEquipReward = null, isResolvingReward = false)
+        }
+    }
+
     /** Clears what the last focus left on screen (its settlement, summary, reward and launch overlay). */
     fun resetSession() {
         stateFlow.update {
@@ -585,6 +610,58 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
 
     fun runAccountTask(notice: String, reloads: Boolean, request: suspend CoroutineScope.() -> Any?) =
         startPartyRequest(notice, reloads, request)
+
+    /** The buddy room walk in flight; a newer walk cancels it. */
+    var buddyWalkJob: Job? = null
+
+    /** A walk's token is the action stamp: a newer action supersedes the walk that holds an older one. */
+    var buddyWalkToken: Long
+        get() = lastActionMillis
+        set(value) {
+            lastActionMillis = value
+        }
+
+    /** A buddy room can be entered while no join is running and no offline focus is on. */
+    fun canStartBuddyWalk(state: AppUiState): Boolean = !state.joiningBuddy && state.activeOfflineFocus == null
+
+    /** Enters the buddy room of [channel]: starts the session there and joins the room. */
+    suspend fun runBuddyWalk(state: AppUiState, profile: ProfilePayload, channel: app.model.BuddyChannelEvent, token: Long) =
+        BuddySceneLoader(this).joinBuddyScene(state, profile, channel, token)
+
+    /** Resolves the images of [scene] before a session starts there. */
+    suspend fun prepareSceneAssets(scene: app.core.SceneDefinition): Any? = coroutineScope {
+        @Suppress("UNCHECKED_CAST")
+        (ResolveImageCoroutine(1, null, account, scene) as suspend CoroutineScope.() -> Any?).invoke(this)
+    }
+
+    /** When the buddy room status was last polled; a join counts as a poll. */
+    var lastPollTime: Long = 0L
+
+    /** Publishes a session just started in a buddy room, as a focus start hands on its session. */
+    fun publishState(session: StoredFocusSession) = handlePendingOutcome(session)
+
+    fun runAccountAction(notice: String, reloads: Boolean, request: suspend CoroutineScope.() -> Any?) =
+        startPartyRequest(notice, reloads, request)
+
+    /** Sends the password recovery mail to [email]. */
+    suspend fun sendPasswordReset(email: String) = accountStore.requestPasswordRecovery(email)
+
+    /** Sets the password chosen after opening the recovery link. */
+    suspend fun applyRecoveredPassword(password: String) = accountStore.updatePassword(password)
+
+    /** Runs the password mail request: the flag while it runs, then its notice or its error. */
+    suspend fun runPasswordRequest(request: suspend () -> Unit) {
+        stateFlow.update { it.copy(isSendingPasswordReset = true, passwordResetNotice = null, passwordResetError = null) }
+        try {
+            request()
+            stateFlow.update {
+                it.copy(isSendingPasswordReset = false, passwordResetNotice = LocaleText.pick("重置密码邮件已发送", "Password reset email sent"))
+            }
+        } catch (error: Throwable) {
+            if (error is kotlinx.coroutines.CancellationException) throw error
+            stateFlow.update { it.copy(isSendingPasswordReset = false, passwordResetError = userMessageFor(error)) }
+        }
+    }
 
     override fun onCleared() {
         timerJob?.cancel()
