@@ -36,9 +36,6 @@ import kotlin.coroutines.Continuation
 // Pieces of the pixel screens under the names the lowered screens call them by: composables take the caller's
 // composer and changed bits; the rest are the small values and actions those screens hand around.
 
-@Suppress("UNCHECKED_CAST")
-private fun run(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 /** A button label in the pixel font. */
 @Composable
 private fun Label(text: String, size: Int = 14, color: Color = AppTheme.textColor) = Text(
@@ -110,7 +107,7 @@ class CallbackLambdas(private val state: MutableState<*>, private val tag: Int) 
 
 /** Button contents (row slots): tag 0 is a start arrow, or a loading bar while [busy]. */
 class ContentLambdas(private val tag: Int, private val busy: Boolean) : (RowScope, Composer, Int) -> Unit {
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = run(composer) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         if (busy) {
             Box(Modifier.fillMaxWidth().height(20.dp).padding(horizontal = 12.dp, vertical = 8.dp).background(AppTheme.textColor))
         } else {
@@ -128,7 +125,7 @@ data class ButtonState(val readOnly: Boolean, val extraVisible: Boolean)
 /** A small tag in [color] around [content]. */
 object TabType {
     @JvmStatic
-    fun tag(color: Any?, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, defaults: Int) = run(composer) {
+    fun tag(color: Any?, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, defaults: Int) = PixelComponentsKt.run(composer) {
         Box(
             (modifier ?: Modifier).background(PixelComponentsKt.fillOf(color, ColorRole.Dark), PixelComponentsKt.PixelShape)
                 .padding(horizontal = 8.dp, vertical = 4.dp),
@@ -140,7 +137,7 @@ object TabType {
 /** The focus screens' full-width action button: [text] at [fontSize] sp on [color]. */
 object FocusComposables {
     @JvmStatic
-    fun actionButton(text: String, onClick: Function0<*>, color: Color, enabled: Boolean, fontSize: Int, composer: Composer, changed: Int) = run(composer) {
+    fun actionButton(text: String, onClick: Function0<*>, color: Color, enabled: Boolean, fontSize: Int, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         app.scene.PixelButton({ onClick() }, Modifier.fillMaxWidth(), color, enabled) { Label(text, fontSize) }
     }
 }
@@ -178,7 +175,7 @@ object ItemDetail {
 
 /** A backpack slot's content (tag 3): the item's name, or nothing in an empty slot. */
 class ItemSlotLambda(private val item: app.model.InventoryItem?, private val style: Any?, private val tag: Int) : (Any?, Composer, Int) -> Unit {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) = run(composer) {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         if (item != null) Label(item.customName ?: LocaleText.tr(item.styleSlug), 10)
     }
 }
@@ -186,7 +183,7 @@ class ItemSlotLambda(private val item: app.model.InventoryItem?, private val sty
 /** A list row's action button: "+" where the entry is [missing], else "›". */
 object ListItems {
     @JvmStatic
-    fun actionButton(missing: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) = run(composer) {
+    fun actionButton(missing: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         app.scene.PixelButton(onClick, Modifier, if (missing) AppTheme.accentColor else AppTheme.buttonColor) {
             Label(if (missing) "+" else "›", 16)
         }

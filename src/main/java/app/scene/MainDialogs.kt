@@ -19,16 +19,13 @@ import app.util2.LocaleText
  */
 
 @Suppress("UNCHECKED_CAST")
-private fun runWith(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
-@Suppress("UNCHECKED_CAST")
 private fun slot(content: Any?): (@Composable () -> Unit)? = content as (@Composable () -> Unit)?
 
 /** The alert dialog in the pixel frame: its confirm button, dismiss button, title and text slots. */
 fun AppDialog(
     onDismiss: Function0<*>, confirmButton: Any?, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?,
     composer: Composer, changed: Int, defaults: Int,
-) = runWith(composer) {
+) = PixelComponentsKt.run(composer) {
     PixelAlertDialog(
         onDismissRequest = { onDismiss.invoke() }, confirmButton = slot(confirmButton) ?: {}, modifier = modifier ?: Modifier,
         dismissButton = slot(dismissButton), title = slot(title), text = slot(text),
@@ -39,8 +36,8 @@ fun AppDialog(
  * The release notes, one line each, in English while the translation is active ([online]);
  * closing them runs [onDismiss]. No notes show nothing.
  */
-fun NoticeDialog(notice: AppNotice?, online: Boolean, onDismiss: Function0<*>, composer: Composer, changed: Int) = runWith(composer) {
-    if (notice == null || notice.isEmpty()) return@runWith
+fun NoticeDialog(notice: AppNotice?, online: Boolean, onDismiss: Function0<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
+    if (notice == null || notice.isEmpty()) return@run
     PixelAlertDialog(
         onDismissRequest = { onDismiss.invoke() },
         confirmButton = {

@@ -30,13 +30,10 @@ import app.ui2.SettingsRows
 // Pieces of the pixel screens (camera, settings, collections) in their lowered form: each takes the caller's
 // composer and changed bits and draws through the pixel kit.
 
-@Suppress("UNCHECKED_CAST")
-private fun run(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 /** A status line over a screen (a check in progress): bold pixel text on a toast. */
 object StatusLabels {
     @JvmStatic
-    fun statusLabel(message: String, modifier: Modifier?, composer: Composer, changed: Int) = run(composer) {
+    fun statusLabel(message: String, modifier: Modifier?, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         PixelComponentsKt.PixelToast(modifier, null, StatusText(message), composer, 0, 0)
     }
 
@@ -51,7 +48,7 @@ object StatusLabels {
 /** A dot that pulses with [progress] (0..1) while [playing] and stays lit when stopped. */
 object Indicators {
     @JvmStatic
-    fun pulseIndicator(playing: Boolean, progress: Float, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = run(composer) {
+    fun pulseIndicator(playing: Boolean, progress: Float, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = PixelComponentsKt.run(composer) {
         val phase = progress.coerceIn(0f, 1f)
         Box(
             (modifier ?: Modifier).size(10.dp)
@@ -66,7 +63,7 @@ object Indicators {
 object SettingsComponents {
     /** [title] above a card holding [content] (a column slot). */
     @JvmStatic
-    fun section(title: String, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, defaults: Int) = run(composer) {
+    fun section(title: String, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, defaults: Int) = PixelComponentsKt.run(composer) {
         Column((modifier ?: Modifier).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             SettingsRows.SectionHeader(title, composer, 0)
             PixelComponentsKt.PixelCard(Modifier.fillMaxWidth(), null, 12, ColorRole.Card, content, composer, 0, 0)

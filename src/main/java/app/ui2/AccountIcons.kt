@@ -12,12 +12,10 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
+import app.scene.PixelComponentsKt
 
 // The small pixel icons and bars of the account panel, drawn on a 8x8 grid. The lowered forms take
 // (changed, composer) in that order, as the panel's lambda group calls them.
-
-@Suppress("UNCHECKED_CAST")
-private fun runIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 
 /** Fills the cells (x, y, width, height) of an 8x8 grid. */
 private fun DrawScope.cells(vararg rects: IntArray) {
@@ -34,10 +32,10 @@ fun LockIcon() {
     }
 }
 
-fun LockIcon(changed: Int, composer: Composer) = runIn(composer) { LockIcon() }
+fun LockIcon(changed: Int, composer: Composer) = PixelComponentsKt.run(composer) { LockIcon() }
 
 /** A key, 16dp. */
-fun KeyIcon(changed: Int, composer: Composer) = runIn(composer) {
+fun KeyIcon(changed: Int, composer: Composer) = PixelComponentsKt.run(composer) {
     Canvas(Modifier.size(16.dp)) {
         cells(intArrayOf(0, 2, 4, 4), intArrayOf(4, 3, 4, 2), intArrayOf(6, 5, 1, 2), intArrayOf(4, 5, 1, 1))
         drawRect(AppTheme.background, Offset(size.width / 8, size.height * 3 / 8), Size(size.width * 2 / 8, size.height * 2 / 8))
@@ -45,18 +43,18 @@ fun KeyIcon(changed: Int, composer: Composer) = runIn(composer) {
 }
 
 /** An upward arrow over a bar: growth, 16dp. */
-fun GrowthExtras(changed: Int, composer: Composer) = runIn(composer) {
+fun GrowthExtras(changed: Int, composer: Composer) = PixelComponentsKt.run(composer) {
     Canvas(Modifier.size(16.dp)) {
         cells(intArrayOf(3, 0, 2, 6), intArrayOf(1, 2, 6, 1), intArrayOf(2, 1, 4, 1), intArrayOf(0, 7, 8, 1))
     }
 }
 
 /** The bar under the panel's header: a thin rule across. */
-fun HeaderBar(changed: Int, composer: Composer) = runIn(composer) {
+fun HeaderBar(changed: Int, composer: Composer) = PixelComponentsKt.run(composer) {
     Canvas(Modifier.fillMaxWidth().height(4.dp)) { drawRect(AppTheme.borderColor) }
 }
 
 /** The bar over the panel's footer: a rule across, lighter than the header's. */
-fun FooterBar(changed: Int, composer: Composer) = runIn(composer) {
+fun FooterBar(changed: Int, composer: Composer) = PixelComponentsKt.run(composer) {
     Canvas(Modifier.fillMaxWidth().height(2.dp)) { drawRect(AppTheme.borderColor.copy(alpha = 0.5f)) }
 }

@@ -36,9 +36,6 @@ enum class AuthMode {
     RECOVER_PASSWORD;
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
-        private fun run(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
         /** The scrolling option list of a sheet (lowered: explicit composer, changed and defaults). */
         @JvmStatic
         fun OptionList(
@@ -48,7 +45,7 @@ enum class AuthMode {
 
         /** The badge frame of the focus stage, pushed down by [badgeOffset] dp from the top end. */
         @JvmStatic
-        fun drawFrame(scope: BoxScope, badgeOffset: Float, composer: Composer, changed: Int) = run(composer) {
+        fun drawFrame(scope: BoxScope, badgeOffset: Float, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
             with(scope) {
                 Box(
                     Modifier.align(Alignment.TopEnd).offset(y = badgeOffset.dp).size(44.dp)

@@ -31,26 +31,23 @@ import app.theme.AppTheme
 
 /** The pieces of the account panel's forms, in their lowered form (explicit composer and changed bits). */
 object AuthRenderer2 {
-    @Suppress("UNCHECKED_CAST")
-    private fun run(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
     /** The form column scrolls vertically. */
     @JvmStatic
     fun scrollModifier(modifier: Modifier, composer: Composer): Modifier {
         var result: Modifier = modifier
-        run(composer) { result = modifier.verticalScroll(rememberScrollState()) }
+        PixelComponentsKt.run(composer) { result = modifier.verticalScroll(rememberScrollState()) }
         return result
     }
 
     /** A line of explanation above the form. */
     @JvmStatic
-    fun description(text: String, composer: Composer, changed: Int) = run(composer) {
+    fun description(text: String, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Text(text, color = AppTheme.textSecondary, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(13).sp)
     }
 
     /** A labelled text field; [isPassword] hides the input. */
     @JvmStatic
-    fun inputField(label: String, value: String, onValueChange: (String) -> Unit, isPassword: Boolean, composer: Composer, changed: Int) = run(composer) {
+    fun inputField(label: String, value: String, onValueChange: (String) -> Unit, isPassword: Boolean, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(label, color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(13).sp)
             BasicTextField(
@@ -70,7 +67,7 @@ object AuthRenderer2 {
 
     /** An error or notice line in [color]. */
     @JvmStatic
-    fun statusMessage(text: String, color: Color, composer: Composer, changed: Int) = run(composer) {
+    fun statusMessage(text: String, color: Color, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Text(text, Modifier.fillMaxWidth(), color = color, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(13).sp)
     }
 
@@ -85,7 +82,7 @@ object AuthRenderer2 {
         onCreate: () -> Unit, onSignIn: () -> Unit, onAction: () -> Unit,
         firstAction: () -> Unit, secondAction: () -> Unit, thirdAction: () -> Unit, fourthAction: () -> Unit,
         composer: Composer, changed: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         val signedIn = account != null && !account.isAnonymous
         val who = when {
             account == null -> Localizer.localize("\u672a\u767b\u5f55")

@@ -39,9 +39,6 @@ import app.util2.LocaleText
 // and item models reach them as the main state holds them; they are shown by their own text.
 
 @Suppress("UNCHECKED_CAST")
-private fun runIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
-@Suppress("UNCHECKED_CAST")
 private fun Function1<*, *>.call(value: Any?) = (this as Function1<Any?, Any?>).invoke(value)
 
 @Suppress("UNCHECKED_CAST")
@@ -74,7 +71,7 @@ fun MatchScreen(
     skinEffects: List<*>?, isSubscribed: Boolean, onSend: Function1<*, *>, onLeave: Function0<*>, onReady: Function0<*>,
     onFirstAction: Function3<*, *, *, *>, onSecondAction: Function3<*, *, *, *>, onReact: Function1<*, *>,
     onShowPaywall: Function0<*>, composer: Composer, changed: Int,
-) = runIn(composer) {
+) = PixelComponentsKt.run(composer) {
     var draft by remember { mutableStateOf("") }
     Column(Modifier.fillMaxSize().background(AppTheme.background).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -120,7 +117,7 @@ fun MatchScreen(
 
 /** The match tab: the current match (or none yet), an action on it (or to start one) and close; waits while [busy]. */
 fun MatchTab(match: Any?, busy: Boolean, onMatchAction: Function1<*, *>, onClose: Function0<*>, composer: Composer, changed: Int) =
-    runIn(composer) {
+    PixelComponentsKt.run(composer) {
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Line(if (match != null) match.toString() else LocaleText.localized("还没有同行"), 14)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -139,8 +136,8 @@ fun MatchTab(match: Any?, busy: Boolean, onMatchAction: Function1<*, *>, onClose
 fun MessageBannerHost(
     banner: Any?, onClick: Function0<*>, onDismiss: Function0<*>, onAction: Function1<*, *>, onShown: Function0<*>,
     composer: Composer, changed: Int,
-) = runIn(composer) {
-    if (banner == null) return@runIn
+) = PixelComponentsKt.run(composer) {
+    if (banner == null) return@run
     LaunchedEffect(banner) { onShown.invoke() }
     Box(Modifier.fillMaxWidth().padding(12.dp)) {
         Row(
@@ -164,7 +161,7 @@ fun MessageBannerHost(
 fun GiftDialog(
     gift: Any, session: Any?, assets: Any?, equippedSkin: Any?, skinEffects: List<*>?, wallet: Any?, onSend: Function1<*, *>,
     onShowPaywall: Function0<*>, onDismiss: Function0<*>, composer: Composer, changed: Int,
-) = runIn(composer) {
+) = PixelComponentsKt.run(composer) {
     DialogCard({ onDismiss.invoke() }) {
         Line(LocaleText.localized("送礼物"), 16)
         Line(gift.toString(), 13)
@@ -178,7 +175,7 @@ fun GiftDialog(
 
 /** An invitation from [name]: accept or decline; both wait while [busy]. */
 fun InviteDialog(busy: Boolean, name: Any?, onAccept: Function0<*>, onDecline: Function0<*>, composer: Composer, changed: Int) =
-    runIn(composer) {
+    PixelComponentsKt.run(composer) {
         DialogCard({ onDecline.invoke() }) {
             Line(LocaleText.localized("同行邀请"), 16)
             Line(LocaleText.localized("%@ 邀请你一起专注", name?.toString() ?: ""), 13)
@@ -190,7 +187,7 @@ fun InviteDialog(busy: Boolean, name: Any?, onAccept: Function0<*>, onDecline: F
     }
 
 /** The answer to an invitation, with [name]; the one button waits while [busy]. */
-fun InviteResultDialog(busy: Boolean, name: Any?, onDismiss: Function0<*>, composer: Composer, changed: Int) = runIn(composer) {
+fun InviteResultDialog(busy: Boolean, name: Any?, onDismiss: Function0<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
     DialogCard({ onDismiss.invoke() }) {
         Line(LocaleText.localized("%@ 已加入", name?.toString() ?: ""), 15)
         PixelButton({ onDismiss.invoke() }, Modifier.fillMaxWidth(), AppTheme.primary, !busy) { Line(LocaleText.localized("好的")) }
@@ -198,7 +195,7 @@ fun InviteResultDialog(busy: Boolean, name: Any?, onDismiss: Function0<*>, compo
 }
 
 /** The loading mark under the top bar. */
-fun LoadingIndicator(changed: Int, composer: Composer) = runIn(composer) {
+fun LoadingIndicator(changed: Int, composer: Composer) = PixelComponentsKt.run(composer) {
     Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
         CircularProgressIndicator(Modifier.size(28.dp), color = AppTheme.primary, strokeWidth = 3.dp)
     }
@@ -206,7 +203,7 @@ fun LoadingIndicator(changed: Int, composer: Composer) = runIn(composer) {
 
 /** The items just received, one line each; confirm takes them, close leaves them for later; both wait while [busy]. */
 fun NewItemsDialog(newItems: Any, assets: Any?, busy: Boolean, onDismiss: Function0<*>, onConfirm: Function0<*>, composer: Composer, changed: Int) =
-    runIn(composer) {
+    PixelComponentsKt.run(composer) {
         DialogCard({ onDismiss.invoke() }) {
             Line(LocaleText.localized("获得新物品"), 16)
             for (item in (newItems as? Collection<*>) ?: listOf(newItems)) Line("• $item", 13)

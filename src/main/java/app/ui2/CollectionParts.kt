@@ -36,9 +36,6 @@ import app.scene.PixelComponentsKt
 import app.theme.AppTheme
 import app.util2.LocaleText
 
-@Suppress("UNCHECKED_CAST")
-private fun runWith(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 /** The kinds of rows in the collection grid (the row content type the grid keys its rows by). */
 enum class CollectionGrid {
     ROW,
@@ -74,7 +71,7 @@ class ContentLambda2Item(
     @JvmField val index: Int,
     @JvmField val extra: List<*>,
 ) : (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = runWith(composer) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
@@ -115,7 +112,7 @@ class CollectionItemContent private constructor(
     constructor(items: List<*>, onSelect: (Any?) -> Any?, selected: MutableState<Any?>, expanded: MutableState<Any?>) :
         this(items, null, null, onSelect, selected, expanded)
 
-    override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) = runWith(composer) {
+    override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         val item = items[index]
         if (collection != null) {
             val held = item is GoodThingStory && collection.acquiredAtById[item.id] != null

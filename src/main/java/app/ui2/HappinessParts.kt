@@ -87,13 +87,10 @@ fun categoryGrid(category: HappinessCategory, badges: List<GoodThingStory>, snap
     }
 }
 
-@Suppress("UNCHECKED_CAST")
-private fun runIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 /** One category of the collection: its name and count, then each of its stories, collected ones marked. */
 fun HappinessCategorySection(
     category: HappinessCategory, entries: ArrayList<*>, snapshot: HappinessCollectionSnapshot, composer: Composer, changed: Int,
-) = runIn(composer) {
+) = PixelComponentsKt.run(composer) {
     val stories = entries.filterIsInstance<GoodThingStory>()
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {

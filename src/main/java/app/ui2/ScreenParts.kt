@@ -40,9 +40,6 @@ import app.util2.LocaleText
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-@Suppress("UNCHECKED_CAST")
-private fun runWith(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 /** The phases of a battle or helper encounter on the focus stage; IDLE is no encounter. */
 enum class BattlePhase {
     IDLE,
@@ -80,7 +77,7 @@ object BlurStyles {
 
     /** The membership boost's intro on the focus stage: shown from step 1 on, with the step reached. */
     @JvmStatic
-    fun boostIntro(scope: ColumnScope, step: Int, composer: Composer, changed: Int) = runWith(composer) {
+    fun boostIntro(scope: ColumnScope, step: Int, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         if (step > 0) {
             with(scope) {
                 Box(
@@ -103,7 +100,7 @@ object BlurStyles {
  * A board's thumbnail: its bitmap once loaded, else a plain tile, [size] dp square.
  * [board] and [state] are the list entry and its load state; only the bitmap is drawn.
  */
-fun BoardThumbnail(board: Any?, state: Any?, bitmap: Bitmap?, size: Float, composer: Composer, changed: Int) = runWith(composer) {
+fun BoardThumbnail(board: Any?, state: Any?, bitmap: Bitmap?, size: Float, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
     val modifier = Modifier.size(size.dp).border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
     if (bitmap != null) {
         Image(bitmap.asImageBitmap(), null, modifier, contentScale = ContentScale.Crop)
@@ -151,7 +148,7 @@ class BubbleContent(
 }
 
 /** The walk recap's row of companions: one name tag each. */
-fun BuddyAvatarRow(companions: List<String>, composer: Composer, changed: Int) = runWith(composer) {
+fun BuddyAvatarRow(companions: List<String>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         companions.forEach { name ->
             Box(
@@ -166,7 +163,7 @@ fun BuddyAvatarRow(companions: List<String>, composer: Composer, changed: Int) =
 /** The card of a focus done with buddies: the channel, the room, who came along and how much was said. */
 object BuddySummaryCard {
     @JvmStatic
-    fun draw(summary: FocusBuddySummary, composer: Composer, changed: Int) = runWith(composer) {
+    fun draw(summary: FocusBuddySummary, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         PixelComponentsKt.Frame(Modifier.fillMaxWidth(), ColorRole.Dark.fill, 12.dp) {
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 val room = summary.roomId?.let { " #$it" }.orEmpty()
@@ -193,7 +190,7 @@ class ButtonContents(
     @JvmField val tag: Int,
     @JvmField val busy: Boolean,
 ) : (RowScope, Composer, Int) -> Unit {
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = runWith(composer) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Text(
             LocaleText.localize(if (busy) "\u63d0\u4ea4\u4e2d\u2026" else "\u63d0\u4ea4"),
             color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold, fontSize = AppTheme.scaled(16).sp,

@@ -48,12 +48,9 @@ object SettingsRows {
         else -> Localizer.localize("跟随系统")
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun run(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
     /** A section title above a group of rows. */
     @JvmStatic
-    fun SectionHeader(title: String, composer: Composer, changed: Int) = run(composer) {
+    fun SectionHeader(title: String, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Text(
             title, Modifier.padding(start = 4.dp, top = 16.dp, bottom = 6.dp), color = AppTheme.textSecondary,
             fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(12).sp,
@@ -89,7 +86,7 @@ object SettingsRows {
     fun SettingsRow(
         icon: Int, title: String, tint: Any?, trailing: String?, badge: Boolean, trailingIcon: Int, onClick: Function0<*>?,
         composer: Composer, changed: Int, defaults: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         RowFrame(icon, title, tint, Modifier.clickable(enabled = onClick != null) { onClick?.invoke() }) {
             if (!trailing.isNullOrEmpty()) {
                 Text(
@@ -111,7 +108,7 @@ object SettingsRows {
     fun ToggleRow(
         icon: Int, title: String, tint: Any?, checked: Boolean, hint: String?, onToggle: Function1<Boolean, *>?,
         composer: Composer, changed: Int, defaults: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         Column {
             RowFrame(icon, title, tint, Modifier.clickable(enabled = onToggle != null) { onToggle?.invoke(!checked) }) {
                 Box(

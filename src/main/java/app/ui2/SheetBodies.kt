@@ -33,9 +33,6 @@ import app.scene.PixelComponentsKt
 import app.theme.AppTheme
 import app.util2.LocaleText
 
-@Suppress("UNCHECKED_CAST")
-private fun runWith(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 @Composable
 private fun SheetButton(text: String, onClick: () -> Unit, modifier: Modifier, color: Color, enabled: Boolean = true) {
     PixelButton(onClick = onClick, modifier = modifier, color = color, enabled = enabled) {
@@ -44,7 +41,7 @@ private fun SheetButton(text: String, onClick: () -> Unit, modifier: Modifier, c
 }
 
 /** The tabs of the focus log sheet: records (0), statistics (1) and types (2); a tap selects one. */
-fun FocusLogTabRow(selected: Int, onSelect: (Int) -> Unit, composer: Composer, changed: Int) = runWith(composer) {
+fun FocusLogTabRow(selected: Int, onSelect: (Int) -> Unit, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
     val titles = listOf("\u8bb0\u5f55", "\u7edf\u8ba1", "\u7c7b\u578b")
     Row(Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         titles.forEachIndexed { index, title ->
@@ -64,7 +61,7 @@ fun FocusLogTabRow(selected: Int, onSelect: (Int) -> Unit, composer: Composer, c
 }
 
 /** One page of the focus log sheet; only the selected page is drawn, filling the sheet. */
-fun FocusLogPage(visible: Boolean, content: Any?, composer: Composer, changed: Int) = runWith(composer) {
+fun FocusLogPage(visible: Boolean, content: Any?, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
     if (visible) {
         Box(Modifier.fillMaxSize()) { PixelComponentsKt.Slot(content, this) }
     }
@@ -84,7 +81,7 @@ class DualDetentSheetBody(
     @JvmField val scope: MutableIntState,
     @JvmField val onSettled: Function0<*>,
 ) : (Any?, Composer, Int) -> Unit {
-    override fun invoke(panelScope: Any?, composer: Composer, changed: Int) = runWith(composer) {
+    override fun invoke(panelScope: Any?, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             val focus = sheetState
             val line = if (focus == null) {
@@ -134,7 +131,7 @@ class FeedbackSheetBody(
     @JvmField val contentRenderer: Function1<*, *>,
     @JvmField val onDismiss: Function0<*>,
 ) : (Any?, Composer, Int) -> Unit {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) = runWith(composer) {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             if (showHeader) {
                 Row(verticalAlignment = Alignment.CenterVertically) {

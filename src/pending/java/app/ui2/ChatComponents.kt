@@ -115,6 +115,7 @@ import app.util.levelInfoFor
 import com.melreno.dazepixel.DazepixelApplication
 import java.time.Instant
 import kotlinx.coroutines.delay
+import app.scene.PixelComponentsKt
 
 /**
  * Used as the spring stiffness for the chat history's size animation.
@@ -918,8 +919,6 @@ private fun ExitOverlay(confirm: Boolean, progress: Float, modifier: Modifier) {
  */
 @Suppress("UNCHECKED_CAST")
 object ChatComponents {
-    private fun run(composer: androidx.compose.runtime.Composer, body: @Composable () -> Unit) =
-        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 
     /** Read by the lambdas only to load this class. */
     @JvmField val BUILD: Float = app.ui2.DividerWidth
@@ -928,25 +927,25 @@ object ChatComponents {
     @JvmField val DividerWidth: Float = app.ui2.DividerWidth
 
     @JvmStatic fun ChatBubble(message: BuddyChatMessage, composer: androidx.compose.runtime.Composer, changed: Int) =
-        run(composer) { app.ui2.ChatBubble(message) }
+        PixelComponentsKt.run(composer) { app.ui2.ChatBubble(message) }
 
     @JvmStatic fun ChatSelection(session: Any?, isGroupChat: Boolean, onSelect: Function1<*, *>, onBack: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
-        run(composer) { app.ui2.ChatSelection(session as BuddySession, isGroupChat, onSelect as (String) -> Unit, onBack as () -> Unit) }
+        PixelComponentsKt.run(composer) { app.ui2.ChatSelection(session as BuddySession, isGroupChat, onSelect as (String) -> Unit, onBack as () -> Unit) }
 
     @JvmStatic fun ChatMessageSheet(messages: List<*>, chatEnabled: Boolean, onSend: Function1<*, *>, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
-        run(composer) { app.ui2.ChatMessageSheet(messages as List<BuddyChatMessage>, chatEnabled, onSend as (String) -> Unit, modifier) }
+        PixelComponentsKt.run(composer) { app.ui2.ChatMessageSheet(messages as List<BuddyChatMessage>, chatEnabled, onSend as (String) -> Unit, modifier) }
 
     @JvmStatic fun MessageSnackbar(messages: List<*>, onDismiss: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
-        run(composer) { app.ui2.MessageSnackbar(messages as List<BuddyChatMessage>, onDismiss as () -> Unit) }
+        PixelComponentsKt.run(composer) { app.ui2.MessageSnackbar(messages as List<BuddyChatMessage>, onDismiss as () -> Unit) }
 
     @JvmStatic fun MessageHeader(selectedMessage: BuddyChatMessage?, composer: androidx.compose.runtime.Composer, changed: Int) =
-        run(composer) { app.ui2.MessageHeader(selectedMessage) }
+        PixelComponentsKt.run(composer) { app.ui2.MessageHeader(selectedMessage) }
 
     @JvmStatic fun ChatHistory(messages: List<*>, selectedVisible: Boolean, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
-        run(composer) { app.ui2.ChatHistory(messages as List<BuddyChatMessage>, selectedVisible, modifier) }
+        PixelComponentsKt.run(composer) { app.ui2.ChatHistory(messages as List<BuddyChatMessage>, selectedVisible, modifier) }
 
     @JvmStatic fun ChatBackdrop(selectedVisible: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
-        run(composer) { app.ui2.ChatBackdrop(selectedVisible) }
+        PixelComponentsKt.run(composer) { app.ui2.ChatBackdrop(selectedVisible) }
 
     /** The three-point line of a chevron; the offsets come packed (x high, y low), the width in dp. */
     @JvmStatic fun drawPolyline(scope: DrawScope, start: Long, corner: Long, end: Long, color: Color, strokeWidth: Float, offset: Long) =
@@ -960,13 +959,13 @@ object ChatComponents {
         member: BuddyRoomMember, message: BuddyChatMessage?, sinceMillis: Long, homeX: Float, index: Int, arrivals: Int,
         isLeaving: Boolean, baseTimeMillis: Long, sprites: Any?, onLeft: Function0<*>,
         composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = run(composer) { app.ui2.ChatMessageItem(member, message, sinceMillis, homeX, index, arrivals, isLeaving, baseTimeMillis, sprites as SpriteCache, onLeft as () -> Unit) }
+    ) = PixelComponentsKt.run(composer) { app.ui2.ChatMessageItem(member, message, sinceMillis, homeX, index, arrivals, isLeaving, baseTimeMillis, sprites as SpriteCache, onLeft as () -> Unit) }
 
     /** The lambdas hand over their own layout scope; outside a box scope the walkers get a box of their own. */
     @JvmStatic fun ChatMessageColumn(
         scope: Any?, members: ArrayList<*>, messages: List<*>, selfUserId: String, sinceMillis: Long, baseTimeMillis: Long,
         sprites: Any?, composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         val walkers: @Composable BoxScope.() -> Unit = {
             ChatMessageColumn(members as ArrayList<BuddyRoomMember>, messages as List<BuddyChatMessage>, selfUserId, sinceMillis, baseTimeMillis, sprites as SpriteCache)
         }
@@ -979,7 +978,7 @@ object ChatComponents {
         selfUserId: String, companions: List<*>, isPremium: Boolean, onSendMessage: Function1<*, *>, onLeave: Function0<*>,
         onBackground: Function0<*>, onBattleVictory: Function3<*, *, *, *>, onFriendlyEncounter: Function3<*, *, *, *>,
         onHappinessCollected: Function1<*, *>, onOpenPaywall: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         app.ui2.ChatScreen(
             state, session as BuddySession, battle as? FocusBattleState, expEvents as List<FocusExpEvent>, profile, outfit, selfUserId,
             companions as List<String>, isPremium, onSendMessage as (String) -> Unit, onLeave as () -> Unit, onBackground as () -> Unit,
@@ -989,20 +988,20 @@ object ChatComponents {
     }
 
     @JvmStatic fun CloseButton(onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
-        run(composer) { app.ui2.CloseButton(onClick as () -> Unit) }
+        PixelComponentsKt.run(composer) { app.ui2.CloseButton(onClick as () -> Unit) }
 
     @JvmStatic fun ActionButton(icon: String, title: String, subtitle: String, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
-        run(composer) { app.ui2.ActionButton(icon, title, subtitle, onClick as () -> Unit) }
+        PixelComponentsKt.run(composer) { app.ui2.ActionButton(icon, title, subtitle, onClick as () -> Unit) }
 
     @JvmStatic fun MatchMenu(
         match: BuddyMatchState, onRandomMatch: Function0<*>, onCreateCode: Function0<*>, onJoinCode: Function1<*, *>, onClose: Function0<*>,
         composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = run(composer) { app.ui2.MatchMenu(match, onRandomMatch as () -> Unit, onCreateCode as () -> Unit, onJoinCode as (String) -> Unit, onClose as () -> Unit) }
+    ) = PixelComponentsKt.run(composer) { app.ui2.MatchMenu(match, onRandomMatch as () -> Unit, onCreateCode as () -> Unit, onJoinCode as (String) -> Unit, onClose as () -> Unit) }
 
     @JvmStatic fun RoomLabel(
         channel: BuddyChannelEvent, roomNumber: Int?, matchCode: String?, aboveChat: Boolean, modifier: Modifier,
         composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = run(composer) { app.ui2.RoomLabel(channel, roomNumber, matchCode, aboveChat, modifier) }
+    ) = PixelComponentsKt.run(composer) { app.ui2.RoomLabel(channel, roomNumber, matchCode, aboveChat, modifier) }
 
     /**
      * The travel stage's caption in its column: the title, the time on the road and how many
@@ -1011,7 +1010,7 @@ object ChatComponents {
     @JvmStatic fun sceneContent(
         scope: androidx.compose.foundation.layout.ColumnScope, entries: List<*>, markers: Any?, title: String, groupId: Any?,
         durationMs: Long, motion: Any?, composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         val minutes = (durationMs / 60_000L).coerceAtLeast(0L)
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(title, color = Color.White, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold, fontSize = AppTheme.scaled(16).sp, style = TextStyle(shadow = TextShadow))

@@ -48,6 +48,7 @@ import app.scene.ContinuePromptContent
 import app.scene.PixelButton
 import app.scene.PixelCard
 import app.scene.PixelToast
+import app.scene.PixelComponentsKt
 
 /**
  * These control points match the standard CSS ease-in-out, ease-out and ease-in timing curves.
@@ -237,34 +238,32 @@ fun showPaddedBox() {
  */
 @Suppress("UNCHECKED_CAST")
 object FocusComposables {
-    private fun run(composer: androidx.compose.runtime.Composer, body: @Composable () -> Unit) =
-        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 
     @JvmField val EASE_IN: androidx.compose.animation.core.Easing = app.ui2.EASE_IN
     @JvmField val EASE_OUT: androidx.compose.animation.core.Easing = app.ui2.EASE_OUT
 
     @JvmStatic fun FocusLaunchCard(launchState: FocusLaunchState, composer: androidx.compose.runtime.Composer, changed: Int) =
-        run(composer) { showFocusModeStatus(launchState) }
+        PixelComponentsKt.run(composer) { showFocusModeStatus(launchState) }
 
     @JvmStatic fun showRestPrompt(visible: Boolean, status: String?, onRest: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
-        run(composer) { app.ui2.showRestPrompt(visible, status, onRest as () -> Unit) }
+        PixelComponentsKt.run(composer) { app.ui2.showRestPrompt(visible, status, onRest as () -> Unit) }
 
     /** The container colour comes packed as a Long (the lowered form of Color). */
     @JvmStatic fun showTimedSurface(
         label: String, onClick: Function0<*>, containerColor: Long, active: Boolean, color: Int,
         composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = run(composer) { app.ui2.showTimedSurface(label, onClick as () -> Unit, Color(containerColor.toULong()), active, color) }
+    ) = PixelComponentsKt.run(composer) { app.ui2.showTimedSurface(label, onClick as () -> Unit, Color(containerColor.toULong()), active, color) }
 
     @JvmStatic fun showContinuePrompt(
         visible: Boolean, title: String?, onContinue: Function0<*>, onGiveUp: Function0<*>,
         composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = run(composer) { app.ui2.showContinuePrompt(visible, title, onContinue as () -> Unit, onGiveUp as () -> Unit) }
+    ) = PixelComponentsKt.run(composer) { app.ui2.showContinuePrompt(visible, title, onContinue as () -> Unit, onGiveUp as () -> Unit) }
 
     @JvmStatic fun showLoadingDots(status: String, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
-        run(composer) { app.ui2.showLoadingDots(status, modifier) }
+        PixelComponentsKt.run(composer) { app.ui2.showLoadingDots(status, modifier) }
 
     @JvmStatic fun showAnimatedPanel(visible: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
-        run(composer) { app.ui2.showAnimatedPanel(visible) }
+        PixelComponentsKt.run(composer) { app.ui2.showAnimatedPanel(visible) }
 }
 
 /** The launch status with [dots] trailing dots; the dots' room is kept so the text does not move. */

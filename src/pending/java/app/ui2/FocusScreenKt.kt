@@ -71,9 +71,6 @@ import kotlinx.coroutines.delay
  * (and a defaults mask where the callers pass one) and draws with the pixel kit and the app theme.
  */
 object FocusScreenKt {
-    @Suppress("UNCHECKED_CAST")
-    private fun run(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
     private fun isDefault(defaults: Int, index: Int) = defaults and (1 shl index) != 0
 
     /** hh:mm:ss (or mm:ss under an hour) of [millis]. */
@@ -133,7 +130,7 @@ object FocusScreenKt {
     fun petSpriteImage(
         scope: ColumnScope, spec: WzEffectSpec, repeat: Int, visible: Boolean, loop: Boolean, scale: Float,
         composer: Composer, changed: Int, defaults: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         with(scope) {
             EffectSprite(
                 spec,
@@ -151,7 +148,7 @@ object FocusScreenKt {
     fun PetSpriteImage(
         scope: BoxScope, spec: WzEffectSpec, repeat: Int, visible: Boolean, loop: Boolean, scale: Float,
         composer: Composer, changed: Int, defaults: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         with(scope) {
             EffectSprite(
                 spec,
@@ -166,7 +163,7 @@ object FocusScreenKt {
 
     /** One dot per step, the first [step] filled. */
     @JvmStatic
-    fun stepIndicator(scope: ColumnScope, step: Int, composer: Composer, changed: Int) = run(composer) {
+    fun stepIndicator(scope: ColumnScope, step: Int, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         with(scope) {
             Row(Modifier.align(Alignment.CenterHorizontally).padding(4.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 for (i in 0 until maxOf(step, 3)) {
@@ -182,7 +179,7 @@ object FocusScreenKt {
 
     /** The count over the stage, as "x N". */
     @JvmStatic
-    fun counterOverlay(scope: ColumnScope, count: Int, composer: Composer, changed: Int) = run(composer) {
+    fun counterOverlay(scope: ColumnScope, count: Int, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         with(scope) {
             Text(
                 "x$count",
@@ -195,7 +192,7 @@ object FocusScreenKt {
 
     /** The items found in this session, one chip each. */
     @JvmStatic
-    fun itemStrip(scope: ColumnScope, items: List<*>, composer: Composer, changed: Int) = run(composer) {
+    fun itemStrip(scope: ColumnScope, items: List<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         if (items.isEmpty()) return@run
         Row(Modifier.fillMaxWidth().padding(4.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             for (item in items) {
@@ -211,7 +208,7 @@ object FocusScreenKt {
 
     /** The coin bubble of the last coin event, at its x offset. */
     @JvmStatic
-    fun coinEventBubble(scope: ColumnScope, event: FocusCoinEvent?, composer: Composer, changed: Int) = run(composer) {
+    fun coinEventBubble(scope: ColumnScope, event: FocusCoinEvent?, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         if (event != null && event.coinAwarded > 0) CoinLabel(event)
     }
 
@@ -228,7 +225,7 @@ object FocusScreenKt {
 
     /** The stage's summary line under it. */
     @JvmStatic
-    fun stageFooter(scope: ColumnScope, summary: Any?, composer: Composer, changed: Int) = run(composer) {
+    fun stageFooter(scope: ColumnScope, summary: Any?, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         if (summary == null) return@run
         with(scope) {
             Text(
@@ -242,7 +239,7 @@ object FocusScreenKt {
 
     /** A coin event as a badge in a column. */
     @JvmStatic
-    fun CoinBadge(scope: ColumnScope, event: FocusCoinEvent, composer: Composer, changed: Int) = run(composer) {
+    fun CoinBadge(scope: ColumnScope, event: FocusCoinEvent, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         with(scope) {
             Box(Modifier.align(Alignment.CenterHorizontally)) { CoinLabel(event) }
         }
@@ -250,7 +247,7 @@ object FocusScreenKt {
 
     /** The exp events of the session, newest last: "+exp", the member extra and a level-up mark. */
     @JvmStatic
-    fun ExpEventList(scope: ColumnScope, events: List<*>, composer: Composer, changed: Int) = run(composer) {
+    fun ExpEventList(scope: ColumnScope, events: List<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         for (event in events.filterIsInstance<FocusExpEvent>()) {
             val extra = if (event.membershipExtra > 0) " (+${event.membershipExtra})" else ""
             val level = if (event.levelUp) " " + LocaleText.localized("升级！") else ""
@@ -265,7 +262,7 @@ object FocusScreenKt {
 
     /** A band of the stage backdrop: [variant] 0 sits at the bottom, any other at the top. */
     @JvmStatic
-    fun ScreenBlock(scope: BoxScope, variant: Int, composer: Composer, changed: Int) = run(composer) {
+    fun ScreenBlock(scope: BoxScope, variant: Int, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         with(scope) {
             Box(
                 Modifier.align(if (variant == 0) Alignment.BottomCenter else Alignment.TopCenter)
@@ -276,7 +273,7 @@ object FocusScreenKt {
 
     /** The stage's middle section: a framed panel filling the box. */
     @JvmStatic
-    fun ScreenSection(scope: BoxScope, variant: Int, composer: Composer, changed: Int) = run(composer) {
+    fun ScreenSection(scope: BoxScope, variant: Int, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         with(scope) {
             Box(
                 Modifier.matchParentSize().padding(8.dp)
@@ -287,7 +284,7 @@ object FocusScreenKt {
 
     /** A detail mark in the stage's centre. */
     @JvmStatic
-    fun ScreenDetail(scope: BoxScope, variant: Int, composer: Composer, changed: Int) = run(composer) {
+    fun ScreenDetail(scope: BoxScope, variant: Int, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         with(scope) {
             Box(Modifier.align(Alignment.Center).size(12.dp).background(AppTheme.highlight, PixelComponentsKt.PixelShape))
         }
@@ -295,7 +292,7 @@ object FocusScreenKt {
 
     /** [text] split at its first line break: a title and, under it, a smaller caption. */
     @JvmStatic
-    fun SplitLabel(text: String, modifier: Modifier, composer: Composer, changed: Int) = run(composer) {
+    fun SplitLabel(text: String, modifier: Modifier, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         val parts = text.split('\n', limit = 2)
         Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
             Text(parts[0], color = AppTheme.textColor, fontSize = AppTheme.scaled(14).sp)
@@ -305,7 +302,7 @@ object FocusScreenKt {
 
     /** A badge at the screen edge showing [value] as a percentage; dimmed while not [enabled]. */
     @JvmStatic
-    fun EdgeBadge(enabled: Boolean, value: Float, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = run(composer) {
+    fun EdgeBadge(enabled: Boolean, value: Float, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = PixelComponentsKt.run(composer) {
         val m = if (isDefault(defaults, 2)) Modifier else modifier ?: Modifier
         Text(
             "${(value * 100).toInt()}%",
@@ -325,7 +322,7 @@ object FocusScreenKt {
     fun ConfirmDialog(
         enabled: Boolean, title: String, subtitle: String?, hint: String?, color: Long, onConfirm: Function0<*>,
         onCancel: Function0<*>, tag: String?, timestamp: Long, composer: Composer, changed: Int, defaults: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         if (!enabled) return@run
         Column(
             Modifier.fillMaxWidth().background(PixelComponentsKt.colorOf(color, AppTheme.background), PixelComponentsKt.PixelShape)
@@ -349,7 +346,7 @@ object FocusScreenKt {
 
     /** A button whose fill grows with [progress] (0..1). */
     @JvmStatic
-    fun ProgressButton(progress: Float, onClick: Function0<*>, modifier: Modifier, composer: Composer, changed: Int) = run(composer) {
+    fun ProgressButton(progress: Float, onClick: Function0<*>, modifier: Modifier, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Box(
             modifier.height(12.dp).fillMaxWidth().background(AppTheme.inactive, PixelComponentsKt.PixelShape)
                 .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
@@ -364,7 +361,7 @@ object FocusScreenKt {
     fun Header(
         title: String, subtitle: String?, value: String?, showValue: Boolean, highlight: Boolean, modifier: Modifier,
         composer: Composer, changed: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         Row(modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 Text(title, color = AppTheme.textColor, fontSize = AppTheme.scaled(18).sp)
@@ -379,7 +376,7 @@ object FocusScreenKt {
     /** A text button in [color] (0: the primary colour). */
     @JvmStatic
     fun TextActionButton(label: String, color: Long, onClick: Function0<*>, modifier: Modifier, composer: Composer, changed: Int) =
-        run(composer) {
+        PixelComponentsKt.run(composer) {
             PixelButton({ onClick.invoke() }, modifier, PixelComponentsKt.colorOf(color, AppTheme.primary)) {
                 Text(label, color = AppTheme.textColor, fontSize = AppTheme.scaled(14).sp)
             }
@@ -387,7 +384,7 @@ object FocusScreenKt {
 
     /** The elapsed time with its label; dimmed while not [active]. */
     @JvmStatic
-    fun TimerLabel(millis: Long, label: String, active: Boolean, composer: Composer, changed: Int) = run(composer) {
+    fun TimerLabel(millis: Long, label: String, active: Boolean, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Column(Modifier.alpha(if (active) 1f else 0.6f), horizontalAlignment = Alignment.CenterHorizontally) {
             Text(label, color = AppTheme.textSecondary, fontSize = AppTheme.scaled(12).sp)
             Text(clock(millis), color = AppTheme.textColor, fontSize = AppTheme.scaled(32).sp)
@@ -402,7 +399,7 @@ object FocusScreenKt {
     fun TimerCardContent(
         text: String, label: String?, error: String?, enabled: Boolean, color: Long, modifier: Modifier?,
         keyboard: KeyboardOptions?, composer: Composer, changed: Int, defaults: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         val m = if (isDefault(defaults, 5)) Modifier else modifier ?: Modifier
         Column(
             m.alpha(if (enabled) 1f else 0.5f).background(PixelComponentsKt.colorOf(color, AppTheme.background), PixelComponentsKt.PixelShape)
@@ -422,7 +419,7 @@ object FocusScreenKt {
     fun CameraStopButton(
         enabled: Boolean, progress: Animatable<Float, *>, onToggle: Function1<Boolean, *>, onStop: Function0<*>,
         onCancel: Function0<*>, composer: Composer, changed: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             PixelButton({ onToggle.invoke(!enabled) }, Modifier, if (enabled) AppTheme.primary else AppTheme.inactive) {
                 Text(if (enabled) "ON" else "OFF", color = AppTheme.textColor)
@@ -443,7 +440,7 @@ object FocusScreenKt {
     /** A round button [size] dp wide running [content]. */
     @JvmStatic
     fun CircleIconButton(size: Float, onClick: Function0<*>, modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) =
-        run(composer) {
+        PixelComponentsKt.run(composer) {
             Box(
                 modifier.size(size.dp).background(AppTheme.secondary, CircleShape).border(PixelComponentsKt.BORDER, AppTheme.borderColor, CircleShape)
                     .clickable { onClick.invoke() },
@@ -462,7 +459,7 @@ object FocusScreenKt {
      */
     @JvmStatic
     fun CameraPreview(controller: SuperFocusController, onUnavailable: Function0<*>, alpha: Float, modifier: Modifier, composer: Composer, changed: Int) =
-        run(composer) {
+        PixelComponentsKt.run(composer) {
             val lifecycleOwner = LocalLifecycleOwner.current
             AndroidView(
                 factory = { context ->
@@ -483,7 +480,7 @@ object FocusScreenKt {
         durationMillis: Long, title: String, audioPlayer: FocusAudioPlayer?, running: Boolean, soundEnabled: Boolean,
         pulse: Animatable<Float, *>, onStart: Function0<*>, onPause: Function0<*>, onStop: Function0<*>,
         onSoundChange: Function1<Boolean, *>, onClose: Function0<*>, modifier: Modifier, composer: Composer, changed: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         var shown by remember { mutableLongStateOf(durationMillis) }
         LaunchedEffect(running, durationMillis) {
             shown = durationMillis
@@ -559,7 +556,7 @@ object FocusScreenKt {
         onInfoAnchor: Function0<*>, startEnabled: Boolean, pauseEnabled: Boolean, modifier: Modifier?,
         footer: Function4<*, *, *, *, *>?, content: ComposableLambda?, composer: Composer, changed: Int,
         changedMid: Int, changedHigh: Int, defaults: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         Box((modifier ?: Modifier).fillMaxSize().background(AppTheme.backdrop)) {
             if (controller != null) {
                 CameraPreview(controller, onInfo, if (enlarged) 1f else 0.85f, Modifier.fillMaxSize(), currentComposerOf(), 0)
@@ -620,7 +617,7 @@ object FocusScreenKt {
         tags: List<*>, paused: Boolean, busy: Boolean, onEnd: Function0<*>, onPause: Function0<*>,
         onItemLongPress: Function3<*, *, *, *>, onItemClick: Function3<*, *, *, *>, onTag: Function1<*, *>,
         onClose: Function0<*>, composer: Composer, changed: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         Column(
             Modifier.fillMaxSize().background(AppTheme.background).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),

@@ -39,9 +39,6 @@ import com.melreno.dazepixel.DazepixelApplication
 /** A value handed over as itself or inside a State. */
 private fun unwrap(value: Any?): Any? = if (value is State<*>) value.value else value
 
-@Suppress("UNCHECKED_CAST")
-private fun runIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 /** Seconds as h:mm:ss, or mm:ss under an hour. */
 private fun clockOf(seconds: Long): String {
     val s = seconds.coerceAtLeast(0)
@@ -109,7 +106,7 @@ object FocusStatusViews {
     /** The stage status: mode, a progress bar (0..1) and its label; smaller when [compact]. */
     @JvmStatic
     fun drawStatus(mode: Any?, progress: Any?, label: Any?, compact: Boolean, modifier: Modifier, composer: Composer, changed: Int) =
-        runIn(composer) {
+        PixelComponentsKt.run(composer) {
             Column(
                 modifier.padding(8.dp).background(AppTheme.backdrop.copy(alpha = 0.6f), PixelComponentsKt.PixelShape).padding(8.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -127,9 +124,9 @@ object FocusStatusViews {
 
     /** The stage's active effects, one line each; all of them while [expanded], else the first. */
     @JvmStatic
-    fun drawEffects(effects: Any?, expanded: Boolean, modifier: Modifier, composer: Composer, changed: Int) = runIn(composer) {
+    fun drawEffects(effects: Any?, expanded: Boolean, modifier: Modifier, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         val list = (unwrap(effects) as? Collection<*>)?.toList() ?: listOfNotNull(unwrap(effects))
-        if (list.isEmpty()) return@runIn
+        if (list.isEmpty()) return@run
         Column(
             modifier.fillMaxWidth().background(AppTheme.background.copy(alpha = 0.9f), PixelComponentsKt.PixelShape)
                 .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape).padding(8.dp),
@@ -146,7 +143,7 @@ object FocusStatusViews {
 object FocusSummaryScreenKt {
     /** A ring around [text]; the user's name under it when the user is known. */
     @JvmStatic
-    fun FocusSummaryRingCard(user: Any?, text: String, composer: Composer, changed: Int) = runIn(composer) {
+    fun FocusSummaryRingCard(user: Any?, text: String, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Box(Modifier.size(120.dp), contentAlignment = Alignment.Center) {
                 Canvas(Modifier.fillMaxSize()) {
@@ -165,7 +162,7 @@ object FocusSummaryScreenKt {
  * (and a level-up line), the scenes it unlocked, and the tasks done.
  */
 fun FocusSummaryScreen(summary: FocusSummaryData, tasks: ArrayList<*>, application: DazepixelApplication, composer: Composer, changed: Int) =
-    runIn(composer) {
+    PixelComponentsKt.run(composer) {
         Column(
             Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,

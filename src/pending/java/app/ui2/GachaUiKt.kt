@@ -53,9 +53,6 @@ object GachaUiKt {
     /** What one roll costs, in coins. */
     private const val ROLL_COST = 100
 
-    @Suppress("UNCHECKED_CAST")
-    private fun run(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
     private fun isDefault(defaults: Int, index: Int) = defaults and (1 shl index) != 0
 
     /** The rarity colours, common to legendary. */
@@ -73,7 +70,7 @@ object GachaUiKt {
 
     /** The roll button: its cost in coins, enabled while a roll may start. */
     @JvmStatic
-    fun drawCostButton(enabled: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) = run(composer) {
+    fun drawCostButton(enabled: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         PixelButton({ onClick.invoke() }, Modifier.fillMaxWidth(), AppTheme.primary, enabled, 56.dp) {
             Label(LocaleText.localized("抽取") + "  $ROLL_COST")
         }
@@ -82,7 +79,7 @@ object GachaUiKt {
     /** One stat: [label] and its [value] (default: none) in [color] (0: the text colour). */
     @JvmStatic
     fun statLine(label: String, modifier: Modifier?, color: Long, value: Int, composer: Composer, changed: Int, defaults: Int) =
-        run(composer) {
+        PixelComponentsKt.run(composer) {
             val m = if (isDefault(defaults, 1)) Modifier else modifier ?: Modifier
             Row(m.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Label(label, 12, AppTheme.textSecondary, Modifier.weight(1f))
@@ -92,7 +89,7 @@ object GachaUiKt {
 
     /** The capsule machine shown before a roll. */
     @JvmStatic
-    fun previewPanel(modifier: Modifier, composer: Composer, changed: Int) = run(composer) {
+    fun previewPanel(modifier: Modifier, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Canvas(modifier.size(160.dp)) {
             val w = size.width
             val h = size.height
@@ -110,7 +107,7 @@ object GachaUiKt {
     fun actionButton(
         title: String, subtitle: String?, color: Int, enabled: Boolean, selected: Boolean, onClick: Function0<*>,
         modifier: Modifier, composer: Composer, changed: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         val fill = if (color == 0) AppTheme.primary else Color(color)
         Column(
             modifier.alpha(if (enabled) 1f else 0.5f).background(fill, PixelComponentsKt.PixelShape)
@@ -125,7 +122,7 @@ object GachaUiKt {
 
     /** The rarity tag [label], numbered [index]; highlighted while [selected]. */
     @JvmStatic
-    fun rarityBox(index: Int, label: String, selected: Boolean, modifier: Modifier, composer: Composer, changed: Int) = run(composer) {
+    fun rarityBox(index: Int, label: String, selected: Boolean, modifier: Modifier, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Box(
             modifier.background(if (selected) AppTheme.highlight else AppTheme.secondary, PixelComponentsKt.PixelShape)
                 .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape).padding(horizontal = 8.dp, vertical = 4.dp),
@@ -137,7 +134,7 @@ object GachaUiKt {
 
     /** The item a roll gave: name, slot, rarity and what the roll cost and left. */
     @JvmStatic
-    fun RolledItemCard(roll: RollSingleResult, style: EquipmentStyle?, composer: Composer, changed: Int) = run(composer) {
+    fun RolledItemCard(roll: RollSingleResult, style: EquipmentStyle?, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         ItemCard(roll.item.name.ifEmpty { style?.displayName ?: roll.item.slug }, roll.item.slot, roll.item.level, roll.item.shiny, Modifier.fillMaxWidth())
         Label(LocaleText.localized("花费") + " ${roll.coinCost}  ·  " + LocaleText.localized("剩余") + " ${roll.coinRemaining}", 11, AppTheme.textSecondary)
     }
@@ -164,7 +161,7 @@ object GachaUiKt {
         modifier: Modifier, stats: List<*>, title: String, current: Double, best: Double?, style: EquipmentStyle?,
         remaining: String?, leftLabel: String?, gold: Boolean, currentMax: Double, bestPercent: Double, enabled: Boolean,
         composer: Composer, changed: Int, changed1: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         val accent = if (gold) AppTheme.highlight else AppTheme.textColor
         Column(
             modifier.alpha(if (enabled) 1f else 0.5f).background(AppTheme.background, PixelComponentsKt.PixelShape)
@@ -196,7 +193,7 @@ object GachaUiKt {
         rolled: GachaRolledItem, equipped: EquippedItem?, quota: GachaExtractQuota?, onKeep: Function0<*>,
         onDiscard: Function0<*>, onExtractStyle: Function0<*>, onExtractStat: Function0<*>, onClose: Function0<*>,
         composer: Composer, changed: Int, defaults: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         val m = if (isDefault(defaults, 0)) Modifier else modifier ?: Modifier
         Column(m.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -237,7 +234,7 @@ object GachaUiKt {
     fun resultActions(
         items: ArrayList<*>, styles: Map<*, *>, title: String, onKeep: Function0<*>, onDiscard: Function0<*>,
         onBack: Function0<*>, onSelect: Function1<*, *>, composer: Composer, changed: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Label(title, 15)
             for (item in items) {
@@ -269,7 +266,7 @@ object GachaUiKt {
         profile: ProfilePayload, styles: Map<*, *>, outfit: Outfit?, items: List<*>, phase: FocusPhase,
         result: RollSingleResult?, quota: GachaExtractQuota?, onRoll: Function1<*, *>, onConclude: Function1<*, *>,
         onRecycleKeep: Function1<*, *>, onOpen: Function0<*>, onClose: Function0<*>, composer: Composer, changed: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         @Suppress("UNCHECKED_CAST") val roll = onRoll as Function1<Any?, Any?>
         @Suppress("UNCHECKED_CAST") val conclude = onConclude as Function1<Any?, Any?>
         Column(

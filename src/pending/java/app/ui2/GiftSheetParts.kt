@@ -31,9 +31,6 @@ import app.util2.LocaleText
 import com.melreno.dazepixel.DazepixelApplication
 import model.OutfitItem
 
-@Suppress("UNCHECKED_CAST")
-private fun runIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 /**
  * The content slots of the starter gift's item views. Tag 2 (built with the shown style) draws the item's
  * mark and name inside its frame; the two-argument form is what the gift chip shows as it appears: the
@@ -49,7 +46,7 @@ class GiftContent private constructor(
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         when (tag) {
-            2 -> runIn(composer) {
+            2 -> PixelComponentsKt.run(composer) {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(slotEmoji(item.slot), fontSize = AppTheme.scaled(22).sp)
                     Text(style?.displayName ?: item.name, color = AppTheme.textColor, fontSize = AppTheme.scaled(9).sp, maxLines = 1)
@@ -154,7 +151,7 @@ data class HeaderGroup(val header: String, val entries: List<*>)
 object GroupHeaderKt {
     /** The header of group number [index]: its title and how many entries it holds. */
     @JvmStatic
-    fun GroupHeader(header: String, index: Int, count: Int, composer: Composer, changed: Int) = runIn(composer) {
+    fun GroupHeader(header: String, index: Int, count: Int, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Row(
             Modifier.fillMaxWidth().background(AppTheme.background).padding(vertical = 6.dp),
             verticalAlignment = Alignment.CenterVertically,

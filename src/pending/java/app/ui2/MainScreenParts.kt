@@ -5,14 +5,12 @@ import androidx.compose.runtime.Composer
 import app.buddy.FocusLaunchState
 import app.model.StarterDrawItem
 import app.wardrobe.WardrobeStyle
+import app.scene.PixelComponentsKt
 
 /*
  * The screens MainScreen (app.buddy) calls in their lowered form, under the names it gives them,
  * each running the app's screen for that state with the caller's composer.
  */
-
-@Suppress("UNCHECKED_CAST")
-private fun runWith(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 
 /** The launch overlay of a starting focus: its stage (FocusComposables.FocusLaunchCard). */
 fun StatusMessageView(launchState: FocusLaunchState, composer: Composer, changed: Int) =
@@ -26,7 +24,7 @@ fun StatusMessageView(launchState: FocusLaunchState, composer: Composer, changed
 fun ProfileSetup(
     styles: Map<String, *>, submitting: Boolean, errorMessage: String?, onDismissError: Function0<*>,
     onComplete: Function3<*, *, *, *>, composer: Composer, changed: Int,
-) = runWith(composer) {
+) = PixelComponentsKt.run(composer) {
     OnboardingScreen(
         styles as Map<String, WardrobeStyle>, submitting, errorMessage, onDismissError as () -> Unit,
         onComplete as (String, String, List<StarterDrawItem>) -> Unit,

@@ -61,9 +61,6 @@ import app.util2.LocaleText
  */
 
 @Suppress("UNCHECKED_CAST")
-private fun runWith(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
-@Suppress("UNCHECKED_CAST")
 private fun Function1<*, *>?.call(value: Any?) { (this as Function1<Any?, Any?>?)?.invoke(value) }
 
 @Suppress("UNCHECKED_CAST")
@@ -134,8 +131,8 @@ fun ProfileHeader(
     running: Boolean, note: String?, onAvatarClick: Function1<*, *>?, onPresetSelect: Function1<*, *>?, onPresetChange: Function1<*, *>?,
     onToggleTimer: Function0<*>?, onDurationChange: Function1<*, *>?, onNoteChange: Function1<*, *>?, onTaskToggle: Function1<*, *>?,
     onSettingsClick: Function0<*>?, onTabSelect: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int,
-) = runWith(composer) {
-    val profile = session ?: return@runWith
+) = PixelComponentsKt.run(composer) {
+    val profile = session ?: return@run
     val modes = presets?.mapNotNull { category -> FocusMode.entries.firstOrNull { it.id == category.id } }?.ifEmpty { null }
         ?: FocusModeCatalog.modes
     HomeScreen(
@@ -162,7 +159,7 @@ fun RoomScreen(
     skinEffects: List<*>, isSubscribed: Boolean, hasInvitation: Boolean, onLeave: Function0<*>, onStart: Function0<*>,
     onFirstAction: Function3<*, *, *, *>, onSecondAction: Function3<*, *, *, *>, onSend: Function1<*, *>, onShowPaywall: Function0<*>,
     composer: Composer, changed: Int,
-) = runWith(composer) {
+) = PixelComponentsKt.run(composer) {
     val seconds = room.elapsedSeconds
     Frame(LocaleText.localize("专注中"), null) {
         Line("%02d:%02d:%02d".format(seconds / 3600, seconds % 3600 / 60, seconds % 60), 28)
@@ -192,7 +189,7 @@ fun SettingsTab(
     onThirdToggle: Function0<*>, onFourthToggle: Function0<*>, onSecondEdit: Function2<*, *, *>, onFifthToggle: Function0<*>,
     onGoalChange: Function1<*, *>, onSignOut: Function0<*>, onShowPaywall: Function0<*>, onClose: Function0<*>, userId: String?,
     composer: Composer, changed: Int,
-) = runWith(composer) {
+) = PixelComponentsKt.run(composer) {
     InboxScreen(
         tasks, isSubscribed, blockedUsers, notificationsEnabled, vibrationEnabled, language, volume, autoStart, appVersion, dailyGoal,
         { onFirstToggle.invoke() }, { onSecondToggle.invoke() }, { onLanguageChange.call(it) }, { text: String, uri: Uri? -> onFirstEdit.call(text, uri) },
@@ -209,7 +206,7 @@ fun SettingsTab(
 fun ShopTab(
     ownedItems: List<FocusDiaryEntry>, shopItems: List<FocusCategoryStat>, catalogItems: List<SceneDefinition>, points: Int,
     isSubscribed: Boolean, onShowPaywall: Function0<*>, onClose: Function0<*>, composer: Composer, changed: Int,
-) = runWith(composer) {
+) = PixelComponentsKt.run(composer) {
     Frame(LocaleText.localize("日记"), { onClose.invoke() }) {
         Line(LocaleText.localize("今日专注") + " ${points / 60} " + LocaleText.localize("分钟"), 14, AppTheme.highlightColor)
         Column { CategoryStatsList(shopItems, shopItems.sumOf { it.totalSeconds } / 60) }
@@ -232,7 +229,7 @@ fun WardrobeTab(
     busy: Boolean, selectedSlot: Int?, onEquip: Function1<*, *>, onUnequip: Function1<*, *>, onPreview: Function1<*, *>,
     onSlotSelect: Function1<*, *>, onSave: Function0<*>, onReset: Function0<*>, onShowPaywall: Function0<*>, onClose: Function0<*>,
     composer: Composer, changed: Int,
-) = runWith(composer) {
+) = PixelComponentsKt.run(composer) {
     Frame(LocaleText.localize("衣橱"), { onClose.invoke() }) {
         if (selectedSlot != null) Line(LocaleText.localize("回收获得") + " $selectedSlot", 13, AppTheme.highlightColor)
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -272,7 +269,7 @@ fun PostEditor(
     onDismiss: Function0<*>, onFirstEdit: Function2<*, *, *>, onSecondEdit: Function2<*, *, *>, onFirstChange: Function1<*, *>,
     onFirstAction: Function0<*>, onSecondChange: Function1<*, *>, onSecondAction: Function0<*>, onThirdAction: Function0<*>,
     onFourthAction: Function0<*>, onFifthAction: Function0<*>, onSubmit: Function0<*>, composer: Composer, changed: Int,
-) = runWith(composer) {
+) = PixelComponentsKt.run(composer) {
     var email by remember(postDraft.requestId) { mutableStateOf(postTarget?.email.orEmpty()) }
     var password by remember(postDraft.requestId) { mutableStateOf("") }
     PixelDismissOverlay({ onDismiss.invoke() }) {
@@ -308,7 +305,7 @@ fun PostEditor(
 }
 
 /** The item just drawn and worn: its name and slot, with its style's flavour text; a tap closes it. */
-fun UnlockDialog(unlock: GachaRolledItem, asset: EquipmentStyle?, onDismiss: Function0<*>, composer: Composer, changed: Int) = runWith(composer) {
+fun UnlockDialog(unlock: GachaRolledItem, asset: EquipmentStyle?, onDismiss: Function0<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
     PixelDismissOverlay({ onDismiss.invoke() }) {
         Column(
             Modifier.align(Alignment.Center).padding(24.dp).background(AppTheme.background, PixelComponentsKt.PixelShape)
@@ -333,7 +330,7 @@ fun UnlockDialog(unlock: GachaRolledItem, asset: EquipmentStyle?, onDismiss: Fun
 fun CharacterDetail(
     character: app.buddy.ActiveOfflineFocus?, isSubscribed: Boolean, busy: Boolean, onSelect: Function1<*, *>, onClose: Function0<*>,
     onShowPaywall: Function0<*>, onConfirm: Function0<*>, composer: Composer, changed: Int,
-) = runWith(composer) {
+) = PixelComponentsKt.run(composer) {
     OfflineScreen(character, isSubscribed, busy, { onSelect.call(it) }, { onClose.invoke() }, { onShowPaywall.invoke() }, { onConfirm.invoke() })
 }
 
@@ -348,7 +345,7 @@ fun ExchangeTab(
     exchangeRates: app.model.RollSingleResult?, exchangeOffer: app.model.GachaExtractQuota?, wallet: app.buddy.FocusPhase,
     onExchange: Function1<*, *>, onOfferSelect: Function1<*, *>, onAmountChange: Function1<*, *>, onShowPaywall: Function0<*>,
     onClose: Function0<*>, composer: Composer, changed: Int,
-) = runWith(composer) {
+) = PixelComponentsKt.run(composer) {
     Frame(LocaleText.localize("扭蛋"), if (wallet == app.buddy.FocusPhase.IDLE) ({ onClose.invoke() }) else null) {
         val coins = exchangeRates?.coinRemaining ?: session?.stats?.totalCoin ?: 0
         Line(LocaleText.localize("金币") + " $coins", 14, AppTheme.highlightColor)
@@ -388,7 +385,7 @@ fun ExchangeTab(
 fun AchievementDialog(
     achievement: app.model.EndSessionResult, assets: Map<String, EquipmentStyle>, onDismiss: Function0<*>, onConfirm: Function0<*>,
     composer: Composer, changed: Int,
-) = runWith(composer) {
+) = PixelComponentsKt.run(composer) {
     PixelDismissOverlay({ onDismiss.invoke() }) {
         Column(
             Modifier.align(Alignment.Center).padding(24.dp).background(AppTheme.background, PixelComponentsKt.PixelShape)
@@ -417,7 +414,7 @@ fun AchievementDialog(
  * count owned against the whole; close goes back to the wardrobe.
  */
 fun CollectionTab(session: ProfilePayload?, assets: Map<String, EquipmentStyle>, onClose: Function0<*>, composer: Composer, changed: Int) =
-    runWith(composer) {
+    PixelComponentsKt.run(composer) {
         Frame(LocaleText.localize("图鉴"), { onClose.invoke() }) {
             val owned = session?.inventory.orEmpty().map { it.styleSlug }.toSet()
             Line(LocaleText.localize("已收集") + " ${assets.keys.count { it in owned }}/${assets.size}", 14, AppTheme.highlightColor)

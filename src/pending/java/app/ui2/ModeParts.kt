@@ -34,9 +34,6 @@ import app.util2.LocaleText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-@Suppress("UNCHECKED_CAST")
-private fun runWith(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 @Composable
 private fun WideButton(text: String, onClick: () -> Unit, color: Color, enabled: Boolean = true, modifier: Modifier = Modifier.fillMaxWidth()) {
     PixelButton(onClick = onClick, modifier = modifier, color = color, enabled = enabled) {
@@ -90,7 +87,7 @@ fun EquipStarterDeckPanel(
 }
 
 /** One slot of the outfit list: its emoji, the style worn there; a tap opens the slot. */
-fun EquipmentSlotRow(slot: Any?, style: EquipmentStyle, onClick: () -> Unit, composer: Composer, changed: Int) = runWith(composer) {
+fun EquipmentSlotRow(slot: Any?, style: EquipmentStyle, onClick: () -> Unit, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
     Row(
         Modifier.fillMaxWidth().background(ColorRole.Card.fill, PixelComponentsKt.PixelShape)
             .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
@@ -175,7 +172,7 @@ class FocusContent(
     @JvmField val loading: MutableState<*>,
     @JvmField val errorShown: MutableState<*>,
 ) : (Any?, Composer, Int) -> Unit {
-    override fun invoke(frameScope: Any?, composer: Composer, changed: Int) = runWith(composer) {
+    override fun invoke(frameScope: Any?, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         val s = summary
         Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             Text(title, color = AppTheme.lightTextColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold, fontSize = AppTheme.scaled(20).sp)

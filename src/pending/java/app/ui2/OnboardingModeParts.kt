@@ -31,9 +31,6 @@ import app.theme.AppTheme
 import app.ui.pixel.slotEmoji
 import app.util2.LocaleText
 
-@Suppress("UNCHECKED_CAST")
-private fun runIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 /** What an onboarding page asks for: the starter outfit, or the profile (name and age). */
 enum class ModePageKind {
     EQUIP,
@@ -107,7 +104,7 @@ fun NavigationButton(resourceId: Int, isEnabled: Boolean, callback: () -> Unit) 
 object MatchOptions {
     /** One way to match: its mark, title and subtitle; a tap runs it. */
     @JvmStatic
-    fun option(mark: String, title: String, subtitle: String, onClick: Function0<*>, composer: Composer, changed: Int) = runIn(composer) {
+    fun option(mark: String, title: String, subtitle: String, onClick: Function0<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Row(
             Modifier.fillMaxWidth().background(AppTheme.secondary, PixelComponentsKt.PixelShape)
                 .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
@@ -129,7 +126,7 @@ object InfoPanel {
     /** [message] with [count] beside it when above 0, and the action [label] running [onAction] while [enabled]. */
     @JvmStatic
     fun show(message: String, count: Int, enabled: Boolean, label: String, onAction: Function0<*>, composer: Composer, changed: Int) =
-        runIn(composer) {
+        PixelComponentsKt.run(composer) {
             Column(
                 Modifier.fillMaxWidth().background(AppTheme.background, PixelComponentsKt.PixelShape)
                     .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape).padding(12.dp),
@@ -147,7 +144,7 @@ object InfoPanel {
 }
 
 /** One backpack row: slot mark, the item's name (its own or its style's), rarity; a tap opens it. */
-fun InventoryItemRow(item: InventoryItem, style: EquipmentStyle?, onClick: () -> Unit, composer: Composer, changed: Int) = runIn(composer) {
+fun InventoryItemRow(item: InventoryItem, style: EquipmentStyle?, onClick: () -> Unit, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
     Row(
         Modifier.fillMaxWidth().background(AppTheme.background, PixelComponentsKt.PixelShape)
             .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
@@ -162,7 +159,7 @@ fun InventoryItemRow(item: InventoryItem, style: EquipmentStyle?, onClick: () ->
 }
 
 /** An item's detail: name, rarity, when it came; draw another and open the full detail. */
-fun InventoryItemDetail(item: InventoryItem, onDraw: () -> Unit, onOpenDetail: () -> Unit, composer: Composer, changed: Int) = runIn(composer) {
+fun InventoryItemDetail(item: InventoryItem, onDraw: () -> Unit, onOpenDetail: () -> Unit, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
     Column(Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(item.customName ?: item.styleSlug, color = AppTheme.textColor, fontSize = AppTheme.scaled(16).sp)
         Text(LocaleText.localize(item.level) + if (item.shiny) " ✦" else "", color = AppTheme.textSecondary, fontSize = AppTheme.scaled(12).sp)
@@ -175,7 +172,7 @@ fun InventoryItemDetail(item: InventoryItem, onDraw: () -> Unit, onOpenDetail: (
 }
 
 /** A label with its value on the right and an extra line under the value when given. */
-fun LabeledValueRow(label: String, value: String, extra: String, composer: Composer, changed: Int) = runIn(composer) {
+fun LabeledValueRow(label: String, value: String, extra: String, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
     Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(label, Modifier.weight(1f), color = AppTheme.textSecondary, fontSize = AppTheme.scaled(12).sp)
         Column(horizontalAlignment = Alignment.End) {

@@ -43,9 +43,6 @@ object OutfitScreenKt {
     @JvmField
     val wardrobeSlots: List<String> = listOf("hair", "hat", "top", "pants", "shoes", "backpack")
 
-    @Suppress("UNCHECKED_CAST")
-    private fun run(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
     private fun isDefault(defaults: Int, index: Int) = defaults and (1 shl index) != 0
 
     @Suppress("UNCHECKED_CAST")
@@ -94,7 +91,7 @@ object OutfitScreenKt {
 
     /** The rank score of the outfit. */
     @JvmStatic
-    fun rankInfoSection(score: Double, modifier: Modifier, composer: Composer, changed: Int) = run(composer) {
+    fun rankInfoSection(score: Double, modifier: Modifier, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Row(modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             Label(LocaleText.localized("评分"), 12, AppTheme.textSecondary, Modifier.weight(1f))
             Label("%.1f".format(score), 16, AppTheme.highlight)
@@ -106,7 +103,7 @@ object OutfitScreenKt {
     fun itemInfoRow(
         item: InventoryItem, style: EquipmentStyle?, locked: Boolean, onEquip: Function0<*>, onDetail: Function0<*>,
         composer: Composer, changed: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         Row(
             Modifier.fillMaxWidth().background(AppTheme.background, PixelComponentsKt.PixelShape)
                 .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
@@ -125,7 +122,7 @@ object OutfitScreenKt {
 
     /** A section title with its action on the right. */
     @JvmStatic
-    fun sectionHeader(text: String, action: Function0<*>, composer: Composer, changed: Int) = run(composer) {
+    fun sectionHeader(text: String, action: Function0<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             Label(text, 15, AppTheme.textColor, Modifier.weight(1f))
             Label("›", 18, AppTheme.textColor, Modifier.clickable { action.invoke() }.padding(horizontal = 8.dp))
@@ -134,7 +131,7 @@ object OutfitScreenKt {
 
     /** A label and its value, the value followed by [count] when given (default: none). */
     @JvmStatic
-    fun labeledText(label: String, value: String, count: Long, composer: Composer, changed: Int, defaults: Int) = run(composer) {
+    fun labeledText(label: String, value: String, count: Long, composer: Composer, changed: Int, defaults: Int) = PixelComponentsKt.run(composer) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Label(label, 12, AppTheme.textSecondary, Modifier.weight(1f))
             Label(if (isDefault(defaults, 2) || count == 0L) value else "$value ($count)", 12)
@@ -143,7 +140,7 @@ object OutfitScreenKt {
 
     /** The saved outfits, one button each; the active one marked. [onSelect] gets the outfit's slot index. */
     @JvmStatic
-    fun outfitSwitcher(outfits: List<*>, enabled: Boolean, onSelect: Function1<*, *>, composer: Composer, changed: Int) = run(composer) {
+    fun outfitSwitcher(outfits: List<*>, enabled: Boolean, onSelect: Function1<*, *>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (outfit in outfits.filterIsInstance<Outfit>()) {
                 PixelButton(
@@ -158,7 +155,7 @@ object OutfitScreenKt {
 
     /** The arrow of the outfit pager: [direction] below 0 points back, else forward. */
     @JvmStatic
-    fun navigationButton(direction: Int, changed: Int, composer: Composer, onClick: Function0<*>, enabled: Boolean) = run(composer) {
+    fun navigationButton(direction: Int, changed: Int, composer: Composer, onClick: Function0<*>, enabled: Boolean) = PixelComponentsKt.run(composer) {
         PixelButton({ onClick.invoke() }, Modifier, AppTheme.secondary, enabled) { Label(if (direction < 0) "‹" else "›", 16) }
     }
 
@@ -170,7 +167,7 @@ object OutfitScreenKt {
     fun backpackPanel(
         items: List<*>, styles: Map<*, *>, page: Int, pageCount: Int, pageSize: Int, onSelect: Function1<*, *>,
         onPage: Function1<*, *>, composer: Composer, changed: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             val size = pageSize.coerceAtLeast(1)
             for (item in items.drop(page * size).take(size)) {
@@ -201,7 +198,7 @@ object OutfitScreenKt {
     fun outfitGrid(
         profile: ProfilePayload?, styles: Map<*, *>, outfit: Outfit?, slots: List<*>, onSlot: Function1<*, *>, extra: List<*>,
         render: Function2<*, *, *>?, composer: Composer, changed: Int, defaults: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             for (slot in slots.ifEmpty { wardrobeSlots }) {
                 val key = slot.toString()
@@ -231,7 +228,7 @@ object OutfitScreenKt {
         coins: Int?, onSelectItem: Function1<*, *>, onSelectSlot: Function1<*, *>, onSelectStyle: Function1<*, *>,
         onSelectStat: Function1<*, *>, onBack: Function0<*>, onUpgrade: Function0<*>, onDone: Function0<*>, onReset: Function0<*>,
         composer: Composer, changed: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         Column(
             Modifier.fillMaxSize().background(AppTheme.background).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -265,7 +262,7 @@ object OutfitScreenKt {
         item: InventoryItem?, title: String, index: Int, profile: ProfilePayload?, styles: Map<*, *>, outfit: Outfit?,
         slots: Set<*>, enabled: Boolean, onPrevious: Function0<*>, onNext: Function0<*>, onSelect: Function0<*>,
         onSlot: Function1<*, *>, onConfirm: Function0<*>, onReset: Function0<*>, composer: Composer, changed: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         Column(
             Modifier.fillMaxWidth().background(AppTheme.background, PixelComponentsKt.PixelShape)
                 .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape).padding(16.dp),

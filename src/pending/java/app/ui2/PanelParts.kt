@@ -48,9 +48,6 @@ import app.util2.LocaleText
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@Suppress("UNCHECKED_CAST")
-private fun runIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 /** The outfit screen's own state: where its sprites come from, and whether the character faces left. */
 class OutfitScreenState(val spriteLoader: SpriteLoader) {
     /** Read by each animation block when it runs, so a flip in between loads the flipped animation. */
@@ -82,7 +79,7 @@ object PanelComposables {
     fun itemGrid(
         columns: GridCells, modifier: Modifier, contentPadding: PaddingValues, verticalSpacing: Arrangement.Vertical,
         horizontalSpacing: Arrangement.Horizontal, content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
-    ) = runIn(composer) {
+    ) = PixelComponentsKt.run(composer) {
         @Suppress("UNCHECKED_CAST")
         LazyVerticalGrid(
             columns, modifier, contentPadding = contentPadding, verticalArrangement = verticalSpacing,
@@ -97,7 +94,7 @@ object PanelModifiers {
     @JvmStatic
     fun scrolling(modifier: Modifier, composer: Composer): Modifier {
         var result = modifier
-        runIn(composer) { result = modifier.verticalScroll(rememberScrollState()) }
+        PixelComponentsKt.run(composer) { result = modifier.verticalScroll(rememberScrollState()) }
         return result
     }
 }
@@ -267,7 +264,7 @@ class PassportRegionRow(
     private val header: Function1<*, *>,
     private val onRandom: Function0<*>,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = runIn(composer) {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (entry in rows[index]) {
                 Column(
@@ -288,7 +285,7 @@ class PassportRegionRow(
 /** The passport's summary item: scenes stamped so far, random trips left, and the random destinations' marks. */
 class PassportSummaryItem(private val summaryCount: Int, private val randomCount: Int, private val randoms: List<Any>) :
     Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = runIn(composer) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Row(
             Modifier.fillMaxWidth().background(AppTheme.secondary, PixelComponentsKt.PixelShape).padding(12.dp),
             verticalAlignment = Alignment.CenterVertically,

@@ -49,9 +49,6 @@ import app.theme.AppTheme
 import app.util2.LocaleText
 import kotlin.math.roundToInt
 
-@Suppress("UNCHECKED_CAST")
-private fun runWith(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 @Composable
 private fun LabelButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, color: Color = AppTheme.buttonColor, enabled: Boolean = true) {
     PixelButton(onClick = onClick, modifier = modifier, color = color, enabled = enabled) {
@@ -114,7 +111,7 @@ class ChatBubbleOverlay(
     @JvmField val maxWidth: Int,
     @JvmField val message: BuddyChatMessage,
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
-    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) = runWith(composer) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         val bubbleWidthPx = with(density) { 180.dp.toPx() }
         val bubbleHeightPx = with(density) { 56.dp.toPx() }
         val centerX = layout?.centerX() ?: (maxWidth / 2f)
@@ -128,7 +125,7 @@ class ChatBubbleOverlay(
 }
 
 /** Coins bursting up from the centre: [count] coins of [sizeDp] fanning out and fading. */
-fun CoinBurst(count: Int, sizeDp: Int, modifier: Modifier, composer: Composer) = runWith(composer) {
+fun CoinBurst(count: Int, sizeDp: Int, modifier: Modifier, composer: Composer) = PixelComponentsKt.run(composer) {
     val progress = remember(count) { Animatable(0f) }
     LaunchedEffect(count) { progress.animateTo(1f, tween(900)) }
     BoxWithConstraints(modifier, contentAlignment = Alignment.Center) {
@@ -151,7 +148,7 @@ fun CoinBurst(count: Int, sizeDp: Int, modifier: Modifier, composer: Composer) =
 }
 
 /** An item dropping into its slot: the bitmap falls to the bottom row, in the column of [slotIndex] of [slotCount]. */
-fun DroppedItem(bitmap: Bitmap, slotIndex: Int, slotCount: Int, modifier: Modifier, composer: Composer, changed: Int) = runWith(composer) {
+fun DroppedItem(bitmap: Bitmap, slotIndex: Int, slotCount: Int, modifier: Modifier, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
     val fall = remember(bitmap) { Animatable(0f) }
     LaunchedEffect(bitmap) { fall.animateTo(1f, tween(600)) }
     BoxWithConstraints(modifier) {
@@ -175,7 +172,7 @@ fun ComparePanel(
     modifier: Modifier?, profile: Any?, rewardsByKey: Map<*, *>, outfit: Outfit, items: List<*>, rolled: Any?, compared: Any?,
     settings: Any?, onKeep: Function0<*>, onToggle: Function0<*>, onSwap: Function0<*>, onDiscard: Function0<*>, onClose: Function0<*>,
     composer: Composer, changed: Int, defaults: Int,
-) = runWith(composer) {
+) = PixelComponentsKt.run(composer) {
     val base = if (defaults and 1 != 0 || modifier == null) Modifier else modifier
     Column(base.fillMaxSize().padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(Modifier.fillMaxWidth().weight(1f), horizontalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -71,9 +71,6 @@ import java.util.Locale
  * goes through LocaleText.
  */
 object ScreensKt {
-    @Suppress("UNCHECKED_CAST")
-    private fun run(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
     private val border = 2.dp
 
     @Composable
@@ -146,7 +143,7 @@ object ScreensKt {
 
     /** The battle clock at the top of the stage: time since the fight began and the creature's health. */
     @JvmStatic
-    fun timerDisplay(scope: BoxScope, state: FocusBattleState, composer: Composer, changed: Int) = run(composer) {
+    fun timerDisplay(scope: BoxScope, state: FocusBattleState, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         var now by remember { mutableLongStateOf(System.currentTimeMillis()) }
         LaunchedEffect(state.startedAtMillis) {
             while (true) {
@@ -171,7 +168,7 @@ object ScreensKt {
 
     /** A catalogue cell: the creature's name once discovered, a locked cell before. */
     @JvmStatic
-    fun creatureThumbnail(entry: CreatureCatalogEntry, discovered: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) = run(composer) {
+    fun creatureThumbnail(entry: CreatureCatalogEntry, discovered: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         frame(
             Modifier.fillMaxWidth().clickable { onClick.invoke() },
             if (discovered) ColorRole.Dark.fill else AppTheme.buttonDisabled,
@@ -183,7 +180,7 @@ object ScreensKt {
     /** A creature in a list: its number, its name, and a highlight when [selected]. */
     @JvmStatic
     fun creatureCard(entry: CreatureCatalogEntry, selected: Boolean, modifier: Modifier, index: Int, total: Int, composer: Composer, changed: Int) =
-        run(composer) {
+        PixelComponentsKt.run(composer) {
             frame(modifier, if (selected) AppTheme.selectedColor else ColorRole.Dark.fill) {
                 label("No.${index + 1}" + if (total > 0) " / $total" else "", size = 10, color = AppTheme.textSecondary)
                 label(creatureName(entry), bold = selected)
@@ -194,7 +191,7 @@ object ScreensKt {
     /** A creature's sprite cell: the sprite sheet of the creature when there is one, its name otherwise. */
     @JvmStatic
     fun creatureSprite(entry: CreatureCatalogEntry, selected: Boolean, modifier: Modifier, padding: Int, textSize: Int, composer: Composer, changed: Int) =
-        run(composer) {
+        PixelComponentsKt.run(composer) {
             Box(
                 modifier.background(if (selected) AppTheme.selectedColor else ColorRole.Dark.fill, PixelComponentsKt.PixelShape)
                     .border(border, AppTheme.borderColor, PixelComponentsKt.PixelShape).padding(padding.dp),
@@ -211,7 +208,7 @@ object ScreensKt {
 
     /** A creature's detail sheet: its description and a close button. */
     @JvmStatic
-    fun creatureDetail(text: String, onClose: Function0<*>, composer: Composer, changed: Int) = run(composer) {
+    fun creatureDetail(text: String, onClose: Function0<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         dialog({ onClose.invoke() }) {
             label(text)
             button(LocaleText.translate("关闭"), { onClose.invoke() })
@@ -238,7 +235,7 @@ object ScreensKt {
     /** A category in the collection grid: its name, its description and how many of its stories are collected. */
     @JvmStatic
     fun categoryCard(category: HappinessCategory, collected: Int, total: Int, onClick: Function0<*>, composer: Composer, changed: Int) =
-        run(composer) {
+        PixelComponentsKt.run(composer) {
             frame(Modifier.fillMaxWidth().clickable { onClick.invoke() }, ColorRole.Dark.fill) {
                 label(categoryName(category), bold = true)
                 label(LocaleText.translate(category.description), size = 11, color = AppTheme.textSecondary)
@@ -249,11 +246,11 @@ object ScreensKt {
     /** The header badge of a category: its number among [count] categories and its name. */
     @JvmStatic
     fun categoryBadge(category: HappinessCategory, index: Int, count: Int, modifier: Modifier, composer: Composer, changed: Int) =
-        run(composer) { categoryBadge(category, index, count, modifier) }
+        PixelComponentsKt.run(composer) { categoryBadge(category, index, count, modifier) }
 
     /** A category's sheet: its text and a close button. */
     @JvmStatic
-    fun categoryDetailSheet(text: String, onClose: Function0<*>, composer: Composer, changed: Int) = run(composer) {
+    fun categoryDetailSheet(text: String, onClose: Function0<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         dialog({ onClose.invoke() }) {
             label(text)
             button(LocaleText.translate("关闭"), { onClose.invoke() })
@@ -269,7 +266,7 @@ object ScreensKt {
     fun categoryFilterPanel(
         categories: List<*>, stories: List<*>, snapshot: HappinessCollectionSnapshot, onSelect: Function1<*, *>,
         composer: Composer, changed: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         val cards = ListItemLambda(categories, stories, snapshot, onSelect as Function1<Any?, Any?>)
         LazyVerticalGrid(
             GridCells.Fixed(2),
@@ -284,7 +281,7 @@ object ScreensKt {
 
     /** One story of the collection: its number, its title and the day it was collected; locked before. */
     @JvmStatic
-    fun eventRow(index: Int, story: GoodThingStory, acquiredAt: Double?, composer: Composer, changed: Int) = run(composer) {
+    fun eventRow(index: Int, story: GoodThingStory, acquiredAt: Double?, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Row(
             Modifier.fillMaxWidth().padding(vertical = 4.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -304,7 +301,7 @@ object ScreensKt {
 
     /** A story opened from the collection: its title and its text, in English when [english] is set. */
     @JvmStatic
-    fun goodThingDialog(story: GoodThingStory, english: Boolean, onDismiss: Function0<*>, composer: Composer, changed: Int) = run(composer) {
+    fun goodThingDialog(story: GoodThingStory, english: Boolean, onDismiss: Function0<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         dialog({ onDismiss.invoke() }) {
             label(story.titleFor(english), size = 15, bold = true)
             label(LocaleText.translate(story.categoryName), size = 11, color = AppTheme.textSecondary)
@@ -318,13 +315,13 @@ object ScreensKt {
 
     /** "index / count" in a small caption. */
     @JvmStatic
-    fun statusLabel(index: Int, count: Int, modifier: Modifier, composer: Composer, changed: Int) = run(composer) {
+    fun statusLabel(index: Int, count: Int, modifier: Modifier, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         label("$index / $count", size = 11, color = AppTheme.textSecondary, modifier = modifier)
     }
 
     /** A score in a framed badge; gold once it reaches [max]. */
     @JvmStatic
-    fun scoreBadge(score: Int, max: Int, modifier: Modifier, composer: Composer, changed: Int) = run(composer) {
+    fun scoreBadge(score: Int, max: Int, modifier: Modifier, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Box(
             modifier.background(if (max in 1..score) AppTheme.highlight else ColorRole.Dark.fill, PixelComponentsKt.PixelShape)
                 .border(border, AppTheme.borderColor, PixelComponentsKt.PixelShape).padding(horizontal = 8.dp, vertical = 2.dp),
@@ -333,7 +330,7 @@ object ScreensKt {
 
     /** A title with a subtitle below it, the subtitle in [color] (0L: the muted text colour). */
     @JvmStatic
-    fun titledSubtitle(title: String, subtitle: String, color: Long, composer: Composer, changed: Int, defaults: Int) = run(composer) {
+    fun titledSubtitle(title: String, subtitle: String, color: Long, composer: Composer, changed: Int, defaults: Int) = PixelComponentsKt.run(composer) {
         Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
             label(title, bold = true)
             label(subtitle, size = 11, color = if ((defaults and 4) != 0 || color == 0L) AppTheme.textSecondary else Color(color.toULong()))
@@ -347,7 +344,7 @@ object ScreensKt {
     fun scaffoldSection(
         modifier: Modifier?, state: LazyListState, padding: PaddingValues, arrangement: Arrangement.Vertical,
         content: Function1<LazyListScope, Unit>, composer: Composer, changed: Int, defaults: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         LazyColumn(
             (if ((defaults and 1) != 0) null else modifier) ?: Modifier.fillMaxSize(),
             state = state,
@@ -361,7 +358,7 @@ object ScreensKt {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun titledSection(title: String, modifier: Modifier?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
-        run(composer) {
+        PixelComponentsKt.run(composer) {
             Column(
                 ((if ((defaults and 2) != 0) null else modifier) ?: Modifier).fillMaxWidth(),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -373,7 +370,7 @@ object ScreensKt {
 
     /** A confirmation with one button: [title], [message] and an OK that runs [onConfirm]. */
     @JvmStatic
-    fun confirmDialog(title: String, message: String, onConfirm: Function0<*>, composer: Composer, changed: Int) = run(composer) {
+    fun confirmDialog(title: String, message: String, onConfirm: Function0<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         dialog({ onConfirm.invoke() }) {
             label(title, size = 15, bold = true)
             label(message, size = 12)
@@ -387,7 +384,7 @@ object ScreensKt {
         -1163498652, false,
     ) { _: Any?, composer: Composer, _: Int ->
         // Three parameters: the buttons run their content with their row scope.
-        run(composer) { label(LocaleText.translate("关闭"), bold = true) }
+        PixelComponentsKt.run(composer) { label(LocaleText.translate("关闭"), bold = true) }
     }
 
     // ---- Focus categories and timer ----
@@ -402,7 +399,7 @@ object ScreensKt {
         error: String?, onSelect: Function1<String, Unit>, onAdd: Function1<String, Unit>, onDelete: Function1<FocusCategory, Unit>,
         onClearError: Function0<*>, onSelectMode: Function1<FocusTimerMode, Unit>, onSelectMinutes: Function1<Int, Unit>,
         onClose: Function0<*>, composer: Composer, changed: Int, changed1: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             label(LocaleText.translate("专注类别"), size = 15, bold = true)
             for (item in categories) {
@@ -462,7 +459,7 @@ object ScreensKt {
     /** A prompt with one action: [message] above a button [cta] that hands the message on to [action]; disabled while [busy]. */
     @JvmStatic
     fun promptAction(message: String, cta: String, action: Function1<String, Unit>, busy: Boolean, composer: Composer, changed: Int) =
-        run(composer) {
+        PixelComponentsKt.run(composer) {
             frame(Modifier.fillMaxWidth(), ColorRole.Dark.fill) {
                 label(message, size = 12)
                 button(cta, { action.invoke(message) }, enabled = !busy)
@@ -471,7 +468,7 @@ object ScreensKt {
 
     /** The framed panel of the ranking consent: what joining shows to others, stressed when [join] is set. */
     @JvmStatic
-    fun emphasisPanel(join: Boolean, composer: Composer, changed: Int) = run(composer) {
+    fun emphasisPanel(join: Boolean, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         frame(Modifier.fillMaxWidth(), if (join) AppTheme.highlight.copy(alpha = 0.3f) else ColorRole.Dark.fill) {
             label(
                 LocaleText.translate(if (join) "加入后，你的名字、伙伴外观和成绩会显示在排行榜上。" else "退出后，你将不再出现在排行榜上。"),
@@ -484,7 +481,7 @@ object ScreensKt {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun focusStartPanel(onSettings: Function0<*>, onMascot: Function0<*>, busy: Boolean, content: ComposableLambda, composer: Composer, changed: Int) =
-        run(composer) {
+        PixelComponentsKt.run(composer) {
             Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 (content as @Composable () -> Unit)()
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

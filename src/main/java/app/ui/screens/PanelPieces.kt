@@ -40,9 +40,6 @@ import app.util2.LocaleText
 // Pieces of the pixel panels (item detail, match, chat history, inbox) in their lowered form: each takes the
 // caller's composer and changed bits and draws through the pixel kit.
 
-@Suppress("UNCHECKED_CAST")
-private fun run(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 @Composable
 private fun Label(text: String, size: Int = 13, color: Color = AppTheme.textColor, bold: Boolean = false, modifier: Modifier = Modifier) = Text(
     text, modifier, color = color, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(size).sp,
@@ -53,7 +50,7 @@ private fun Label(text: String, size: Int = 13, color: Color = AppTheme.textColo
 object PanelWidgets {
     /** [label] on the left, [value] on the right in [color] (a Color or packed colour; 0L: the text colour). */
     @JvmStatic
-    fun statRow(label: String, value: String, color: Any?, composer: Composer, changed: Int, defaults: Int) = run(composer) {
+    fun statRow(label: String, value: String, color: Any?, composer: Composer, changed: Int, defaults: Int) = PixelComponentsKt.run(composer) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Label(label, 13, AppTheme.textSecondary, modifier = Modifier.weight(1f))
             Label(value, 13, PixelComponentsKt.colorOf(color, AppTheme.textColor), bold = true)
@@ -65,7 +62,7 @@ object PanelWidgets {
     fun messageList(
         modifier: Modifier?, state: LazyListState, contentPadding: PaddingValues?, arrangement: Arrangement.Vertical,
         content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         @Suppress("UNCHECKED_CAST")
         val items = content as (LazyListScope) -> Any?
         LazyColumn(modifier ?: Modifier, state, contentPadding ?: PaddingValues(0.dp), verticalArrangement = arrangement) { items(this) }
@@ -75,7 +72,7 @@ object PanelWidgets {
     @JvmStatic
     fun scrollable(modifier: Modifier, composer: Composer): Modifier {
         var result = modifier
-        run(composer) { result = modifier.verticalScroll(rememberScrollState()) }
+        PixelComponentsKt.run(composer) { result = modifier.verticalScroll(rememberScrollState()) }
         return result
     }
 
@@ -90,7 +87,7 @@ object PanelWidgets {
 object CloseButtons {
     /** A "✕" that runs [onClose]. */
     @JvmStatic
-    fun closeButton(onClose: Function0<*>, composer: Composer, changed: Int) = run(composer) {
+    fun closeButton(onClose: Function0<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Box(Modifier.size(36.dp).clickable { onClose() }, contentAlignment = Alignment.Center) {
             Label("✕", 16, AppTheme.textColor.copy(alpha = 0.7f), bold = true)
         }
@@ -112,7 +109,7 @@ class ChatListContent(private val tag: Int, private val messages: List<*>) : (La
 /** A small square mark in a panel's corner. */
 object PixelDecorations {
     @JvmStatic
-    fun cornerMark(modifier: Modifier?, composer: Composer, changed: Int) = run(composer) {
+    fun cornerMark(modifier: Modifier?, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Box((modifier ?: Modifier).background(AppTheme.highlightColor, PixelComponentsKt.PixelShape))
     }
 }
@@ -125,7 +122,7 @@ object ChoiceLists {
     @JvmStatic
     fun choiceList(
         options: List<*>, selected: List<*>, title: String, onSelect: Function1<*, *>, modifier: Modifier?, composer: Composer, changed: Int,
-    ) = run(composer) {
+    ) = PixelComponentsKt.run(composer) {
         @Suppress("UNCHECKED_CAST")
         val select = onSelect as (Any?) -> Any?
         Column((modifier ?: Modifier).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -152,7 +149,7 @@ object ChoiceLists {
 object RewardViews {
     /** [reward] (coins, or the item of [style]) on a card; a tap runs [onOpen]. */
     @JvmStatic
-    fun rewardCard(reward: InboxReward, style: EquipmentStyle?, onOpen: Function0<*>, composer: Composer, changed: Int) = run(composer) {
+    fun rewardCard(reward: InboxReward, style: EquipmentStyle?, onOpen: Function0<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         val text = when (reward.kind) {
             InboxRewardKind.COIN -> LocaleText.tr("金币") + " ×" + (reward.coin ?: 0)
             InboxRewardKind.ITEM -> style?.displayName ?: reward.name ?: reward.slug.orEmpty()
@@ -172,7 +169,7 @@ class ToggleStateAction(private val state: MutableState<Any?>, private val tag: 
 
 /** The gacha item frame's content (tag 0): the item's style name. */
 class ItemFrameContent(private val style: EquipmentStyle?, private val item: Any?, private val tag: Int) : (Any?, Composer, Int) -> Unit {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) = run(composer) {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Label(style?.displayName ?: "?", 11, bold = true)
     }
 }

@@ -13,9 +13,6 @@ import app.scene.ColorRole
 import app.scene.PixelComponentsKt
 import coil3.compose.AsyncImage
 
-@Suppress("UNCHECKED_CAST")
-private fun run(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
-
 /** How items look by quality. */
 object ItemVisuals {
     /** The colour of [quality] (shiny items have their own). */
@@ -25,7 +22,7 @@ object ItemVisuals {
     /** A frame bordered in [quality]'s colour around [content] (a box slot). */
     @JvmStatic
     fun itemFrame(quality: String, shiny: Boolean, modifier: Modifier?, selected: Boolean, content: Any?, composer: Composer, changed: Int, defaults: Int) =
-        run(composer) {
+        PixelComponentsKt.run(composer) {
             Box(
                 (modifier ?: Modifier).background(ColorRole.Dark.fill, PixelComponentsKt.PixelShape)
                     .border(PixelComponentsKt.BORDER, qualityColor(quality, shiny), PixelComponentsKt.PixelShape),
@@ -38,7 +35,7 @@ object ItemVisuals {
 object PixelImages {
     /** The picture at [url], cropped to fill [modifier] (or scaled by [contentScale]). */
     @JvmStatic
-    fun image(url: String, modifier: Modifier?, contentScale: ContentScale?, composer: Composer, changed: Int, defaults: Int) = run(composer) {
+    fun image(url: String, modifier: Modifier?, contentScale: ContentScale?, composer: Composer, changed: Int, defaults: Int) = PixelComponentsKt.run(composer) {
         AsyncImage(url, null, modifier ?: Modifier, contentScale = contentScale ?: ContentScale.Crop)
     }
 }
