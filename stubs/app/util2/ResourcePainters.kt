@@ -1,11 +1,9 @@
-// Renamed androidx.compose.ui.res.PainterResources_androidKt (app.util2.ResourcePainters, app.util2.loadPainter): painterResource(id) run with the caller's composer, through g9.h5_2.a like common.PainterResources.
+// Renamed androidx.compose.ui.res.PainterResources_androidKt (app.util2.ResourcePainters, app.util2.loadPainter): the same holder as app.util2.Painters, whose load runs painterResource(id) with the caller's composer.
 package app.util2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 
-object ResourcePainters {
-    @JvmStatic fun load(id: Int, composer: Composer): Painter = g9.h5_2.a(id, composer)
-}
+typealias ResourcePainters = Painters
 
-fun loadPainter(id: Int, composer: Composer): Painter = g9.h5_2.a(id, composer)
+fun loadPainter(id: Int, composer: Composer): Painter = Painters.load(id, composer)
