@@ -1,8 +1,9 @@
 // Stand-in for the app's own smaller services: the app config and sprite renders on the backend
 // (app.core.CharacterRepository, StandImageLoader, DazepixelCoroutine), membership access at
 // api.service.example and the web checkout at app-server.example (billing.WaffoBillingManager,
-// billing.CheckoutFlow), the release feed and downloads (app.core.UpdateFeedChecker, AndroidRelease)
-// and Open-Meteo's current weather (app.core.WeatherRepository). Sprites are solid placeholders.
+// billing.CheckoutFlow), the release feed and downloads (app.core.UpdateFeedChecker, AndroidRelease),
+// Open-Meteo's current weather (app.core.WeatherRepository), the web checkout plans, Play purchase
+// verification (app.camera.SuspendTask) and screenshot uploads (app.core.ScreenshotUploader). Sprites are solid placeholders.
 // Billing answers unpaid: a checkout's payment never completes and access stays off.
 package standin
 
@@ -12,6 +13,9 @@ class AppStandIn(private val supabase: SupabaseStandIn) {
 
     /** Checkout id to the user who opened it; none of them is ever paid. */
     private val checkouts = mutableMapOf<String, String>()
+
+    /** Uploaded pictures by id. */
+    val uploads = mutableMapOf<String, ByteArray>()
 
     /** Users with access, set only by test code (setAccess); the revision counts the changes. */
     private val access = mutableMapOf<String, Long>()
@@ -81,6 +85,43 @@ class AppStandIn(private val supabase: SupabaseStandIn) {
                 val id = uuid()
                 checkouts[id] = user.id
                 call.json(obj("checkoutUrl" to "${call.base}/checkout/$id"))
+            }
+            path == "/api/billing/waffo/plans" -> {
+                val user = supabase.userOf(call.bearer) ?: throw HttpError(401, obj("error" to "unauthorized"))
+                call.json(obj(
+                    "plans" to listOf(
+                        obj("id" to "monthly", "price" to "4.99", "currency" to "USD", "billing_period" to "monthly"),
+                        obj("id" to "yearly", "price" to "29.99", "currency" to "USD", "billing_period" to "yearly"),
+                    ),
+                    "is_subscribed" to ((access[user.id] ?: 0L) > 0),
+                ))
+            }
+            // A Play purchase holds only when the store stand-in sold it (test code alone sets it to paid).
+            path == "/api/billing/play/verify" && call.method == "POST" -> {
+                val user = supabase.userOf(call.bearer) ?: throw HttpError(401, obj("error" to "unauthorized"))
+                val productId = call.body.str("productId").orEmpty()
+                if (!playstore.PlayBillingStandIn.paid || call.body.str("purchaseToken") != "standin-token-$productId") {
+                    throw HttpError(400, obj("error" to "purchase_not_found"))
+                }
+                setAccess(user.id, true)
+                val type = call.body.str("productType").orEmpty()
+                call.json(obj(
+                    "ok" to true,
+                    "purchase" to obj("productId" to productId, "productType" to type, "status" to "purchased", "acknowledged" to true, "test" to true),
+                    "membership" to obj("tier" to "premium", "active" to true),
+                ))
+            }
+            path == "/api/share-rewards/upload" && call.method == "POST" -> {
+                supabase.userOf(call.bearer) ?: throw HttpError(401, obj("error" to "unauthorized"))
+                val bytes = runCatching { java.util.Base64.getDecoder().decode(call.body.str("data").orEmpty()) }.getOrNull()
+                if (bytes == null || bytes.isEmpty()) throw HttpError(400, obj("error" to "invalid_image"))
+                val id = uuid()
+                uploads[id] = bytes
+                call.json(obj("url" to "${call.base}/uploads/$id.jpg"))
+            }
+            path.startsWith("/uploads/") -> {
+                val bytes = uploads[path.removePrefix("/uploads/").removeSuffix(".jpg")] ?: throw HttpError(404, obj("error" to "not_found"))
+                call.send(200, bytes, "image/jpeg")
             }
             path.startsWith("/checkout/") -> {
                 if (path.removePrefix("/checkout/") !in checkouts) throw HttpError(404, obj("error" to "checkout_not_found"))

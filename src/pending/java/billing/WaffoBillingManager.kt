@@ -70,7 +70,7 @@ class WaffoBillingManager {
     /** The web checkout plans and whether the account already holds the web membership. */
     suspend fun fetchPlans(): WaffoPlansResponse {
         val token = readSessionToken()
-        val url = "https://app-server.example".trimEnd('/') + "/api/billing/waffo/plans"
+        val url = serverUrl("https://app-server.example").trimEnd('/') + "/api/billing/waffo/plans"
         return entitlementFlow.get(url) {
             bearerAuth(token)
         }.body<WaffoPlansResponse>()

@@ -1,6 +1,7 @@
 package app.camera
 
 import app.core.SupabaseHolder
+import app.core.serverUrl
 import billing.PlayPurchaseVerificationResult
 import billing.PremiumProductCatalog
 import billing.PurchaseManager
@@ -60,7 +61,7 @@ class SuspendTask private constructor(
             SupabaseHolder.refreshSessionIfNeeded()
             val accessToken = SupabaseHolder.client.auth.currentSessionOrNull()?.accessToken
                 ?: throw IllegalStateException("\u767b\u5f55\u72b6\u6001\u5df2\u5931\u6548")
-            val response = httpClient.post("https://app-server.example".trimEnd('/') + "/api/billing/play/verify") {
+            val response = httpClient.post(serverUrl("https://app-server.example").trimEnd('/') + "/api/billing/play/verify") {
                 bearerAuth(accessToken)
                 contentType(ContentType.Application.Json)
                 setBody(VerifyPurchaseRequest(token, productId, productType))

@@ -25,7 +25,7 @@ class ScreenshotUploader {
         SupabaseHolder.refreshSessionIfNeeded()
         val token = SupabaseHolder.client.auth.currentSessionOrNull()?.accessToken
             ?: throw IllegalStateException("Missing authenticated session")
-        val res = client.post("https://api.example/api/share-rewards/upload") {
+        val res = client.post(serverUrl("https://api.example/api/share-rewards/upload")) {
             contentType(ContentType.Application.Json)
             header(HttpHeaders.Authorization, "Bearer $token")
             setBody(ShareUploadRequest(Base64.encodeToString(bytes, Base64.NO_WRAP), type.name.lowercase()))
