@@ -372,7 +372,8 @@ class SupabaseStandIn {
             }
             "get_profile" -> profile(user)
             "get_daily_stats" -> dailyStats(b)
-            "get_outfits" -> b.outfits.mapIndexed { i, items -> obj("id" to "${user.id}-outfit-$i", "user_id" to user.id, "slot_index" to i, "name" to "Outfit ${i + 1}", "is_active" to (i == b.activeOutfit), "items" to items) }
+            "get_outfits" -> b.outfits.mapIndexed { i, items -> obj("id" to "${user.id}-outfit-$i", "user_id" to user.id, "slot_index" to i, "name" to "Outfit ${i + 1}", "is_active" to (i == b.activeOutfit),
+                "items" to items.mapNotNull { (slot, id) -> b.inventory.firstOrNull { it.id == id }?.let { slot to outfitItemJson(it) } }.toMap()) }
             "get_focus_categories" -> b.categories
             "get_focus_category_stats" -> b.sessions.filter { it.endedAt != null }.groupBy { it.categoryKey ?: "none" }.map { (key, list) ->
                 obj("focus_category_key" to key, "focus_category_name" to list.last().categoryName, "total_seconds" to list.sumOf { it.duration }, "session_count" to list.size)
@@ -514,6 +515,12 @@ class SupabaseStandIn {
         "id" to item.id, "user_id" to user.id, "style_slug" to item.style.slug, "level" to item.level, "shiny" to item.shiny,
         "keep_style" to item.keepStyle, "keep_stat" to item.keepStat, "acquired_at" to item.acquiredAt, "custom_name" to item.customName,
         "attributes" to attributesJson(item.attributes), "gear_level" to item.gearLevel, "stat_model" to "legacy",
+    )
+
+    /** An outfit's item as app.model.EquippedItem reads it. */
+    private fun outfitItemJson(item: Item) = obj(
+        "slug" to item.style.slug, "level" to item.level, "shiny" to item.shiny, "item_id" to item.id,
+        "ms_item_id" to item.style.msItemId, "gear_level" to item.gearLevel, "stat_model" to "legacy",
     )
 
     private fun rolledJson(item: Item) = obj(

@@ -64,7 +64,7 @@ class FocusRepository internal constructor(
 
     suspend fun fetchDailyStats(): DailyStats = decode(app.model.DailyStatsSerializer, rpc("get_daily_stats"))
 
-    suspend fun fetchOutfits(): List<Outfit> = decode(ListSerializer(Outfit.serializer()), rpc("get_outfits"))
+    suspend fun fetchOutfits(): List<Outfit> = decode(ListSerializer(app.model.OutfitSerializer), rpc("get_outfits"))
 
     suspend fun fetchFocusCategories(): List<FocusCategoryRecord> =
         decode(ListSerializer(FocusCategoryRecord.serializer()), rpc("get_focus_categories"))
