@@ -94,6 +94,12 @@ data class AppUiState(
     val isLaunchingFocus: Boolean = false,
     val launchStep: Int = 0,
     val launchErrorMessage: String? = null,
+    /** A parked focus waiting to be carried on in a new session, and whether it carries over two hours. */
+    val pendingContinuation: PendingContinuation? = null,
+    val isLongCarryOver: Boolean = false,
+    /** The grants a share claimed, and the buddy picked in a switch. */
+    val shareGrants: List<app.model.PendingGrant> = emptyList(),
+    val buddySelection: BuddySelection? = null,
     /** An item action (equip, recycle, unequip) or an outfit switch is running. */
     val inventoryWorking: Boolean = false,
     val isSwitchingOutfit: Boolean = false,

@@ -19,6 +19,8 @@ import model.FocusStage
 import model.FocusTimer
 import app.model.ProfilePayload
 import util.OutfitCodec
+import app.buddy.session.copy
+import app.buddy.session.progress
 
 /**
  * Coroutine workflows run for [FocusViewModel]:
@@ -90,7 +92,7 @@ class BuddySceneLoader(private val viewModel: FocusViewModel) {
         val result = vf_2.b(activeSession.stored, settled)
         val summary = viewModel.buildSummary(
             result,
-            activeSession.stored.plannedSeconds,
+            activeSession.stored.sceneSlug,
             mergedProfile,
             clientTargetSeconds
         )
@@ -183,7 +185,7 @@ class BuddySceneLoader(private val viewModel: FocusViewModel) {
         viewModel.localStore.setPinnedSceneId(scene.id)
         viewModel.uiState.update {
             it.copy(
-                activeFocus = ActiveFocus(stored, FocusViewModel.clockBaseOf(stored), FocusTimer(), false),
+                activeFocus = ActiveFocus(stored, FocusViewModel.elapsedFocusSeconds(stored), FocusTimer(), false),
                 loadingStatus = LoadingStatus(FocusTimerState.SWITCHING_BUDDY_SCENE, false)
             )
         }

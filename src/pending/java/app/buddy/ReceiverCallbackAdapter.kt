@@ -24,6 +24,7 @@ import com.melreno.dazepixel.ui.outfit.OutfitScreenFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.buddy.session.copy
 
 /**
  * Dispatches one callback by variant, and the receiver's type depends on the variant. A receiver

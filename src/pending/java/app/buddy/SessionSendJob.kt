@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.buddy.session.copy
 
 class SessionSendJob(private val viewModel: MainViewModel) {
 

@@ -16,6 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.network.ownedItems
 
 internal class SessionStartCoroutine(
     private val viewModel: FocusViewModel,

@@ -155,7 +155,8 @@ class DazepixelApplication : Application() {
     /** Sound effects (ServiceFactory 14), under the names the screens use. */
     val soundPlayer: SoundEffectPlayer get() = userSession.value as SoundEffectPlayer
     fun soundPlayer(): SoundEffectPlayer = soundPlayer
-    fun sound(): SoundEffectPlayer = soundPlayer
+    /** Super Focus tracking, as the buddy settle stops it. */
+    fun sound(): SuperFocusController = focusController
     fun audio(): SoundEffectPlayer = soundPlayer
 
     /** Vibration (ServiceFactory 15). */
