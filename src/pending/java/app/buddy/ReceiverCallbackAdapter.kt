@@ -2,6 +2,7 @@ package app.buddy
 
 import androidx.lifecycle.viewModelScope
 import app.accessapp.PermissionGate
+import app.accessapp.isEmpty
 import app.accessapp.PermissionPolicy
 import app.accessapp.PermissionSets
 import app.accessrules.PermissionMode
