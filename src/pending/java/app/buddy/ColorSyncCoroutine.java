@@ -118,7 +118,7 @@ public final class ColorSyncCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         bb_2.b(obj);
         Object subState = actionState.getValue();
-        LaunchAction launchAction = (LaunchAction) subState;
+        WidgetAction launchAction = (WidgetAction) subState;
         // With no action or no profile, nothing happens and widgetActions keeps its value.
         if (launchAction != null) {
           ProfilePayload profilePayload = (ProfilePayload) subject;
@@ -135,12 +135,12 @@ public final class ColorSyncCoroutine extends SuspendLambda implements Function2
             } else {
               // Starts a normal focus only when the user has a focus plan, no focus is active, and
               // the UI state shows no offline focus.
-              if (profilePayload.user.focusPlan != null && (ActiveFocus) obj2 == null && ((AppUiState) uiState.getValue()).activeOfflineFocus == null) {
+              if (profilePayload.getUser().getPlan() != null && (ActiveFocus) obj2 == null && ((AppUiState) uiState.getValue()).activeOfflineFocus == null) {
                 AccountViewModel accountViewModel = (AccountViewModel) obj4;
                 accountViewModel.startFocus(FocusMode.NORMAL);
               }
             }
-            ((DazepixelApplication) obj3).widgetActions.setValue(null);
+            ((DazepixelApplication) obj3).getWidgetActions().setValue(null);
           }
         }
         return a;
@@ -156,7 +156,7 @@ public final class ColorSyncCoroutine extends SuspendLambda implements Function2
         // Each job gets its own index j and shares the same states, IntState and Animatable.
         while (intRangeIterator.hasNext()) {
           int j = intRangeIterator.nextInt();
-          Coroutines.launch(jsonSource, null, null, new SessionSendJob(j, actionState, uiState, flagState, intState, animatable, null), 3);
+          Coroutines.launch(jsonSource, null, null, new RevealItemJob(j, actionState, uiState, flagState, intState, animatable, null), 3);
         }
         return a;
       }

@@ -85,7 +85,7 @@ public final class PurchaseStatusCoroutine extends SuspendLambda implements Func
         PlayBillingState PlayBillingState = (PlayBillingState) subState;
         // A revision of 0 or below launches nothing. The job is launched with p0_2.h(c) as its
         // scope, not the scope passed to invoke.
-        if (PlayBillingState.serverEntitlementRevision > 0L) {
+        if (PlayBillingState.getServerEntitlementRevision() > 0L) {
           Coroutines.launch(androidx.lifecycle.p0_2.h(c), null, null, new FocusLoopCoroutine(c, null, 5), 3);
         }
         return unit;
@@ -95,7 +95,7 @@ public final class PurchaseStatusCoroutine extends SuspendLambda implements Func
         bb_2.b(obj);
         Object subState2 = ((MutableState) obj3).getValue();
         WaffoBillingState WaffoBillingState = (WaffoBillingState) subState2;
-        if (WaffoBillingState.entitlementRevision > 0L) {
+        if (WaffoBillingState.getEntitlementRevision() > 0L) {
           Coroutines.launch(androidx.lifecycle.p0_2.h(c), null, null, new FocusLoopCoroutine(c, null, 5), 3);
         }
         return unit;

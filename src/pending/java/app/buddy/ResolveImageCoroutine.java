@@ -73,27 +73,27 @@ public final class ResolveImageCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         bb_2.b(obj);
 
-        // The current value of paywallManager is used as the SceneRepository, so it must hold one
+        // The current value of service11 is used as the SceneRepository, so it must hold one
         // at call time.
-        Object subState = c.app.paywallManager.getValue();
+        Object subState = c.app.getService11().getValue();
         SceneRepository t = (SceneRepository) subState;
 
         String s = bl.id;
         // Read on every run, so a change in translation state affects the next lookup.
         boolean isTranslationActive = Localizer.isTranslationActive();
-        Object result = t.findScene(s, isTranslationActive);
+        Object result = t.lookup(s, isTranslationActive);
         return result;
       }
       default: {
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         bb_2.b(obj);
 
-        Object subState2 = c.app.paywallManager.getValue();
+        Object subState2 = c.app.getService11().getValue();
         SceneRepository t2 = (SceneRepository) subState2;
 
         String s = bl.id;
         boolean isTranslationActive = Localizer.isTranslationActive();
-        Object result = t2.findScene(s, isTranslationActive);
+        Object result = t2.lookup(s, isTranslationActive);
         return result;
       }
     }
