@@ -267,6 +267,8 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         stateFlow.update {
             it.copy(
                 isBootstrapping = false,
+                // The load that fetched the snapshot is over (the restore marks itself busy).
+                actionInProgress = false,
                 profile = withHighestLevel(snapshot.profile, it.profile),
                 daily = snapshot.daily,
                 diary = snapshot.diary,
