@@ -2,6 +2,7 @@ package app.buddy
 
 import androidx.lifecycle.viewModelScope
 import app.accessapp.PermissionGate
+import app.accessapp.isEmpty
 import app.accessapp.PermissionPolicy
 import app.accessapp.PermissionSets
 import app.accessrules.PermissionMode
@@ -24,6 +25,7 @@ import com.melreno.dazepixel.ui.outfit.OutfitScreenFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.buddy.session.copy
 
 /**
  * Dispatches one callback by variant, and the receiver's type depends on the variant. A receiver
