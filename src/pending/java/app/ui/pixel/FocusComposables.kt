@@ -19,7 +19,7 @@ import screens.status
 import screens.CallbackLambdas
 import screens.ContentLambdas
 import app.ui2.FocusHeaderState
-import app.ui2.FocusOverlayKt
+import app.ui2.FocusOverlayCalls as FocusOverlayKt
 import app.ui2.ScreensKt
 import settings.LanguageSettings
 import theme.AppTheme

@@ -14,6 +14,7 @@ import app.startup.Navigator
 import app.startup.openUrl
 import app.suspend.TaskContext
 import app.ui2.AuthScreen
+import app.ui2.id
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.update
