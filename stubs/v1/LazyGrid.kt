@@ -49,3 +49,12 @@ fun a_2(minSize: Float): GridCells.Adaptive = GridCells.Adaptive(Dp(minSize))
 
 /** LazyGridState. */
 typealias t_2 = LazyGridState
+
+/** LazyGridScope.items(count, key, contentType, itemContent), span left to its default. */
+@Suppress("UNCHECKED_CAST")
+fun LazyGridScope.q(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Any) {
+    items(
+        count, key as ((Int) -> Any)?, null, contentType as (Int) -> Any?,
+        itemContent as Function4<LazyGridItemScope, Int, Composer, Int, Unit> as (@Composable LazyGridItemScope.(Int) -> Unit),
+    )
+}

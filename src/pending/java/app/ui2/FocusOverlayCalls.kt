@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
  */
 object FocusOverlayCalls {
     /** Tint of the deep-focus bolt. */
-    @JvmField val deepFocusIconStyle: Color = colorGold
+    val deepFocusIconStyle: Color = colorGold
 
     @JvmStatic
     fun deepFocusIcon(size: Int, tint: Color, composer: Composer, changed: Int) {

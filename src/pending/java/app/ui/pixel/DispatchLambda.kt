@@ -1,6 +1,8 @@
 package app.ui.pixel
 
 import camera.validation.ItemKeyLambda
+import u1.r
+import v1.q
 import y4.a
 import y4.b
 import y4.f
