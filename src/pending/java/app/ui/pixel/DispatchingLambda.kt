@@ -31,6 +31,8 @@ import app.drawing.and
 import app.drawing.drawImageAt
 import app.drawing.shr
 import app.filter.ResultFilter
+import app.filter.handleItem
+import app.filter.handleKey
 import app.geometry.Vector2
 import app.gesture.Drag
 import app.gesture.Event
@@ -46,7 +48,9 @@ import app.graphics.PathOutline
 import app.items.Item
 import app.keys.ResultKey
 import app.listener.Listener
-import app.log.Logger
+import app.logging.EventSink as Logger
+import app.logging.release
+import app.logging.value
 import app.logging.LoggerHolder
 import app.menu.Host
 import app.navigation.NavController
@@ -63,7 +67,7 @@ import app.pipeline.ProgressToken
 import app.pipeline.RenderItem
 import app.pipeline.RenderLoop
 import app.pipeline.RenderSource
-import ui.density.CounterState
+import androidx.compose.ui.unit.IntOffset as CounterState
 import app.platform.PlatformBridge
 import app.properties.PaintKey
 import app.properties.PreviewHost
@@ -389,7 +393,7 @@ class DispatchingLambda(
                 val entry = second as NavEntry
 
                 // Emits the captured entry each time this is invoked, regardless of p1.
-                navController.emit(entry)
+                navController.tryEmit(entry)
                 return unit
             }
 
@@ -457,7 +461,7 @@ class DispatchingLambda(
                 val exit = second as NavExit
 
                 // Emits the captured exit event, mirroring the entry branch.
-                navController.emit(exit)
+                navController.tryEmit(exit)
                 return unit
             }
 
