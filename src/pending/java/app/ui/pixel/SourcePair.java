@@ -1,15 +1,15 @@
 package app.ui.pixel;
 
-import app.tree.Node;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class SourcePair {
-    public final Node source;
-    public Node current;
+    public final AnnotatedString source;
+    public AnnotatedString current;
 
     /**
      * Both fields start at the same node, and only current can change later.
      */
-    public SourcePair(Node node) {
+    public SourcePair(AnnotatedString node) {
         this.current = this.source = node;
     }
 }
