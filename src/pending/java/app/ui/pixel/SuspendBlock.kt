@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.ui.pixel
 
 import androidx.compose.runtime.MutableState
@@ -14,6 +15,7 @@ import app.startup.Navigator
 import app.startup.openUrl
 import app.suspend.TaskContext
 import app.ui2.AuthScreen
+import app.ui2.id
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.update
