@@ -14,6 +14,8 @@ import r2.l
 import r2.A
 import r2.k
 import r2.getValue
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.TwoWayConverter
 
 abstract class d_2 {
 
@@ -66,7 +68,7 @@ abstract class d_2 {
         @JvmStatic
         fun c(
             targetValue: Comparable<*>,
-            converter: h2.m_2,
+            converter: TwoWayConverter<Any?, AnimationVector>,
             spec: i_2,
             threshold: Float?,
             label: String?,

@@ -48,7 +48,7 @@ class f0_2(
                 if (start != state.V || end != state.W) {
                     state.V = start
                     state.W = end
-                    val converter: h2.m_2 = c_2.j_2
+                    val converter = c_2.j_2
                     state.Y = x0_2(owner, converter, start, end, null)
                     state.c0.b.setValue(true)
                     state.Z = false

@@ -8,7 +8,7 @@ data class AndroidRelease(
     val version: String,
     /** 构建号，需大于 0 才能生成下载地址。 */
     val build: Int,
-    val items: Map<String, Double> = emptyMap()
+    val items: Map<String, List<String>> = emptyMap()
 ) {
     /** The release feed's names for build and version. */
     val versionCode: Int get() = build

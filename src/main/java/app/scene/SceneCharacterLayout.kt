@@ -3,7 +3,7 @@ package app.scene
 /**
  * Character bounds ending in Canvas set the size of the shimmer's offscreen bitmaps.
  */
-internal data class SceneCharacterLayout(
+data class SceneCharacterLayout(
     val scale: Float,
     val stageLeftPx: Float,
     val stageTopPx: Float,

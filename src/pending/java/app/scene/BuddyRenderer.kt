@@ -32,6 +32,7 @@ import androidx.compose.ui.res.imageResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import app.buddy.BuddyAppearance
+import app.scene.RimLightLayer as BitmapRimLight
 import app.util2.isReduceEffectsEnabled
 import com.melreno.dazepixel.DazepixelApplication
 import com.melreno.dazepixel.R
