@@ -11,6 +11,8 @@ import java.util.Locale
 import java.util.concurrent.Executor
 import app.core.p8_2
 import app.core.r8_2
+import app.core.a
+import app.core.c
 import app.pipeline.k2_2
 import app.closures.j2_2
 import app.ui2.ac_2

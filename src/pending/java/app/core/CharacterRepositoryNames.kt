@@ -46,4 +46,4 @@ fun FetchAppConfigContinuation(
 
 /** A sprite sheet whose per-frame delays come as a list. */
 fun BattleSpriteSheet(bitmap: android.graphics.Bitmap, frames: Int, frameWidthPx: Int, frameHeightPx: Int, delays: List<Int>): BattleSpriteSheet =
-    BattleSpriteSheet(bitmap, frames, frameWidthPx, frameHeightPx, ArrayList(delays))
+    BattleSpriteSheet(bitmap, frames, frameWidthPx, frameHeightPx, ArrayList<Any?>(delays))

@@ -11,6 +11,8 @@ public abstract class Defaults {
     public static final StaticProvidableCompositionLocal exitSpec;
     /** The text context menu's dropdown provider (LocalTextContextMenuDropdownProvider), as a context-menu gesture reads it. */
     public static final ProvidableCompositionLocal key = TextContextMenuProviderKt.getLocalTextContextMenuDropdownProvider();
+    /** Read by the specs' default factory (LazyFactory 21) only so that this class is initialized; holds nothing. */
+    public static final Object local = null;
 
     static {
         // Two separate LazyFactory instances are built, so enterSpec and exitSpec never share a
