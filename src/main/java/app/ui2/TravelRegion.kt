@@ -5,4 +5,4 @@ import app.core.SceneDefinition as TravelScene
 /**
  * Holds a region name together with its scenes, in list order.
  */
-data class TravelRegion(val name: String, val scenes: List<TravelScene>)
+data class TravelRegion(val name: String, @JvmField val scenes: List<TravelScene>)

@@ -157,7 +157,7 @@ public final class DispatchLambda implements Function2 {
                 EquipmentStyle equipmentStyle = ( ( EquipmentStyle ) this.other );
                 androidx.compose.runtime.Composer composer = ( ( androidx.compose.runtime.Composer ) obj );
                 ( ( Integer ) obj2 ).getClass();
-                StarterGiftComponents.StarterGiftChip(this.flag, rolledItem, equipmentStyle, composer, r2.p_2.M(1));
+                StarterGiftComponents.INSTANCE.StarterGiftChip(this.flag, rolledItem, equipmentStyle, composer, r2.p_2.M(1));
                 return Unit.INSTANCE;
             }
         }

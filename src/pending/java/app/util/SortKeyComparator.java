@@ -54,10 +54,10 @@ public final class SortKeyComparator implements Comparator {
             return Long.valueOf(((VibrationPulse) obj).time).compareTo(Long.valueOf(((VibrationPulse) obj2).time));
         case 6:
             PlayBillingProduct product = (PlayBillingProduct) obj;
-            List subscriptionIds = PremiumProductCatalog.subscriptionIds;
+            List subscriptionIds = PremiumProductCatalog.INSTANCE.getSubscriptionIds();
             // Products are ordered by ascending catalog rank.
-            return ((Comparable) Integer.valueOf(PremiumProductCatalog.rankOf(product.productId)))
-                    .compareTo((Object) Integer.valueOf(PremiumProductCatalog.rankOf(((PlayBillingProduct) obj2).productId)));
+            return ((Comparable) Integer.valueOf(PremiumProductCatalog.INSTANCE.getSortOrder(product.getProductId())))
+                    .compareTo((Object) Integer.valueOf(PremiumProductCatalog.INSTANCE.getSortOrder(((PlayBillingProduct) obj2).getProductId())));
         case 7:
             // Kinds 7 and 8 compare the second argument first, giving descending zIndex; kind 9
             // likewise sorts by descending weight.
