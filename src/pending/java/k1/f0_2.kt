@@ -11,6 +11,8 @@ import java.util.Locale
 import java.util.concurrent.Executor
 import app.core.p8_2
 import app.core.r8_2
+import app.core.a
+import app.core.c
 import app.pipeline.k2_2
 import app.closures.j2_2
 import app.ui2.ac_2
@@ -48,7 +50,7 @@ class f0_2(
                 if (start != state.V || end != state.W) {
                     state.V = start
                     state.W = end
-                    val converter: h2.m_2 = c_2.j_2
+                    val converter = c_2.j_2
                     state.Y = x0_2(owner, converter, start, end, null)
                     state.c0.b.setValue(true)
                     state.Z = false
