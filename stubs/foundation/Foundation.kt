@@ -32,8 +32,8 @@ object Foundation {
         alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int,
     ) = m1.n_2.b(image as Any, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
 
-    @JvmStatic fun image(image: Any, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, composer: Composer, changed: Int, defaults: Int) =
-        m1.n_2.c(image, contentDescription, modifier, alignment, composer, changed, defaults)
+    @JvmStatic fun image(image: Any?, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, composer: Composer, changed: Int, defaults: Int) =
+        m1.n_2.c(image as Any, contentDescription, modifier, alignment, composer, changed, defaults)
 
     @JvmStatic fun painterImage(
         image: Any?, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,

@@ -314,12 +314,16 @@ open class TaggedHolder : c0_2, r0.c_2, f8.b_2, f3.g_2, r9.a_2 {
         this.first = listener
     }
 
-    constructor(state: x4.d0_2, parent: TaggedHolder) {
+    constructor(state: x4.d0_2, parent: TaggedHolder?) {
         this.kind = 3
         this.first = state
         this.second = parent
         this.third = state.value
     }
+
+    /** Kind 3: the typeface first resolved, kept in third. */
+    val typeface: android.graphics.Typeface
+        get() = this.third as android.graphics.Typeface
 
     fun addValue(value: Any?, name: String?) {
         val entry = TaggedHolder(24, false)

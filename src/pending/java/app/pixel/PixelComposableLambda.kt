@@ -55,6 +55,7 @@ import ah.j
 import ah.W
 import x4.Z
 import f5.V
+import i3.d
 
 /**
  * Several lambda bodies sharing one class; [caseIndex] selects which body [invoke] runs.

@@ -1,0 +1,4 @@
+package rewards
+
+/** The "coins +N" toast of a focus: the coin event. */
+typealias CoinToast = app.buddy.FocusCoinEvent
