@@ -28,5 +28,14 @@ class e_2 : ErasureProjectionComputer() {
             eraser: TypeParameterUpperBoundEraser,
             erasedUpperBound: KotlinType,
         ): TypeProjection = raw.computeProjection(parameter, attributes, eraser, erasedUpperBound)
+
+        /** The same, with the eraser held by the app.camera.b1_2 stand-in. */
+        @JvmStatic
+        fun a(
+            parameter: TypeParameterDescriptor,
+            attributes: ErasureTypeAttributes,
+            eraser: app.camera.b1_2,
+            erasedUpperBound: KotlinType,
+        ): TypeProjection = raw.computeProjection(parameter, attributes, eraser.eraser!!, erasedUpperBound)
     }
 }

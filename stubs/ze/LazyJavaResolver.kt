@@ -41,3 +41,11 @@ val JavaResolverComponents.p: ReflectionTypes
 /** SingleModuleClassResolver.resolver (V), the JavaDescriptorResolver set after construction. */
 val ModuleClassResolver.V: kotlin.reflect.jvm.internal.impl.resolve.jvm.JavaDescriptorResolver
     get() = (this as kotlin.reflect.jvm.internal.impl.load.java.lazy.SingleModuleClassResolver).resolver
+
+/** LazyJavaAnnotations(c, annotationOwner, areAnnotationsFreshlyLoaded) over the context the app.camera.q0_2 stand-in holds. */
+fun c_2(
+    c: app.camera.q0_2,
+    annotationOwner: kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner,
+    areAnnotationsFreshlyLoaded: Boolean,
+): kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations =
+    kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations(c.context!!, annotationOwner, areAnnotationsFreshlyLoaded)

@@ -28,3 +28,8 @@ val ClientPluginInstance<Any>.X: (ClientPluginBuilder<Any>) -> Unit
 var ClientPluginInstance<Any>.Y: () -> Unit
     get() = instanceField("onClose").get(this) as () -> Unit
     set(value) = instanceField("onClose").set(this, value)
+
+/** ClientPluginInstance(key, config, body), as the app's copy of ClientPluginImpl.prepare makes it. */
+@Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun d_2(key: AttributeKey<*>, config: Any?, body: Function1<*, *>): ClientPluginInstance<Any> =
+    ClientPluginInstance(key as AttributeKey<ClientPluginInstance<Any>>, config as Any, body as (ClientPluginBuilder<Any>) -> Unit)

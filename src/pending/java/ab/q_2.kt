@@ -7,7 +7,8 @@ import app.buddy.uiStateOf
 import kotlin.coroutines.Continuation
 
 /**
- * R8 lambda group of suspend blocks taking three captured values. Tag 4 is the main screen's
+ * R8 lambda group of suspend blocks taking three captured values. Tag 3 writes a session to the
+ * settings (see invoke). Tag 4 is the main screen's
  * paywall request effect (app.buddy.MainScreen, keyed on paywallRequestId): a request id not yet
  * handled is marked handled and opens the paywall.
  */
@@ -19,7 +20,11 @@ class q_2(
     private val tag: Int,
 ) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? = runEffect(scope, continuation) {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = if (tag == 3) {
+        // Tag 3: the session store's write (app.holder.TaggedHolder.storeEntry) on the settings
+        // dispatcher: the encoded session under its key.
+        (first as h2.m_2).W.putString(second as String, third as String)
+    } else runEffect(scope, continuation) {
         val requestId = uiStateOf(first as State<*>).paywallRequestId
         val handled = second as MutableState<Any?>
         if (requestId != 0L && requestId != handled.value) {

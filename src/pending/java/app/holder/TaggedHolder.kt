@@ -125,6 +125,7 @@ import r2.i
 import ed.getValue
 import s7.o
 import m0.A
+import m4.A
 import d8.c
 import d8.b
 import d8.a
