@@ -69,10 +69,10 @@ import app.ui.pixel.DispatchLambda2
 import app.ui.pixel.DispatchingLambda
 import app.ui.pixel.KeyboardContainer
 import app.ui.pixel.ViewportContent
-import app.ui.styleres.DividerWidth
+import app.lambda.RankingRowModifier as DividerWidth
 import app.ui2.ChatComponents
 import app.ui2.FocusComposables
-import app.ui2.FocusSummaryKt
+import app.lambda.SummaryRows as FocusSummaryKt
 import app.units.Direction
 import app.units.PackedPosition
 import app.units.PackedSize
@@ -93,6 +93,10 @@ import collection.elements
 import collection.keys
 import collection.metadata
 import app.closures.onAbandon
+import app.graphics.session
+import app.graphics.mode
+import app.bounds.mode
+import app.pipeline.scope
 
 /** Runs one of several two-argument lambdas, selected by [kind], over the [captured] value. */
 class LambdaDispatch(val kind: Int, val captured: Any?) : BinaryFunction {
