@@ -97,6 +97,7 @@ import app.graphics.session
 import app.graphics.mode
 import app.bounds.mode
 import app.pipeline.scope
+import app.ui.pixel.setOffset
 
 /** Runs one of several two-argument lambdas, selected by [kind], over the [captured] value. */
 class LambdaDispatch(val kind: Int, val captured: Any?) : BinaryFunction {
