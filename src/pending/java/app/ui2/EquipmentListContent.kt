@@ -17,9 +17,9 @@ import app.ui.styleres.ShapeSource
 /** Renders the equipment frames inside a slot frame (kind 0) or a panel (other kinds). */
 class EquipmentListContent(
     val kind: Int, val items: List<*>,
-) : @Composable Any.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: Any) {
+    operator fun invoke(scope: Any) {
         // Kind 0 draws the frames across the full width with 8dp padding and no clip. Every other
         // kind uses the clipped box.
         when (kind) {

@@ -54,6 +54,7 @@ import app.util2.LocaleText
 import com.melreno.dazepixel.R
 import java.util.Locale
 import leaderboard.PixelScreenContent
+import x4.Z
 
 val colorGray = Color(4284084851L)
 val colorGold = Color(4294098739L)
@@ -89,7 +90,7 @@ fun showTipSheet(state: FocusHeaderState) {
                )
           )
           // Dismissing clears the flag, which removes the dialog on the next recomposition.
-          PixelInfoDialog(info = info, onDismissRequest = { showState = false })
+          PixelInfoDialog(topic = info, onDismiss = { showState = false })
      }
 }
 
@@ -165,7 +166,7 @@ fun drawFocusBar(count: Int, bonus: Double) {
           verticalArrangement = Arrangement.spacedBy(4.dp),
           maxLines = 2
      ) {
-          ExperienceRewardContent2(bonus, count)
+          ExperienceRewardContent2(bonus, count)(this)
      }
 }
 
@@ -186,7 +187,7 @@ fun drawFocusCard(payload: ProfilePayload, outfit: Outfit?, list: List<Any?>, le
                verticalAlignment = Alignment.CenterVertically
           ) {
                PixelCard(Modifier.size(size = 90.dp), borderWidth = 3.dp, role = ColorRole.Blue) {
-                    EquipmentListContent(list)
+                    EquipmentListContent(0, list)(this)
                }
                Spacer(Modifier.width(16.dp))
                Column(

@@ -102,14 +102,14 @@ fun EquipmentSlotRow(slot: Any?, style: EquipmentStyle, onClick: () -> Unit, com
 
 /** A reward chip: the reward's icon (coin or experience) before its [content]. */
 @Composable
-fun FaceClassification(icon: Any, content: @Composable () -> Unit) {
+fun FaceClassification(icon: Any, content: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit) {
     Row(
         Modifier.padding(2.dp).background(ColorRole.Dark.fill, PixelComponentsKt.PixelShape).padding(horizontal = 8.dp, vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(4.dp),
     ) {
         Text(if (icon.toString().contains("Coin")) "\ud83e\ude99" else "\u2728", fontSize = 14.sp)
-        content()
+        androidx.compose.foundation.layout.Box(contentAlignment = Alignment.Center) { content() }
     }
 }
 

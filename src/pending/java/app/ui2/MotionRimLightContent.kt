@@ -40,7 +40,7 @@ class MotionRimLightContent(val items: ArrayList<Any>, val state: OnboardingBeat
             // The graphics-layer block is rebuilt only when motion changed or nothing was
             // remembered yet, so an unchanged motion reuses it.
             if (motionChanged || offsetBlock === ComposerCompanion.Empty) {
-                offsetBlock = ComposeLambda(motion, 2)
+                offsetBlock = FlipLayerBlock(motion, 2)
                 composer.updateRememberedValue(offsetBlock)
             }
             @Suppress("UNCHECKED_CAST")

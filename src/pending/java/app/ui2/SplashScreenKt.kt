@@ -217,7 +217,7 @@ fun drawSplashScreen(
     // The first value is an empty list until loadFrames returns. Until then the placeholder
     // character stays fully visible.
     val loadedFrames = produceState<List<ImageBitmap>>(emptyList(), stableOutfits, "walk1") {
-        value = applicationContext.repository.loadFrames(stableOutfits, "walk1")
+        value = (applicationContext.analytics.value as app.tiles.TileLoader).loadFrames(stableOutfits, "walk1")
     }
     val characterReady = remember(stableOutfits) { mutableStateOf(false) }
     // The target is 0 only while no frames are loaded and characterReady is false. Otherwise the
