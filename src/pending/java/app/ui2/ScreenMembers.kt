@@ -92,3 +92,26 @@ fun app.scene.BuddyRenderer.renderFrames(
 /** The [stance] frames of the character wearing the item ids in [ids]; empty when they can't be had. */
 suspend fun app.tiles.TileLoader.loadFrames(ids: List<*>, stance: String): List<androidx.compose.ui.graphics.ImageBitmap> =
     fetchSprites(ids.filterIsInstance<Int>(), stance)?.map { it.asImageBitmap() }.orEmpty()
+
+/** Good-thing events are switched on. */
+val app.core.LabGoodThingEventStore.isEnabled: Boolean get() = enabled
+
+/** The scene with [id] in the travel catalog; null for an unknown id. */
+fun app.core.ItemCatalog.getScene(id: Any?): SceneDefinition? = find(id?.toString())
+
+/** The scene's title, "country · name". */
+fun SceneDefinition.getDisplayTitle(): String = displayTitle
+
+/** The scene copy (ServiceFactory 11): the texts and tags of each scene by language. */
+@Suppress("UNCHECKED_CAST")
+val com.melreno.dazepixel.DazepixelApplication.paywallManager: Lazy<app.core.SceneRepository>
+    get() = service11 as Lazy<app.core.SceneRepository>
+
+/** The copy of scene [sceneId] in English when [english], else in Chinese. */
+fun app.core.SceneRepository.findScene(sceneId: String, english: Boolean): app.core.ExpeditionCopy? = lookup(sceneId, english)
+
+/** A key that tells one session's summary from the next: scene, length and the experience total after it. */
+val app.model.FocusSummaryData.sessionKey: String get() = "$sceneId:$durationSeconds:$totalExp"
+
+/** A join request is running. */
+val app.buddy.BuddyMatchState.loading: Boolean get() = isJoining
