@@ -44,6 +44,7 @@ import app.closures.currentLocalMap
 import app.closures.localMap
 import app.closures.keyHash
 import app.closures.shouldExecute
+import app.closures.updateBlock
 
 object StarterGiftComponents {
   /**
@@ -73,7 +74,7 @@ object StarterGiftComponents {
       val shownStyle = if (style == null) {
         val name = item.name
         // The item name fills both text fields of the fallback style.
-        EquipmentStyle(item.id, item.slot, name, name, item.tier)
+        EquipmentStyle(item.id, item.slot, name, name, msItemId = item.msItemId)
       } else {
         styleResolved
       }
