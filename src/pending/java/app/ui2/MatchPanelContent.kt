@@ -21,6 +21,7 @@ import r2.g
 import r2.h
 import r2.e
 import r2.d
+import i3.d
 import r2.f
 import r2.i
 import r2.W

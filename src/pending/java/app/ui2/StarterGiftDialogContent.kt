@@ -34,14 +34,14 @@ import app.util2.LocaleText
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The starter gift dialog's content: the panel grows and fades in with [scale] and [alpha]; the gifts of
+ * The starter gift dialog's content: the panel grows and fades in with [scale] and [fade]; the gifts of
  * [list] turn over as [revealIndex] counts up (each as its chip, with [styles] by id); once all are shown,
  * "wear all" dismisses the sheet and wears them, "into the bag" only dismisses it. Both go through
  * StarterGiftComponents.onGiftDismissed, once, and only while [enabled].
  */
 class StarterGiftDialogContent(
     private val scale: State<Float>,
-    private val alpha: State<Float>,
+    private val fade: State<Float>,
     private val list: List<GachaRolledItem>?,
     private val styles: Map<String, EquipmentStyle>,
     private val revealIndex: MutableIntState,
@@ -62,7 +62,7 @@ class StarterGiftDialogContent(
                 .graphicsLayer {
                     scaleX = scale.value
                     scaleY = scale.value
-                    this.alpha = alpha.value
+                    alpha = fade.value
                 }
                 .background(AppTheme.background, PixelComponentsKt.PixelShape)
                 .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
