@@ -15,6 +15,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ClipboardManager
@@ -33,15 +35,14 @@ import app.ui.pixel.slotEmoji
 import app.util2.LocaleText
 
 /**
- * The own-code card of the match panel (tag 6): without a code, a tap makes one through [onCreateCode];
- * with one, the code shows large and a tap copies it, after which [copied] holds true and the card says
- * so until a new code comes.
+ * The own-code card of the match panel (tag 6): without a code, a tap asks for one through [onCreateCode]
+ * and marks [requested] until it comes; with one, the code shows large and a tap copies it.
  */
 class MatchCodeContent(
     @JvmField val matchState: BuddyMatchState,
     @JvmField val clipboard: ClipboardManager,
     @JvmField val onCreateCode: Function0<*>?,
-    @JvmField val copied: MutableState<Any?>,
+    @JvmField val requested: MutableState<Any?>,
     @JvmField val tag: Int,
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
@@ -53,10 +54,14 @@ class MatchCodeContent(
     @Composable
     private fun CodeCard() {
         val code = matchState.code
+        val copied = remember(code) { mutableStateOf(false) }
         Column(
             Modifier.fillMaxSize().clickable {
                 if (code == null) {
-                    if (!matchState.isJoining && !matchState.isWaiting) onCreateCode?.invoke()
+                    if (requested.value != true) {
+                        requested.value = true
+                        onCreateCode?.invoke()
+                    }
                 } else {
                     clipboard.setText(AnnotatedString(code))
                     copied.value = true
@@ -67,12 +72,13 @@ class MatchCodeContent(
         ) {
             val small = AppTheme.scaled(12).sp
             if (code == null) {
-                Text(LocaleText.get("\u70b9\u8fd9\u91cc\u751f\u6210\u6211\u7684\u5339\u914d\u7801"), color = AppTheme.textColor, fontSize = AppTheme.scaled(14).sp, fontFamily = AppTheme.pixelFont, textAlign = TextAlign.Center)
+                val prompt = if (requested.value == true) "\u751f\u6210\u4e2d\u2026" else "\u70b9\u8fd9\u91cc\u751f\u6210\u6211\u7684\u5339\u914d\u7801"
+                Text(LocaleText.get(prompt), color = AppTheme.textColor, fontSize = AppTheme.scaled(14).sp, fontFamily = AppTheme.pixelFont, textAlign = TextAlign.Center)
             } else {
                 Text(LocaleText.get("\u6211\u7684\u5339\u914d\u7801"), color = AppTheme.mutedColor, fontSize = small, fontFamily = AppTheme.pixelFont)
                 Text(code, color = AppTheme.textColor, fontSize = AppTheme.scaled(28).sp, fontWeight = FontWeight.Bold, fontFamily = AppTheme.pixelFont, letterSpacing = 6.sp)
                 val note = when {
-                    copied.value == true -> LocaleText.get("\u5df2\u590d\u5236\uff0c\u53d1\u7ed9\u597d\u53cb\u5427")
+                    copied.value -> LocaleText.get("\u5df2\u590d\u5236\uff0c\u53d1\u7ed9\u597d\u53cb\u5427")
                     matchState.isWaiting -> LocaleText.get("\u7b49\u5f85\u597d\u53cb\u52a0\u5165\u2026")
                     else -> LocaleText.get("\u70b9\u4e00\u4e0b\u590d\u5236")
                 }
