@@ -207,7 +207,6 @@ fun TravelScene(
                     trailEnabled = trailEnabled,
                     effectEnabled = effectEnabled,
                     effectColor = trailColor,
-                    appearance = appearance as? app.buddy.BuddyAppearance,
                 )
             }
         }
