@@ -1,5 +1,3 @@
-@file:JvmName("FocusOverlayKt")
-
 package app.ui2
 
 import androidx.compose.animation.core.animateFloatAsState
