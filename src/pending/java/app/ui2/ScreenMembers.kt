@@ -115,3 +115,12 @@ val app.model.FocusSummaryData.sessionKey: String get() = "$sceneId:$durationSec
 
 /** A join request is running. */
 val app.buddy.BuddyMatchState.loading: Boolean get() = isJoining
+
+/** Deep focus (Super Focus) runs: the membership boost is on. */
+val FocusHeaderState.deepFocus: Boolean get() = membershipBoost
+
+/** The live focus reading, in stars. */
+val FocusHeaderState.focusScore: Int? get() = focusStars
+
+/** Timer focus: the camera is off, so time alone counts. */
+val FocusHeaderState.timerMode: Boolean get() = cameraOff
