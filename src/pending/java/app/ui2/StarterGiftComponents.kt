@@ -126,6 +126,10 @@ object StarterGiftComponents {
     }
   }
 
+  /** GiftItemCard under the name the reward lambdas call it by. */
+  fun StarterGiftCard(item: GachaRolledItem, style: EquipmentStyle?, composer: GroupComposer, changed: Int) =
+    GiftItemCard(item, style, composer, changed)
+
   fun StarterGiftSheet(
     list: List<GachaRolledItem>?,
     styles: Map<String, EquipmentStyle>,
