@@ -62,6 +62,7 @@ object StarterGiftComponents {
    */
   val StarterGiftEasing: CubicEasing = CubicEasing(0.0f, 0.0f, 0.58f, 1.0f)
 
+  @JvmStatic
   fun GiftItemCard(item: GachaRolledItem, style: EquipmentStyle?, composer: GroupComposer, changed: Int) {
     val styleResolved = style
     composer.startRestartGroup(-1180078885)
@@ -127,9 +128,11 @@ object StarterGiftComponents {
   }
 
   /** GiftItemCard under the name the reward lambdas call it by. */
+  @JvmStatic
   fun StarterGiftCard(item: GachaRolledItem, style: EquipmentStyle?, composer: GroupComposer, changed: Int) =
     GiftItemCard(item, style, composer, changed)
 
+  @JvmStatic
   fun StarterGiftSheet(
     list: List<GachaRolledItem>?,
     styles: Map<String, EquipmentStyle>,
@@ -234,6 +237,7 @@ object StarterGiftComponents {
     }
   }
 
+  @JvmStatic
   fun onGiftDismissed(
     dismissed: MutableState2<Boolean>,
     closing: MutableState2<Boolean>,
@@ -251,6 +255,7 @@ object StarterGiftComponents {
     Coroutines.launch(scope, null, null, SharedSuspendBlock(onEquipAll, closing, null, 25), 3)
   }
 
+  @JvmStatic
   fun StarterGiftChip(
     enabled: Boolean,
     item: GachaRolledItem,
