@@ -1,5 +1,3 @@
-@file:JvmName("FocusOverlayKt")
-
 package app.ui2
 
 import androidx.compose.animation.core.animateFloatAsState
@@ -54,6 +52,7 @@ import app.util2.LocaleText
 import com.melreno.dazepixel.R
 import java.util.Locale
 import leaderboard.PixelScreenContent
+import x4.Z
 
 val colorGray = Color(4284084851L)
 val colorGold = Color(4294098739L)
@@ -89,7 +88,7 @@ fun showTipSheet(state: FocusHeaderState) {
                )
           )
           // Dismissing clears the flag, which removes the dialog on the next recomposition.
-          PixelInfoDialog(info = info, onDismissRequest = { showState = false })
+          PixelInfoDialog(topic = info, onDismiss = { showState = false })
      }
 }
 
@@ -165,7 +164,7 @@ fun drawFocusBar(count: Int, bonus: Double) {
           verticalArrangement = Arrangement.spacedBy(4.dp),
           maxLines = 2
      ) {
-          ExperienceRewardContent2(bonus, count)
+          ExperienceRewardContent2(bonus, count)(this)
      }
 }
 
@@ -186,7 +185,7 @@ fun drawFocusCard(payload: ProfilePayload, outfit: Outfit?, list: List<Any?>, le
                verticalAlignment = Alignment.CenterVertically
           ) {
                PixelCard(Modifier.size(size = 90.dp), borderWidth = 3.dp, role = ColorRole.Blue) {
-                    EquipmentListContent(list)
+                    EquipmentListContent(0, list)(this)
                }
                Spacer(Modifier.width(16.dp))
                Column(

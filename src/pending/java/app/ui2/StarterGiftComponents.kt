@@ -44,6 +44,7 @@ import app.closures.currentLocalMap
 import app.closures.localMap
 import app.closures.keyHash
 import app.closures.shouldExecute
+import app.closures.updateBlock
 
 object StarterGiftComponents {
   /**
@@ -61,6 +62,7 @@ object StarterGiftComponents {
    */
   val StarterGiftEasing: CubicEasing = CubicEasing(0.0f, 0.0f, 0.58f, 1.0f)
 
+  @JvmStatic
   fun GiftItemCard(item: GachaRolledItem, style: EquipmentStyle?, composer: GroupComposer, changed: Int) {
     val styleResolved = style
     composer.startRestartGroup(-1180078885)
@@ -73,7 +75,7 @@ object StarterGiftComponents {
       val shownStyle = if (style == null) {
         val name = item.name
         // The item name fills both text fields of the fallback style.
-        EquipmentStyle(item.id, item.slot, name, name, item.tier)
+        EquipmentStyle(item.id, item.slot, name, name, msItemId = item.msItemId)
       } else {
         styleResolved
       }
@@ -125,6 +127,12 @@ object StarterGiftComponents {
     }
   }
 
+  /** GiftItemCard under the name the reward lambdas call it by. */
+  @JvmStatic
+  fun StarterGiftCard(item: GachaRolledItem, style: EquipmentStyle?, composer: GroupComposer, changed: Int) =
+    GiftItemCard(item, style, composer, changed)
+
+  @JvmStatic
   fun StarterGiftSheet(
     list: List<GachaRolledItem>?,
     styles: Map<String, EquipmentStyle>,
@@ -229,6 +237,7 @@ object StarterGiftComponents {
     }
   }
 
+  @JvmStatic
   fun onGiftDismissed(
     dismissed: MutableState2<Boolean>,
     closing: MutableState2<Boolean>,
@@ -246,6 +255,7 @@ object StarterGiftComponents {
     Coroutines.launch(scope, null, null, SharedSuspendBlock(onEquipAll, closing, null, 25), 3)
   }
 
+  @JvmStatic
   fun StarterGiftChip(
     enabled: Boolean,
     item: GachaRolledItem,
