@@ -95,4 +95,10 @@ internal class BundledHappinessCategorySerializer : GeneratedSerializer<BundledH
         composite.encodeIntElement(descriptor, 3, value.count)
         composite.endStructure(descriptor)
     }
+
+    companion object {
+        /** The one instance, as ProviderFactory 20 reads it. */
+        @JvmField
+        val instance = BundledHappinessCategorySerializer()
+    }
 }

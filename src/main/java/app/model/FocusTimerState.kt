@@ -5,7 +5,7 @@ package app.model
  * QuirkRegistry.versionCodes.
  */
 data class FocusTimerState(
-    val mode: FocusTimerMode = FocusTimerMode.ELAPSED,
+    @JvmField val mode: FocusTimerMode = FocusTimerMode.ELAPSED,
     val countdownMinutes: Int = 25,
     val phase: TimerPhase = TimerPhase.FOCUS,
     val phaseStartedAtMillis: Long? = null,
@@ -89,4 +89,29 @@ data class FocusTimerState(
 
     fun isCountdownFinished(elapsedSeconds: Long): Boolean =
         mode == FocusTimerMode.COUNTDOWN && elapsedSeconds >= mode.toSeconds(countdownMinutes)!!
+
+    companion object {
+        /**
+         * copy() as the lowered Java callers make it: a set bit i of mask keeps the state's i-th
+         * field (mode, countdownMinutes, phase, phaseStartedAtMillis, completedFocusCycles,
+         * completedFocusSeconds, pomodoroChairId); countdownMinutes and phaseStartedAtMillis, which
+         * this form doesn't take, always keep it.
+         */
+        @JvmStatic
+        fun copy(
+            state: FocusTimerState,
+            mode: FocusTimerMode?,
+            phase: TimerPhase?,
+            completedFocusCycles: Int,
+            completedFocusSeconds: Int,
+            pomodoroChairId: Int,
+            mask: Int,
+        ): FocusTimerState = state.copy(
+            mode = if (mask and 1 != 0) state.mode else mode!!,
+            phase = if (mask and 4 != 0) state.phase else phase!!,
+            completedFocusCycles = if (mask and 16 != 0) state.completedFocusCycles else completedFocusCycles,
+            completedFocusSeconds = if (mask and 32 != 0) state.completedFocusSeconds else completedFocusSeconds,
+            pomodoroChairId = if (mask and 64 != 0) state.pomodoroChairId else pomodoroChairId,
+        )
+    }
 }

@@ -32,7 +32,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.JsonElementSerializer;
+import serialization.json.JsonElementSerializer;
 
 /**
  * Creates services, serializers, sounds and default values that need no application context.

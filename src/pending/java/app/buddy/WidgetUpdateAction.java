@@ -9,7 +9,7 @@ import com.melreno.dazepixel.widget.DazepixelWidgetProvider;
  * All three kinds do the same work: they refresh every home widget of the application. create
  * keeps kind 0 and 1 as they are and turns any other value into 2.
  */
-public final class WidgetUpdateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WidgetUpdateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final DazepixelApplication application;
 

@@ -12,6 +12,7 @@ import app.graphics.TimestampHolder
 import app.ui.composeui.Defaults
 import app.ui.pixel.AppModules
 import ui.density.CounterState
+import ui.density.invoke
 import auth.AuthProviderBase
 import auth.EmailProviderConfig
 import auth.EmailProviderSerializer

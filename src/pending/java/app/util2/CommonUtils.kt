@@ -218,6 +218,13 @@ fun emitTypeInfo(type: ReflectClass, reflectType: ReflectType, collector: TypeCo
     collector.accept(TypeDescriptor(type, reflectType))
 }
 
+/**
+ * JsonConfiguration.exceptionsWithDebugInfo of kotlinx-serialization-json 1.11; the 1.9 build used
+ * here has no such switch and always puts the input into its exception messages, which is true.
+ */
+private val kotlinx.serialization.json.JsonConfiguration.exceptionsWithDebugInfo: Boolean
+    get() = true
+
 fun isExceptionsWithDebugInfo(decoder: AbstractJsonTreeDecoder): Boolean {
     return decoder.json.configuration.exceptionsWithDebugInfo
 }

@@ -9,6 +9,8 @@ import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProv
 public abstract class Defaults {
     public static final StaticProvidableCompositionLocal enterSpec;
     public static final StaticProvidableCompositionLocal exitSpec;
+    /** Read by LazyFactory 21, the `{ null }` default of enterSpec and exitSpec, only so that this class is initialized. */
+    public static final Object local = null;
     /** The text context menu's dropdown provider (LocalTextContextMenuDropdownProvider), as a context-menu gesture reads it. */
     public static final ProvidableCompositionLocal key = TextContextMenuProviderKt.getLocalTextContextMenuDropdownProvider();
 
