@@ -5,7 +5,8 @@ package app.model
  * QuirkRegistry.versionCodes.
  */
 data class FocusTimerState(
-    @JvmField val mode: FocusTimerMode = FocusTimerMode.ELAPSED,
+    @JvmField
+    val mode: FocusTimerMode = FocusTimerMode.ELAPSED,
     val countdownMinutes: Int = 25,
     val phase: TimerPhase = TimerPhase.FOCUS,
     val phaseStartedAtMillis: Long? = null,

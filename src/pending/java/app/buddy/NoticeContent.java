@@ -32,7 +32,7 @@ public final class NoticeContent implements kotlin.jvm.functions.Function2 {
                     // English pair.
                     final String label = LocaleText.chineseOnly("知道了");
                     final FocusViewModel viewModel = this.viewModel;
-                    final boolean instanceChanged = it.i(viewModel);
+                    final boolean instanceChanged = it.changedInstance(viewModel);
                     Object remembered = it.rememberedValue();
                     // A new FocusActionReference is built only when it.i(viewModel) is true or
                     // it.Q() returns r2.j.a. Otherwise the stored one is reused, so the button
@@ -41,7 +41,7 @@ public final class NoticeContent implements kotlin.jvm.functions.Function2 {
                     if (instanceChanged || remembered == r2.j.a) {
                         final FocusActionReference reference = new FocusActionReference(0, viewModel,
                                 FocusViewModel.class, "dismissError", "dismissError()V", 0, 18);
-                        it.m0(reference);
+                        it.updateRememberedValue(reference);
                         remembered = reference;
                     }
                     PixelComponentsKt.PixelTextButton(label, (kotlin.jvm.functions.Function0) remembered, null, AppTheme.primary, false,
@@ -57,12 +57,12 @@ public final class NoticeContent implements kotlin.jvm.functions.Function2 {
                 if (it.shouldExecute((changed & 3) != 2, changed & 1)) {
                     final String label = LocaleText.localize("好", "OK");
                     final FocusViewModel viewModel = this.viewModel;
-                    final boolean instanceChanged = it.i(viewModel);
+                    final boolean instanceChanged = it.changedInstance(viewModel);
                     Object remembered = it.rememberedValue();
                     if (instanceChanged || remembered == r2.j.a) {
                         final FocusActionReference reference = new FocusActionReference(0, viewModel,
                                 FocusViewModel.class, "dismissGachaNotice", "dismissGachaNotice()V", 0, 23);
-                        it.m0(reference);
+                        it.updateRememberedValue(reference);
                         remembered = reference;
                     }
                     PixelComponentsKt.PixelTextButton(label, (kotlin.jvm.functions.Function0) remembered, null, AppTheme.primary, false,
@@ -78,12 +78,12 @@ public final class NoticeContent implements kotlin.jvm.functions.Function2 {
                 if (it.shouldExecute((changed & 3) != 2, changed & 1)) {
                     final String label = LocaleText.localize("好", "OK");
                     final FocusViewModel viewModel = this.viewModel;
-                    final boolean instanceChanged = it.i(viewModel);
+                    final boolean instanceChanged = it.changedInstance(viewModel);
                     Object remembered = it.rememberedValue();
                     if (instanceChanged || remembered == r2.j.a) {
                         final FocusActionReference reference = new FocusActionReference(0, viewModel,
                                 FocusViewModel.class, "dismissSettingsNotice", "dismissSettingsNotice()V", 0, 26);
-                        it.m0(reference);
+                        it.updateRememberedValue(reference);
                         remembered = reference;
                     }
                     PixelComponentsKt.PixelTextButton(label, (kotlin.jvm.functions.Function0) remembered, null, AppTheme.primary, false,

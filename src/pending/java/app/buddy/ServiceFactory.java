@@ -109,7 +109,7 @@ public final class ServiceFactory implements Function0 {
                 return new FocusNotifier(application);
             case 18:
                 return new SuperFocusController(
-                        application, (CachedMapLoader) application.widgetManager.getValue());
+                        application, (FocusSessionStore) application.preferences.getValue());
             // Id 19 and every unlisted id, including negative ones, return a RenderPowerPolicy.
             default:
                 return new RenderPowerPolicy(application);

@@ -94,6 +94,9 @@ internal class FocusTimerStore(
             .apply()
     }
 
+    /** saveState, under the name the lifecycle observer (Java) calls it by. */
+    fun save(displayStartedAtMillis: Long, state: FocusTimerState) = saveState(displayStartedAtMillis, state)
+
     internal fun startSession(
         mode: TimerMode,
         countdownMinutes: Int,

@@ -10,6 +10,7 @@ object ErrorMessages {
      * newline-ended first lines, colon prefixes, patterns, exact strings, and finally
      * LocaleText.text.
      */
+    @JvmStatic
     fun localizeMessage(message: String, equipmentName: (String) -> String): String {
         val lowercase = message.lowercase()
         val s = when {
