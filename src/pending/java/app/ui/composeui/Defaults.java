@@ -9,10 +9,10 @@ import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProv
 public abstract class Defaults {
     public static final StaticProvidableCompositionLocal enterSpec;
     public static final StaticProvidableCompositionLocal exitSpec;
-    /** Read by LazyFactory 21, the `{ null }` default of enterSpec and exitSpec, only so that this class is initialized. */
-    public static final Object local = null;
     /** The text context menu's dropdown provider (LocalTextContextMenuDropdownProvider), as a context-menu gesture reads it. */
     public static final ProvidableCompositionLocal key = TextContextMenuProviderKt.getLocalTextContextMenuDropdownProvider();
+    /** Read by the specs' default factory (LazyFactory 21) only so that this class is initialized; holds nothing. */
+    public static final Object local = null;
 
     static {
         // Two separate LazyFactory instances are built, so enterSpec and exitSpec never share a
