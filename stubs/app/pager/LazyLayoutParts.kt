@@ -19,8 +19,10 @@ fun LazyLayoutItemProvider.itemCount(): Int = itemCount
 /** The scope a lazy item's content runs in (the item scope the content lambda receives). */
 typealias LazyScope = Any
 
-/** CachedItemContent: the page's current index and its key. */
-class PagerPage(@JvmField var index: Int, @JvmField val key: Any, @JvmField val contentType: Any?)
+/** CachedItemContent: the page's current index and its key, and its content once made (dropped when the page leaves). */
+class PagerPage(@JvmField var index: Int, @JvmField val key: Any, @JvmField val contentType: Any?) {
+    @JvmField var content: (@Composable () -> Unit)? = null
+}
 
 /** LazyLayoutItemContentFactory: the provider of items (read again on each use) and the saveable state holder. */
 class PageHost(@JvmField val stateHolder: SaveableStateHolder, @JvmField val itemProvider: () -> Any?) {
@@ -30,7 +32,8 @@ class PageHost(@JvmField val stateHolder: SaveableStateHolder, @JvmField val ite
     fun getContent(index: Int, key: Any, contentType: Any?): @Composable () -> Unit {
         val page = cache[key]?.takeIf { it.contentType == contentType }?.also { it.index = index }
             ?: PagerPage(index, key, contentType).also { cache[key] = it }
-        return {
+        page.content?.let { return it }
+        val content: @Composable () -> Unit = {
             val provider = itemProvider.invoke() as LazyLayoutItemProvider
             var current = page.index
             if (current >= provider.itemCount || provider.getKey(current) != page.key) {
@@ -39,6 +42,8 @@ class PageHost(@JvmField val stateHolder: SaveableStateHolder, @JvmField val ite
             }
             if (current != -1) stateHolder.SaveableStateProvider(page.key) { provider.Item(current, page.key) }
         }
+        page.content = content
+        return content
     }
 }
 

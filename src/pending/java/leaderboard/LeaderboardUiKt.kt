@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -28,6 +29,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
@@ -52,6 +54,7 @@ import app.scene.SceneCharacterRenderLayout
 import app.scene.TravelSceneState
 import app.leaderboard.LeaderboardClient as LeaderboardApi
 import app.core.SceneDefinition
+import app.scene.PixelComponentsKt
 import theme.PixelFontFamily
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -276,3 +279,60 @@ fun InputStream.readBytesLimited(limit: Int): ByteArray {
 
 // True only for a UUID in its canonical lowercase form.
 fun String.isValidUuid(): Boolean = runCatching { UUID.fromString(this).toString() == lowercase(Locale.ROOT) }.getOrDefault(false)
+
+/**
+ * The screen's functions as the lowered callers reach them, Java and Kotlin alike: each runs the
+ * composable or helper above with the caller's composer. Several callers use other names for the
+ * same function: rankText is LabelText, pickText is localized, formatValue is formatMetricValue,
+ * RankingCard and RankingRow are AvatarImage, MetricPill is EquipmentPreviewDialog and
+ * RankingFilterRow is SelectionDialog.
+ */
+object LeaderboardUiKt {
+    @JvmStatic
+    fun LabelText(text: String, selected: Boolean, primary: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        PixelComponentsKt.run(composer) { leaderboard.LabelText(text, selected, primary) }
+
+    @JvmStatic
+    fun rankText(text: String, selected: Boolean, primary: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        LabelText(text, selected, primary, composer, changed, defaults)
+
+    /** A null modifier is the plain one. */
+    @JvmStatic
+    fun LeaderboardScene(boardId: String, metric: String, entries: List<RankingEntry>, modifier: Modifier?, showOutfit: Boolean, selected: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        PixelComponentsKt.run(composer) { leaderboard.LeaderboardScene(boardId, metric, entries, modifier ?: Modifier, showOutfit, selected) }
+
+    @JvmStatic
+    fun AccountLeaderboard(accountId: String, modifier: Modifier?, composer: Composer, changed: Int) =
+        PixelComponentsKt.run(composer) { leaderboard.AccountLeaderboard(accountId, modifier ?: Modifier) }
+
+    @JvmStatic
+    fun RankingCard(entry: RankingEntry, modifier: Modifier, composer: Composer, changed: Int) =
+        PixelComponentsKt.run(composer) { AvatarImage(entry, modifier) }
+
+    @JvmStatic
+    fun RankingRow(entry: RankingEntry, modifier: Modifier, composer: Composer, changed: Int) =
+        RankingCard(entry, modifier, composer, changed)
+
+    @JvmStatic
+    fun MetricPill(entry: RankingEntry, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+        PixelComponentsKt.run(composer) { EquipmentPreviewDialog(entry, onDismiss) }
+
+    @JvmStatic
+    fun RankingFilterRow(client: SelectionState, onClose: () -> Unit, composer: Composer, changed: Int) =
+        PixelComponentsKt.run(composer) { SelectionDialog(client, onClose) }
+
+    @JvmStatic
+    fun pickText(chinese: String, english: String): String = localized(chinese, english)
+
+    @JvmStatic
+    fun formatValue(value: Long, metric: String, english: Boolean): String = formatMetricValue(value, metric, english)
+
+    @JvmStatic
+    fun pageLabel(page: RankingPage, english: Boolean): String = leaderboard.pageLabel(page, english)
+
+    @JvmStatic
+    fun handleBack(onBack: () -> Unit, selectedEntryId: MutableState<String?>) = leaderboard.handleBack(onBack, selectedEntryId)
+
+    @JvmStatic
+    suspend fun loadSceneImage(asset: RankingAsset?, showOutfit: Boolean): List<ImageBitmap> = leaderboard.loadSceneImage(asset, showOutfit)
+}

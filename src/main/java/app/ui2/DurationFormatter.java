@@ -8,6 +8,9 @@ import java.util.Locale;
 public abstract class DurationFormatter {
     public static final DateTimeFormatter chineseDateFormat = DateTimeFormatter.ofPattern("yyyy年M月d日 EEEE", Locale.SIMPLIFIED_CHINESE);
     public static final DateTimeFormatter englishDateFormat = DateTimeFormatter.ofPattern("EEEE, MMM d, yyyy", Locale.US);
+    /** The date pickers' names for the same two formats. */
+    public static final DateTimeFormatter defaultFormat = englishDateFormat;
+    public static final DateTimeFormatter chineseFormat = chineseDateFormat;
 
     /**
      * Shows only the largest nonzero units. 3725 gives hours 1 and minutes 2, 3600 gives only 1

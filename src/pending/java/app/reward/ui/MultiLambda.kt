@@ -77,7 +77,7 @@ import app.ui2.AppWebPage
 import app.ui2.ComposeScreensKt
 import app.ui2.FocusSummaryScreenKt
 import app.ui2.GachaUiKt
-import app.ui2.InboxScreenKt
+import app.ui2.InboxCards as InboxScreenKt
 import app.ui2.OutfitComponentsKt
 import app.ui2.StarterGiftComponents
 import app.unit.LayoutDir
