@@ -2,6 +2,7 @@
 // typeface-resolving lambda that R8 copied into app.ui.composables.LambdaSwitch branch 0): joined to the real
 // class; Z is its fontFamilyResolver. e0 stands in for its private resolvedTypefaces chain, kept beside each
 // intrinsics object, since the library gives no access to its own.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package b5
 
 import androidx.compose.ui.text.font.FontFamily

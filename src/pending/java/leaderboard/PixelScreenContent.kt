@@ -15,7 +15,7 @@ import common.PainterResources
 import composition.ComposerDefaults
 import app.closures.ComposerUtils
 import composition.SlotComposer
-import composition.ValueState
+import runtime.WritableState as ValueState
 import fonts.FontWeights
 import gestures.ClickModifiers
 import app.graphics.ColorUtils

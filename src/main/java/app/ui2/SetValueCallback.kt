@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  * kind picks the expected type. 0 and any unknown kind need a non-null String, or the cast throws.
  * 1 and 2 ignore a null Uri without calling callback.
  */
-class SetValueCallback(val callback: () -> Unit, val state: MutableState<Any?>, val kind: Int) : Function1<Any?, Unit> {
+class SetValueCallback(val callback: () -> Any?, val state: MutableState<Any?>, val kind: Int) : Function1<Any?, Unit> {
 
     override fun invoke(value: Any?) {
         when (kind) {

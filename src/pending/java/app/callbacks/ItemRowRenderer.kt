@@ -6,6 +6,9 @@ import android.content.Context
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.getSelectedText
+import androidx.compose.ui.text.input.getTextAfterSelection
+import androidx.compose.ui.text.input.getTextBeforeSelection
 import app.textfield.DialogRenderer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -32,7 +35,7 @@ class ItemRowRenderer(
     }
 
     private fun textFieldAction(name: String) {
-        val clipboard = context.getSystemService(ClipboardManager::class.java)
+        val clipboard = context.getSystemService(ClipboardManager::class.java) ?: return
         val value = manager.value.value
         val selected = value.getSelectedText()
         val before = value.getTextBeforeSelection(value.text.length)
