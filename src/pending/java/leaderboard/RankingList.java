@@ -96,7 +96,7 @@ public final class RankingList implements Function4 {
                 effect = rowAction;
             }
             ComposerUtils.keyedEffect(effectKey, participation, loading, (Function2) effect, composer);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier fillModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
             boolean definitionChanged = composer.changed(definition);
             Object onClick = composer.rememberedValue();
