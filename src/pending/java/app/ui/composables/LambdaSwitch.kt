@@ -54,9 +54,6 @@ import g4.M
 
 // 合并的 Lambda 包装类
 class LambdaSwitch(val caseIndex: Int, val captured: Any?) : p_2 {
-    /** The captured value, as the span setter that shares the typeface resolver reads it. */
-    val target: Any? get() = captured
-
     override fun invoke(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         // Indices 0 to 4 select fixed bodies; any other index takes the else branch, which expects
         // a c3.f_2 capture.
