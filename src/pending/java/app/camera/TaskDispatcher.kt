@@ -45,6 +45,7 @@ import http.HttpResource
 import image.ImageExtras
 import input.InputSource
 import jobs.JobHandle
+import jobs.result
 import language.LocaleText
 import loader.LoaderContext
 import locale.LocaleStore

@@ -17,6 +17,7 @@ import qh.p
 import qh.q
 import qh.a
 import wh.k
+import ph.d
 import qh.h
 
 /**
@@ -29,6 +30,10 @@ class ConnectionPool {
     val owner: Any
     var tag: Any? = null
     var payload: Any? = null
+
+    /** The pool's connection queue and cleanup queue, as the pool helper reads them. */
+    val connections: Any? get() = payload
+    val cleanupQueue: Any get() = owner
 
     /**
      * Pool setup: keep-alive of 5 minutes, stored as 300_000_000_000 nanoseconds, and a queue of

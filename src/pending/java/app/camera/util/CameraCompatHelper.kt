@@ -41,6 +41,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.ya_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.za_2
 import connection.ExchangeFinder
 import connection.RealCall
+import okhttp3.Call
 import connection.RealConnection
 import connection.RoutePlanner
 import connection.call
@@ -151,7 +152,7 @@ public open class CameraCompatHelper : MenuPresenterCallback, ActionMenuCallback
                 delegate = set
             }
 
-            14 -> delegate = MutableVector(arrayOfNulls<ContinuationRequest>(16))
+            14 -> delegate = MutableVector(arrayOfNulls<ContinuationRequest>(16), 0)
             // The quirk lookup may return null, leaving delegate null.
             28 -> delegate = DeviceQuirks.get(SmallDisplaySizeQuirk::class.java) as SmallDisplaySizeQuirk?
             29 -> delegate = DeviceQuirks.get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
@@ -163,7 +164,7 @@ public open class CameraCompatHelper : MenuPresenterCallback, ActionMenuCallback
      * The second argument is the cancellation handler used if the continuation was already
      * cancelled when the response arrives.
      */
-    override fun onResponse(call: RealCall, response: Response) {
+    override fun onResponse(call: Call, response: Response) {
         (delegate as CancellableContinuationImpl).resume(response, ResponseCloser.INSTANCE)
     }
 
@@ -259,9 +260,8 @@ public open class CameraCompatHelper : MenuPresenterCallback, ActionMenuCallback
         return "ListFuture[$this]"
     }
 
-    override fun routePlanner(): RoutePlanner {
-        return delegate as RoutePlanner
-    }
+    override val routePlanner: RoutePlanner
+        get() = delegate as RoutePlanner
 
     override fun duration(): Long {
         return (delegate as TimedValue).duration
@@ -335,7 +335,7 @@ public open class CameraCompatHelper : MenuPresenterCallback, ActionMenuCallback
         }
     }
 
-    override fun onFailure(call: RealCall, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         (delegate as CancellableContinuationImpl).resumeWith(bb_2.a(e))
     }
 
