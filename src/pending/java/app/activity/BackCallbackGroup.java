@@ -1,5 +1,6 @@
 package app.activity;
 
+import androidx.activity.BackEventCompat;
 import app.host.HostCallback;
 
 import java.util.ArrayList;
@@ -25,10 +26,10 @@ public final class BackCallbackGroup {
     public final void onBackCancelled() {
     }
 
-    public final void onBackStarted(BackEvent event) {
+    public final void onBackStarted(BackEventCompat event) {
     }
 
-    public final void onBackProgressed(BackEvent event) {
+    public final void onBackProgressed(BackEventCompat event) {
     }
 
     /**

@@ -39,6 +39,7 @@ import kotlinx.coroutines.withContext
 import ic.a
 import ic.f
 import androidx.lifecycle.c
+import androidx.lifecycle.repeatOnLifecycle
 import dc.a
 import dc.e
 import q1.a
@@ -228,7 +229,7 @@ class SuspendTask2(
         // already on the main thread.
         withContext(
             Dispatchers.Main.immediate,
-            androidx.lifecycle.i0_2(owner, scope, block, null) as suspend CoroutineScope.() -> Any?
+            { owner.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED, block) }
         )
         return Unit
     }
