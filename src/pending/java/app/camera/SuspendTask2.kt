@@ -20,6 +20,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.sf_2
 import app.lifecycle.e7_2
 import app.lifecycle.u9_2
 import io.ktor.utils.io.V
+import io.ktor.utils.io.f
 import ch.V
 import ch.W
 import ch.X
@@ -60,6 +61,7 @@ import ah.b
 import bh.b
 import ah.r
 import ah.d
+import ah.i
 import s7.b
 import s7.a
 import e7.c
