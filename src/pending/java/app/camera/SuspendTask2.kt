@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.camera
 
 import o1.b
@@ -62,6 +64,12 @@ import bh.b
 import ah.r
 import ah.d
 import ah.i
+import ah.l
+import io.ktor.websocket.V
+import io.ktor.websocket.X
+import io.ktor.websocket.a0_3
+import io.ktor.websocket.b
+import io.ktor.websocket.d
 import s7.b
 import s7.a
 import e7.c
