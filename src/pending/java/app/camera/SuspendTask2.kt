@@ -444,7 +444,7 @@ class SuspendTask2(
 
     private suspend fun collectStateChanges(receiver: Any?): Any? {
         val state = capturedB as k1.h1_2
-        val changes = bh.j(androidx.lifecycle.i0_2(b4.b_2(6, state), null))
+        val changes = androidx.compose.runtime.snapshotFlow(b4.b_2(6, state))
         changes.b(bh.q_2(receiver as r2.j1_2, state, capturedC as r2.u0<Any?>, 2))
         return Unit
     }
