@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.camera
 
 import o1.b
@@ -20,6 +22,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.sf_2
 import app.lifecycle.e7_2
 import app.lifecycle.u9_2
 import io.ktor.utils.io.V
+import io.ktor.utils.io.f
 import ch.V
 import ch.W
 import ch.X
@@ -39,6 +42,7 @@ import kotlinx.coroutines.withContext
 import ic.a
 import ic.f
 import androidx.lifecycle.c
+import androidx.lifecycle.repeatOnLifecycle
 import dc.a
 import dc.e
 import q1.a
@@ -59,6 +63,13 @@ import ah.b
 import bh.b
 import ah.r
 import ah.d
+import ah.i
+import ah.l
+import io.ktor.websocket.V
+import io.ktor.websocket.X
+import io.ktor.websocket.a0_3
+import io.ktor.websocket.b
+import io.ktor.websocket.d
 import s7.b
 import s7.a
 import e7.c
@@ -228,7 +239,7 @@ class SuspendTask2(
         // already on the main thread.
         withContext(
             Dispatchers.Main.immediate,
-            androidx.lifecycle.i0_2(owner, scope, block, null) as suspend CoroutineScope.() -> Any?
+            { owner.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED, block) }
         )
         return Unit
     }
@@ -433,7 +444,7 @@ class SuspendTask2(
 
     private suspend fun collectStateChanges(receiver: Any?): Any? {
         val state = capturedB as k1.h1_2
-        val changes = bh.j(androidx.lifecycle.i0_2(b4.b_2(6, state), null))
+        val changes = androidx.compose.runtime.snapshotFlow(b4.b_2(6, state))
         changes.b(bh.q_2(receiver as r2.j1_2, state, capturedC as r2.u0<Any?>, 2))
         return Unit
     }
