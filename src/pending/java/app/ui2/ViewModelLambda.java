@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.presenter.PresenterState;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
 
 /**
  * What the single state holds depends on variant. Variant 0 writes TRUE, variant 1 reads a
@@ -23,7 +23,7 @@ public final class ViewModelLambda implements Function0 {
                 state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
-                return new PresenterState((Function1) state.getValue());
+                return new LazyListIntervalContent((Function1) state.getValue());
             default:
                 // Returns whatever the stored callback returns, not Unit.
                 return ((Function0) state.getValue()).invoke();
