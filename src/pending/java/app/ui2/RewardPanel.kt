@@ -157,7 +157,7 @@ class RewardPanel(
             // The redeem action is rebuilt only when navigator changes or nothing has been stored
             // yet. Otherwise the stored instance is reused across passes.
             if (navigatorChanged || redeemAction === empty) {
-                redeemAction = SerializerLambda(27, navigator)
+                redeemAction = NavigatorAction(27, navigator)
                 composer.m0(redeemAction)
             }
             val redeemRowModifier = s1.d_2.w(m1.n_2.k(redeemModifier, interactive, null, null, redeemAction as td.a_2, 14), spacing)
