@@ -13,10 +13,10 @@ import app.core.p8_2
 import app.core.r8_2
 import app.core.a
 import app.core.c
-import app.pipeline.k2_2
+// import app.pipeline.k2_2
 import app.closures.j2_2
-import app.ui2.ac_2
-import app.ui2.v1_2
+// import app.ui2.ac_2
+// import app.ui2.v1_2
 import r2.getValue
 import r2.setValue
 import ed.getValue
@@ -59,13 +59,14 @@ class f0_2(
                 return ed.h0_2.a
             }
 
-            1 -> {
-                val scope = first as yg.b0_2
-                val source = second as pa.j
-                val view = third as pa.v_2
-                val config = fourth as pa.c0_2
-                yg.d0_2.A(scope, null, null, k2_2(source, view, config, null, 4), 3)
-            }
+            // Left out: pa.j, pa.v_2, pa.c0_2, app.pipeline.k2_2 are not identifiable (see README)
+            // 1 -> {
+            //     val scope = first as yg.b0_2
+            //     val source = second as pa.j
+            //     val view = third as pa.v_2
+            //     val config = fourth as pa.c0_2
+            //     yg.d0_2.A(scope, null, null, k2_2(source, view, config, null, 4), 3)
+            // }
 
             2 -> {
                 val context = first as Context
@@ -146,31 +147,33 @@ class f0_2(
                 callback.invoke(firstText.getValue() as String?, secondText.getValue() as String?)
             }
 
-            5 -> {
-                val callback = first as td.k_2
-                val text = second as r2.u0<Any?>
-                if (v1_2.f(text, third as r2.u0<Any?>, fourth as r2.u0<Any?>, true)) {
-                    callback.invoke(text.getValue() as String?)
-                }
-                return ed.h0_2.a
-            }
+            // Left out: app.ui2.v1_2 are not identifiable (see README)
+            // 5 -> {
+            //     val callback = first as td.k_2
+            //     val text = second as r2.u0<Any?>
+            //     if (v1_2.f(text, third as r2.u0<Any?>, fourth as r2.u0<Any?>, true)) {
+            //         callback.invoke(text.getValue() as String?)
+            //     }
+            //     return ed.h0_2.a
+            // }
 
-            6 -> {
-                val item = first as na.w_2
-                val items = second as g3.t_2
-                val itemsByKey = third as g3.w_2
-                val selected = fourth as r2.u0<Any?>
-                val selection = selected.getValue() as Set<Any?>
-                val key = item.a
-                // Keys that are not selected are ignored. Otherwise the item is queued, then
-                // dropped from the selection and the key map.
-                if (selection.contains(key)) {
-                    fd.q_2.X(items, u1.o_2(2, item))
-                    selected.setValue(gc_2.b(selected.getValue() as Set<Any?>, key))
-                    itemsByKey.remove(key)
-                }
-                return ed.h0_2.a
-            }
+            // Left out: na.w_2 are not identifiable (see README)
+            // 6 -> {
+            //     val item = first as na.w_2
+            //     val items = second as g3.t_2
+            //     val itemsByKey = third as g3.w_2
+            //     val selected = fourth as r2.u0<Any?>
+            //     val selection = selected.getValue() as Set<Any?>
+            //     val key = item.a
+            //     // Keys that are not selected are ignored. Otherwise the item is queued, then
+            //     // dropped from the selection and the key map.
+            //     if (selection.contains(key)) {
+            //         fd.q_2.X(items, u1.o_2(2, item))
+            //         selected.setValue(gc_2.b(selected.getValue() as Set<Any?>, key))
+            //         itemsByKey.remove(key)
+            //     }
+            //     return ed.h0_2.a
+            // }
 
             7 -> {
                 val store = first as p8_2
@@ -200,12 +203,13 @@ class f0_2(
                 flag.setValue(false)
             }
 
-            else -> {
-                val scope = first as yg.b0_2
-                val state = second as r2.u0<Any?>
-                val action = third as td.a_2
-                ac_2.c(state, fourth as r2.u0<Any?>, action, null, scope)
-            }
+            // Left out: app.ui2.ac_2 are not identifiable (see README)
+            // else -> {
+            //     val scope = first as yg.b0_2
+            //     val state = second as r2.u0<Any?>
+            //     val action = third as td.a_2
+            //     ac_2.c(state, fourth as r2.u0<Any?>, action, null, scope)
+            // }
         }
         return ed.h0_2.a
     }

@@ -163,16 +163,18 @@ class DispatchTask(val target: Any?, val kind: Int, val argument: Any?) : () -> 
         (this.target as Ref.ObjectRef<Any?>).element = (this.argument as () -> Any?).invoke()
         return Unit
       }
-      10 -> {
-        val packed = mb_2.b((this.target as i2.e_2).k0((this.argument as () -> Any?).invoke() as g4.w_2))
-        return f5.j(packed)
-      }
-      11 -> {
-        val owner = this.target as e2.d_2
-        val event = this.argument as e2.g_2
-        owner.d.invoke(event)
-        return Unit
-      }
+      // Left out: i2.e_2, g4.w_2 are not identifiable (see README)
+      // 10 -> {
+      //   val packed = mb_2.b((this.target as i2.e_2).k0((this.argument as () -> Any?).invoke() as g4.w_2))
+      //   return f5.j(packed)
+      // }
+      // Left out: e2.d_2, e2.g_2 are not identifiable (see README)
+      // 11 -> {
+      //   val owner = this.target as e2.d_2
+      //   val event = this.argument as e2.g_2
+      //   owner.d.invoke(event)
+      //   return Unit
+      // }
       12 -> {
         val context = this.target as Context
         val classification = this.argument as TextClassification
@@ -197,64 +199,65 @@ class DispatchTask(val target: Any?, val kind: Int, val argument: Any?) : () -> 
         }
         return Unit
       }
-      13 -> {
-        val composition = (this.target as h3.d_2).V
-        val slotTable = composition.c
-        val reader = slotTable.l()
-        var location: h3.i_2? = null
-        var group = 0
-        try {
-          // Groups and slots are scanned in order and the first match wins. A node match records a
-          // null slot.
-          search@ while (group < slotTable.W) {
-            // A group's node or one of its slots may hold the searched value directly or wrapped.
-            if (reader.l(group)) {
-              val node = reader.n(group)
-              if (node === this.argument || (node as? r2.w1_2)?.a() === this.argument) {
-                location = h3.i_2(group, null)
-                break
-              }
-            }
-            val groups = reader.b
-            val slotStart = u2.j.b(groups, group)
-            val next = group + 1
-            // This group's slot count is the next group's slot start minus this one's, read from
-            // the fifth entry of its five-int record. The last group uses reader.e as the end.
-            // Starts 10 and 13 give 3 slots.
-            val slotCount = (if (next < reader.c) groups[next * 5 + 4] else reader.e) - slotStart
-            var slot = 0
-            while (slot < slotCount) {
-              val value = reader.h(group, slot)
-              if (value === this.argument || (value as? r2.w1_2)?.a() === this.argument) {
-                location = h3.i_2(group, slot)
-                break@search
-              }
-              slot++
-            }
-            group = next
-          }
-        } finally {
-          // The reader is closed even when the search breaks out or throws.
-          reader.c()
-        }
-        val list: List<Any?>
-        if (location != null) {
-          val groupIndex = location.a
-          val slotIndex = location.b
-          val pathReader = slotTable.l()
-          val path: ArrayList<Any?>
-          try {
-            path = zc_2.c(pathReader, groupIndex, slotIndex)
-          } finally {
-            pathReader.c()
-          }
-          // The found path comes first, followed by the entries of composition.J().
-          list = path + (composition.J() as Iterable<Any?>)
-        } else {
-          list = emptyList()
-        }
-        return h3.a_2(list, composition.C)
-      }
+      // Left out: h3.d_2, h3.i_2, h3.a_2, u2.j are not identifiable (see README)
+      // 13 -> {
+      //   val composition = (this.target as h3.d_2).V
+      //   val slotTable = composition.c
+      //   val reader = slotTable.l()
+      //   var location: h3.i_2? = null
+      //   var group = 0
+      //   try {
+      //     // Groups and slots are scanned in order and the first match wins. A node match records a
+      //     // null slot.
+      //     search@ while (group < slotTable.W) {
+      //       // A group's node or one of its slots may hold the searched value directly or wrapped.
+      //       if (reader.l(group)) {
+      //         val node = reader.n(group)
+      //         if (node === this.argument || (node as? r2.w1_2)?.a() === this.argument) {
+      //           location = h3.i_2(group, null)
+      //           break
+      //         }
+      //       }
+      //       val groups = reader.b
+      //       val slotStart = u2.j.b(groups, group)
+      //       val next = group + 1
+      //       // This group's slot count is the next group's slot start minus this one's, read from
+      //       // the fifth entry of its five-int record. The last group uses reader.e as the end.
+      //       // Starts 10 and 13 give 3 slots.
+      //       val slotCount = (if (next < reader.c) groups[next * 5 + 4] else reader.e) - slotStart
+      //       var slot = 0
+      //       while (slot < slotCount) {
+      //         val value = reader.h(group, slot)
+      //         if (value === this.argument || (value as? r2.w1_2)?.a() === this.argument) {
+      //           location = h3.i_2(group, slot)
+      //           break@search
+      //         }
+      //         slot++
+      //       }
+      //       group = next
+      //     }
+      //   } finally {
+      //     // The reader is closed even when the search breaks out or throws.
+      //     reader.c()
+      //   }
+      //   val list: List<Any?>
+      //   if (location != null) {
+      //     val groupIndex = location.a
+      //     val slotIndex = location.b
+      //     val pathReader = slotTable.l()
+      //     val path: ArrayList<Any?>
+      //     try {
+      //       path = zc_2.c(pathReader, groupIndex, slotIndex)
+      //     } finally {
+      //       pathReader.c()
+      //     }
+      //     // The found path comes first, followed by the entries of composition.J().
+      //     list = path + (composition.J() as Iterable<Any?>)
+      //   } else {
+      //     list = emptyList()
+      //   }
+      //   return h3.a_2(list, composition.C)
+      // }
       14 -> {
         (this.target as MainViewModel).selectScreen(
           if (((this.argument as r2.u0<Any?>).value as MainUiState).screen == Screen.COLLECTION) Screen.INVENTORY
@@ -381,12 +384,13 @@ class DispatchTask(val target: Any?, val kind: Int, val argument: Any?) : () -> 
         // An empty list returns "" even when the URL has a path.
         return ""
       }
-      27 -> {
-        val scope = this.target as yg.b0_2
-        val owner = this.argument as pa.j
-        yg.d0_2.A(scope, null, null, pa.h1_2(owner, null, 0), 3)
-        return Unit
-      }
+      // Left out: pa.j, pa.h1_2 are not identifiable (see README)
+      // 27 -> {
+      //   val scope = this.target as yg.b0_2
+      //   val owner = this.argument as pa.j
+      //   yg.d0_2.A(scope, null, null, pa.h1_2(owner, null, 0), 3)
+      //   return Unit
+      // }
       28 -> {
         val config = this.target as r.g0_2
         val outputs = this.argument as List<*>

@@ -178,29 +178,31 @@ class DispatchLambda2(
             result
         }
 
-        11 -> {
-            val composer = p1 as r2.e0_2
-            val changed = p2 as Int
-            // Bit 0 and whether bits 0 and 1 differ from 2 are passed to composer.T. When it
-            // refuses, composer.W() runs instead of the content. Kind 12 uses the same test.
-            if (composer.T(changed and 1, (changed and 3) != 2)) {
-                ja.q0_2.a(null, composer, 0)
-            } else {
-                composer.W()
-            }
-            Unit
-        }
+        // Left out: ja.q0_2 are not identifiable (see README)
+        // 11 -> {
+        //     val composer = p1 as r2.e0_2
+        //     val changed = p2 as Int
+        //     // Bit 0 and whether bits 0 and 1 differ from 2 are passed to composer.T. When it
+        //     // refuses, composer.W() runs instead of the content. Kind 12 uses the same test.
+        //     if (composer.T(changed and 1, (changed and 3) != 2)) {
+        //         ja.q0_2.a(null, composer, 0)
+        //     } else {
+        //         composer.W()
+        //     }
+        //     Unit
+        // }
 
-        12 -> {
-            val composer = p1 as r2.e0_2
-            val changed = p2 as Int
-            if (composer.T(changed and 1, (changed and 3) != 2)) {
-                va.a_2.a(6, composer)
-            } else {
-                composer.W()
-            }
-            Unit
-        }
+        // Left out: va.a_2 are not identifiable (see README)
+        // 12 -> {
+        //     val composer = p1 as r2.e0_2
+        //     val changed = p2 as Int
+        //     if (composer.T(changed and 1, (changed and 3) != 2)) {
+        //         va.a_2.a(6, composer)
+        //     } else {
+        //         composer.W()
+        //     }
+        //     Unit
+        // }
 
         13 -> (p2 as m1.v1_2).a.h()
 

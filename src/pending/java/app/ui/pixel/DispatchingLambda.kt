@@ -15,9 +15,9 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import app.actions.ActionItem
 import app.actions.ActionKind
-import app.activity.CallbackCancellable
-import app.activity.CallbackRemoval
-import app.back.BackBridge
+// import app.activity.CallbackCancellable
+// import app.activity.CallbackRemoval
+// import app.back.BackBridge
 import app.callback.Callback
 import app.activity.BackCallbackGroup
 import app.network.AuthorizedHttpClient
@@ -318,31 +318,32 @@ class DispatchingLambda(
                 return unit
             }
 
-            6 -> {
-                val bridge = first as BackBridge
-                val group = second as BackCallbackGroup
+            // Left out: app.back.BackBridge, app.activity.CallbackRemoval, app.activity.CallbackCancellable are not identifiable (see README)
+            // 6 -> {
+            //     val bridge = first as BackBridge
+            //     val group = second as BackCallbackGroup
 
-                val dispatcher = bridge.dispatcher
-                // A bridge with its own dispatcher takes the group's callback directly; otherwise
-                // the owner's host dispatcher is used.
-                if (dispatcher != null) {
-                    dispatcher.addCallback(group.callback)
-                } else {
-                    val owner =
-                        bridge.owner
-                            ?: error("Unreachable")
-                    val backCallback = group.backCallback
-                    val removal = CallbackRemoval(backCallback, null)
-                    val cancellable = CallbackCancellable(backCallback, removal)
-                    // The cancellable is recorded on the back callback before it is added to the
-                    // dispatcher, so it is already tracked once it is registered.
-                    backCallback.cancellables.add(cancellable)
-                    owner.host().dispatcher.addCallback(cancellable)
-                }
-                // The returned handle captures the bridge and group so the registration can be
-                // undone later.
-                return DropSubscriptionHandle(bridge, 1, group)
-            }
+            //     val dispatcher = bridge.dispatcher
+            //     // A bridge with its own dispatcher takes the group's callback directly; otherwise
+            //     // the owner's host dispatcher is used.
+            //     if (dispatcher != null) {
+            //         dispatcher.addCallback(group.callback)
+            //     } else {
+            //         val owner =
+            //             bridge.owner
+            //                 ?: error("Unreachable")
+            //         val backCallback = group.backCallback
+            //         val removal = CallbackRemoval(backCallback, null)
+            //         val cancellable = CallbackCancellable(backCallback, removal)
+            //         // The cancellable is recorded on the back callback before it is added to the
+            //         // dispatcher, so it is already tracked once it is registered.
+            //         backCallback.cancellables.add(cancellable)
+            //         owner.host().dispatcher.addCallback(cancellable)
+            //     }
+            //     // The returned handle captures the bridge and group so the registration can be
+            //     // undone later.
+            //     return DropSubscriptionHandle(bridge, 1, group)
+            // }
 
             7 -> {
                 val flag = first as ActiveFlag
