@@ -126,18 +126,22 @@ class SuspendTask2(
      */
     override suspend fun invoke(receiver: Any?): Any? = when (lambdaId) {
         0 -> shutdownCameras()
-        1 -> collectCameraEvents()
+        // Left out: a0.n0 are not identifiable (see README)
+        // 1 -> collectCameraEvents()
         2 -> openCamera()
         3 -> refreshItemInfo()
         4 -> sendElement()
         5 -> runOnMainImmediate(receiver)
-        6 -> processQueue(receiver)
-        7 -> produceIntoCollector(receiver)
+        // Left out: a0.f0_2, a0.v2_2, a0.m0_2 (untagged) are not identifiable (see README)
+        // 6 -> processQueue(receiver)
+        // Left out: a0.m0_2 (tag 12 with one capture) are not identifiable (see README)
+        // 7 -> produceIntoCollector(receiver)
         8 -> copyFromReader(receiver)
         9 -> cancelOnTimeout()
         10 -> executeImageRequest(receiver)
         11 -> loadPainterState()
-        12 -> runWithCallbacks()
+        // Left out: h2.k_2, i2.f_2 are not identifiable (see README)
+        // 12 -> runWithCallbacks()
         13 -> runOutgoingFrames()
         14 -> awaitJobsThenComplete()
         15 -> collectStateChanges(receiver)
@@ -149,7 +153,8 @@ class SuspendTask2(
         21 -> loadBillingPlans()
         22 -> awaitThenDispose()
         23 -> awaitHandlerThenDispose()
-        24 -> collectSnapshotValues(receiver)
+        // Left out: m2.x0_2, a0.n0, k1.b_2 are not identifiable (see README)
+        // 24 -> collectSnapshotValues(receiver)
         25 -> switchAccount()
         26 -> copyToWriter(receiver)
         27 -> runScrollBlock(receiver)
@@ -186,11 +191,12 @@ class SuspendTask2(
         return Unit
     }
 
-    private suspend fun collectCameraEvents(): Any? {
-        val events = (capturedA as a0.q0_2).Z as bh.c_2
-        events.b(a0.n0(capturedB as String, 0, capturedC as a0.p0_2))
-        return Unit
-    }
+    // Left out: a0.n0 are not identifiable (see README)
+    // private suspend fun collectCameraEvents(): Any? {
+    //     val events = (capturedA as a0.q0_2).Z as bh.c_2
+    //     events.b(a0.n0(capturedB as String, 0, capturedC as a0.p0_2))
+    //     return Unit
+    // }
 
     private suspend fun openCamera(): Any? {
         val callback = capturedC as a0.m_2
@@ -244,70 +250,72 @@ class SuspendTask2(
         return Unit
     }
 
-    private suspend fun processQueue(receiver: Any?): Any? {
-        val queue = capturedC as b0.a_2
-        val pending = queue.a0_3 as ArrayDeque<Any?>
-        val scope = receiver as CoroutineScope
-        val activeJob = Ref.ObjectRef<Any?>()
-        var failure: Throwable? = null
-        // At most one item runs at a time, because a new one starts only when activeJob is null.
-        while (scope.isActive) {
-            try {
-                val select = gh.c_2<Unit>(coroutineContext)
-                select.f((queue.Z as ah.i_2).r(), a0.f0_2(queue, null, 4))
-                val job = activeJob.element as yg.g0_2?
-                if (job != null) {
-                    select.f(job.w(), a0.v2_2(activeJob, null, 2))
-                }
-                // Each round waits for whichever comes first: a signal from the queue, or the
-                // active job finishing.
-                if (gh.c_2.a0.get(select) is gh.a_2) select.b() else select.d()
-            } catch (e: CancellationException) {
-                Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
-                break
-            } catch (e: Throwable) {
-                Log.e("CXCP", "Encountered exception during processing", e)
-                failure = e
-                break
-            }
-            // Start the next queued item once nothing is running.
-            if (pending.isNotEmpty() && activeJob.element == null) {
-                val next = pending.first()
-                val job = scope.async(block = a0.m0_2(queue, next, null) as suspend CoroutineScope.() -> Any?)
-                // The item is removed from pending only after its job starts uncancelled, so on
-                // this break it stays queued.
-                if (job.isCancelled) {
-                    Log.i("CXCP", "Unable to process $next due to Job cancellation")
-                    break
-                }
-                pending.removeFirst()
-                activeJob.element = job
-            }
-        }
-        // Queue cleanup runs on every exit path and receives the failure, if any, before it is
-        // rethrown.
-        b0.a_2.a(queue, failure)
-        if (failure != null) {
-            throw failure
-        }
-        return null
-    }
+    // Left out: a0.f0_2, a0.v2_2, a0.m0_2 (untagged) are not identifiable (see README)
+    // private suspend fun processQueue(receiver: Any?): Any? {
+    //     val queue = capturedC as b0.a_2
+    //     val pending = queue.a0_3 as ArrayDeque<Any?>
+    //     val scope = receiver as CoroutineScope
+    //     val activeJob = Ref.ObjectRef<Any?>()
+    //     var failure: Throwable? = null
+    //     // At most one item runs at a time, because a new one starts only when activeJob is null.
+    //     while (scope.isActive) {
+    //         try {
+    //             val select = gh.c_2<Unit>(coroutineContext)
+    //             select.f((queue.Z as ah.i_2).r(), a0.f0_2(queue, null, 4))
+    //             val job = activeJob.element as yg.g0_2?
+    //             if (job != null) {
+    //                 select.f(job.w(), a0.v2_2(activeJob, null, 2))
+    //             }
+    //             // Each round waits for whichever comes first: a signal from the queue, or the
+    //             // active job finishing.
+    //             if (gh.c_2.a0.get(select) is gh.a_2) select.b() else select.d()
+    //         } catch (e: CancellationException) {
+    //             Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
+    //             break
+    //         } catch (e: Throwable) {
+    //             Log.e("CXCP", "Encountered exception during processing", e)
+    //             failure = e
+    //             break
+    //         }
+    //         // Start the next queued item once nothing is running.
+    //         if (pending.isNotEmpty() && activeJob.element == null) {
+    //             val next = pending.first()
+    //             val job = scope.async(block = a0.m0_2(queue, next, null) as suspend CoroutineScope.() -> Any?)
+    //             // The item is removed from pending only after its job starts uncancelled, so on
+    //             // this break it stays queued.
+    //             if (job.isCancelled) {
+    //                 Log.i("CXCP", "Unable to process $next due to Job cancellation")
+    //                 break
+    //             }
+    //             pending.removeFirst()
+    //             activeJob.element = job
+    //         }
+    //     }
+    //     // Queue cleanup runs on every exit path and receives the failure, if any, before it is
+    //     // rethrown.
+    //     b0.a_2.a(queue, failure)
+    //     if (failure != null) {
+    //         throw failure
+    //     }
+    //     return null
+    // }
 
-    private suspend fun produceIntoCollector(receiver: Any?): Any? {
-        val scope = receiver as CoroutineScope
-        val collector = capturedB as bh.h_2
-        val channelFlow = capturedC as ch.e_2
-        val context = channelFlow.V
-        // A capacity of -3 becomes -2 before the channel is created, and every other value passes
-        // through unchanged.
-        val capacity = if (channelFlow.W == -3) -2 else channelFlow.W
-        val channel = com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2.a(capacity, channelFlow.X, null, 4)
-        val producer = ah.v_2(yg.d0_2.B(scope, context), channel)
-        // The ATOMIC start means the producer cannot be cancelled before it begins running.
-        producer.x0(CoroutineStart.ATOMIC, producer, a0.m0_2(channelFlow, null, 12))
-        bh.h0_2.i(collector, producer, true)
-        return Unit
-    }
+    // Left out: a0.m0_2 (tag 12 with one capture) are not identifiable (see README)
+    // private suspend fun produceIntoCollector(receiver: Any?): Any? {
+    //     val scope = receiver as CoroutineScope
+    //     val collector = capturedB as bh.h_2
+    //     val channelFlow = capturedC as ch.e_2
+    //     val context = channelFlow.V
+    //     // A capacity of -3 becomes -2 before the channel is created, and every other value passes
+    //     // through unchanged.
+    //     val capacity = if (channelFlow.W == -3) -2 else channelFlow.W
+    //     val channel = com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2.a(capacity, channelFlow.X, null, 4)
+    //     val producer = ah.v_2(yg.d0_2.B(scope, context), channel)
+    //     // The ATOMIC start means the producer cannot be cancelled before it begins running.
+    //     producer.x0(CoroutineStart.ATOMIC, producer, a0.m0_2(channelFlow, null, 12))
+    //     bh.h0_2.i(collector, producer, true)
+    //     return Unit
+    // }
 
     private suspend fun copyFromReader(receiver: Any?): Any? {
         val job = capturedC as jc.a_2
@@ -387,20 +395,21 @@ class SuspendTask2(
         return Unit
     }
 
-    private suspend fun runWithCallbacks(): Any? {
-        val node = capturedB as h2.k_2
-        // m0 runs first, and n0 runs after the action whether it succeeds or fails; on failure the
-        // original exception is rethrown after n0.
-        try {
-            (node.m0 as (suspend () -> Any?)?)?.invoke()
-            (capturedC as i2.f_2).a(node)
-        } catch (e: Throwable) {
-            (node.n0 as (suspend () -> Any?)?)?.invoke()
-            throw e
-        }
-        (node.n0 as (suspend () -> Any?)?)?.invoke()
-        return Unit
-    }
+    // Left out: h2.k_2, i2.f_2 are not identifiable (see README)
+    // private suspend fun runWithCallbacks(): Any? {
+    //     val node = capturedB as h2.k_2
+    //     // m0 runs first, and n0 runs after the action whether it succeeds or fails; on failure the
+    //     // original exception is rethrown after n0.
+    //     try {
+    //         (node.m0 as (suspend () -> Any?)?)?.invoke()
+    //         (capturedC as i2.f_2).a(node)
+    //     } catch (e: Throwable) {
+    //         (node.n0 as (suspend () -> Any?)?)?.invoke()
+    //         throw e
+    //     }
+    //     (node.n0 as (suspend () -> Any?)?)?.invoke()
+    //     return Unit
+    // }
 
     private suspend fun runOutgoingFrames(): Any? {
         val session = capturedC as io.ktor.websocket.j
@@ -631,12 +640,13 @@ class SuspendTask2(
         return Unit
     }
 
-    private suspend fun collectSnapshotValues(receiver: Any?): Any? {
-        val scope = receiver as CoroutineScope
-        val values = bh.j(androidx.lifecycle.i0_2(m2.x0_2(capturedB as r2.j2_2, 1), null))
-        values.b(a0.n0(capturedC as k1.b_2, 4, scope))
-        return Unit
-    }
+    // Left out: m2.x0_2, a0.n0, k1.b_2 are not identifiable (see README)
+    // private suspend fun collectSnapshotValues(receiver: Any?): Any? {
+    //     val scope = receiver as CoroutineScope
+    //     val values = bh.j(androidx.lifecycle.i0_2(m2.x0_2(capturedB as r2.j2_2, 1), null))
+    //     values.b(a0.n0(capturedC as k1.b_2, 4, scope))
+    //     return Unit
+    // }
 
     private suspend fun switchAccount(): Any? {
         val userId = capturedC as String
