@@ -12,7 +12,11 @@ import app.model.AppNotice
 import app.model.FocusMode
 import app.model.ProfilePayload
 import com.melreno.dazepixel.DazepixelApplication
+import androidx.compose.runtime.snapshotFlow
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 /**
  * R8 lambda group of suspend blocks (the project's own, under a lifecycle package name). The main
@@ -27,8 +31,17 @@ class i0_2 private constructor(private val values: Array<Any?>, private val tag:
     constructor(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, completion: Continuation<*>?, tag: Int) :
         this(arrayOf(a, b, c, d, e), tag)
 
+    /**
+     * Snapshot flow body (untagged at its construction; SuspendTask2 id 24): emits what the
+     * runtime's snapshotFlow of [block] emits into the collector it runs on.
+     */
+    constructor(block: Any?, completion: Continuation<*>?) : this(arrayOf(block), -1)
+
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? = runEffect(scope, continuation) {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = if (tag == -1) {
+        (suspend { (scope as FlowCollector<Any?>).emitAll(snapshotFlow(values[0] as () -> Any?)) })
+            .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    } else runEffect(scope, continuation) {
         when (tag) {
             8 -> {
                 val application = values[0] as DazepixelApplication

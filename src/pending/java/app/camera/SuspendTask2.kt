@@ -153,8 +153,7 @@ class SuspendTask2(
         21 -> loadBillingPlans()
         22 -> awaitThenDispose()
         23 -> awaitHandlerThenDispose()
-        // Left out: m2.x0_2, a0.n0, k1.b_2 are not identifiable (see README)
-        // 24 -> collectSnapshotValues(receiver)
+        24 -> collectSnapshotValues(receiver)
         25 -> switchAccount()
         26 -> copyToWriter(receiver)
         27 -> runScrollBlock(receiver)
@@ -640,13 +639,12 @@ class SuspendTask2(
         return Unit
     }
 
-    // Left out: m2.x0_2, a0.n0, k1.b_2 are not identifiable (see README)
-    // private suspend fun collectSnapshotValues(receiver: Any?): Any? {
-    //     val scope = receiver as CoroutineScope
-    //     val values = bh.j(androidx.lifecycle.i0_2(m2.x0_2(capturedB as r2.j2_2, 1), null))
-    //     values.b(a0.n0(capturedC as k1.b_2, 4, scope))
-    //     return Unit
-    // }
+    private suspend fun collectSnapshotValues(receiver: Any?): Any? {
+        val scope = receiver as CoroutineScope
+        val values = bh.j(androidx.lifecycle.i0_2(m2.x0_2(capturedB as r2.j2_2, 1), null))
+        values.b(a0.n0(capturedC as k1.b_2, 4, scope))
+        return Unit
+    }
 
     private suspend fun switchAccount(): Any? {
         val userId = capturedC as String
