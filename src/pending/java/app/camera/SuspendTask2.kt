@@ -134,8 +134,7 @@ class SuspendTask2(
         5 -> runOnMainImmediate(receiver)
         // Left out: a0.f0_2, a0.v2_2, a0.m0_2 (untagged) are not identifiable (see README)
         // 6 -> processQueue(receiver)
-        // Left out: a0.m0_2 (tag 12 with one capture) are not identifiable (see README)
-        // 7 -> produceIntoCollector(receiver)
+        7 -> produceIntoCollector(receiver)
         8 -> copyFromReader(receiver)
         9 -> cancelOnTimeout()
         10 -> executeImageRequest(receiver)
@@ -299,22 +298,21 @@ class SuspendTask2(
     //     return null
     // }
 
-    // Left out: a0.m0_2 (tag 12 with one capture) are not identifiable (see README)
-    // private suspend fun produceIntoCollector(receiver: Any?): Any? {
-    //     val scope = receiver as CoroutineScope
-    //     val collector = capturedB as bh.h_2
-    //     val channelFlow = capturedC as ch.e_2
-    //     val context = channelFlow.V
-    //     // A capacity of -3 becomes -2 before the channel is created, and every other value passes
-    //     // through unchanged.
-    //     val capacity = if (channelFlow.W == -3) -2 else channelFlow.W
-    //     val channel = com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2.a(capacity, channelFlow.X, null, 4)
-    //     val producer = ah.v_2(yg.d0_2.B(scope, context), channel)
-    //     // The ATOMIC start means the producer cannot be cancelled before it begins running.
-    //     producer.x0(CoroutineStart.ATOMIC, producer, a0.m0_2(channelFlow, null, 12))
-    //     bh.h0_2.i(collector, producer, true)
-    //     return Unit
-    // }
+    private suspend fun produceIntoCollector(receiver: Any?): Any? {
+        val scope = receiver as CoroutineScope
+        val collector = capturedB as bh.h_2
+        val channelFlow = capturedC as ch.e_2
+        val context = channelFlow.V
+        // A capacity of -3 becomes -2 before the channel is created, and every other value passes
+        // through unchanged.
+        val capacity = if (channelFlow.W == -3) -2 else channelFlow.W
+        val channel = com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2.a(capacity, channelFlow.X, null, 4)
+        val producer = ah.v_2(yg.d0_2.B(scope, context), channel)
+        // The ATOMIC start means the producer cannot be cancelled before it begins running.
+        producer.x0(CoroutineStart.ATOMIC, producer, a0.m0_2(channelFlow, null, 12))
+        bh.h0_2.i(collector, producer, true)
+        return Unit
+    }
 
     private suspend fun copyFromReader(receiver: Any?): Any? {
         val job = capturedC as jc.a_2
