@@ -147,7 +147,7 @@ class f0_2(
                 callback.invoke(firstText.getValue() as String?, secondText.getValue() as String?)
             }
 
-            // Left out: app.ui2.v1_2 are not identifiable (see README)
+            // Left out: app.ui2.v1_2 is not identifiable (see README)
             // 5 -> {
             //     val callback = first as td.k_2
             //     val text = second as r2.u0<Any?>
@@ -157,7 +157,7 @@ class f0_2(
             //     return ed.h0_2.a
             // }
 
-            // Left out: na.w_2 are not identifiable (see README)
+            // Left out: na.w_2 is not identifiable (see README)
             // 6 -> {
             //     val item = first as na.w_2
             //     val items = second as g3.t_2
@@ -203,7 +203,7 @@ class f0_2(
                 flag.setValue(false)
             }
 
-            // Left out: app.ui2.ac_2 are not identifiable (see README)
+            // Left out: app.ui2.ac_2 is not identifiable (see README)
             // else -> {
             //     val scope = first as yg.b0_2
             //     val state = second as r2.u0<Any?>

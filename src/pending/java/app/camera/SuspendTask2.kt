@@ -126,7 +126,7 @@ class SuspendTask2(
      */
     override suspend fun invoke(receiver: Any?): Any? = when (lambdaId) {
         0 -> shutdownCameras()
-        // Left out: a0.n0 are not identifiable (see README)
+        // Left out: a0.n0 (tag 0, a camera-pipe event collector) is not identifiable (see README)
         // 1 -> collectCameraEvents()
         2 -> openCamera()
         3 -> refreshItemInfo()
@@ -189,7 +189,7 @@ class SuspendTask2(
         return Unit
     }
 
-    // Left out: a0.n0 are not identifiable (see README)
+    // Left out: a0.n0 (tag 0, a camera-pipe event collector) is not identifiable (see README)
     // private suspend fun collectCameraEvents(): Any? {
     //     val events = (capturedA as a0.q0_2).Z as bh.c_2
     //     events.b(a0.n0(capturedB as String, 0, capturedC as a0.p0_2))

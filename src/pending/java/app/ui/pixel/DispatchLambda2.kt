@@ -178,7 +178,7 @@ class DispatchLambda2(
             result
         }
 
-        // Left out: ja.q0_2 are not identifiable (see README)
+        // Left out: ja.q0_2 is not identifiable (see README)
         // 11 -> {
         //     val composer = p1 as r2.e0_2
         //     val changed = p2 as Int
@@ -192,7 +192,7 @@ class DispatchLambda2(
         //     Unit
         // }
 
-        // Left out: va.a_2 are not identifiable (see README)
+        // Left out: va.a_2 is not identifiable (see README)
         // 12 -> {
         //     val composer = p1 as r2.e0_2
         //     val changed = p2 as Int
