@@ -126,18 +126,21 @@ class SuspendTask2(
      */
     override suspend fun invoke(receiver: Any?): Any? = when (lambdaId) {
         0 -> shutdownCameras()
-        1 -> collectCameraEvents()
+        // Left out: a0.n0 (tag 0, a camera-pipe event collector) is not identifiable (see README)
+        // 1 -> collectCameraEvents()
         2 -> openCamera()
         3 -> refreshItemInfo()
         4 -> sendElement()
         5 -> runOnMainImmediate(receiver)
-        6 -> processQueue(receiver)
+        // Left out: a0.f0_2, a0.v2_2, a0.m0_2 (untagged) are not identifiable (see README)
+        // 6 -> processQueue(receiver)
         7 -> produceIntoCollector(receiver)
         8 -> copyFromReader(receiver)
         9 -> cancelOnTimeout()
         10 -> executeImageRequest(receiver)
         11 -> loadPainterState()
-        12 -> runWithCallbacks()
+        // Left out: h2.k_2, i2.f_2 are not identifiable (see README)
+        // 12 -> runWithCallbacks()
         13 -> runOutgoingFrames()
         14 -> awaitJobsThenComplete()
         15 -> collectStateChanges(receiver)
@@ -186,11 +189,12 @@ class SuspendTask2(
         return Unit
     }
 
-    private suspend fun collectCameraEvents(): Any? {
-        val events = (capturedA as a0.q0_2).Z as bh.c_2
-        events.b(a0.n0(capturedB as String, 0, capturedC as a0.p0_2))
-        return Unit
-    }
+    // Left out: a0.n0 (tag 0, a camera-pipe event collector) is not identifiable (see README)
+    // private suspend fun collectCameraEvents(): Any? {
+    //     val events = (capturedA as a0.q0_2).Z as bh.c_2
+    //     events.b(a0.n0(capturedB as String, 0, capturedC as a0.p0_2))
+    //     return Unit
+    // }
 
     private suspend fun openCamera(): Any? {
         val callback = capturedC as a0.m_2
@@ -244,54 +248,55 @@ class SuspendTask2(
         return Unit
     }
 
-    private suspend fun processQueue(receiver: Any?): Any? {
-        val queue = capturedC as b0.a_2
-        val pending = queue.a0_3 as ArrayDeque<Any?>
-        val scope = receiver as CoroutineScope
-        val activeJob = Ref.ObjectRef<Any?>()
-        var failure: Throwable? = null
-        // At most one item runs at a time, because a new one starts only when activeJob is null.
-        while (scope.isActive) {
-            try {
-                val select = gh.c_2<Unit>(coroutineContext)
-                select.f((queue.Z as ah.i_2).r(), a0.f0_2(queue, null, 4))
-                val job = activeJob.element as yg.g0_2?
-                if (job != null) {
-                    select.f(job.w(), a0.v2_2(activeJob, null, 2))
-                }
-                // Each round waits for whichever comes first: a signal from the queue, or the
-                // active job finishing.
-                if (gh.c_2.a0.get(select) is gh.a_2) select.b() else select.d()
-            } catch (e: CancellationException) {
-                Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
-                break
-            } catch (e: Throwable) {
-                Log.e("CXCP", "Encountered exception during processing", e)
-                failure = e
-                break
-            }
-            // Start the next queued item once nothing is running.
-            if (pending.isNotEmpty() && activeJob.element == null) {
-                val next = pending.first()
-                val job = scope.async(block = a0.m0_2(queue, next, null) as suspend CoroutineScope.() -> Any?)
-                // The item is removed from pending only after its job starts uncancelled, so on
-                // this break it stays queued.
-                if (job.isCancelled) {
-                    Log.i("CXCP", "Unable to process $next due to Job cancellation")
-                    break
-                }
-                pending.removeFirst()
-                activeJob.element = job
-            }
-        }
-        // Queue cleanup runs on every exit path and receives the failure, if any, before it is
-        // rethrown.
-        b0.a_2.a(queue, failure)
-        if (failure != null) {
-            throw failure
-        }
-        return null
-    }
+    // Left out: a0.f0_2, a0.v2_2, a0.m0_2 (untagged) are not identifiable (see README)
+    // private suspend fun processQueue(receiver: Any?): Any? {
+    //     val queue = capturedC as b0.a_2
+    //     val pending = queue.a0_3 as ArrayDeque<Any?>
+    //     val scope = receiver as CoroutineScope
+    //     val activeJob = Ref.ObjectRef<Any?>()
+    //     var failure: Throwable? = null
+    //     // At most one item runs at a time, because a new one starts only when activeJob is null.
+    //     while (scope.isActive) {
+    //         try {
+    //             val select = gh.c_2<Unit>(coroutineContext)
+    //             select.f((queue.Z as ah.i_2).r(), a0.f0_2(queue, null, 4))
+    //             val job = activeJob.element as yg.g0_2?
+    //             if (job != null) {
+    //                 select.f(job.w(), a0.v2_2(activeJob, null, 2))
+    //             }
+    //             // Each round waits for whichever comes first: a signal from the queue, or the
+    //             // active job finishing.
+    //             if (gh.c_2.a0.get(select) is gh.a_2) select.b() else select.d()
+    //         } catch (e: CancellationException) {
+    //             Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
+    //             break
+    //         } catch (e: Throwable) {
+    //             Log.e("CXCP", "Encountered exception during processing", e)
+    //             failure = e
+    //             break
+    //         }
+    //         // Start the next queued item once nothing is running.
+    //         if (pending.isNotEmpty() && activeJob.element == null) {
+    //             val next = pending.first()
+    //             val job = scope.async(block = a0.m0_2(queue, next, null) as suspend CoroutineScope.() -> Any?)
+    //             // The item is removed from pending only after its job starts uncancelled, so on
+    //             // this break it stays queued.
+    //             if (job.isCancelled) {
+    //                 Log.i("CXCP", "Unable to process $next due to Job cancellation")
+    //                 break
+    //             }
+    //             pending.removeFirst()
+    //             activeJob.element = job
+    //         }
+    //     }
+    //     // Queue cleanup runs on every exit path and receives the failure, if any, before it is
+    //     // rethrown.
+    //     b0.a_2.a(queue, failure)
+    //     if (failure != null) {
+    //         throw failure
+    //     }
+    //     return null
+    // }
 
     private suspend fun produceIntoCollector(receiver: Any?): Any? {
         val scope = receiver as CoroutineScope
@@ -387,20 +392,21 @@ class SuspendTask2(
         return Unit
     }
 
-    private suspend fun runWithCallbacks(): Any? {
-        val node = capturedB as h2.k_2
-        // m0 runs first, and n0 runs after the action whether it succeeds or fails; on failure the
-        // original exception is rethrown after n0.
-        try {
-            (node.m0 as (suspend () -> Any?)?)?.invoke()
-            (capturedC as i2.f_2).a(node)
-        } catch (e: Throwable) {
-            (node.n0 as (suspend () -> Any?)?)?.invoke()
-            throw e
-        }
-        (node.n0 as (suspend () -> Any?)?)?.invoke()
-        return Unit
-    }
+    // Left out: h2.k_2, i2.f_2 are not identifiable (see README)
+    // private suspend fun runWithCallbacks(): Any? {
+    //     val node = capturedB as h2.k_2
+    //     // m0 runs first, and n0 runs after the action whether it succeeds or fails; on failure the
+    //     // original exception is rethrown after n0.
+    //     try {
+    //         (node.m0 as (suspend () -> Any?)?)?.invoke()
+    //         (capturedC as i2.f_2).a(node)
+    //     } catch (e: Throwable) {
+    //         (node.n0 as (suspend () -> Any?)?)?.invoke()
+    //         throw e
+    //     }
+    //     (node.n0 as (suspend () -> Any?)?)?.invoke()
+    //     return Unit
+    // }
 
     private suspend fun runOutgoingFrames(): Any? {
         val session = capturedC as io.ktor.websocket.j
