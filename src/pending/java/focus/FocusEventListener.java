@@ -1,8 +1,8 @@
 package focus;
 
 /**
- * Called with a FocusEventState each time a focus request arrives.
+ * Called with a FocusState each time a focus request arrives.
  */
 public interface FocusEventListener extends androidx.compose.ui.node.DelegatableNode {
-    void onFocusRequest(FocusEventState evt);
+    void onFocusRequest(androidx.compose.ui.focus.FocusState evt);
 }

@@ -211,7 +211,7 @@ internal class SceneContent {
                                 Icon(
                                     painterResource(R.drawable.icon_crown_fill),
                                     contentDescription = null,
-                                    modifier = Modifier.padding(16.dp).size(PixelTheme.scaledDp(12)),
+                                    modifier = Modifier.padding(16.dp).size(PixelTheme.scaledDp(12).dp),
                                     tint = PixelTheme.accentColor
                                 )
                             }
