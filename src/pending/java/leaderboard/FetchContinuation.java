@@ -18,7 +18,7 @@ public final class FetchContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit is set on label before this frame is passed to fetchVisibleItems; lower
         // bits are kept.

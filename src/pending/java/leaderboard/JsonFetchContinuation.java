@@ -18,7 +18,7 @@ public final class JsonFetchContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label, keeping the lower bits, then re-enters fetchParticipation
         // with a null argument and this frame.

@@ -7,8 +7,8 @@ import java.util.ArrayList;
  * There are 42 in activeParticles and 8 in freeParticles.
  */
 public final class DustParticleSystem {
-    public final ArrayList activeParticles;
-    public final ArrayList freeParticles;
+    public final ArrayList<MutableSceneCharacterDustParticle> activeParticles;
+    public final ArrayList<MutableSceneCharacterDustParticle> freeParticles;
     public Object currentState;
     public final kotlin.random.Random random;
     public float elapsedSeconds;
