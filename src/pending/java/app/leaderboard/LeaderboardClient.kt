@@ -179,6 +179,10 @@ class LeaderboardClient(
         return body
     }
 
+    /** [fetch] under the name its lowered continuation (MapFetchContinuation) re-enters. */
+    suspend fun request(suffix: String, ensureKnownVersion: Boolean, query: Map<String, String>, join: Boolean?): String =
+        fetch(suffix, ensureKnownVersion, query, join)
+
     override fun result(): Any = this
 
     override fun toString(): String = when (kind) {
