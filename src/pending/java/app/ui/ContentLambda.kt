@@ -4,7 +4,7 @@ import app.core.HappinessCategory
 import app.graphics.AppColors
 import app.model.FocusCategory
 import app.model.FocusDiaryEntry
-import app.model.FocusEvent
+// import app.model.FocusEvent
 import app.ui2.AppMotion
 import app.ui2.CollectionGrid
 import app.ui2.DialogueScript
@@ -266,10 +266,11 @@ class ContentLambda(
         o as FocusCategory
         return Unit
       }
-      22 -> {
-        o as FocusEvent
-        return Unit
-      }
+      // Left out: app.model.FocusEvent is not identifiable (see README)
+      // 22 -> {
+      //   o as FocusEvent
+      //   return Unit
+      // }
       23 -> {
         o as Int
         IconPaths.iconSize

@@ -17,4 +17,12 @@ public abstract class DialogueScript {
     public static final String getDayLabel(int i) {
         return (1 > i || i >= 3) ? CommonUtils.concatIntString(i, "s") : "homeday";
     }
+
+    /**
+     * The section a page belongs to: its scene key (OnboardingBeatsKt.sceneKey). Pages of one
+     * section share their scene, so moving between them needs no cross-fade.
+     */
+    public static final Object sectionOf(int i) {
+        return OnboardingBeatsKt.sceneKey(i);
+    }
 }

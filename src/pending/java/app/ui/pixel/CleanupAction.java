@@ -12,7 +12,7 @@ import app.launch.ActivityLauncher;
 import app.loader.FlagHolder;
 import app.loader.ListenerHolder;
 import app.loader.SessionHolder;
-import app.outfit.OutfitItem;
+import app.model.Outfit;
 import app.pending.Pending;
 import app.render.RenderHost;
 import app.reward.RewardController;
@@ -124,8 +124,8 @@ public final class CleanupAction implements Cleanup {
             case 1: {
                 MutableState mutableState = (MutableState)this.target;
                 // Writes null only when a value is present, so an already empty state is not
-                // written again. A value that is not an OutfitItem throws ClassCastException.
-                if ((OutfitItem)mutableState.getValue() != null) {
+                // written again. A value that is not an Outfit throws ClassCastException.
+                if ((Outfit)mutableState.getValue() != null) {
                     mutableState.setValue(null);
                 }
                 return;

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.outfit.OutfitItem;
+import app.model.Outfit;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.bb_2;
 
 /**
@@ -80,7 +80,7 @@ public final class ScreenFlagSuspendLambda extends SuspendLambda implements Func
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 bb_2.b(obj);
-                OutfitItem current = (OutfitItem) holder.getValue();
+                Outfit current = (Outfit) holder.getValue();
                 // Writes null only when a value is present, so an already empty state gets no
                 // write.
                 if (current != null) {
