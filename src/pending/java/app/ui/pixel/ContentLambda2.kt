@@ -14,6 +14,7 @@ import g4.V
 import h1.d
 import h1.g
 import h1.c
+import u1.r
 
 // Several single-argument lambdas share this class; [kind] selects which body runs.
 class ContentLambda2(
@@ -36,28 +37,29 @@ class ContentLambda2(
 
     override fun invoke(argument: Any?): Any? {
         when (kind) {
-            0 -> {
-                val modifier = subject as i1_2
-                val measureScope: g4.r_2 = owner as g4.s0_2
-                val placeable = context as g4.f1_2
-                val placementScope = argument as androidx.compose.ui.layout.Placeable.PlacementScope
-                val offset = modifier.c
-                val scroller = modifier.b
-                val transformed = modifier.d
-                val layoutResult = modifier.e.invoke() as s2_2?
-                val rect = e0_2.l(
-                    placementScope,
-                    offset,
-                    transformed,
-                    layoutResult?.a,
-                    measureScope.getLayoutDirection() == f5.m_2.Rtl,
-                    placeable.V,
-                )
-                // The placement x is the scroller offset negated and rounded: 12.6 gives -13. The
-                // y offset is always 0.
-                scroller.a(o1.o1_2.Horizontal, rect, index, placeable.V)
-                g4.e1_2.i(placementScope, placeable, Math.round(-scroller.a.h()), 0)
-            }
+            // Left out: i1_2, s2_2, e0_2 are not identifiable (see README)
+            // 0 -> {
+            //     val modifier = subject as i1_2
+            //     val measureScope: g4.r_2 = owner as g4.s0_2
+            //     val placeable = context as g4.f1_2
+            //     val placementScope = argument as androidx.compose.ui.layout.Placeable.PlacementScope
+            //     val offset = modifier.c
+            //     val scroller = modifier.b
+            //     val transformed = modifier.d
+            //     val layoutResult = modifier.e.invoke() as s2_2?
+            //     val rect = e0_2.l(
+            //         placementScope,
+            //         offset,
+            //         transformed,
+            //         layoutResult?.a,
+            //         measureScope.getLayoutDirection() == f5.m_2.Rtl,
+            //         placeable.V,
+            //     )
+            //     // The placement x is the scroller offset negated and rounded: 12.6 gives -13. The
+            //     // y offset is always 0.
+            //     scroller.a(o1.o1_2.Horizontal, rect, index, placeable.V)
+            //     g4.e1_2.i(placementScope, placeable, Math.round(-scroller.a.h()), 0)
+            // }
 
             1 -> {
                 val derivedState = subject as r2.v_2
