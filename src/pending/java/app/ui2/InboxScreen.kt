@@ -1000,6 +1000,9 @@ fun ShareRewardDialog(
     }
 }
 
+/** A message's time in the inbox list: month, day and time of day (shortDateTimeFormatter). */
+fun formatTimestamp(millis: Long): String = shortDateTimeFormatter.format(Instant.ofEpochMilli(millis))
+
 /**
  * This takes epoch milliseconds. The English pattern gives an abbreviated month and an unpadded
  * day; a day of 5 prints as "5", not "05".

@@ -7,7 +7,8 @@ import app.model.InboxMessage
 import app.model.InboxRewardKind
 import app.scene.PixelComposablesKt
 import app.ui.styleres.AppTheme
-import app.ui2.InboxScreenKt
+import app.ui2.formatTimestamp
+import app.scene.AvatarPreview
 import app.util2.LocaleText
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.melreno.dazepixel.R
@@ -52,26 +53,27 @@ class PanelSlotContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (tag) {
-            0 -> {
-                val color = (p1 as androidx.compose.ui.graphics.Color).value.toLong()
-                val composer = p2 as e0_2
-                var changed = (p3 as Number).toInt()
-                // Bits 1–2 of changed describe color. When both are clear, they are filled from
-                // composer.f(color): 4 if it returns true, else 2. So a changed of 0 becomes 4 or
-                // 2.
-                if ((changed and 6) == 0) {
-                    changed = changed or if (composer.f(color)) 4 else 2
-                }
-                // The 0x13 mask keeps bits 0, 1 and 4. Only the exact result 18 (bits 1 and 4 set,
-                // bit 0 clear) makes the second argument false. A changed of 4 or 1 gives true.
-                if (composer.T(changed and 1, (changed and 0x13) != 18)) {
-                    // Shifting left by 3 moves the color bits up one 3-bit field, and 0x70 keeps
-                    // only that field. For example, changed 4 becomes 32.
-                    m_2.b((captured as e2.d_2).c, color, composer, (changed shl 3) and 0x70)
-                } else {
-                    composer.W()
-                }
-            }
+            // Left out: e2.d_2 is not identifiable (see README)
+            // 0 -> {
+            //     val color = (p1 as androidx.compose.ui.graphics.Color).value.toLong()
+            //     val composer = p2 as e0_2
+            //     var changed = (p3 as Number).toInt()
+            //     // Bits 1–2 of changed describe color. When both are clear, they are filled from
+            //     // composer.f(color): 4 if it returns true, else 2. So a changed of 0 becomes 4 or
+            //     // 2.
+            //     if ((changed and 6) == 0) {
+            //         changed = changed or if (composer.f(color)) 4 else 2
+            //     }
+            //     // The 0x13 mask keeps bits 0, 1 and 4. Only the exact result 18 (bits 1 and 4 set,
+            //     // bit 0 clear) makes the second argument false. A changed of 4 or 1 gives true.
+            //     if (composer.T(changed and 1, (changed and 0x13) != 18)) {
+            //         // Shifting left by 3 moves the color bits up one 3-bit field, and 0x70 keeps
+            //         // only that field. For example, changed 4 becomes 32.
+            //         m_2.b((captured as e2.d_2).c, color, composer, (changed shl 3) and 0x70)
+            //     } else {
+            //         composer.W()
+            //     }
+            // }
             1 -> {
                 val composer = p2 as e0_2
                 val changed = (p3 as Number).toInt()
@@ -277,7 +279,7 @@ class PanelSlotContent(
                             composer.q(false)
                         }
                         n0.b(
-                            InboxScreenKt.formatTimestamp(message.dateMillis), null, t_2.b(0.5f, textColor), null,
+                            formatTimestamp(message.dateMillis), null, t_2.b(0.5f, textColor), null,
                             tb_2.d(labelSize), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 1572864, 0, 261930
                         )
