@@ -769,3 +769,31 @@ fun NameField(value: String, onValueChange: (String) -> Unit, focusRequester: Fo
         keyboardActions = KeyboardActions(onDone = { onDone() }),
     )
 }
+
+// The lowered entry points that the onboarding's restart lambdas (Java) and its advance action
+// call: each runs its composable with the given composer.
+
+fun showNameInput(message: String?, onDismiss: () -> Unit, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+    PixelComponentsKt.run(composer) { ErrorBanner(message, onDismiss, modifier) }
+
+fun showGenderSection(gender: String, items: List<Int>, selected: Boolean, modifier: Modifier, onSelect: (String) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+    PixelComponentsKt.run(composer) { GenderOption(gender, items, selected, modifier, onSelect) }
+
+fun showAvatarCard(beat: OnboardingBeat, page: Int, items: List<Int>, pickedLocationId: String?, blackout: Float, composer: androidx.compose.runtime.Composer, changed: Int) =
+    PixelComponentsKt.run(composer) { OnboardingScene(beat, page, items, pickedLocationId, blackout) }
+
+fun showOnboardingScreen(
+    styles: Map<String, WardrobeStyle>, submitting: Boolean, errorMessage: String?, onDismissError: () -> Unit,
+    onComplete: (String, String, List<StarterDrawItem>) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int,
+) = PixelComponentsKt.run(composer) { OnboardingScreen(styles, submitting, errorMessage, onDismissError, onComplete) }
+
+@Suppress("UNCHECKED_CAST")
+fun proceed(
+    enabled: Boolean, application: DazepixelApplication, beat: OnboardingBeat, keyboard: SoftwareKeyboardController?,
+    onComplete: Function3<*, *, *, *>, starterItems: List<*>, scope: CoroutineScope, page: MutableIntState,
+    nameState: MutableState<*>, genderState: MutableState<*>, advancing: MutableState<*>, blackout: Animatable<*, *>,
+) = advanceOnboarding(
+    enabled, application, beat, keyboard, onComplete as (String, String, List<StarterDrawItem>) -> Unit,
+    starterItems as List<StarterDrawItem>, scope, page, nameState as MutableState<String>, genderState as MutableState<String>,
+    advancing as MutableState<Boolean>, blackout as Animatable<Float, AnimationVector1D>,
+)

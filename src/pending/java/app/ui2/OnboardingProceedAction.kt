@@ -26,7 +26,7 @@ class OnboardingProceedAction(
         // Forwards the captured values to OnboardingKt.proceed in constructor order, so argument
         // positions must stay aligned with proceed's parameters. Whatever proceed returns is
         // dropped and Unit is returned, so this works as a plain action.
-        OnboardingKt.proceed(
+        proceed(
             this.proceedFlag, this.application, this.beat, this.keyboardController,
             this.showMessage, this.items, this.scope, this.pageIndex, this.inputState,
             this.errorState, this.loadingState, this.progressAnimatable
