@@ -25,6 +25,7 @@ import r2.p0
 import r2.l
 import r2.m
 import f5.V
+import app.ui2.SheetClickGuard as ClickHandler
 
 class GachaBagSheet(
     val modifier: q1.i_2,
@@ -104,15 +105,15 @@ class GachaBagSheet(
                 c3.l_2.d(
                     1011868020,
                     MatchPanelContent(
-                        contentModifier = contentModifier,
-                        items = items,
-                        itemIcons = itemIcons,
-                        onDismiss = onDismiss,
-                        title = title,
-                        sheetHeightState = sheetHeightState,
-                        onItemClick = onItemClick,
-                        onClose = onClose,
-                        onSelect = onSelect,
+                        contentModifier,
+                        items,
+                        itemIcons,
+                        onDismiss,
+                        title,
+                        sheetHeightState,
+                        onItemClick,
+                        onClose,
+                        onSelect,
                     ),
                     composer,
                 ),
