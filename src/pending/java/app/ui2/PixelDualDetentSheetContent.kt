@@ -24,6 +24,7 @@ import r2.l
 import r2.m
 import r2.r
 import td.s
+import app.ui2.AvatarScreenCalls as AvatarScreensKt
 
 /**
  * Drag handle on top, then the equipment list when no style is selected, otherwise the selected style's detail.
