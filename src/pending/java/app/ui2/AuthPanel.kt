@@ -36,6 +36,7 @@ import r2.k
 import r2.Y
 import r2.r
 import x4.Z
+import i3.d
 
 /**
  * Content of the account panel: a header with the back/close icon and the title,
