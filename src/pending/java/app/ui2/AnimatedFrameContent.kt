@@ -9,6 +9,8 @@ import androidx.compose.ui.unit.dp
 import app.model.LevelInfo
 import app.model.Outfit
 import app.model.ProfilePayload
+import app.scene.PixelComponentsKt
+import s1.l
 
 /**
  * Fields reach ProfileFrame by position, not by name: modifier becomes data, color becomes
@@ -26,6 +28,7 @@ class AnimatedFrameContent(
     val projection: State<SuperFocusUiProjection>,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, p1: Any?): Any? {
+        PixelComponentsKt.run(composer as androidx.compose.runtime.Composer) {
         // Reading projection.value during composition makes this content recompose whenever
         // focusStars changes.
         val pos = projection.value.focusStars
@@ -51,6 +54,7 @@ class AnimatedFrameContent(
             ),
             isObserved = if (useSlideOutRight) 0.8f else 1.0f,
         )
+        }
         return Unit
     }
 }
