@@ -10,6 +10,8 @@ import app.model.EquipmentStyle
 import app.model.GachaRolledItem
 import app.ui.pixel.avatarPreview
 import app.ui.pixel.slotEmoji
+import app.scene.PixelComponentsKt
+import androidx.compose.runtime.currentComposer
 
 /**
  * Kind 0 previews the style or falls back to the slot emoji when sheet is null. Kind 1 shows the
@@ -26,6 +28,7 @@ class EquipmentSlotContent(
     constructor(slot: GachaRolledItem, sheet: EquipmentStyle?) : this(sheet, slot, 1)
 
     override fun invoke(scope: Any?, composer: Any?, p1: Any?): Any? {
+        PixelComponentsKt.run(composer as androidx.compose.runtime.Composer) {
         when (kind) {
             // ── EquipmentSlotFrame content, emoji fallback without a style ─────
             0 -> run {
@@ -50,7 +53,8 @@ class EquipmentSlotContent(
             1 -> run {
                 StarterGiftComponents.GiftItemCard(
                     item = slot,
-                    sheet = sheet,
+                    style = sheet,
+                    composer = currentComposer, changed = 0,
                 )
             }
             // ── EquipmentSlotFrame content ─────────────────────────────────────
@@ -67,6 +71,7 @@ class EquipmentSlotContent(
                     modifier = modifier,
                 )
             }
+        }
         }
         return Unit
     }
