@@ -71,7 +71,7 @@ class EquipmentPanelContent(
                     val i = item
                     // Owned items show their owned-item info. Otherwise a dimmed placeholder line
                     // takes its place.
-                    if (i != null) OwnedItemInfo(i.styleSlug, i.slot, null)
+                    if (i != null) OwnedItemInfo(i.level, i.shiny, null)
                     else Text(text = localize("未获得"), color = InkColor.copy(alpha = 0.5f), fontSize = noteSize.sp)
                     // The transparent note appears whether or not the item is owned.
                     if (eq.isTransparent) Text(text = localize("透明装备 · 默认 Legendary"), color = AccentColor, fontSize = noteSize.sp)
