@@ -9,7 +9,7 @@ internal class PluginFactory(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), () -> SendPluginConfig {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), () -> Any? {
 
     /**
      * Each call builds a fresh config, so the shared instance holds no config state.

@@ -4,6 +4,7 @@ import info.BaseInfo
 import infoimpl.ImplementationInfo
 import reflection.ReflectClass
 import wrappers.TypeKeyedProvider
+import wrappers.provide
 
 fun resolveConverter(provider: BaseInfo, type: ReflectClass): Any? {
     if (provider is TypeKeyedProvider) {
