@@ -4,7 +4,7 @@ public final class ByteStoreContinuation extends kotlin.coroutines.jvm.internal.
     public final ScreenshotUploader uploader;
     public Object result;
     public int label;
-    public FeedbackType type;
+    public UploadKind type;
     public io.ktor.client.call.HttpClientCall frames;
     /**
      * type, frames and bytes start null and are not written in this class.

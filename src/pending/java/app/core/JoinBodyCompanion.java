@@ -1,5 +1,6 @@
 package app.core;
 
+import app.core.BuddyWalkService.JoinBody;
 import kotlinx.serialization.KSerializer;
 
 public final class JoinBodyCompanion {

@@ -1,5 +1,7 @@
 package app.core;
 
+import app.core.BuddyWalkService.JoinBody;
+
 /**
  * Holds the resume state for BuddyApi.join. Only result and label are written here; the other
  * fields keep their defaults.

@@ -17,7 +17,7 @@ public final class ResumeOfTB extends ContinuationImpl {
    public int label;
    public final BuddyApi owner;
    public BuddyApi api;
-   public SpendParams params;
+   public BuddyMessageBody params;
    public ResumeOfTB continuation;
    public ClientHandle client;
    public PayloadNode firstPayload;

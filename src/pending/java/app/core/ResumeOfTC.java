@@ -17,7 +17,7 @@ public final class ResumeOfTC extends ContinuationImpl {
    public int label;
    public final BuddyApi owner;
    public BuddyApi api;
-   public MatchSettings settings;
+   public MatchJoinBody settings;
    public ClientHandle client;
    public PayloadNode firstPayload;
    public PayloadNode secondPayload;

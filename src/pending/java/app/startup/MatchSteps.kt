@@ -1,0 +1,84 @@
+package app.startup
+
+import app.buddy.ActiveFocus
+import app.buddy.AppUiState
+import app.buddy.BuddyMatchState
+import app.buddy.BuddyPhase
+import app.buddy.BuddySession
+import app.buddy.Destination
+import app.buddy.FocusViewModel
+import app.core.BuddyApi
+import app.core.FocusRepository
+import app.core.StoredFocusSession
+import app.model.BuddyChannelEvent
+import app.model.BuddyMatchRoomResult
+import kotlinx.coroutines.flow.update
+
+/** The buddy backend the random match is created, polled and cancelled on. */
+private val matchApi: BuddyApi by lazy { BuddyApi() }
+
+/**
+ * Creates a random match for the running focus and returns the code it waits under: the sprite
+ * key, gender, name, start time, scene and outfit go in the order of the server's JoinBody.
+ */
+internal suspend fun FocusRepository.createMatch(
+    mode: BuddyChannelEvent,
+    spriteKey: String,
+    gender: Int,
+    displayName: String?,
+    startedAt: String,
+    sceneSlug: String,
+    outfit: String,
+): String = matchApi.createMatch(mode, spriteKey, gender, startedAt, displayName.orEmpty(), sceneSlug, outfit)
+
+/** The room the match of [code] found, or null while it still waits. */
+internal suspend fun FocusRepository.getMatchOutcome(code: String): BuddyMatchRoomResult? = matchApi.pollMatch(code)
+
+/** Cancels the waiting match of [code] (best effort). */
+internal suspend fun FocusRepository.cancelMatch(code: String) = matchApi.cancelMatch(code)
+
+/** The message shown for a failed match step. */
+internal fun FocusViewModel.errorMessage(error: Throwable?): String? = error?.let { FocusViewModel.userMessageFor(it) }
+
+/**
+ * The random match found its room: the channel is saved, the match sheet closes and the room
+ * becomes the buddy session of the running focus.
+ */
+internal fun FocusViewModel.onMatchFound(room: BuddyMatchRoomResult) {
+    buddyFlowPrefs.announce(BuddyChannelEvent.FOCUS, room.roomId)
+    stateFlow.update {
+        it.copy(
+            buddyMatch = BuddyMatchState(),
+            buddySession = BuddySession(
+                channel = BuddyChannelEvent.FOCUS,
+                phase = BuddyPhase.ACTIVE,
+                roomId = room.roomId,
+                isHost = room.isHost,
+                hostSceneSlug = room.sceneSlug,
+                npcIds = room.npcIds,
+                joinedDuringFocus = true,
+                matchCode = room.matchCode,
+            ),
+        )
+    }
+}
+
+/** The stored session of the running focus. */
+internal val ActiveFocus.session: StoredFocusSession get() = stored
+
+internal val StoredFocusSession.startedAt: Long get() = startedAtMillis
+
+/** The scene the match body carries in its sixth place (JoinBody.sceneSlug). */
+internal val StoredFocusSession.device: String get() = sceneSlug
+
+/** What else is on screen or in progress, as What's New checks it before it shows. */
+internal val AppUiState.overlay: Any? get() = focusLaunch
+internal val AppUiState.screen: Destination get() = destination
+internal val AppUiState.dialog: Any? get() = accountPresentation
+internal val AppUiState.sheet: Any? get() = starterGachaReveal
+internal val AppUiState.prompt: Any? get() = awayFocusDecision
+internal val AppUiState.isBusy: Boolean get() = actionInProgress || isBootstrapping
+internal val AppUiState.popup: Any? get() = focusCoinEvent
+internal val AppUiState.banner: Any? get() = focusSummary
+internal val AppUiState.notice: Any? get() = noticeMessage
+internal val AppUiState.modal: Any? get() = gachaResult
