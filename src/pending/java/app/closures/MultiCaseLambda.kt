@@ -9,6 +9,7 @@ import app.buddy.ActiveFocus
 import app.core.AvatarCatalog
 import app.core.BattleSpriteSheet
 import leaderboard.IndexedLookup
+import v1.q
 import app.model.EquipmentStyle
 import app.model.InventoryItem
 import app.pixel.DispatchLambda
@@ -229,7 +230,7 @@ class MultiCaseLambda(
                 val `$player` = capture0 as FocusAudioPlayer
                 val `$active` = capture1 as ActiveFocus
                 `$player`.setSession(
-                    `$active`.stored.id,
+                    `$active`.stored.sessionId,
                     false,
                 )
                 // Returns a CleanupAction2 over the same player and session, after setSession has
@@ -290,7 +291,7 @@ class MultiCaseLambda(
                 // Places the bar at 84% of the height, raised by three sprite cell heights plus
                 // v(26f).
                 val healthBarY = Float.fromBits((`$this$Canvas`.e() and 0xffffffffL).toInt()) * 0.84f -
-                    `$sprites`.cellHeight * 3f - `$this$Canvas`.v(26f)
+                    `$sprites`.frameHeightPx * 3f - `$this$Canvas`.v(26f)
                 val barHeight = 8f
                 // The track is drawn at full width first, so the filled bar drawn next sits on top
                 // of it.
@@ -423,7 +424,7 @@ class MultiCaseLambda(
                 val `$equipped` = capture1 as r2.u0<Any?>
                 val it = p1 as String
                 // The tap sound plays before the equipped value changes.
-                `$app`.userSession.play(
+                `$app`.soundPlayer.play(
                     EquipChange.BUTTON_TAP,
                 )
                 `$equipped`.value = it
