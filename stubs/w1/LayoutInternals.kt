@@ -92,3 +92,6 @@ open class d1_2(@JvmField var k0: SemanticState) : Modifier.Node() {
         suspend fun e(index: Int)
     }
 }
+
+/** add(element) to the keys of e1_2.X, as the app's DisposableEffect registers a key (its disposal, CleanupAction2, removes it). */
+fun MutableScatterSet<Any>.i(element: Any?): Boolean = element != null && add(element)

@@ -10,6 +10,7 @@ import app.core.AvatarCatalog
 import app.core.BattleSpriteSheet
 import leaderboard.IndexedLookup
 import v1.q
+import w1.i
 import app.model.EquipmentStyle
 import app.model.InventoryItem
 import app.pixel.DispatchLambda

@@ -2,6 +2,8 @@ package app.util2
 
 import buffers.DataBuffer
 import app.network2.SourceResponseBody
+import app.network2.readInto
+import app.network2.source
 
 suspend fun useAndCollect(response: SourceResponseBody): Any {
     val collector: DataBuffer
