@@ -95,21 +95,23 @@ class MultiCaseLambda(
                 }
             }
 
-            1 -> {
-                val `$pair` = capture0 as s.g_2
-                val `$entry` = capture1 as s.f_2
-                `$pair`.b.b(`$entry`)
-            }
+            // Left out: s.g_2, s.f_2 are not identifiable (see README)
+            // 1 -> {
+            //     val `$pair` = capture0 as s.g_2
+            //     val `$entry` = capture1 as s.f_2
+            //     `$pair`.b.b(`$entry`)
+            // }
 
-            2 -> {
-                val `$lastApplied` = capture0 as HashMap<*, *>
-                val `$rememberObserver` = capture1 as m0.a0_2
-                val it = p1 as g0.b2_2
-                // requireNotNull throws IllegalArgumentException when no entry exists for this
-                // key.
-                val instance = requireNotNull(`$lastApplied`[it]) as s0.e_2
-                return it.p(`$rememberObserver`, instance.a, instance.b)
-            }
+            // Left out: s0.e_2, g0.b2_2.p are not identifiable (see README)
+            // 2 -> {
+            //     val `$lastApplied` = capture0 as HashMap<*, *>
+            //     val `$rememberObserver` = capture1 as m0.a0_2
+            //     val it = p1 as g0.b2_2
+            //     // requireNotNull throws IllegalArgumentException when no entry exists for this
+            //     // key.
+            //     val instance = requireNotNull(`$lastApplied`[it]) as s0.e_2
+            //     return it.p(`$rememberObserver`, instance.a, instance.b)
+            // }
 
             3 -> {
                 val `$modifier` = capture0 as s1.h1_2
@@ -439,39 +441,40 @@ class MultiCaseLambda(
                 `$player`.setSoundEffectsEnabled(it)
             }
 
-            22 -> {
-                val `$groupHeaders` = capture0 as rh.h_2
-                val `$offsets` = capture1 as v1.m_2
-                val it = p1 as Int
-                // Numbers the items of group it from group.a upward, pairing each with offsets for
-                // a running start. Counts 2 and 3 with group.a = 5 give (5, a(0, 2)) and (6, a(2,
-                // 3)).
-                val group = `$groupHeaders`.c(it)
-                var flatIndex = group.a
-                val items = group.b
-                var flatIndex2 = 0
-                val mapTo =
-                    ArrayList<Pair<Int, f5.a_2>>(
-                        items.size,
-                    )
-                for (num in items.indices) {
-                    val count = (items[num] as v1.d_2).a.toInt()
-                    mapTo.add(
-                        Pair(
-                            flatIndex,
-                            f5.a_2(
-                                `$offsets`.a(
-                                    flatIndex2,
-                                    count,
-                                ),
-                            ),
-                        ),
-                    )
-                    flatIndex++
-                    flatIndex2 += count
-                }
-                return mapTo
-            }
+            // Left out: rh.h_2 is not identifiable (see README)
+            // 22 -> {
+            //     val `$groupHeaders` = capture0 as rh.h_2
+            //     val `$offsets` = capture1 as v1.m_2
+            //     val it = p1 as Int
+            //     // Numbers the items of group it from group.a upward, pairing each with offsets for
+            //     // a running start. Counts 2 and 3 with group.a = 5 give (5, a(0, 2)) and (6, a(2,
+            //     // 3)).
+            //     val group = `$groupHeaders`.c(it)
+            //     var flatIndex = group.a
+            //     val items = group.b
+            //     var flatIndex2 = 0
+            //     val mapTo =
+            //         ArrayList<Pair<Int, f5.a_2>>(
+            //             items.size,
+            //         )
+            //     for (num in items.indices) {
+            //         val count = (items[num] as v1.d_2).a.toInt()
+            //         mapTo.add(
+            //             Pair(
+            //                 flatIndex,
+            //                 f5.a_2(
+            //                     `$offsets`.a(
+            //                         flatIndex2,
+            //                         count,
+            //                     ),
+            //                 ),
+            //             ),
+            //         )
+            //         flatIndex++
+            //         flatIndex2 += count
+            //     }
+            //     return mapTo
+            // }
 
             23 -> {
                 val `$offsets` = capture0 as v1.m_2
