@@ -24,7 +24,8 @@ object CollectionDefaults {
 }
 
 object EmptyCollections {
-    @JvmField val LIST: List<Any?> = emptyList()
+    /** emptyList(); typed List<Nothing>, which Java reads as a raw List that fits any list type. */
+    @JvmField val LIST: List<Nothing> = emptyList()
 }
 
 object NoItems {

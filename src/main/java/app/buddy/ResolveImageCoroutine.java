@@ -75,7 +75,7 @@ public final class ResolveImageCoroutine extends SuspendLambda implements Functi
 
         // The current value of service11 is used as the SceneRepository, so it must hold one
         // at call time.
-        Object subState = c.app.getService11().getValue();
+        Object subState = c.app.service11.getValue();
         SceneRepository t = (SceneRepository) subState;
 
         String s = bl.id;
@@ -88,7 +88,7 @@ public final class ResolveImageCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         bb_2.b(obj);
 
-        Object subState2 = c.app.getService11().getValue();
+        Object subState2 = c.app.service11.getValue();
         SceneRepository t2 = (SceneRepository) subState2;
 
         String s = bl.id;

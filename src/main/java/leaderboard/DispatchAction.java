@@ -3,8 +3,7 @@ package leaderboard;
 import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableState;
 import app.core.AndroidRelease;
-import app.focus.FocusNode;
-import app.focus.FocusTarget;
+import androidx.compose.ui.focus.FocusManager;
 import app.model.InventoryItem;
 import androidx.compose.ui.platform.UriHandler;
 import app.suspend.FocusStage;
@@ -73,7 +72,7 @@ public final class DispatchAction implements Function0 {
                 Coroutines.launch(scope, null, null, new FocusStage(selection, this.flag, null, 1), 3);
                 return unit;
             case 1:
-                FocusTarget target = (FocusTarget) this.subject;
+                FocusManager target = (FocusManager) this.subject;
                 Function1 onSubmit = (Function1) this.extra;
                 MutableState input = (MutableState) this.state;
                 String name = StringTrimmer.trim((String) input.getValue()).toString();
@@ -81,12 +80,12 @@ public final class DispatchAction implements Function0 {
                 // focus moved before onSubmit runs.
                 if (!(name.length() <= 0 || this.flag)) {
                     input.setValue("");
-                    ((FocusNode) target).moveFocus(8, false, true);
+                    target.clearFocus(false);
                     onSubmit.invoke(name);
                 }
                 return unit;
             case 2:
-                String itemId = ((InventoryItem) this.subject).itemId;
+                String itemId = ((InventoryItem) this.subject).getId();
                 Function1 onSelect = (Function1) this.extra;
                 MutableState selected = (MutableState) this.state;
                 // Only the first selection is taken: once a value is set, or while flag is true,

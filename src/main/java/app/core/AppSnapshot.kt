@@ -15,22 +15,6 @@ data class AppSnapshot(
     val focusCategories: List<app.model.FocusCategoryRecord>?,
     val focusCategoryStats: List<FocusCategoryStat>
 ) {
-    /** The form loadAppState builds it in: the local loads under the names it gives them. */
-    constructor(
-        profile: ProfilePayload,
-        daily: DailyStats,
-        outfits: List<OutfitItem>,
-        diary: List<DiaryItem>,
-        equipmentById: Map<String, Any>,
-        notifications: List<InboxItem>,
-        sessionState: StoredFocusSession?,
-        offlineFocus: StoredOfflineFocus?,
-        focusCategories: List<app.model.FocusCategoryRecord>?,
-        focusCategoryStats: List<FocusCategoryStat>,
-    ) : this(
-        profile, daily, diary, outfits, equipmentById.mapValues { it.value as app.model.EquipmentStyle }, notifications,
-        sessionState, offlineFocus, focusCategories, focusCategoryStats,
-    )
 
     /** The focus session that was running when the snapshot was taken. */
     val activeSession: StoredFocusSession? get() = restoredFocus
@@ -51,3 +35,20 @@ data class AppSnapshot(
             snapshot.copyWithRestoredFocus(session)
     }
 }
+
+/** The form loadAppState builds it in: the local loads under the names it gives them. */
+fun AppSnapshot(
+    profile: ProfilePayload,
+    daily: DailyStats,
+    outfits: List<OutfitItem>,
+    diary: List<DiaryItem>,
+    equipmentById: Map<String, Any>,
+    notifications: List<InboxItem>,
+    sessionState: StoredFocusSession?,
+    offlineFocus: StoredOfflineFocus?,
+    focusCategories: List<app.model.FocusCategoryRecord>?,
+    focusCategoryStats: List<FocusCategoryStat>,
+): AppSnapshot = AppSnapshot(
+    profile, daily, diary, outfits, equipmentById.mapValues { it.value as app.model.EquipmentStyle }, notifications,
+    sessionState, offlineFocus, focusCategories, focusCategoryStats,
+)

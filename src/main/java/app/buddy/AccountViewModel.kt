@@ -100,7 +100,6 @@ class AccountViewModel(application: Application) : FocusViewModel(application) {
         stateFlow.update { it.copy(accountPresentation = null, error = null) }
     }
     companion object {
-        @JvmStatic
         fun userMessageFor(error: Throwable): String = FocusViewModel.userMessageFor(error)
 
         @JvmStatic

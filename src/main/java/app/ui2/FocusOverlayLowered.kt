@@ -19,6 +19,11 @@ object FocusOverlayKt {
     val deepFocusIconStyle: Color = colorGold
 
     @JvmStatic
+    fun drawFocusStars(focused: Boolean, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
+        app.ui2.drawFocusStars(focused)
+    }
+
+    @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun drawFocusCard(
         payload: ProfilePayload, outfit: Outfit?, list: List<*>, level: LevelInfo, modifier: Modifier?, action: Int,

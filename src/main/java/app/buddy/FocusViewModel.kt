@@ -676,7 +676,6 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
 
     companion object {
         /** The message shown for a failed request: the error's own message, or its type. */
-        @JvmStatic
         fun userMessageFor(error: Throwable): String =
             error.message?.takeIf { it.isNotBlank() } ?: error.javaClass.simpleName
 
