@@ -700,7 +700,8 @@ class SupabaseStandIn {
         users.getValue(userId).buddy.inbox += obj(
             // The first commit names two fields both ways (InboxMessage and its serializer); both are sent.
             "id" to uuid(), "title" to title, "body" to body, "dateMillis" to System.currentTimeMillis(), "read" to false, "is_read" to false,
-            "reward" to coin?.let { obj("kind" to "coin", "coin" to it) }, "giftClaimed" to coin?.let { false }, "gift_claimed" to coin?.let { false },
+            // InboxRewardKind is serialized by its constant names (COIN, ITEM).
+            "reward" to coin?.let { obj("kind" to "COIN", "coin" to it) }, "giftClaimed" to coin?.let { false }, "gift_claimed" to coin?.let { false },
         )
     }
 
