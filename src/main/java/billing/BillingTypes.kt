@@ -68,9 +68,9 @@ class PurchasesListener(
     }
 }
 
-/** A checkout URL is opened only when it is an absolute https address. */
+/** A checkout URL is opened only when it is an absolute web (http or https) address. */
 internal fun isValidUrl(url: String?): Boolean {
     if (url.isNullOrBlank()) return false
     val uri = runCatching { java.net.URI(url) }.getOrNull() ?: return false
-    return uri.scheme.equals("https", ignoreCase = true) && !uri.host.isNullOrBlank()
+    return (uri.scheme.equals("https", ignoreCase = true) || uri.scheme.equals("http", ignoreCase = true)) && !uri.host.isNullOrBlank()
 }
