@@ -1,0 +1,114 @@
+package app.buddy
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.model.FocusEquipReward
+import app.model.FocusMode
+import app.model.FocusTimerMode
+import com.melreno.dazepixel.MainActivity
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.update
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import java.time.Duration
+
+/** The focus jobs through the view model the app makes, against the Supabase stand-in. */
+@RunWith(app.testing.AppTestRunner::class)
+class FocusJobsTest {
+    private val supabase get() = StandInServer.supabase
+
+    /** The view model of MainActivity, signed in as a new guest. */
+    private fun guestViewModel(): AccountViewModel {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        val vm = ViewModelProvider(activity)[AccountViewModel::class.java]
+        vm.continueAsGuest()
+        runCatching { await { vm.uiState.value.profile != null && !vm.uiState.value.actionInProgress } }
+            .onFailure { val s = vm.uiState.value; error("guest: ${s.errorMessage} ${s.actionInProgress} ${s.profile} ${s.isBootstrapping}") }
+        return vm
+    }
+
+    /** The guest's server-side buddy. */
+    private fun buddyOf(vm: AccountViewModel) = synchronized(supabase) { supabase.users.getValue(vm.uiState.value.profile!!.stats.userId).buddy }
+
+    /** Runs the main looper (its clock too) while the stand-in answers, until [done] or 10 s. */
+    private fun await(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < until) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun startFocus(vm: AccountViewModel, mode: FocusMode): ActiveFocus {
+        vm.startFocus(mode)
+        await { vm.uiState.value.activeFocus != null && vm.uiState.value.focusLaunch == null }
+        return vm.uiState.value.activeFocus!!
+    }
+
+    /** J10 start a focus and J12 end and settle it: the server session opens, then ends with its summary. */
+    @Test
+    fun startAndStopFocus() {
+        val vm = guestViewModel()
+        val active = startFocus(vm, FocusMode.NORMAL)
+        val session = synchronized(supabase) { buddyOf(vm).sessions.single() }
+        assertEquals(active.stored.sessionId, session.id)
+        assertEquals("focus", session.mode)
+        assertNull(session.endedAt)
+
+        // A second start while one runs is ignored.
+        vm.startFocus(FocusMode.NORMAL)
+        await { true }
+        assertEquals(1, synchronized(supabase) { buddyOf(vm).sessions.size })
+
+        vm.stopFocus()
+        await { vm.uiState.value.activeFocus == null }
+        assertNotNull(vm.uiState.value.summaryResult)
+        assertEquals(Destination.HOME, vm.uiState.value.destination)
+        assertNotNull(synchronized(supabase) { session.endedAt })
+    }
+
+    /** J11 running focus timers: the ticker counts the focus up, and a countdown that ran out settles itself. */
+    @Test
+    fun countdownFocusCountsAndSettlesWhenItRunsOut() {
+        val vm = guestViewModel()
+        vm.selectFocusTimerMode(FocusTimerMode.COUNTDOWN)
+        vm.selectFocusCountdownMinutes(1)
+        val active = startFocus(vm, FocusMode.NORMAL)
+        assertEquals(FocusTimerMode.COUNTDOWN, active.timer.mode)
+        assertEquals(1, active.timer.countdownMinutes)
+
+        // The session began 30 s ago: the ticker shows it, and the countdown still runs.
+        vm.updateElapsed(active.stored.copy(startedAtMillis = active.stored.startedAtMillis - 30_000))
+        vm.startTicker()
+        await { (vm.uiState.value.activeFocus?.elapsedSeconds ?: 0) >= 30 }
+        assertNull(vm.uiState.value.summaryResult)
+
+        // Now a minute ago: the settle watcher ends it.
+        vm.updateElapsed(active.stored.copy(startedAtMillis = active.stored.startedAtMillis - 61_000))
+        await { vm.uiState.value.activeFocus == null }
+        assertNotNull(vm.uiState.value.summaryResult)
+        assertNotNull(synchronized(supabase) { buddyOf(vm).sessions.single().endedAt })
+    }
+
+    /** J13 end-of-focus equipment reward: "keep" puts the rewarded item into the bag and closes the reward. */
+    @Test
+    fun keepFocusRewardItem() {
+        val vm = guestViewModel()
+        synchronized(supabase) { buddyOf(vm).totalCoin = 100 }
+        val roll = runBlocking { vm.repository.rollGachaSingle() }
+        vm.stateFlow.update { it.copy(focusEquipReward = FocusEquipReward(roll.rollId, roll.item)) }
+
+        ReceiverCallbackAdapter(23, vm).invoke("keep")
+        await { vm.uiState.value.focusEquipReward == null }
+        assertTrue(vm.uiState.value.profile!!.inventory.any { it.styleSlug == roll.item.slug })
+        assertEquals(1, synchronized(supabase) { buddyOf(vm).inventory.size })
+    }
+}
