@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * token has no default, so decoding input without it fails.
  */
-@Serializable
+@Serializable(with = AccountDetachmentParamsSerializer::class)
 data class AccountDetachmentParams(
     val token: String,
 )

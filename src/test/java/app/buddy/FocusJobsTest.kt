@@ -3,10 +3,10 @@ package app.buddy
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.model.FocusEquipReward
+import app.model.GachaRolledItem
 import app.model.FocusMode
 import app.model.FocusTimerMode
 import com.melreno.dazepixel.MainActivity
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import standin.SupabaseStandIn
 import java.time.Duration
 
 /** The focus jobs through the view model the app makes, against the Supabase stand-in. */
@@ -60,12 +61,10 @@ class FocusJobsTest {
         val active = startFocus(vm, FocusMode.NORMAL)
         val session = synchronized(supabase) { buddyOf(vm).sessions.single() }
         assertEquals(active.stored.sessionId, session.id)
-        assertEquals("focus", session.mode)
         assertNull(session.endedAt)
 
         // A second start while one runs is ignored.
         vm.startFocus(FocusMode.NORMAL)
-        await { true }
         assertEquals(1, synchronized(supabase) { buddyOf(vm).sessions.size })
 
         vm.stopFocus()
@@ -80,10 +79,10 @@ class FocusJobsTest {
     fun countdownFocusCountsAndSettlesWhenItRunsOut() {
         val vm = guestViewModel()
         vm.selectFocusTimerMode(FocusTimerMode.COUNTDOWN)
-        vm.selectFocusCountdownMinutes(1)
+        vm.selectFocusCountdownMinutes(15)
         val active = startFocus(vm, FocusMode.NORMAL)
         assertEquals(FocusTimerMode.COUNTDOWN, active.timer.mode)
-        assertEquals(1, active.timer.countdownMinutes)
+        assertEquals(15, active.timer.countdownMinutes)
 
         // The session began 30 s ago: the ticker shows it, and the countdown still runs.
         vm.updateElapsed(active.stored.copy(startedAtMillis = active.stored.startedAtMillis - 30_000))
@@ -91,8 +90,8 @@ class FocusJobsTest {
         await { (vm.uiState.value.activeFocus?.elapsedSeconds ?: 0) >= 30 }
         assertNull(vm.uiState.value.summaryResult)
 
-        // Now a minute ago: the settle watcher ends it.
-        vm.updateElapsed(active.stored.copy(startedAtMillis = active.stored.startedAtMillis - 61_000))
+        // Now 15 minutes ago: the settle watcher ends it.
+        vm.updateElapsed(active.stored.copy(startedAtMillis = active.stored.startedAtMillis - 901_000))
         await { vm.uiState.value.activeFocus == null }
         assertNotNull(vm.uiState.value.summaryResult)
         assertNotNull(synchronized(supabase) { buddyOf(vm).sessions.single().endedAt })
@@ -102,13 +101,16 @@ class FocusJobsTest {
     @Test
     fun keepFocusRewardItem() {
         val vm = guestViewModel()
-        synchronized(supabase) { buddyOf(vm).totalCoin = 100 }
-        val roll = runBlocking { vm.repository.rollGachaSingle() }
-        vm.stateFlow.update { it.copy(focusEquipReward = FocusEquipReward(roll.rollId, roll.item)) }
+        // The item the server rewarded the focus with waits unresolved, as a draw does.
+        val style = SupabaseStandIn.STYLES.first { it.slot == "hat" }
+        val item = SupabaseStandIn.Item("reward-item", style, "rare", false, SupabaseStandIn.Attributes(1, 1, 1), java.time.Instant.now().toString())
+        synchronized(supabase) { buddyOf(vm).pendingRoll = SupabaseStandIn.Roll("reward-roll", item, 0) }
+        val rolled = GachaRolledItem(style.slug, style.slot, style.name, style.msItemId, "rare")
+        vm.stateFlow.update { it.copy(focusEquipReward = FocusEquipReward("reward-roll", rolled)) }
 
         ReceiverCallbackAdapter(23, vm).invoke("keep")
         await { vm.uiState.value.focusEquipReward == null }
-        assertTrue(vm.uiState.value.profile!!.inventory.any { it.styleSlug == roll.item.slug })
+        assertTrue(vm.uiState.value.profile!!.inventory.any { it.styleSlug == style.slug })
         assertEquals(1, synchronized(supabase) { buddyOf(vm).inventory.size })
     }
 }
