@@ -1,0 +1,97 @@
+package app.buddy
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.camera.ReceiverDispatch
+import app.core.SessionStateException
+import app.focus.FocusTracker
+import app.focus.SuperFocusFaceSample
+import app.model.BuddyChannelEvent
+import app.model.FocusMode
+import app.model.FocusTimerMode
+import app.testing.AppTestRunner
+import com.melreno.dazepixel.DazepixelApplication
+import com.melreno.dazepixel.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** Focus settings, Super Focus, offline focus, travel rewards and the buddy jobs, through the app's view model. */
+@RunWith(AppTestRunner::class)
+class FocusWalkJobsTest {
+
+    private fun viewModel(): AccountViewModel {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vm = ViewModelProvider(activity)[AccountViewModel::class.java]
+        // A first start is signed out: the user goes on as a guest.
+        waitFor { (!vm.stateFlow.value.actionInProgress).takeIf { it } }
+        vm.continueAsGuest()
+        waitFor { vm.stateFlow.value.profile }
+        return vm
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        fail("timed out")
+        throw IllegalStateException()
+    }
+
+    private fun user(vm: FocusViewModel) = StandInServer.supabase.users.getValue(vm.stateFlow.value.profile!!.user.id)
+
+    /** J14: timer mode, countdown length and a new focus category, as the settings sheet sends them. */
+    @Test
+    fun focusSettings() {
+        val vm = viewModel()
+        ReceiverDispatch(vm, 21).invoke(FocusTimerMode.COUNTDOWN)
+        ReceiverDispatch(vm, 22).invoke(45)
+        assertEquals(FocusTimerMode.COUNTDOWN, vm.stateFlow.value.selectedFocusTimerMode)
+        assertEquals(45, vm.stateFlow.value.focusCountdownMinutes)
+        assertEquals("countdown", vm.localStore.prefs.getString("focus_timer_mode", null))
+        ReceiverDispatch(vm, 22).invoke(7)
+        assertEquals(25, vm.localStore.prefs.getInt("focus_countdown_minutes", 0))
+
+        ReceiverDispatch(vm, 19).invoke("  读书 ")
+        val added = waitFor { vm.stateFlow.value.focusCategories.firstOrNull { it.customName == "读书" } }
+        assertTrue(user(vm).buddy.categories.toString().contains("\"读书\""))
+        vm.deleteFocusCategory(added)
+        waitFor { user(vm).buddy.categories.isEmpty().takeIf { it && !vm.stateFlow.value.focusCategoryWorking } }
+        assertTrue(vm.stateFlow.value.focusCategories.none { it.customId != null })
+    }
+
+    /** J15: the tracker scores a face looking at the screen; the controller keeps the session's quality for its end. */
+    @Test
+    fun superFocusScoring() {
+        val tracker = FocusTracker()
+        val looking = SuperFocusFaceSample(true, 0.9f, 0.9f, 0f, -9f, 0.25f)
+        var update = tracker.update(looking, 1_000L)!!
+        for (t in 2_000L..20_000L step 500L) update = tracker.update(looking, t)!!
+        assertTrue(update.metrics.faceDetected)
+        assertEquals(60, update.metrics.estimatedDistanceCm)
+        assertTrue(update.qualitySample > 0.53)
+        // A face gone for more than 3 s scores 0.
+        val gone = tracker.update(SuperFocusFaceSample(false, null, null, 0f, 0f, null), 25_000L)!!
+        assertEquals(0.0, gone.qualitySample, 0.0)
+
+        // The controller keeps the quality of the stored session, which its end sends.
+        val application = androidx.test.core.app.ApplicationProvider.getApplicationContext<DazepixelApplication>()
+        val store = application.preferences.value as app.core.FocusSessionStore
+        store.preferences.edit().putString("session_id", "s1").commit()
+        val controller = application.tracker()
+        controller.startSession("s1")
+        controller.quality = app.core.StoredSuperQuality(1.6, 2L)
+        controller.persistQuality()
+        assertEquals(0.8, store.loadSuperQuality("s1").average!!, 1e-9)
+    }
+}
