@@ -73,7 +73,7 @@ class FocusRepository internal constructor(
         decode(ListSerializer(FocusCategoryStat.serializer()), rpc("get_focus_category_stats"))
 
     suspend fun fetchFocusDiary(limit: Int): List<FocusDiaryEntry> =
-        decode(ListSerializer(FocusDiaryEntry.serializer()), rpc("get_focus_diary", DiaryParamsSerializer, DiaryParams(limit)))
+        decode(ListSerializer(app.model.FocusDiaryEntrySerializer), rpc("get_focus_diary", DiaryParamsSerializer, DiaryParams(limit)))
 
     /** The home screen's diary: the latest 100 entries. */
     suspend fun fetchDiary(): List<FocusDiaryEntry> = fetchFocusDiary(100)

@@ -1,0 +1,76 @@
+package app.buddy
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.testing.AppTestRunner
+import com.melreno.dazepixel.MainActivity
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import standin.SupabaseStandIn
+import java.time.Instant
+
+/** The wardrobe jobs through the view model as MainScreen gets it, against the Supabase stand-in. */
+@RunWith(AppTestRunner::class)
+class GachaWardrobeJobsTest {
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val vm = ViewModelProvider(activity)[AccountViewModel::class.java]
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun runOnVm(what: String, block: suspend () -> Unit) {
+        val job = vm.viewModelScope.launch { block() }
+        waitFor(what) { job.isCompleted }
+    }
+
+    /** A guest signed in, as the signed-out screen does; returns the stand-in's record of the player. */
+    private fun guest(): SupabaseStandIn.Buddy {
+        vm.continueAsGuest()
+        waitFor("guest profile") { vm.stateFlow.value.profile != null && !vm.stateFlow.value.actionInProgress }
+        return StandInServer.supabase.users.getValue(vm.stateFlow.value.profile!!.user.id).buddy
+    }
+
+    /** J23 inventory and outfits: equip, unequip and switch outfit reach the server. */
+    @Test
+    fun equipUnequipAndSwitchOutfit() {
+        val buddy = guest()
+        val item = SupabaseStandIn.Item("item-1", SupabaseStandIn.STYLES.first { it.slot == "hat" }, "rare", false,
+            SupabaseStandIn.Attributes(1, 1, 1), Instant.now().toString())
+        buddy.inventory += item
+        vm.equipItem(item.id)
+        waitFor("equip") { buddy.outfits[0][item.style.slot] == item.id }
+        vm.unequipItem(item.style.slot)
+        waitFor("unequip") { buddy.outfits[0][item.style.slot] == null }
+        runOnVm("switch outfit") { vm.applyOutfit(2) }
+        assertEquals(2, buddy.activeOutfit)
+        assertEquals(2, vm.stateFlow.value.outfits.single { it.isActive }.slotIndex)
+    }
+
+    /** J28 focus diary and stats: ended sessions come back as diary entries, category sums and a streak. */
+    @Test
+    fun focusDiaryAndStats() {
+        val buddy = guest()
+        buddy.sessions += SupabaseStandIn.FocusSession("s1", "normal", null, Instant.now().minusSeconds(1500), "study", "学习").apply {
+            endedAt = Instant.now(); duration = 1500; totalSeconds = 1500
+        }
+        runBlocking {
+            val diary = vm.repository.fetchRecentRecords(100)
+            assertEquals(listOf("s1" to 1500), diary.map { it.sessionId to it.durationSeconds })
+            assertEquals(1500, vm.repository.fetchSummaries().single().totalSeconds)
+            assertEquals(1, vm.repository.fetchDailyStats().streakDays)
+        }
+    }
+}
