@@ -1,0 +1,35 @@
+package app.core
+
+import androidx.test.core.app.ApplicationProvider
+import app.testing.AppTestRunner
+import com.melreno.dazepixel.DazepixelApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The bundled catalogs the app reads through its own services (assets under src/main/assets). */
+@RunWith(AppTestRunner::class)
+class CatalogJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<DazepixelApplication>()
+
+    /** J26 travel destinations: scenes unlock by level and carry their copy per language. */
+    @Test
+    fun destinationsUnlockByLevelWithCopyPerLanguage() {
+        val scenes = app.sceneRepository()
+        assertEquals(listOf("meadow"), app.catalog().filterByLevel(1).map { it.id })
+        assertEquals(listOf("meadow", "harbor"), scenes.scenesForLevel(3).map { it.id })
+        assertEquals("en", scenes.lookup("meadow", english = true)!!.lang)
+        assertEquals("zh", scenes.lookup("meadow", english = false)!!.lang)
+    }
+
+    /** J27 collections: every badge of the bundled list is found under its category. */
+    @Test
+    fun badgesGroupByCategory() {
+        val badges = BadgeRepository(app)
+        val first = badges.badges.first()
+        assertTrue(badges.badges.size > 1)
+        assertTrue(first in badges.findByCategory(first.categoryId))
+        assertEquals(first, badges.findById(first.id))
+    }
+}
