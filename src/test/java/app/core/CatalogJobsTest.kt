@@ -2,8 +2,11 @@ package app.core
 
 import androidx.test.core.app.ApplicationProvider
 import app.testing.AppTestRunner
+import app.tiles.TileLoader
 import com.melreno.dazepixel.DazepixelApplication
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +15,16 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class CatalogJobsTest {
     private val app = ApplicationProvider.getApplicationContext<DazepixelApplication>()
+
+    /** J24 character sprites: the bundled pack draws the sprite ids it offers. */
+    @Test
+    fun bundledPackDrawsItsSprites() = runBlocking {
+        val ids = app.availableSpriteIds()
+        assertFalse(ids.isEmpty())
+        val sprites = (app.analytics.value as TileLoader).fetchSprites(listOf(ids.first()), "stand1")!!
+        assertFalse(sprites.isEmpty())
+        assertTrue(sprites.all { it.width > 0 && it.height > 0 })
+    }
 
     /** J26 travel destinations: scenes unlock by level and carry their copy per language. */
     @Test
