@@ -28,25 +28,8 @@ typealias u0 = FlagToggleAction
 /** The Play (0) and promo (1) membership expiry effects (PurchaseStatusCoroutine). */
 typealias b1_2 = PurchaseStatusCoroutine
 
-/**
- * The billing effect of the main screen, keyed by the billing state: once the store reports the
- * membership, the paywall closes. Run by LaunchedEffect as invoke(scope, continuation).
- */
-class a1_2(
-    private val session: Any?,
-    private val room: Any?,
-    private val viewModel: Any?,
-    private val application: DazepixelApplication,
-    private val billingHolder: androidx.compose.runtime.State<*>,
-    private val uiStateHolder: Any?,
-    private val showPaywallState: MutableState<Any?>,
-    private val completion: Continuation<*>?,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, continuation: Any?): Any? {
-        if ((billingHolder.value as billing.PlayBillingState?)?.isActive() == true) showPaywallState.value = false
-        return Unit
-    }
-}
+/** The widget-action effect of the main screen (ColorSyncCoroutine). */
+typealias a1_2 = ColorSyncCoroutine
 
 /** Opens the account sheet in its main form (PresentAccountRef). */
 typealias e1_2 = PresentAccountRef
