@@ -6,5 +6,5 @@ typealias CachedUser = LaunchCharacterVoice
 /** The cached nickname, null when none was stored. */
 fun CachedUser.nickname(): String? = text
 
-/** The Play Billing state the main screen collects. */
-typealias BillingState = billing.PlayBillingState
+/** The pending widget action the main screen's effect (ColorSyncCoroutine) collects and takes up. */
+typealias BillingState = WidgetAction

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only userId is required; absent counters read as zero, starterSetClaimed as null.
  */
-@Serializable
+@Serializable(with = UserStatsSerializer::class)
 data class UserStats(
   val userId: kotlin.String,
   val totalExp: kotlin.Int = 0,

@@ -149,8 +149,8 @@ class DazepixelApplication : Application() {
     val playSubscriptionManager: Any? get() = service0.value
     val promoSubscriptionManager: Any? get() = launcherShortcuts.value
 
-    /** The Play Billing state the main screen collects. */
-    fun billingStateFlow() = (service0.value as PurchaseManager).state
+    /** The widget actions the main screen collects (its effect, ColorSyncCoroutine, takes them up). */
+    fun billingStateFlow() = widgetActionFlow
 
     /** Sound effects (ServiceFactory 14), under the names the screens use. */
     val soundPlayer: SoundEffectPlayer get() = userSession.value as SoundEffectPlayer
