@@ -3,7 +3,7 @@ package app.model
 /**
  * Only userId is required; any slot missing from input decodes as null.
  */
-@kotlinx.serialization.Serializable()
+@kotlinx.serialization.Serializable(with = EquippedSlotsSerializer::class)
 data class EquippedSlots(
    val userId: String,
    val hairItemId: String? = null,

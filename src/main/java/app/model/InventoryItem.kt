@@ -8,7 +8,7 @@ import kotlinx.serialization.UseSerializers
 /**
  * Decoding needs only id, userId and styleSlug; any other absent key takes the default shown.
  */
-@Serializable
+@Serializable(with = InventoryItemSerializer::class)
 data class InventoryItem(
     val id: String,
     val userId: String,

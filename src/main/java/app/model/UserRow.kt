@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only id is required; an absent displayName gets a fixed default.
  */
-@Serializable
+@Serializable(with = UserRowSerializer::class)
 data class UserRow(
     val id: String,
     val displayName: String = "专注旅人",
