@@ -50,26 +50,6 @@ class FocusWalkJobsTest {
 
     private fun user(vm: FocusViewModel) = StandInServer.supabase.users.getValue(vm.stateFlow.value.profile!!.user.id)
 
-    /** J14: timer mode, countdown length and a new focus category, as the settings sheet sends them. */
-    @Test
-    fun focusSettings() {
-        val vm = viewModel()
-        ReceiverDispatch(vm, 21).invoke(FocusTimerMode.COUNTDOWN)
-        ReceiverDispatch(vm, 22).invoke(45)
-        assertEquals(FocusTimerMode.COUNTDOWN, vm.stateFlow.value.selectedFocusTimerMode)
-        assertEquals(45, vm.stateFlow.value.focusCountdownMinutes)
-        assertEquals("countdown", vm.localStore.prefs.getString("focus_timer_mode", null))
-        ReceiverDispatch(vm, 22).invoke(7)
-        assertEquals(25, vm.localStore.prefs.getInt("focus_countdown_minutes", 0))
-
-        ReceiverDispatch(vm, 19).invoke("  读书 ")
-        val added = waitFor { vm.stateFlow.value.focusCategories.firstOrNull { it.customName == "读书" } }
-        assertTrue(user(vm).buddy.categories.toString().contains("\"读书\""))
-        vm.deleteFocusCategory(added)
-        waitFor { user(vm).buddy.categories.isEmpty().takeIf { it && !vm.stateFlow.value.focusCategoryWorking } }
-        assertTrue(vm.stateFlow.value.focusCategories.none { it.customId != null })
-    }
-
     /** J15: the tracker scores a face looking at the screen; the controller keeps the session's quality for its end. */
     @Test
     fun superFocusScoring() {

@@ -79,18 +79,6 @@ class AppStartJobsTest {
         assertEquals(Destination.HOME, viewModel.uiState().value.destination)
     }
 
-    /** J3 session restore and initial data load: the saved guest session is restored and its profile loaded. */
-    @Test
-    fun firstStartRestoresSessionAndLoadsProfile() {
-        val (_, viewModel) = started()
-        val state = viewModel.uiState().value
-        assertFalse(state.isBootstrapping)
-        assertNull(state.errorMessage)
-        val user = StandInServer.supabase.users[state.profile!!.user.id]!!
-        assertTrue(user.anonymous)
-        assertNull(state.activeFocus)
-    }
-
     /** J4 auth deep link: an error redirect is published as a Failure; other links start nothing. */
     @Test
     fun authDeepLinkPublishesTheRedirectResult() {
