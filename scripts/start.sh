@@ -8,4 +8,4 @@ if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/frame
   apt-get update && apt-get install -y aapt android-framework-res
 fi
 python3 scripts/prep.py
-mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.seconds="${START_SECONDS:-5}" "$@"
+mvn -B test -Dkotlin.compiler.daemon=false -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.seconds="${START_SECONDS:-5}" "$@"
