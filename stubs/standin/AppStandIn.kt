@@ -39,6 +39,9 @@ class AppStandIn(private val supabase: SupabaseStandIn) {
         access[userId] = if (active) revision else -revision
     }
 
+    /** The signed-in user a request comes from; without one the request is refused. */
+    private fun caller(call: Call) = supabase.userOf(call.bearer) ?: throw HttpError(401, obj("error" to "unauthorized"))
+
     private fun place(latitude: Double, longitude: Double) = "%.2f,%.2f".format(java.util.Locale.ROOT, latitude, longitude)
 
     @Synchronized
@@ -76,18 +79,18 @@ class AppStandIn(private val supabase: SupabaseStandIn) {
                 ))
             }
             path == "/api/vibe-access" -> {
-                val user = supabase.userOf(call.bearer) ?: throw HttpError(401, obj("error" to "unauthorized"))
+                val user = caller(call)
                 val revision = access[user.id] ?: 0L
                 call.json(obj("accessActive" to (revision > 0), "entitlementRevision" to kotlin.math.abs(revision)))
             }
             path == "/api/billing/waffo/checkout" && call.method == "POST" -> {
-                val user = supabase.userOf(call.bearer) ?: throw HttpError(401, obj("error" to "unauthorized"))
+                val user = caller(call)
                 val id = uuid()
                 checkouts[id] = user.id
                 call.json(obj("checkoutUrl" to "${call.base}/checkout/$id"))
             }
             path == "/api/billing/waffo/plans" -> {
-                val user = supabase.userOf(call.bearer) ?: throw HttpError(401, obj("error" to "unauthorized"))
+                val user = caller(call)
                 call.json(obj(
                     "plans" to listOf(
                         obj("id" to "monthly", "price" to "4.99", "currency" to "USD", "billing_period" to "monthly"),
@@ -98,7 +101,7 @@ class AppStandIn(private val supabase: SupabaseStandIn) {
             }
             // A Play purchase holds only when the store stand-in sold it (test code alone sets it to paid).
             path == "/api/billing/play/verify" && call.method == "POST" -> {
-                val user = supabase.userOf(call.bearer) ?: throw HttpError(401, obj("error" to "unauthorized"))
+                val user = caller(call)
                 val productId = call.body.str("productId").orEmpty()
                 if (!playstore.PlayBillingStandIn.paid || call.body.str("purchaseToken") != "standin-token-$productId") {
                     throw HttpError(400, obj("error" to "purchase_not_found"))
@@ -112,7 +115,7 @@ class AppStandIn(private val supabase: SupabaseStandIn) {
                 ))
             }
             path == "/api/share-rewards/upload" && call.method == "POST" -> {
-                supabase.userOf(call.bearer) ?: throw HttpError(401, obj("error" to "unauthorized"))
+                caller(call)
                 val bytes = runCatching { java.util.Base64.getDecoder().decode(call.body.str("data").orEmpty()) }.getOrNull()
                 if (bytes == null || bytes.isEmpty()) throw HttpError(400, obj("error" to "invalid_image"))
                 val id = uuid()
