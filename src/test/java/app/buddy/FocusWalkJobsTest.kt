@@ -28,28 +28,6 @@ import standin.StandInServer
 @RunWith(AppTestRunner::class)
 class FocusWalkJobsTest {
 
-    private fun viewModel(): AccountViewModel {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val vm = ViewModelProvider(activity)[AccountViewModel::class.java]
-        // A first start is signed out: the user goes on as a guest.
-        waitFor { (!vm.stateFlow.value.actionInProgress).takeIf { it } }
-        vm.continueAsGuest()
-        waitFor { vm.stateFlow.value.profile }
-        return vm
-    }
-
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        fail("timed out")
-        throw IllegalStateException()
-    }
-
-    private fun user(vm: FocusViewModel) = StandInServer.supabase.users.getValue(vm.stateFlow.value.profile!!.user.id)
-
     /** J15: the tracker scores a face looking at the screen; the controller keeps the session's quality for its end. */
     @Test
     fun superFocusScoring() {
