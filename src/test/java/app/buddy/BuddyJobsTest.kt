@@ -1,0 +1,89 @@
+package app.buddy
+
+import app.camera.ReceiverDispatch
+import app.model.BuddyChannelEvent
+import app.model.FocusMode
+import app.testing.AppTestRunner
+import app.testing.await
+import app.testing.guestViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.coroutines.flow.update
+import standin.StandInServer
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+
+/** Offline focus and the buddy jobs through the view model the app makes, against the stand-ins. */
+@RunWith(AppTestRunner::class)
+class BuddyJobsTest {
+    private val supabase get() = StandInServer.supabase
+
+    private fun sessionsOf(vm: FocusViewModel) = synchronized(supabase) { supabase.users.getValue(vm.stateFlow.value.profile!!.user.id).buddy.sessions.toList() }
+
+    /** J16 offline focus: an offline session opens on the server, and finishing it settles it. */
+    @Test
+    fun offlineFocusStartsAndSettles() {
+        val vm = guestViewModel()
+        ReceiverCallbackAdapter(19, vm).invoke(30)
+        val active = await({ "offline: ${vm.stateFlow.value.errorMessage}" }) { vm.stateFlow.value.activeOfflineFocus }
+        assertEquals(Destination.OFFLINE_FOCUS, vm.stateFlow.value.destination)
+        assertEquals("offline", sessionsOf(vm).single().mode)
+        assertEquals(active.stored.sessionId, sessionsOf(vm).single().id)
+        vm.finishOfflineFocus()
+        await { vm.stateFlow.value.takeIf { it.activeOfflineFocus == null } }
+        assertNotNull(sessionsOf(vm).single().endedAt)
+    }
+
+    /** J19 buddy walk and J21 buddy chat: the walk starts a session in a room, a message goes to the room. */
+    @Test
+    fun buddyWalkJoinsARoomAndChats() {
+        val vm = guestViewModel()
+        ReceiverCallbackAdapter(12, vm).invoke(BuddyChannelEvent.FOCUS)
+        val session = await({ "walk: ${vm.stateFlow.value.error} ${vm.stateFlow.value.buddySession}" }) {
+            vm.stateFlow.value.buddySession?.takeIf { it.phase == BuddyPhase.ACTIVE }
+        }
+        assertNotNull(session.roomId)
+        assertNull(sessionsOf(vm).single().endedAt)
+
+        ReceiverDispatch(vm, 15).invoke("  你好  ")
+        await({ "chat: ${vm.stateFlow.value.buddySession}" }) { vm.stateFlow.value.buddySession?.messages?.firstOrNull { it.body == "你好" } }
+    }
+
+    /** Posts [body] to the stand-ins as another app would, and reads the [key] of the answer. */
+    private fun post(path: String, token: String?, body: String, key: String): String {
+        val request = HttpRequest.newBuilder(URI(StandInServer.baseUrl + path)).header("Content-Type", "application/json")
+            .apply { token?.let { header("Authorization", "Bearer $it") } }.POST(HttpRequest.BodyPublishers.ofString(body)).build()
+        val answer = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+        return Json.parseToJsonElement(answer).jsonObject.getValue(key).jsonPrimitive.content
+    }
+
+    /** J20 match a friend: the code a friend waits under is joined during a focus, and the match room becomes its buddy session. */
+    @Test
+    fun joinAFriendsMatchCode() {
+        val friend = post("/auth/v1/signup", null, "{}", "access_token")
+        val code = post("/api/buddy/match/create", friend, """{"channel":"focus","displayName":"friend"}""", "code")
+        val vm = guestViewModel()
+        vm.startFocus(FocusMode.NORMAL)
+        await { vm.stateFlow.value.activeFocus?.takeIf { vm.stateFlow.value.focusLaunch == null } }
+        vm.stateFlow.update { it.copy(buddyMatch = BuddyMatchState(visible = true)) }
+
+        // Fewer than six digits do nothing; separators are dropped.
+        ReceiverCallbackAdapter(20, vm).invoke(code.take(5))
+        assertNull(vm.stateFlow.value.buddySession)
+        ReceiverCallbackAdapter(20, vm).invoke(code.take(3) + "-" + code.drop(3))
+        val session = await({ "match: ${vm.stateFlow.value.buddyMatch}" }) { vm.stateFlow.value.buddySession }
+        assertEquals(code, session.matchCode)
+        assertTrue(session.joinedDuringFocus)
+        // The friend's poll finds the room.
+        assertEquals("active", post("/api/buddy/match/poll", friend, """{"code":"$code"}""", "status"))
+    }
+}
