@@ -4,6 +4,7 @@
 // sessions, mails and each player's data are kept in memory; nothing is sent anywhere.
 package standin
 
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
@@ -446,9 +447,10 @@ class SupabaseStandIn {
                 b.displayName = displayName
                 b.gender = p.str("p_gender")
                 if (b.starterSetClaimed != true) {
-                    p.list("p_items").mapNotNull { (it as? JsonPrimitive)?.contentOrNull }.forEach { slug ->
-                        val style = STYLES.firstOrNull { it.slug == slug } ?: Style(slug, SLOTS.firstOrNull { slug.startsWith(it) } ?: fail("unknown item $slug"), slug, 0)
-                        val item = Item(uuid(), style, "common", false, Attributes(0, 0, 0), Instant.now().toString())
+                    // Each item is the JSON text of a starter draw: slot, ms_item_id, level, shiny.
+                    p.list("p_items").mapNotNull { (it as? JsonPrimitive)?.contentOrNull?.let(Json::parseToJsonElement) as? JsonObject }.forEach { drawn ->
+                        val style = STYLES.firstOrNull { it.slot == drawn.str("slot") && it.msItemId == drawn.int("ms_item_id") } ?: fail("unknown item $drawn")
+                        val item = Item(uuid(), style, drawn.str("level") ?: "common", drawn.bool("shiny") == true, Attributes(0, 0, 0), Instant.now().toString())
                         b.inventory += item
                         b.outfits[b.activeOutfit][style.slot] = item.id
                     }

@@ -1,8 +1,5 @@
 package app.buddy
 
-import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import com.melreno.dazepixel.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,8 +9,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
+import app.testing.await
+import app.testing.guestViewModel
 import standin.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -22,16 +19,6 @@ import java.net.URL
 @RunWith(app.testing.AppTestRunner::class)
 class AccountJobsTest {
     private val supabase get() = StandInServer.supabase
-
-    /** The view model of MainActivity, signed in as a new guest. */
-    private fun guestViewModel(): AccountViewModel {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
-        val vm = ViewModelProvider(activity)[AccountViewModel::class.java]
-        vm.continueAsGuest()
-        runCatching { await { vm.uiState.value.profile != null && !vm.uiState.value.actionInProgress } }
-            .onFailure { val s = vm.uiState.value; error("guest: ${s.errorMessage} ${s.actionInProgress} ${s.profile} ${s.isBootstrapping}") }
-        return vm
-    }
 
     /** Links [email] to the guest and follows the confirmation link of the mail the stand-in holds. */
     private fun linkAndConfirm(vm: AccountViewModel, email: String, password: String) {
@@ -42,15 +29,6 @@ class AccountJobsTest {
         val link = URL("${StandInServer.baseUrl}/auth/v1/verify?token=${mail.tokenHash}&type=email_change").openConnection() as HttpURLConnection
         link.instanceFollowRedirects = false
         assertEquals(303, link.responseCode)
-    }
-
-    private fun await(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 
     /** J8: bind an email to the guest account, sign in with it (a wrong password is refused), recover the password. */

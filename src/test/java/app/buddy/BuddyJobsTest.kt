@@ -3,6 +3,7 @@ package app.buddy
 import app.camera.ReceiverDispatch
 import app.model.BuddyChannelEvent
 import app.model.FocusMode
+import app.model.FocusTimerMode
 import app.testing.AppTestRunner
 import app.testing.await
 import app.testing.guestViewModel
@@ -85,5 +86,27 @@ class BuddyJobsTest {
         assertTrue(session.joinedDuringFocus)
         // The friend's poll finds the room.
         assertEquals("active", post("/api/buddy/match/poll", friend, """{"code":"$code"}""", "status"))
+    }
+
+    /** J14 focus settings: timer mode, countdown length and a new focus category, as the settings sheet sends them. */
+    @Test
+    fun focusSettings() {
+        val vm = guestViewModel()
+        ReceiverDispatch(vm, 21).invoke(FocusTimerMode.COUNTDOWN)
+        ReceiverDispatch(vm, 22).invoke(45)
+        assertEquals(FocusTimerMode.COUNTDOWN, vm.stateFlow.value.selectedFocusTimerMode)
+        assertEquals(45, vm.stateFlow.value.focusCountdownMinutes)
+        assertEquals("countdown", vm.localStore.prefs.getString("focus_timer_mode", null))
+        // A length off the list falls back to 25 minutes.
+        ReceiverDispatch(vm, 22).invoke(7)
+        assertEquals(25, vm.localStore.prefs.getInt("focus_countdown_minutes", 0))
+
+        val user = synchronized(supabase) { supabase.users.getValue(vm.stateFlow.value.profile!!.user.id) }
+        ReceiverDispatch(vm, 19).invoke("  读书 ")
+        val added = await({ "category: ${vm.stateFlow.value.errorMessage}" }) { vm.stateFlow.value.focusCategories.firstOrNull { it.customName == "读书" } }
+        assertTrue(synchronized(supabase) { user.buddy.categories.toString() }.contains("\"读书\""))
+        ReceiverDispatch(vm, 20).invoke(added)
+        await { vm.stateFlow.value.takeIf { synchronized(supabase) { user.buddy.categories.isEmpty() } && !it.focusCategoryWorking } }
+        assertTrue(vm.stateFlow.value.focusCategories.none { it.customId != null })
     }
 }

@@ -1,12 +1,9 @@
 package app.buddy
 
-import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
 import app.model.FocusEquipReward
 import app.model.GachaRolledItem
 import app.model.FocusMode
 import app.model.FocusTimerMode
-import com.melreno.dazepixel.MainActivity
 import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -14,39 +11,18 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
+import app.testing.await
+import app.testing.guestViewModel
 import standin.StandInServer
 import standin.SupabaseStandIn
-import java.time.Duration
 
 /** The focus jobs through the view model the app makes, against the Supabase stand-in. */
 @RunWith(app.testing.AppTestRunner::class)
 class FocusJobsTest {
     private val supabase get() = StandInServer.supabase
 
-    /** The view model of MainActivity, signed in as a new guest. */
-    private fun guestViewModel(): AccountViewModel {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
-        val vm = ViewModelProvider(activity)[AccountViewModel::class.java]
-        vm.continueAsGuest()
-        runCatching { await { vm.uiState.value.profile != null && !vm.uiState.value.actionInProgress } }
-            .onFailure { val s = vm.uiState.value; error("guest: ${s.errorMessage} ${s.actionInProgress} ${s.profile} ${s.isBootstrapping}") }
-        return vm
-    }
-
     /** The guest's server-side buddy. */
     private fun buddyOf(vm: AccountViewModel) = synchronized(supabase) { supabase.users.getValue(vm.uiState.value.profile!!.stats.userId).buddy }
-
-    /** Runs the main looper (its clock too) while the stand-in answers, until [done] or 10 s. */
-    private fun await(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
 
     private fun startFocus(vm: AccountViewModel, mode: FocusMode): ActiveFocus {
         vm.startFocus(mode)

@@ -1,30 +1,15 @@
 package app.buddy
 
-import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import app.camera.ReceiverDispatch
-import app.core.SessionStateException
 import app.focus.FocusTracker
 import app.focus.SuperFocusFaceSample
-import app.model.BuddyChannelEvent
-import app.model.FocusMode
-import app.model.FocusTimerMode
 import app.testing.AppTestRunner
 import com.melreno.dazepixel.DazepixelApplication
-import com.melreno.dazepixel.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
 
-/** Focus settings, Super Focus, offline focus, travel rewards and the buddy jobs, through the app's view model. */
+/** Super Focus: the face tracker and the controller the app makes. */
 @RunWith(AppTestRunner::class)
 class FocusWalkJobsTest {
 

@@ -1,17 +1,15 @@
 package app.buddy
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.testing.AppTestRunner
-import com.melreno.dazepixel.MainActivity
+import app.testing.await
+import app.testing.launch
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import standin.SupabaseStandIn
 import java.time.Instant
@@ -19,27 +17,18 @@ import java.time.Instant
 /** The wardrobe jobs through the view model as MainScreen gets it, against the Supabase stand-in. */
 @RunWith(AppTestRunner::class)
 class GachaWardrobeJobsTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val activity = launch().get()
     private val vm = ViewModelProvider(activity)[AccountViewModel::class.java]
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
 
     private fun runOnVm(what: String, block: suspend () -> Unit) {
         val job = vm.viewModelScope.launch { block() }
-        waitFor(what) { job.isCompleted }
+        await({ what }) { job.isCompleted }
     }
 
     /** A guest signed in, as the signed-out screen does; returns the stand-in's record of the player. */
     private fun guest(): SupabaseStandIn.Buddy {
         vm.continueAsGuest()
-        waitFor("guest profile") { vm.stateFlow.value.profile != null && !vm.stateFlow.value.actionInProgress }
+        await({ "guest profile" }) { vm.stateFlow.value.profile != null && !vm.stateFlow.value.actionInProgress }
         return StandInServer.supabase.users.getValue(vm.stateFlow.value.profile!!.user.id).buddy
     }
 
@@ -51,9 +40,9 @@ class GachaWardrobeJobsTest {
             SupabaseStandIn.Attributes(1, 1, 1), Instant.now().toString())
         buddy.inventory += item
         vm.equipItem(item.id)
-        waitFor("equip") { buddy.outfits[0][item.style.slot] == item.id }
+        await({ "equip" }) { buddy.outfits[0][item.style.slot] == item.id }
         vm.unequipItem(item.style.slot)
-        waitFor("unequip") { buddy.outfits[0][item.style.slot] == null }
+        await({ "unequip" }) { buddy.outfits[0][item.style.slot] == null }
         runOnVm("switch outfit") { vm.applyOutfit(2) }
         assertEquals(2, buddy.activeOutfit)
         assertEquals(2, vm.stateFlow.value.outfits.single { it.isActive }.slotIndex)

@@ -1,27 +1,60 @@
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class)
 package app.testing
 
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiFrameClock
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModelProvider
 import app.buddy.AccountViewModel
 import com.melreno.dazepixel.MainActivity
+import android.content.Intent
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Runs the main looper (its clock too) while the stand-ins answer, until [done] gives a value or 10 s pass. */
+/** Runs the main looper (its clock too) while the stand-ins answer, until [done] gives a value (not false) or 30 s pass. */
 fun <T : Any> await(what: () -> String = { "" }, done: () -> T?): T {
-    val until = System.currentTimeMillis() + 10_000
+    val until = System.currentTimeMillis() + 30_000
     while (true) {
-        done()?.let { return it }
+        done()?.let { if (it != false) return it }
         check(System.currentTimeMillis() < until) { "timed out " + what() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
     }
 }
 
+/** The activities of the running test, whose view models its end clears. */
+private val activities = mutableListOf<MainActivity>()
+
+/** MainActivity made as the launcher makes it ([setup]: up to resumed with its screen, else only created). */
+fun launch(intent: Intent? = null, setup: Boolean = true): ActivityController<MainActivity> =
+    Robolectric.buildActivity(MainActivity::class.java, intent).let { if (setup) it.setup() else it.create() }.also { activities += it.get() }
+
+/**
+ * Gives the test what a new process has, where the JVM keeps the first test's: view models get
+ * this test's application (AndroidViewModelFactory keeps the first one it was given), and windows
+ * recompose on this test's Choreographer (Compose's main dispatcher keeps the first one).
+ */
+fun beginTest() {
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    WindowRecomposerPolicy.setFactory { view ->
+        view.createLifecycleAwareWindowRecomposer(Dispatchers.Main + AndroidUiFrameClock(Choreographer.getInstance()))
+    }
+}
+
+/** Ends the test's view models, so that no coroutine of theirs runs on into the next test. */
+fun endTest() {
+    activities.forEach { it.viewModelStore.clear() }
+    activities.clear()
+}
+
 /** The view model of a new MainActivity, signed in as a new guest with its profile loaded. */
 fun guestViewModel(): AccountViewModel {
-    val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+    val activity = launch(setup = false).get()
     val vm = ViewModelProvider(activity)[AccountViewModel::class.java]
     vm.continueAsGuest()
     await({ "for the guest: ${vm.uiState().value.errorMessage}" }) { vm.uiState().value.takeIf { it.profile != null && !it.actionInProgress } }

@@ -19,5 +19,11 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         StandInServer.start()
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        sandbox.robolectricClassLoader.loadClass("app.testing.AppDriverKt").getMethod("beginTest").invoke(null)
+    }
+
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        bootstrappedMethod.declaringClass.classLoader.loadClass("app.testing.AppDriverKt").getMethod("endTest").invoke(null)
+        super.afterTest(method, bootstrappedMethod)
     }
 }

@@ -2,29 +2,36 @@ package com.melreno.dazepixel
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.buddy.AccountViewModel
 import app.core.AuthRepository
 import app.core.Failure
+import app.model.BuddyChannelEvent
+import app.model.FocusMode
+import app.buddy.Destination
+import app.buddy.WidgetAction
+import app.model.StarterDrawItem
+import standin.SupabaseStandIn
 import app.core.FocusRepository
 import app.core.SupabaseHolder
 import app.localization.Language
 import app.localization.Localizer
 import app.testing.AppTestRunner
+import app.testing.await
+import app.testing.launch
+import app.testing.guestViewModel
 import billing.WaffoBillingManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.StandInServer
 
@@ -33,26 +40,13 @@ import standin.StandInServer
 class AppStartJobsTest {
     private val app get() = ApplicationProvider.getApplicationContext<DazepixelApplication>()
 
-    /** Idles the main looper until [condition] holds, while the stand-ins answer on their threads. */
-    private var state: (() -> Any?)? = null
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" + (what.let { state?.invoke() } ?: "") }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
     /** Starts MainActivity as the launcher does and waits until the view model has loaded the app state. */
     private fun started(intent: Intent? = null): Pair<ActivityController<MainActivity>, AccountViewModel> {
         // A guest session saved by an earlier run, which the start restores.
         runBlocking { SupabaseHolder.refreshSessionIfNeeded() }
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val controller = launch(intent)
         val viewModel = ViewModelProvider(controller.get())[AccountViewModel::class.java]
-        state = { viewModel.uiState().value.let { " error=${it.errorMessage} boot=${it.isBootstrapping} profile=${it.profile?.user?.id}" } }
-        waitFor("the start-up load") { viewModel.uiState().value.profile != null }
+        await({ "the start-up load" }) { viewModel.uiState().value.profile != null }
         return controller to viewModel
     }
 
@@ -79,16 +73,69 @@ class AppStartJobsTest {
         assertEquals(Destination.HOME, viewModel.uiState().value.destination)
     }
 
+    /** J3 session restore and initial data load: a new start finds the guest's running focus and resumes it. */
+    @Test
+    fun startRestoresTheRunningFocus() {
+        val first = guestViewModel()
+        first.startFocus(FocusMode.NORMAL)
+        val running = await { first.uiState().value.activeFocus?.takeIf { first.uiState().value.focusLaunch == null } }
+        val (_, viewModel) = started()
+        val resumed = await { viewModel.uiState().value.activeFocus }
+        assertEquals(running.stored.sessionId, resumed.stored.sessionId)
+        assertEquals(Destination.FOCUS, viewModel.uiState().value.destination)
+        assertTrue(viewModel.uiState().value.focusRestoreNotice)
+        assertFalse(viewModel.uiState().value.isBootstrapping)
+    }
+
+    /** A buddy walk left behind by a killed app is settled at the next start, and its channel forgotten. */
+    @Test
+    fun startSettlesAnInterruptedBuddyWalk() {
+        val first = guestViewModel()
+        first.startFocus(FocusMode.NORMAL)
+        await { first.uiState().value.activeFocus?.takeIf { first.uiState().value.focusLaunch == null } }
+        first.buddyFlowPrefs.saveChannel(BuddyChannelEvent.FOCUS, 7)
+        val (_, viewModel) = started()
+        await { viewModel.uiState().value.summaryResult }
+        assertNull(viewModel.uiState().value.activeFocus)
+        assertFalse(first.buddyFlowPrefs.prefs.contains("channel"))
+        val user = StandInServer.supabase.users.getValue(first.uiState().value.profile!!.user.id)
+        assertNotNull(synchronized(StandInServer.supabase) { user.buddy.sessions.single().endedAt })
+    }
+
+    /**
+     * J5 home-screen widget and J25 onboarding: the main screen stores the widget's state; the widget's
+     * start waits while the guest has no buddy yet, and starts a focus once onboarding gave one.
+     */
+    @Test
+    fun widgetStartsAFocusOnceOnboarded() {
+        val intent = Intent(app, MainActivity::class.java).setAction("com.melreno.dazepixel.action.WIDGET_START")
+        runBlocking { AuthRepository(app).signInAnonymously() }
+        val (_, viewModel) = started(intent)
+        val state = app.getSharedPreferences("home_widget_state", 0)
+        await { state.contains("streak_days") }
+        assertEquals(viewModel.uiState().value.daily.todayFocusSeconds, state.getInt("today_focus_seconds", -1))
+        assertFalse(state.getBoolean("is_premium", true))
+        assertEquals(WidgetAction.START_FOCUS, app.widgetActions.value)
+
+        val hat = SupabaseStandIn.STYLES.first { it.slot == "hat" }
+        viewModel.completeOnboarding("小伙伴", "female", listOf(StarterDrawItem(hat.msItemId, hat.slot, "rare", false)))
+        await { viewModel.uiState().value.activeFocus }
+        assertNull(app.widgetActions.value)
+        val profile = viewModel.uiState().value.profile!!
+        assertEquals("小伙伴", profile.user.displayName)
+        assertEquals(hat.slug, profile.inventory.single().styleSlug)
+    }
+
     /** J4 auth deep link: an error redirect is published as a Failure; other links start nothing. */
     @Test
     fun authDeepLinkPublishesTheRedirectResult() {
         val app = app
         app.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.studio.example/auth?error=x")))
         app.handleDeepLink(null)
-        waitFor("nothing") { true }
+        await({ "nothing" }) { true }
         assertNull(app.eventFlow.value)
         app.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse("dazepixel://auth/callback?error=access_denied&error_description=Email+link+is+invalid+or+has+expired")))
-        waitFor("the auth event") { app.eventFlow.value != null }
+        await({ "the auth event" }) { app.eventFlow.value != null }
         assertEquals(Failure("Email link is invalid or has expired"), app.eventFlow.value!!.result)
         assertEquals(1L, app.eventFlow.value!!.id)
     }
@@ -98,17 +145,17 @@ class AppStartJobsTest {
     fun resumeFinishesAPendingWebCheckout() {
         val (controller, viewModel) = started()
         val billing = app.launcherShortcuts.value as WaffoBillingManager
-        waitFor("the billing load") { !billing.state.value.isLoading }
+        await({ "the billing load" }) { !billing.state.value.isLoading }
         val url = StandInServer.baseUrl + "/checkout/pending"
         billing.pendingCheckoutUrl = url
         // Unpaid: the access stays off and the checkout stays pending.
         controller.pause().resume()
-        waitFor("the unpaid access") { billing.state.value.entitlementRevision == 0L && !billing.state.value.accessActive }
+        await({ "the unpaid access" }) { billing.state.value.entitlementRevision == 0L && !billing.state.value.accessActive }
         Thread.sleep(300)
         assertEquals(url, billing.pendingCheckoutUrl)
         StandInServer.app.setAccess(viewModel.uiState().value.profile!!.user.id, true)
         controller.pause().resume()
-        waitFor("the paid access") { billing.state.value.accessActive }
+        await({ "the paid access" }) { billing.state.value.accessActive }
         assertNull(billing.pendingCheckoutUrl)
         assertEquals(1L, billing.state.value.entitlementRevision)
     }
