@@ -258,6 +258,12 @@ object CommonUtils {
     @JvmStatic
     fun unmodifiableCopy(map: HashMap<*, *>) = app.util2.unmodifiableCopy(map)
 
+    /** The same copy of the Map that StringBuilders.bind makes (the copied proto encoders' static initializers). */
+    @JvmStatic
+    fun unmodifiableCopy(map: Map<*, *>) {
+        Collections.unmodifiableMap(HashMap(map))
+    }
+
     @JvmStatic
     fun newUnmodifiable(map: HashMap<*, *>, i: Int): RegistryUtils = app.util2.newUnmodifiable(map, i)
 

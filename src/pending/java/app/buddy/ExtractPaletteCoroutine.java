@@ -137,7 +137,7 @@ public final class ExtractPaletteCoroutine extends SuspendLambda implements Func
           Bitmap bitmap = (Bitmap) CollectionsKt.firstOrNull((List) obj3);
           if (bitmap != null) {
             DustParticleSystem dustParticleSystem = (DustParticleSystem) L$1;
-            Object tileEdge = BuddyRenderer.SIZ_IN_TILE_UNITS_EDGE;
+            Object tileEdge = BuddyRenderer.INSTANCE;
             // Stays empty for a zero-size bitmap, so nothing is assigned below.
             Object empty = CollectionDefaults.EMPTY;
             if (bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
@@ -179,11 +179,11 @@ public final class ExtractPaletteCoroutine extends SuspendLambda implements Func
                 i2 += min;
               }
             }
-            List particles = dustParticleSystem.particles;
+            List particles = (List) dustParticleSystem.currentState;
             // Fills the system only once. Existing particles are never replaced, and an empty
             // sample set leaves them as they are.
             if (((List) particles).isEmpty() && !((Collection) empty).isEmpty()) {
-              dustParticleSystem.particles = (List) empty;
+              dustParticleSystem.currentState = (List) empty;
             }
           }
         }
@@ -192,7 +192,7 @@ public final class ExtractPaletteCoroutine extends SuspendLambda implements Func
       default: {
         CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
         bb_2.b(obj);
-        return ((SceneRepository) ((DazepixelApplication) obj3).paywallManager.getValue()).findScene(((ActiveFocus) L$1).stored.sceneId, z);
+        return app.ui2.ScreenMembersKt.findScene((SceneRepository) app.ui2.ScreenMembersKt.getPaywallManager((DazepixelApplication) obj3).getValue(), ((ActiveFocus) L$1).stored.getSceneSlug(), z);
       }
     }
   }

@@ -18,13 +18,13 @@ public final class FocusSceneContinuation extends ContinuationImpl {
     }
 
     /**
-     * Keeps the resumed value, sets the sign bit of label, then re-enters loadFocusScene with two
+     * Keeps the resumed value, sets the sign bit of label, then re-enters switchAccount with two
      * nulls. L$0, L$1, L$2 and I$0 hold the state kept across the suspension.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.loadFocusScene(null, null, this);
+        return this.viewModel.switchAccount(null, null, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class AttachContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final SpriteLoader loader;
+    public final CharacterRepository loader;
     public Object result;
     public int label;
     /**
@@ -10,7 +10,7 @@ public final class AttachContinuation extends kotlin.coroutines.jvm.internal.Con
     public CharacterAttachment attachment;
     public io.ktor.client.call.HttpClientCall frames;
 
-    public AttachContinuation(SpriteLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public AttachContinuation(CharacterRepository loader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.loader = loader;
     }

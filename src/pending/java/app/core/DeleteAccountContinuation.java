@@ -14,7 +14,7 @@ public final class DeleteAccountContinuation extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // deleteAccount receives only this object; label's sign bit is set just before the call.
-        return this.repository.deleteAccount(this);
+        // permanentlyDeleteAccount receives only this object; label's sign bit is set just before the call.
+        return this.repository.permanentlyDeleteAccount(this);
     }
 }

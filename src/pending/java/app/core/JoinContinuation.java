@@ -32,6 +32,6 @@ public final class JoinContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Re-enters join with null and zero arguments, and this object as the final argument.
-        return this.api.join(null, null, 0, null, null, null, null, this);
+        return this.api.joinBuddy(null, null, 0, null, null, null, null, this);
     }
 }

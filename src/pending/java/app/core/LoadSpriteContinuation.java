@@ -1,11 +1,11 @@
 package app.core;
 
 public final class LoadSpriteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final SpriteLoader loader;
+    public final CharacterRepository loader;
     public Object result;
     public int label;
 
-    public LoadSpriteContinuation(SpriteLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public LoadSpriteContinuation(CharacterRepository loader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.loader = loader;
     }
@@ -15,6 +15,6 @@ public final class LoadSpriteContinuation extends kotlin.coroutines.jvm.internal
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Static call: the loader goes in first, then null, then this object.
-        return SpriteLoader.loadSprite(this.loader, null, this);
+        return CharacterRepository.loadSprite(this.loader, null, this);
     }
 }

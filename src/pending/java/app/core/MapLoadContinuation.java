@@ -21,6 +21,6 @@ public final class MapLoadContinuation extends kotlin.coroutines.jvm.internal.Co
         this.result = result;
         // OR with the sign bit gives the same result if repeated, so label 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
-        return this.loader.load(this);
+        return this.loader.loadMap(this);
     }
 }

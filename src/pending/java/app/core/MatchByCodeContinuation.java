@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Holds the resume state for BuddyApi.matchByCode. Unlike the join states, it has no remaining
+ * Holds the resume state for BuddyApi.pollMatch. Unlike the join states, it has no remaining
  * counter.
  */
 public final class MatchByCodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -31,6 +31,6 @@ public final class MatchByCodeContinuation extends kotlin.coroutines.jvm.interna
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Passes one null argument, then this object.
-        return this.api.matchByCode(null, this);
+        return this.api.pollMatch(null, this);
     }
 }

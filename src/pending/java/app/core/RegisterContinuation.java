@@ -15,6 +15,6 @@ public final class RegisterContinuation extends kotlin.coroutines.jvm.internal.C
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Passes two null arguments, then this object; label's sign bit is already set.
-        return this.repository.register(null, null, this);
+        return this.repository.updateCredentials(null, null, this);
     }
 }

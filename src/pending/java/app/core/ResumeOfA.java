@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps loadOfflineFocus's index, name and job handle alive across suspensions.
+ * Keeps clearAccountState's index, name and job handle alive across suspensions.
  */
 public final class ResumeOfA extends ContinuationImpl {
    public int index;
@@ -22,8 +22,8 @@ public final class ResumeOfA extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit marks a resume, so loadOfflineFocus continues from this frame.
+      // The sign bit marks a resume, so clearAccountState continues from this frame.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.loadOfflineFocus(null, this);
+      return this.owner.clearAccountState(null, this);
    }
 }

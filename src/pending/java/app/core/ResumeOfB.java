@@ -15,8 +15,8 @@ public final class ResumeOfB extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Sets the sign bit so applySessionState resumes from this frame instead of starting fresh.
+      // Sets the sign bit so refreshSessionIfNeeded resumes from this frame instead of starting fresh.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.applySessionState(this);
+      return this.owner.refreshSessionIfNeeded(this);
    }
 }

@@ -15,9 +15,9 @@ public final class ResumeOfD extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Sets the sign bit so completeAccountDetachment resumes from this frame instead of starting
+      // Sets the sign bit so completePendingDetachment resumes from this frame instead of starting
       // fresh.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.completeAccountDetachment(this);
+      return this.owner.completePendingDetachment(this);
    }
 }

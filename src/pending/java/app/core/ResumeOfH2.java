@@ -7,7 +7,7 @@ public final class ResumeOfH2 extends ContinuationImpl {
    public int label;
    public final AuthRepository owner;
    /**
-    * Keeps this string across a suspension of signOutSoundly.
+    * Keeps this string across a suspension of prepareAccountDetachment.
     */
    public String value;
 
@@ -21,6 +21,6 @@ public final class ResumeOfH2 extends ContinuationImpl {
       this.result = result;
       // The sign bit marks a resume rather than a fresh call.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.signOutSoundly(this);
+      return this.owner.prepareAccountDetachment(this);
    }
 }

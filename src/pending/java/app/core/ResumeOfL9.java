@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * The long, double and int slots, scene, loader and lock keep recordSpriteUse's locals across
+ * The long, double and int slots, scene, loader and lock keep fetchCondition's locals across
  * suspensions.
  */
 public final class ResumeOfL9 extends ContinuationImpl {
@@ -31,6 +31,6 @@ public final class ResumeOfL9 extends ContinuationImpl {
       this.result = result;
       // The sign bit marks a resume rather than a fresh call.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.recordSpriteUse(null, this);
+      return this.owner.fetchCondition(null, this);
    }
 }

@@ -15,8 +15,8 @@ public final class ResumeOfL9b extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Sets the sign bit so playRemoteAction resumes from this frame instead of starting fresh.
+      // Sets the sign bit so loadBitmap resumes from this frame instead of starting fresh.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.playRemoteAction(null, null, this);
+      return this.owner.loadBitmap(null, null, this);
    }
 }

@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResumeOfS extends ContinuationImpl {
    public Object result;
    public int label;
-   public final SpriteLoader owner;
+   public final CharacterRepository owner;
    public Job value;
    public int index;
 
-   public ResumeOfS(SpriteLoader owner, ContinuationImpl completion) {
+   public ResumeOfS(CharacterRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.client.ClientHandle;
+import io.ktor.client.HttpClient;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.payload.PayloadNode;
+import io.ktor.client.request.HttpRequestBuilder;
 
 /**
- * Holds spendGoldInternal's api, params, client, three payload nodes and four int slots across
+ * Holds sendMessage's api, params, client, three payload nodes and four int slots across
  * suspensions.
  */
 public final class ResumeOfTB extends ContinuationImpl {
@@ -19,10 +19,10 @@ public final class ResumeOfTB extends ContinuationImpl {
    public BuddyApi api;
    public BuddyMessageBody params;
    public ResumeOfTB continuation;
-   public ClientHandle client;
-   public PayloadNode firstPayload;
-   public PayloadNode secondPayload;
-   public PayloadNode thirdPayload;
+   public HttpClient client;
+   public HttpRequestBuilder firstPayload;
+   public HttpRequestBuilder secondPayload;
+   public HttpRequestBuilder thirdPayload;
 
    public ResumeOfTB(BuddyApi owner, ContinuationImpl completion) {
       super(completion);
@@ -32,8 +32,8 @@ public final class ResumeOfTB extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit marks a resume, so spendGoldInternal continues from this frame.
+      // The sign bit marks a resume, so sendMessage continues from this frame.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.spendGoldInternal(null, this);
+      return this.owner.sendMessage(null, this);
    }
 }

@@ -1,8 +1,8 @@
 package app.core;
 
-import app.client.ClientHandle;
+import io.ktor.client.HttpClient;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.payload.PayloadNode;
+import io.ktor.client.request.HttpRequestBuilder;
 
 /**
  * Holds joinMatch's api, settings, client, three payload nodes and four int slots across
@@ -18,10 +18,10 @@ public final class ResumeOfTC extends ContinuationImpl {
    public final BuddyApi owner;
    public BuddyApi api;
    public MatchJoinBody settings;
-   public ClientHandle client;
-   public PayloadNode firstPayload;
-   public PayloadNode secondPayload;
-   public PayloadNode thirdPayload;
+   public HttpClient client;
+   public HttpRequestBuilder firstPayload;
+   public HttpRequestBuilder secondPayload;
+   public HttpRequestBuilder thirdPayload;
 
    public ResumeOfTC(BuddyApi owner, ContinuationImpl completion) {
       super(completion);

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Iterator;
 
 public final class ScanContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final SpriteLoader loader;
+    public final CharacterRepository loader;
     /**
      * iterator, key and transform all start null and are not written here.
      */
@@ -14,7 +14,7 @@ public final class ScanContinuation extends kotlin.coroutines.jvm.internal.Conti
     public String key;
     public kotlin.jvm.functions.Function1 transform;
 
-    public ScanContinuation(SpriteLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public ScanContinuation(CharacterRepository loader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.loader = loader;
     }

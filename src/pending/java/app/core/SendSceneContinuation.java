@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Holds the resume state for BuddyApi.sendScene. Only result and label are written in this class.
+ * Holds the resume state for BuddyApi.syncBuddy. Only result and label are written in this class.
  */
 public final class SendSceneContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BuddyApi api;
@@ -28,6 +28,6 @@ public final class SendSceneContinuation extends kotlin.coroutines.jvm.internal.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Passes a null first argument, then this object.
-        return this.api.sendScene(null, this);
+        return this.api.syncBuddy(null, this);
     }
 }

@@ -19,6 +19,6 @@ public final class SignInContinuation extends kotlin.coroutines.jvm.internal.Con
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Passes null as the first argument, with this object last.
-        return this.repository.signIn(null, this);
+        return this.repository.signInWithMagicLink(null, this);
     }
 }

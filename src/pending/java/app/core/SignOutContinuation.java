@@ -15,6 +15,6 @@ public final class SignOutContinuation extends kotlin.coroutines.jvm.internal.Co
         this.result = result;
         // Only the sign bit changes, so label 0 becomes -2147483648, which is Integer.MIN_VALUE.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.signOut(this);
+        return this.repository.signInAnonymously(this);
     }
 }

@@ -20,6 +20,6 @@ public final class SplashLoadContinuation extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.loader.load(this);
+        return this.loader.loadSplashCharacter(this);
     }
 }

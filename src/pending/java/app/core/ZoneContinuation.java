@@ -1,11 +1,11 @@
 package app.core;
 
 public final class ZoneContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final SpriteLoader loader;
+    public final CharacterRepository loader;
     public Object result;
     public int label;
 
-    public ZoneContinuation(SpriteLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public ZoneContinuation(CharacterRepository loader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.loader = loader;
     }

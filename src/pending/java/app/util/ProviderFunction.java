@@ -12,7 +12,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 
 import kotlin.jvm.functions.Function0;
 
-import app.shapes.ShapeSource;
+import androidx.compose.foundation.pager.PagerStateKt;
 
 public final class ProviderFunction implements Function0 {
     public final int kind;
@@ -49,8 +49,8 @@ public final class ProviderFunction implements Function0 {
             this.delegate.invoke();
             return Unit.INSTANCE;
         default:
-            // Any other kind wraps the delegate in a shape source built with 1 and 0.0f.
-            return new ShapeSource(1, 0.0f, this.delegate);
+            // Any other kind builds a pager state on page 1, offset 0.0f, with the delegate as its page count.
+            return PagerStateKt.PagerState(1, 0.0f, this.delegate);
         }
     }
 }
