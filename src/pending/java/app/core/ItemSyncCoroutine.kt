@@ -6,6 +6,7 @@ package app.core
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.model.Item
+import app.ui2.id
 import kotlin.coroutines.Continuation
 import kd.j as SuspendLambda
 import kotlinx.coroutines.CoroutineScope
