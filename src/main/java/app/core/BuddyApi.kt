@@ -192,6 +192,9 @@ internal class BuddyApi {
         }
     }
 
+    /** The current session's access token (getAccessToken), for the callers outside this class. */
+    suspend fun getSession(): String = getAccessToken()
+
     /**
      * The session is refreshed before it is read, so the token sent is not a stale one. With no
      * session this throws before any request is made.

@@ -30,7 +30,7 @@ public final class FinalContinuation extends kotlin.coroutines.jvm.internal.Cont
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // fetchSettings receives only this object; settings is not written in this class.
-        return this.api.fetchSettings(this);
+        // leaveBuddy receives only this object; settings is not written in this class.
+        return this.api.leaveBuddy(this);
     }
 }
