@@ -16,8 +16,8 @@ public final class BooleanFetchContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label, keeping the lower bits, before re-entering loadFlag.
+        // Sets the sign bit of label, keeping the lower bits, before re-entering refreshParticipation.
         this.label |= Integer.MIN_VALUE;
-        return this.state.loadFlag(false, this);
+        return this.state.refreshParticipation(false, this);
     }
 }

@@ -19,9 +19,9 @@ public final class PeriodContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label, keeping the lower bits, before re-entering loadPeriod with
+        // Sets the sign bit of label, keeping the lower bits, before re-entering select with
         // this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.state.loadPeriod(null, false, this);
+        return this.state.select(null, false, this);
     }
 }

@@ -4,8 +4,8 @@ import kotlinx.serialization.KSerializer;
 
 public final class RankingPortraitGeometryCompanion {
     public final KSerializer<RankingPortraitGeometry> serializer() {
-        // Returns the serializer held in RankingPortraitGeometrySerializer's static serializer
-        // field.
-        return RankingPortraitGeometrySerializer.serializer;
+        // Returns the serializer held in the RankingPortraitGeometrySerializer object (its INSTANCE
+        // field).
+        return RankingPortraitGeometrySerializer.INSTANCE;
     }
 }

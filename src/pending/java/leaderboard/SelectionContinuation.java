@@ -17,9 +17,9 @@ public final class SelectionContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label, keeping the lower bits, before re-entering loadSelection
+        // Sets the sign bit of label, keeping the lower bits, before re-entering loadBoards
         // with this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.state.loadSelection(this);
+        return this.state.loadBoards(this);
     }
 }

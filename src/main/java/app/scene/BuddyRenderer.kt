@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.withTransform
 import androidx.compose.ui.graphics.nativeCanvas
@@ -586,6 +587,31 @@ object BuddyRenderer {
 
     @JvmStatic
     fun stanceDurationMs(stance: String): Long = frameDurationFor(stance)
+
+    /** Milliseconds per frame of the action [stance] (frameDurationFor under the name the ranking sheet calls). */
+    @JvmStatic
+    fun actionTiming(stance: String): Long = frameDurationFor(stance)
+
+    /** BuddyAnimation over the frame images stored at [framePaths], [timing] ms per frame. */
+    @Composable
+    fun renderFrames(framePaths: List<String>, modifier: Modifier, timing: Long) {
+        val frames = produceState(emptyList<Bitmap>(), framePaths) {
+            value = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                framePaths.mapNotNull { android.graphics.BitmapFactory.decodeFile(it) }
+            }
+        }
+        if (frames.value.isNotEmpty()) BuddyAnimation(frames.value, modifier, frameDurationMs = timing)
+    }
+
+    /** BuddyCharacter wearing the items of [levelStyle] (item ids as text) in [stance], mirrored when [flipped]. */
+    @Composable
+    fun renderStance(levelStyle: List<String>, modifier: Modifier, stance: String, timing: Long, flipped: Boolean) =
+        BuddyCharacter(
+            levelStyle.mapNotNull { it.toIntOrNull() },
+            if (flipped) modifier.then(Modifier.graphicsLayer(scaleX = -1f)) else modifier,
+            stance = stance,
+            frameDurationMs = timing,
+        )
 
     // ── Lowered call forms ────────────────────────────────────────────────
     // Screens compiled against the lowered composables call BuddyCharacter and BuddyAnimation with

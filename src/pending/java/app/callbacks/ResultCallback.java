@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import app.images.Image2;
+import coil3.Image;
 
 /**
- * Callback that receives the Image2 response once a result is available.
+ * Callback that receives the Image response once a result is available.
  */
 public interface ResultCallback {
-    void onResult(Image2 response);
+    void onResult(Image response);
 }
