@@ -13,3 +13,9 @@ fun TextAppearance(
     color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
     shadow: Shadow?, textAlign: Int, lineHeight: Long, mask: Int,
 ): TextStyle = t4.n0(color, fontSize, fontWeight, fontFamily, letterSpacing, shadow, textAlign, lineHeight, mask)
+
+/** The same with the colour as a Color. */
+fun TextAppearance(
+    color: androidx.compose.ui.graphics.Color, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
+    shadow: Shadow?, textAlign: Int, lineHeight: Long, mask: Int,
+): TextStyle = t4.n0(color.value.toLong(), fontSize, fontWeight, fontFamily, letterSpacing, shadow, textAlign, lineHeight, mask)

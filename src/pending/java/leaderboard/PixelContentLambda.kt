@@ -10,6 +10,7 @@ import billing.PurchaseState
 import buddy.BuddyChannel
 import app.buddy.BuddySession
 import app.model.InventoryItem
+import app.model.EquipmentStyle
 import checks.Checks
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.melreno.dazepixel.R
@@ -114,7 +115,7 @@ class PixelContentLambda : (Any?, Any?, Any?) -> Any? {
      * closed by the two end calls at the bottom, inner row first.
      */
     private fun discardDialog(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val buddy = first as BuddySession?
+        val buddy = first as EquipmentStyle?
         val item = second as InventoryItem
         val onConfirm = third as () -> Unit
         val onCancel = fourth as () -> Unit
@@ -981,7 +982,7 @@ class PixelContentLambda : (Any?, Any?, Any?) -> Any? {
      * Variant 3 (the discard dialog) keeps the optional buddy, the item, the confirm callback, the
      * cancel callback and the busy flag.
      */
-    constructor(buddy: BuddySession?, item: InventoryItem, onConfirm: () -> Unit, busy: Boolean, onCancel: () -> Unit) {
+    constructor(buddy: EquipmentStyle?, item: InventoryItem, onConfirm: () -> Unit, busy: Boolean, onCancel: () -> Unit) {
         variant = 3
         first = buddy
         second = item

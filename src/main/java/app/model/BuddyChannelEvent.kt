@@ -6,6 +6,12 @@ package app.model
  */
 enum class BuddyChannelEvent(val channel: String, val titleKey: String) {
     FOCUS("focus", "专注"),
+    ;
+
+    companion object {
+        /** The channels in the order the channel picker lays them out. */
+        val ordered: List<BuddyChannelEvent> get() = entries
+    }
 }
 
 typealias BuddyChannel = BuddyChannelEvent

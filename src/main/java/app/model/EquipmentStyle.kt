@@ -38,6 +38,9 @@ data class EquipmentStyle(
             return name
         }
 
+    /** [displayName] in the call form the lowered item screens use. */
+    fun displayName(): String = displayName
+
     // Localised flavor, same pattern as displayName: with translation active flavorEn
     // is preferred, otherwise flavorZh. Falls back to whichever field is populated.
     // Null only when both fields are empty.

@@ -22,4 +22,7 @@ data class InventoryItem(
     val attributes: EquipmentAttributes = EquipmentAttributes(),
     val gearLevel: Int? = null,
     val statModel: String = "legacy",
-)
+) {
+    /** The item's own name: its custom name, else its style's slug. */
+    val name: String get() = customName ?: styleSlug
+}

@@ -36,6 +36,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -394,6 +396,21 @@ object PixelComponentsKt {
                 .border(BORDER, AppTheme.borderColor, PixelShape),
             contentAlignment = Alignment.Center,
         ) { Slot(content, this) }
+    }
+
+    /**
+     * A channel tile of the buddy channel picker: a bordered pixel tile, [padding] dp inside its edge,
+     * whose artwork ([content]) sits [offsetX] dp to the side and is clipped by the tile.
+     */
+    @JvmStatic
+    fun channelTile(offsetX: Float, modifier: Modifier?, padding: Int, content: Any?, composer: Composer, changed: Int) = run(composer) {
+        Box(
+            (modifier ?: Modifier).clip(PixelShape).background(AppTheme.secondaryColor, PixelShape)
+                .border(BORDER, AppTheme.borderColor, PixelShape).padding(padding.dp),
+            contentAlignment = Alignment.Center,
+        ) {
+            Box(Modifier.offset(x = offsetX.dp), contentAlignment = Alignment.Center) { Slot(content, this) }
+        }
     }
 
     /** One tab of a tab row. */

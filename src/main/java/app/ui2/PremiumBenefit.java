@@ -13,6 +13,11 @@ public final class PremiumBenefit {
         this.label = label;
     }
 
+    /** The drawable, as the lowered paywall reads it (benefit.icon). */
+    public int getIcon() {
+        return drawable;
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;

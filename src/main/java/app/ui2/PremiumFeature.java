@@ -10,6 +10,16 @@ public final class PremiumFeature {
         this.label = label;
     }
 
+    /** The drawable, as the lowered paywall reads it (feature.icon). */
+    public int getIcon() {
+        return drawable;
+    }
+
+    /** The label, as the lowered paywall reads it (feature.title). */
+    public String getTitle() {
+        return label;
+    }
+
     /**
      * Equal when both drawable and label match. A null label throws NullPointerException here and
      * in hashCode.
