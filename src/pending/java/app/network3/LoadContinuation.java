@@ -1,14 +1,14 @@
 package app.network3;
 
-import account.AccountUiState;
+import okio.Buffer;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.network2.SourceResponseBody;
+import coil3.network.NetworkResponseBody;
 import app.util2.DataSourceLoader;
 import kotlin.coroutines.Continuation;
 
 public final class LoadContinuation extends ContinuationImpl {
-    public SourceResponseBody response;
-    public AccountUiState accountState;
+    public NetworkResponseBody response;
+    public Buffer accountState;
     public Object result;
     public int label;
 
