@@ -24,6 +24,7 @@ import r2.m
 import f5.v
 import f5.z0
 import f5.C0
+import f5.V
 
 class AnimatedCharacterPanel(
     private val density: f5.c_2,

@@ -53,4 +53,26 @@ object PixelComposablesKt {
             contentAlignment = Alignment.Center,
         ) { PixelComponentsKt.Slot(content, this) }
     }
+    /** One equipment style's view, as Java callers name it (the same as the AvatarPreview extension). */
+    @JvmStatic
+    fun AvatarPreview(
+        style: app.model.EquipmentStyle, description: String, modifier: Modifier?, flipped: Boolean, scale: Float, animated: Boolean,
+        frame: Int, composer: Composer, changed: Int, defaults: Int,
+    ) = pixel.EquipmentViews.image(style, description, modifier, flipped, scale, animated, frame, composer, changed, defaults)
+
+    /**
+     * A won item's slot: framed in the colour of its [rarity] tier (mythic when [shiny]) around [content]; [selected]
+     * thickens the frame (defaults bit 3 leaves it false).
+     */
+    @JvmStatic
+    fun SlotItem(rarity: String?, shiny: Boolean, modifier: Modifier?, selected: Boolean, content: Any?, composer: Composer, changed: Int, defaults: Int) =
+        PixelComponentsKt.run(composer) {
+            val lit = selected && defaults and 8 == 0
+            Box(
+                (modifier ?: Modifier).background(ColorRole.DarkChoose.fill, PixelComponentsKt.PixelShape)
+                    .border(if (lit) PixelComponentsKt.BORDER * 2 else PixelComponentsKt.BORDER, ItemSlots.rarityColor(rarity, shiny), PixelComponentsKt.PixelShape)
+                    .padding(4.dp),
+                contentAlignment = Alignment.Center,
+            ) { PixelComponentsKt.Slot(content, this) }
+        }
 }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -37,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private val easeOut = CubicBezierEasing(0f, 0f, 0.58f, 1f)
+@JvmField val easeOut = CubicBezierEasing(0f, 0f, 0.58f, 1f)
 
 private val easeIn = CubicBezierEasing(0.42f, 0f, 1f, 1f)
 
@@ -181,3 +182,27 @@ fun parseBoldText(source: String): AnnotatedString {
     builder.append(source.substring(lastIndex))
     return builder.toAnnotatedString()
 }
+
+// The lowered forms the restart lambdas call (Dp as its value, Color as its packed bits, then the composer,
+// changed and defaults bits); each runs the composable above with that composer.
+
+fun PixelInfo(topic: PixelInfoTopic, modifier: Modifier?, iconSize: Float, color: Long, buttonSize: Float, composer: Composer, changed: Int, defaults: Int) =
+    PixelComponentsKt.run(composer) {
+        PixelInfo(
+            topic,
+            if (defaults and 2 != 0) Modifier else modifier ?: Modifier,
+            if (defaults and 4 != 0) 15.dp else iconSize.dp,
+            if (defaults and 8 != 0) AppTheme.secondary.copy(alpha = 0.7f) else Color(color.toULong()),
+            if (defaults and 16 != 0) 32.dp else buttonSize.dp,
+        )
+    }
+
+fun InfoIconButton(onClick: Function0<*>, modifier: Modifier?, iconSize: Float, color: Long, buttonSize: Float, composer: Composer, changed: Int) =
+    PixelComponentsKt.run(composer) {
+        InfoIconButton({ onClick() }, modifier ?: Modifier, iconSize.dp, Color(color.toULong()), buttonSize.dp)
+    }
+
+fun InfoIcon(size: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+    PixelComponentsKt.run(composer) {
+        if (defaults and 2 != 0) InfoIcon(size.dp) else InfoIcon(size.dp, Color(color.toULong()))
+    }

@@ -33,7 +33,11 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.model.WhatsNewInfo
 import app.theme.AppTheme
+import leaderboard.PixelScreenContent
 import kotlin.math.roundToInt
 
 /** Alpha of each spinner square by its distance behind the lead square. */
@@ -131,6 +135,23 @@ object SceneOverlay {
             val color = if (state == FocusSheetState.SERVER) AppTheme.primaryColor else AppTheme.textColor
             val dot = with(LocalDensity.current) { (size / 6f).coerceAtLeast(2f).dp.toPx() }
             Canvas((modifier ?: Modifier).size(size.dp), onDraw = SpinnerDrawer(color, dot, step))
+        }
+
+    /**
+     * The what's-new dialog: the status bar dimmed, and centred in the window a 312 dp pixel frame with [info]'s
+     * notes (leaderboard.PixelScreenContent tag 1); [onDone] closes it, from its button or a tap on back.
+     */
+    @JvmStatic
+    fun drawOverlay(info: WhatsNewInfo, done: Boolean, onDone: Function0<*>, composer: Composer, changed: Int) =
+        PixelComponentsKt.run(composer) {
+            Dialog({ onDone() }, DialogProperties(usePlatformDefaultWidth = false)) {
+                PixelComponentsKt.PixelStatusBarEffect(0.6f, currentComposer, 6)
+                Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) {
+                    PixelComponentsKt.PixelDialogFrame(
+                        Modifier.size(312.dp), 16, PixelScreenContent(info, done, onDone as Function0<Any?>, 1), currentComposer, 438, 0,
+                    )
+                }
+            }
         }
 
     /** The pixel frame laid over a square tile, after its picture. */

@@ -113,7 +113,7 @@ val quotes: List<BuddyQuote> = listOf(
 /**
  * Same text as the first entry in quotes. Used when no quote can be drawn.
  */
-val defaultQuote = BuddyQuote(
+@JvmField val defaultQuote = BuddyQuote(
     "有人同路，脚步就会轻一点。",
     "The road feels lighter with someone beside you."
 )

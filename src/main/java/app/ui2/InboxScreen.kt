@@ -82,7 +82,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-val detailSpringThreshold: Float = springStiffness(0.4f)
+@JvmField val detailSpringThreshold: Float = springStiffness(0.4f)
 val primaryTextColor: Color = Color.DarkGray
 /**
  * This is the primary text color at 65% opacity, used for secondary text throughout.

@@ -70,7 +70,7 @@ import com.melreno.dazepixel.R
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 
-val EaseOut = CubicBezierEasing(0f, 0f, 0.58f, 1f)
+@JvmField val EaseOut = CubicBezierEasing(0f, 0f, 0.58f, 1f)
 
 val EaseInOut = CubicBezierEasing(0.42f, 0f, 0.58f, 1f)
 

@@ -46,7 +46,8 @@ public final class CharacterPaintAction implements Function2 {
                 SoundLayer soundLayer = (SoundLayer) this.$renderable;
                 Composer composer = (Composer) args0;
                 int i = ComposerUtils.updateChangedFlags(1);
-                SceneOverlay.paintOverlay(this.$fps, this.$ammo, soundLayer, this.$modifier, composer, i);
+                // Left out: SceneOverlay.paintOverlay are not identifiable (see README)
+//                SceneOverlay.paintOverlay(this.$fps, this.$ammo, soundLayer, this.$modifier, composer, i);
                 break;
             default:
                 ComposableLambda composableLambda = (ComposableLambda) this.$renderable;

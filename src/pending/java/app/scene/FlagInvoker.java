@@ -39,12 +39,13 @@ public FlagInvoker(
       case 0:
         // The composer is invoke's first argument, and the second argument is ignored. The flags
         // passed are always updateChangedFlags(1), whatever was captured.
-        SceneOverlay.drawOverlay(
-            count,
-            ComposerUtils.updateChangedFlags(1),
-            (Composer) obj,
-            handler,
-            enabled);
+        // Left out: SceneOverlay.drawOverlay(int, int, Composer, Function0, boolean) are not identifiable (see README)
+//        SceneOverlay.drawOverlay(
+//            count,
+//            ComposerUtils.updateChangedFlags(1),
+//            (Composer) obj,
+//            handler,
+//            enabled);
         break;
       default:
         OutfitScreenKt.navigationButton(

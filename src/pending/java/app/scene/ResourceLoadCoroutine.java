@@ -7,6 +7,7 @@ import app.ui2.BuddyQuote;
 import app.ui2.FocusSummaryKt;
 import app.ui2.InboxScreenKt;
 import app.ui2.OnboardingKt;
+import app.ui2.SplashScreenKt;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -96,7 +97,7 @@ public final class ResourceLoadCoroutine extends SuspendLambda implements Functi
             case 2:
                 CoroutineSingletons ret3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                Easing easing2 = OnboardingKt.EaseOut;
+                Easing easing2 = SplashScreenKt.EaseOut;
                 this.value$delegate.setValue(true);
                 return Unit.INSTANCE;
 
