@@ -60,7 +60,7 @@ object q_2 {
 
     /** List.getOrNull(index). */
     @JvmStatic
-    fun I(index: Int, items: List<Any?>): Any? = items.getOrNull(index)
+    fun <T> I(index: Int, items: List<T>): T? = items.getOrNull(index)
 
     /** List.last(). */
     @JvmStatic

@@ -99,6 +99,10 @@ fun g_2(width: Float, miter: Float, cap: Int, join: Int, mask: Int): Stroke = St
     join = if (isDefault(mask, 3)) Stroke.DefaultJoin else strokeJoin(join),
 )
 
+/** DrawScope.drawImage(image, srcOffset, srcSize, dstOffset, dstSize) on packed values, the other arguments at their defaults. */
+fun DrawScope.d0(image: ImageBitmap, srcOffset: Long, srcSize: Long, dstOffset: Long, dstSize: Long) =
+    drawImage(image, intOffset(srcOffset), intSize(srcSize), intOffset(dstOffset), intSize(dstSize))
+
 /** DrawScope.size as a packed Size. */
 fun DrawScope.e(): Long = size.packedValue
 

@@ -51,7 +51,7 @@ public final class DustParticleSystem {
         }
     }
 
-    public static ArrayList snapshot(ArrayList particles) {
+    public static ArrayList<DustParticle> snapshot(ArrayList<MutableSceneCharacterDustParticle> particles) {
         ArrayList result = new ArrayList();
         for (Object obj : particles) {
             DustParticle converted;

@@ -5,7 +5,7 @@ import app.closures.ComposerUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
-import layout.FrameStyle;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
@@ -21,14 +21,14 @@ public final class CharacterFrameAction implements Function2 {
     public final boolean $flipX;
     public final float $flipY;
     public final long $mingramCount;
-    public final FrameStyle $frameStyle;
+    public final Shape $frameStyle;
     public final Float $density;
     public final float $thickness;
     public final Function3 $style;
     public final int $$changed;
     public final int $$changed1;
 
-    public CharacterFrameAction(Function0 onClick, Modifier modifier, long tailLength, boolean flipX, float flipY, long mingramCount, FrameStyle frameStyle, Float density, float thickness, Function3 style, int changed, int changed1) {
+    public CharacterFrameAction(Function0 onClick, Modifier modifier, long tailLength, boolean flipX, float flipY, long mingramCount, Shape frameStyle, Float density, float thickness, Function3 style, int changed, int changed1) {
         this.$onClick        = onClick;
         this.$modifier       = modifier;
         this.$tailLength     = tailLength;

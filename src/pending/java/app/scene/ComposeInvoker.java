@@ -2,7 +2,8 @@ package app.scene;
 
 import androidx.compose.runtime.Composer;
 import app.closures.ComposerUtils;
-import graphics.AnimationAsset;
+// Left out: graphics.AnimationAsset, preview.ItemIcon, preview.PreviewRenderer are not identifiable (see README)
+//import graphics.AnimationAsset;
 import app.ui2.InboxScreenKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -10,8 +11,8 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import preview.ItemIcon;
-import preview.PreviewRenderer;
+//import preview.ItemIcon;
+//import preview.PreviewRenderer;
 
 /**
  * One Function2 that stands in for five composable calls. kind picks which one, and first, second
@@ -69,9 +70,10 @@ public final class ComposeInvoker
       case 2: {
         Modifier modifier3 = (Modifier) first;
         String str = (String) second;
-        AnimationAsset animationAsset = (AnimationAsset) third;
-        Composer composer3 = (Composer) obj;
-        SceneOverlay.draw(str, modifier3, animationAsset, composer3, ComposerUtils.updateChangedFlags(flags | 1), changedBits);
+        // Left out: graphics.AnimationAsset, SceneOverlay.draw(String, Modifier, AnimationAsset) are not identifiable (see README)
+//        AnimationAsset animationAsset = (AnimationAsset) third;
+//        Composer composer3 = (Composer) obj;
+//        SceneOverlay.draw(str, modifier3, animationAsset, composer3, ComposerUtils.updateChangedFlags(flags | 1), changedBits);
         break;
       }
       case 3: {
@@ -87,10 +89,11 @@ public final class ComposeInvoker
       // This also handles kind 4 and any other value. Here flags goes through as a plain argument,
       // and changedBits, not flags, gets the low bit.
       default: {
-        ItemIcon itemIcon = (ItemIcon) first;
-        ComposableLambda composableLambda2 = (ComposableLambda) third;
-        Composer composer5 = (Composer) obj;
-        PreviewRenderer.draw(second, flags, itemIcon, composableLambda2, composer5, ComposerUtils.updateChangedFlags(changedBits | 1));
+        // Left out: preview.ItemIcon, preview.PreviewRenderer are not identifiable (see README)
+//        ItemIcon itemIcon = (ItemIcon) first;
+//        ComposableLambda composableLambda2 = (ComposableLambda) third;
+//        Composer composer5 = (Composer) obj;
+//        PreviewRenderer.draw(second, flags, itemIcon, composableLambda2, composer5, ComposerUtils.updateChangedFlags(changedBits | 1));
         break;
       }
     }
@@ -128,19 +131,20 @@ public final class ComposeInvoker
     this.changedBits = changedBits;
   }
 
-  public ComposeInvoker(
-      Object obj,
-      int flags,
-      ItemIcon itemIcon,
-      ComposableLambda content,
-      int changedBits) {
-    this.kind = 4;
-    this.second = obj;
-    this.flags = flags;
-    this.first = itemIcon;
-    this.third = content;
-    this.changedBits = changedBits;
-  }
+  // Left out: preview.ItemIcon is not identifiable (see README)
+//  public ComposeInvoker(
+//      Object obj,
+//      int flags,
+//      ItemIcon itemIcon,
+//      ComposableLambda content,
+//      int changedBits) {
+//    this.kind = 4;
+//    this.second = obj;
+//    this.flags = flags;
+//    this.first = itemIcon;
+//    this.third = content;
+//    this.changedBits = changedBits;
+//  }
 
   /**
    * kind is stored as given, with no check against the argument types.

@@ -9,14 +9,15 @@ import app.ui2.ScreensKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
 import androidx.compose.ui.Modifier;
-import foundation.ItemList;
-import foundation.ItemSource;
+// Left out: foundation.ItemList, foundation.ItemSource, config.ScreenConfig are not identifiable (see README)
+//import foundation.ItemList;
+//import foundation.ItemSource;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import config.ScreenConfig;
+//import config.ScreenConfig;
 
 /**
  * The six Object fields are shared slots whose meaning depends on kind. Each constructor fills
@@ -62,14 +63,15 @@ public final class ContentLambda
       case 1:
         // Kind 1 reuses items for the TextStyle and content for the ItemList, unlike kind 0, where
         // items holds the content lambda.
-        ScreenConfig config = (ScreenConfig) controller;
-        Modifier modifier2 = (Modifier) title;
-        TextStyle textStyle = (TextStyle) items;
-        ItemList itemList = (ItemList) this.content;
-        ItemSource itemSource = (ItemSource) label;
-        Function1 entryAction = (Function1) entries;
-        Composer composer2 = (Composer) obj;
-        ScreensKt.themedSection(config, modifier2, textStyle, itemList, itemSource, entryAction, composer2, ComposerUtils.updateChangedFlags(changed | 1), changedBits);
+        // Left out: config.ScreenConfig, foundation.ItemList, foundation.ItemSource, ScreensKt.themedSection are not identifiable (see README)
+//        ScreenConfig config = (ScreenConfig) controller;
+//        Modifier modifier2 = (Modifier) title;
+//        TextStyle textStyle = (TextStyle) items;
+//        ItemList itemList = (ItemList) this.content;
+//        ItemSource itemSource = (ItemSource) label;
+//        Function1 entryAction = (Function1) entries;
+//        Composer composer2 = (Composer) obj;
+//        ScreensKt.themedSection(config, modifier2, textStyle, itemList, itemSource, entryAction, composer2, ComposerUtils.updateChangedFlags(changed | 1), changedBits);
         break;
       // Only this branch reads obj2. It must be a boxed Integer, because a null throws
       // NullPointerException on unboxing.
@@ -118,25 +120,26 @@ public final class ContentLambda
     this.changedBits = changedBits;
   }
 
-  public ContentLambda(
-      ScreenConfig screenConfig,
-      Modifier modifier,
-      TextStyle textStyle,
-      ItemList itemList,
-      ItemSource itemSource,
-      Function1 function1,
-      int changed,
-      int changedBits) {
-    this.kind = 1;
-    this.controller = screenConfig;
-    this.title = modifier;
-    this.items = textStyle;
-    this.content = itemList;
-    this.label = itemSource;
-    this.entries = function1;
-    this.changed = changed;
-    this.changedBits = changedBits;
-  }
+  // Left out: config.ScreenConfig, foundation.ItemList, foundation.ItemSource are not identifiable (see README)
+//  public ContentLambda(
+//      ScreenConfig screenConfig,
+//      Modifier modifier,
+//      TextStyle textStyle,
+//      ItemList itemList,
+//      ItemSource itemSource,
+//      Function1 function1,
+//      int changed,
+//      int changedBits) {
+//    this.kind = 1;
+//    this.controller = screenConfig;
+//    this.title = modifier;
+//    this.items = textStyle;
+//    this.content = itemList;
+//    this.label = itemSource;
+//    this.entries = function1;
+//    this.changed = changed;
+//    this.changedBits = changedBits;
+//  }
 
   /**
    * The parameter order differs from the fields: controller gets the callback, content the

@@ -58,21 +58,22 @@ public final class SceneContentLambda implements Function2 {
         this.onDismiss = onDismiss;
     }
 
-    /**
-     * kind 2: sceneData goes into secondState and the last argument into firstState, reversed from
-     * kind 1's layout. invoke reads firstState back as the scale state.
-     */
-    public SceneContentLambda(androidx.compose.foundation.interaction.MutableInteractionSource sceneData, DialogState sceneSpec, Function0 onDismiss, List actions, kotlin.jvm.functions.Function1 onActionClick, androidx.compose.runtime.MutableState dismissState, androidx.compose.runtime.MutableState listState, androidx.compose.runtime.MutableState callbackState) {
-        this.kind = 2;
-        this.secondState = sceneData;
-        this.thirdState = sceneSpec;
-        this.onDismiss = onDismiss;
-        this.listState = actions;
-        this.callbackState = onActionClick;
-        this.dismissState = dismissState;
-        this.animState = listState;
-        this.firstState = callbackState;
-    }
+    // Left out: app.scene.DialogState is not identifiable (see README)
+//    /**
+//     * kind 2: sceneData goes into secondState and the last argument into firstState, reversed from
+//     * kind 1's layout. invoke reads firstState back as the scale state.
+//     */
+//    public SceneContentLambda(androidx.compose.foundation.interaction.MutableInteractionSource sceneData, DialogState sceneSpec, Function0 onDismiss, List actions, kotlin.jvm.functions.Function1 onActionClick, androidx.compose.runtime.MutableState dismissState, androidx.compose.runtime.MutableState listState, androidx.compose.runtime.MutableState callbackState) {
+//        this.kind = 2;
+//        this.secondState = sceneData;
+//        this.thirdState = sceneSpec;
+//        this.onDismiss = onDismiss;
+//        this.listState = actions;
+//        this.callbackState = onActionClick;
+//        this.dismissState = dismissState;
+//        this.animState = listState;
+//        this.firstState = callbackState;
+//    }
 
     @Override
     public Object invoke(Object o1, Object o2) {
@@ -162,22 +163,23 @@ public final class SceneContentLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 int changed = ((Number) o2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    androidx.compose.foundation.interaction.MutableInteractionSource sceneData = (androidx.compose.foundation.interaction.MutableInteractionSource) secondState;
-                    DialogState sceneSpec = (DialogState) thirdState;
-                    List actions = (List) listState;
-                    kotlin.jvm.functions.Function1 onActionClick = (kotlin.jvm.functions.Function1) callbackState;
-                    // The last constructor argument, stored in firstState, is read back here as
-                    // the scale state.
-                    androidx.compose.runtime.State scaleState = (androidx.compose.runtime.State) firstState;
-                    PixelComponentsKt.PixelStatusBarEffect(0.0f, composer, 6);
-                    androidx.compose.ui.Modifier tempModifier = m1.n_2.f(s1.y1_2.c, p3.t_2.b(0.3F, p3.t_2.b), p3.c0_2.b);
-                    Object rememberedValue = composer.rememberedValue();
-                    if (rememberedValue == r2.j.a) {
-                        rememberedValue = new LazyProvider(6);
-                        composer.updateRememberedValue(rememberedValue);
-                    }
-                    androidx.compose.ui.Modifier materialized = m1.n_2.j(tempModifier, sceneData, null, false, null, (Function0) rememberedValue, 28);
-                    s1.d_2.a(materialized, null, c3.l_2.d(-1524842274, new ItemInboxContent(sceneSpec, sceneData, onDismiss, actions, onActionClick, dismissState, animState, scaleState), composer), composer, 3072, 6);
+                    // Left out: app.scene.DialogState, app.ui2.ItemInboxContent are not identifiable (see README)
+//                    androidx.compose.foundation.interaction.MutableInteractionSource sceneData = (androidx.compose.foundation.interaction.MutableInteractionSource) secondState;
+//                    DialogState sceneSpec = (DialogState) thirdState;
+//                    List actions = (List) listState;
+//                    kotlin.jvm.functions.Function1 onActionClick = (kotlin.jvm.functions.Function1) callbackState;
+//                    // The last constructor argument, stored in firstState, is read back here as
+//                    // the scale state.
+//                    androidx.compose.runtime.State scaleState = (androidx.compose.runtime.State) firstState;
+//                    PixelComponentsKt.PixelStatusBarEffect(0.0f, composer, 6);
+//                    androidx.compose.ui.Modifier tempModifier = m1.n_2.f(s1.y1_2.c, p3.t_2.b(0.3F, p3.t_2.b), p3.c0_2.b);
+//                    Object rememberedValue = composer.rememberedValue();
+//                    if (rememberedValue == r2.j.a) {
+//                        rememberedValue = new LazyProvider(6);
+//                        composer.updateRememberedValue(rememberedValue);
+//                    }
+//                    androidx.compose.ui.Modifier materialized = m1.n_2.j(tempModifier, sceneData, null, false, null, (Function0) rememberedValue, 28);
+//                    s1.d_2.a(materialized, null, c3.l_2.d(-1524842274, new ItemInboxContent(sceneSpec, sceneData, onDismiss, actions, onActionClick, dismissState, animState, scaleState), composer), composer, 3072, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -278,11 +278,11 @@ internal class ShimmerDrawFunction(
                         // The top passed here is sceneTopPx, and the silhouette's offset is
                         // carried inside the bitmap's top margin.
                         shimmerState.trailFrame = CharacterTrailFrame(
-                            glow = targetComposite,
-                            canvasWidth = offscreenWidth.toFloat(),
-                            canvasHeight = offscreenHeight.toFloat(),
+                            bitmap = targetComposite,
+                            widthCanvas = offscreenWidth.toFloat(),
+                            heightCanvas = offscreenHeight.toFloat(),
                             characterLeftCanvas = layout.characterLeftCanvas,
-                            characterTopCanvas = sceneTopPx,
+                            characterRestTopCanvas = sceneTopPx,
                         )
                     } else {
                         // A null trailFrame is what lets the frame loop stop. Clearing the glow
