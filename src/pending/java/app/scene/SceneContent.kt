@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,7 +45,7 @@ import androidx.compose.ui.unit.sp
  * One class backs three composables picked by kind: 0 is the bottom panel shell, 1 is the audio
  * settings column inside it, and 2 is the scene box.
  */
-internal class SceneContent {
+internal class SceneContent : (Any?, Composer, Int) -> Unit {
     private val kind: Int
 
     // Density for kind 0, PanelHeights for kind 1, the scene image text for kind 2.
@@ -115,6 +116,9 @@ internal class SceneContent {
         this.content = content
         this.onDismiss = onDismiss
     }
+
+    /** As the content slot of a lowered layout (a composable lambda with a scope): runs [Content] with [composer]. */
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) { Content(scope) }
 
     @Composable
     fun Content(scope: Any?) {

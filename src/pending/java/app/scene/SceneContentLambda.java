@@ -5,7 +5,8 @@ import android.webkit.WebView;
 import java.util.List;
 
 import app.ui2.AppWebPage;
-import app.ui2.ItemInboxContent;
+// Left out: app.ui2.ItemInboxContent is not identifiable (see README)
+//import app.ui2.ItemInboxContent;
 import app.ui2.LazyProvider;
 import app.ui2.WebPagePanel;
 import kotlin.Unit;
