@@ -399,3 +399,7 @@ fun rarityRank(level: String): Int = when (level) {
     "shiny" -> 6
     else -> 1
 }
+
+/** A progress bar filled to [current] of [total] (lowered form, as app.scene.IntInvoker calls it). */
+fun ProgressBar(current: Int, total: Int, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.scene.PixelComponentsKt.PixelProgressBar(if (total > 0) current.toFloat() / total else 0f, modifier, 0f, composer, changed)
