@@ -47,6 +47,14 @@ class SoundEffectPlayer(context: Context, private val settings: UserPreferences)
 
     fun emitEvent(effect: SoundEffect) = play(effect)
 
+    /** Releases the kept tracks, so each sound is built afresh the next time it plays. */
+    fun refresh() {
+        synchronized(lock) {
+            effectTracks.values.forEach { it.release() }
+            effectTracks.clear()
+        }
+    }
+
     private fun start(key: Any, volume: Float, render: () -> ShortArray) {
         // A track the device refuses leaves this sound silent rather than failing the caller.
         runCatching { startTrack(key, volume, render) }

@@ -34,6 +34,13 @@ fun LockIcon() {
 
 fun LockIcon(changed: Int, composer: Composer) = PixelComponentsKt.run(composer) { LockIcon() }
 
+/** A shield, 16dp. */
+fun ShieldIcon(changed: Int, composer: Composer) = PixelComponentsKt.run(composer) {
+    Canvas(Modifier.size(16.dp)) {
+        cells(intArrayOf(0, 0, 8, 1), intArrayOf(0, 1, 1, 4), intArrayOf(7, 1, 1, 4), intArrayOf(1, 5, 1, 1), intArrayOf(6, 5, 1, 1), intArrayOf(2, 6, 4, 1), intArrayOf(3, 7, 2, 1))
+    }
+}
+
 /** A key, 16dp. */
 fun KeyIcon(changed: Int, composer: Composer) = PixelComponentsKt.run(composer) {
     Canvas(Modifier.size(16.dp)) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.core.SpriteLoader
 import java.util.UUID
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -142,6 +143,19 @@ class HelperController(val client: SpriteLoader, val scope: CoroutineScope, val 
             } else {
                 return
             }
+        }
+    }
+
+    companion object {
+        /**
+         * The healing sequence in its compiled form, for the continuation that re-enters it
+         * (ActionContinuation): a call with a start state runs the sequence with [continuation] as
+         * its completion; the re-entry when that continuation resumes (no start state) finds it done.
+         */
+        @JvmStatic
+        fun runHealingSequence(owner: HelperController, start: FocusBattleState?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+            if (start == null) return Unit
+            return (suspend { owner.runHealingSequence(start) }).startCoroutineUninterceptedOrReturn(continuation)
         }
     }
 }

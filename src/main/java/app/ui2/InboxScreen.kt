@@ -1030,6 +1030,46 @@ fun languageName(language: String): String = when (language) {
 @Suppress("UNCHECKED_CAST")
 private fun runInbox(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 
+/** [InboxScreen] in the lowered form its recomposition lambda (CardListLambda) calls, with one changed int. */
+@Suppress("UNCHECKED_CAST")
+fun InboxScreen(
+    inbox: List<*>,
+    savingCloudProgress: Boolean,
+    shareRewards: List<*>,
+    supportRequestSaving: Boolean,
+    supportRequestUploading: Boolean,
+    supportRequestError: String?,
+    currentTab: Int,
+    isLoggedIn: Boolean,
+    maskedPhone: String?,
+    feedbackSubmitCount: Int,
+    onRefreshInbox: Function0<*>,
+    onMarkInboxRead: Function0<*>,
+    onOpenStarterGift: Function1<*, *>,
+    onSubmitFeedback: Function2<*, *, *>,
+    onDismissFeedbackError: Function0<*>,
+    onRefreshShareRewards: Function0<*>,
+    onSubmitShareReward: Function2<*, *, *>,
+    onDismissShareRewardError: Function0<*>,
+    onNotice: Function1<*, *>,
+    onOpenAccount: Function0<*>,
+    onOpenPaywall: Function0<*>,
+    onBack: Function0<*>,
+    webPageToOpen: String?,
+    composer: Composer,
+    changed: Int,
+) = runInbox(composer) {
+    InboxScreen(
+        inbox as List<InboxMessage>, savingCloudProgress, shareRewards as List<ShareRewardRecord>, supportRequestSaving,
+        supportRequestUploading, supportRequestError, currentTab, isLoggedIn, maskedPhone, feedbackSubmitCount,
+        onRefreshInbox as () -> Unit, onMarkInboxRead as () -> Unit, onOpenStarterGift as (String) -> Unit,
+        onSubmitFeedback as (String, Uri?) -> Unit, onDismissFeedbackError as () -> Unit,
+        onRefreshShareRewards as () -> Unit, onSubmitShareReward as (String, Uri) -> Unit,
+        onDismissShareRewardError as () -> Unit, onNotice as (String) -> Unit, onOpenAccount as () -> Unit,
+        onOpenPaywall as () -> Unit, onBack as () -> Unit, webPageToOpen,
+    )
+}
+
 /**
  * One message of the inbox list: a dot while unread, the title, the date, and the gift's first item by
  * its style name from [styles] (slug to EquipmentStyle); a tap opens it.

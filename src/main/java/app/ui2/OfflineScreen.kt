@@ -89,6 +89,18 @@ fun OfflineScreen(
     }
 }
 
+/** [OfflineScreen] under the name its recomposition lambda (DetailContentAction) calls. */
+@Composable
+fun Content(
+    active: ActiveOfflineFocus?,
+    expanded: Boolean,
+    hideWhenDragged: Boolean,
+    onStart: (Int) -> Unit,
+    onFinish: () -> Unit,
+    onUpgrade: () -> Unit,
+    onBack: () -> Unit
+) = OfflineScreen(active, expanded, hideWhenDragged, onStart, onFinish, onUpgrade, onBack)
+
 @Composable
 fun MoonIcon(showStars: Boolean) {
     Icon(

@@ -68,6 +68,9 @@ val paywallIcons = ec_2.h(arrayOf(
 
 val highlightColor = Color(4280372270)
 
+/** The paywall dialog's full-screen backdrop (AppTheme.background) as its packed colour, for the lowered dialog content. */
+@JvmField val panelBackground: Long = app.theme.PaletteValues.parchment
+
 @Composable
 fun dotSeparator() {
     Text(

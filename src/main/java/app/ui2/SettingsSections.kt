@@ -33,5 +33,8 @@ fun AccountSection(changed: Int, composer: Composer) = SettingsRows.SectionHeade
 
 fun CompanionSection(changed: Int, composer: Composer) = SettingsRows.SectionHeader(LocaleText.localized("\u4f19\u4f34"), composer, changed)
 
+/** The rule that opens the account sheet, over its first section. */
+fun TopBar(changed: Int, composer: Composer) = PixelComponentsKt.PixelDivider(changed, 0, null, composer)
+
 /** The rule that closes the account sheet. */
 fun BottomBar(changed: Int, composer: Composer) = PixelComponentsKt.PixelDivider(changed, 0, null, composer)

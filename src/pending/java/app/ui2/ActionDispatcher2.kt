@@ -11,6 +11,8 @@ import r2.W
 import r2.T
 import r2.a
 import r2.m
+import x1.d
+import x1.m
 
 /**
  * One function object whose behaviour is picked by actionId. Each branch casts p1 and p2 to the
