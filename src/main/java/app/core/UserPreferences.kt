@@ -8,6 +8,7 @@ import kotlinx.serialization.encodeToString
 
 class UserPreferences(context: Context) {
     @JvmField val prefs: SharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+    val preferences: SharedPreferences get() = prefs
 
     /**
      * Both toggles read as on until a value is stored.

@@ -587,6 +587,37 @@ object BuddyRenderer {
     @JvmStatic
     fun stanceDurationMs(stance: String): Long = frameDurationFor(stance)
 
+    /**
+     * The buddy in the outfit of [items] (item ids), walking: BuddyCharacter in the "walk1" stance at
+     * [durationMillis] a frame, placed by [placement] and raised by the mount's bob [mountBobOffset].
+     */
+    @Composable
+    fun WearingOutfit(items: List<*>, modifier: Modifier, durationMillis: Long, placement: CharacterPlacement?, mountBobOffset: Float) =
+        BuddyCharacter(
+            items.filterIsInstance<Int>(), modifier, stance = "walk1", frameDurationMs = durationMillis,
+            placement = placement, offsetY = mountBobOffset,
+        )
+
+    /**
+     * The buddy of [frames] (item ids) in [stance] at [durationMillis] a frame, with [layerBitmap] handed on as
+     * the frame processor as the lowered form does; [renderBodyBackdropOnly] leaves the body out, keeping only
+     * the space it takes.
+     */
+    @Composable
+    fun renderStance(
+        frames: List<*>, modifier: Modifier, stance: String, durationMillis: Long, renderBodyBackdropOnly: Boolean,
+        layerBitmap: Any?, placement: CharacterPlacement?, mountBobOffset: Float,
+    ) {
+        if (renderBodyBackdropOnly) {
+            androidx.compose.foundation.layout.Box(modifier)
+            return
+        }
+        BuddyCharacter(
+            frames.filterIsInstance<Int>(), modifier, stance = stance, frameDurationMs = durationMillis,
+            frameProcessor = layerBitmap as? FrameProcessor, placement = placement, offsetY = mountBobOffset,
+        )
+    }
+
     // ── Lowered call forms ────────────────────────────────────────────────
     // Screens compiled against the lowered composables call BuddyCharacter and BuddyAnimation with
     // every argument, the composer, three changed ints and the defaults bits. A set defaults bit, or

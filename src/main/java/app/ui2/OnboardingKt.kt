@@ -782,6 +782,19 @@ fun showGenderSection(gender: String, items: List<Int>, selected: Boolean, modif
 fun showAvatarCard(beat: OnboardingBeat, page: Int, items: List<Int>, pickedLocationId: String?, blackout: Float, composer: androidx.compose.runtime.Composer, changed: Int) =
     PixelComponentsKt.run(composer) { OnboardingScene(beat, page, items, pickedLocationId, blackout) }
 
+@Suppress("UNCHECKED_CAST")
+fun showBeatStep(
+    beat: OnboardingBeat, page: Int, currentPage: Int, name: String, onNameChange: Function1<*, *>, gender: String,
+    onGenderChange: Function1<*, *>, sceneItems: List<*>, maleItems: List<*>, femaleItems: List<*>, pickedLocationId: String?,
+    blackout: Float, submitting: Boolean, enabled: Boolean, onNext: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int,
+) = PixelComponentsKt.run(composer) {
+    OnboardingBeatPage(
+        beat, page, currentPage, name, onNameChange as (String) -> Unit, gender, onGenderChange as (String) -> Unit,
+        sceneItems as List<Int>, maleItems as List<Int>, femaleItems as List<Int>, pickedLocationId, blackout, submitting,
+        enabled, onNext as () -> Unit,
+    )
+}
+
 fun showOnboardingScreen(
     styles: Map<String, WardrobeStyle>, submitting: Boolean, errorMessage: String?, onDismissError: () -> Unit,
     onComplete: (String, String, List<StarterDrawItem>) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int,

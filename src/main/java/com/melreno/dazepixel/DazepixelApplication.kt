@@ -158,6 +158,7 @@ class DazepixelApplication : Application() {
     /** Super Focus tracking, as the buddy settle stops it. */
     fun sound(): SuperFocusController = focusController
     fun audio(): SoundEffectPlayer = soundPlayer
+    fun getSoundEffects(): SoundEffectPlayer = soundPlayer
 
     /** Vibration (ServiceFactory 15). */
     val hapticPlayer: HapticPlayer get() = getAccountManager()
