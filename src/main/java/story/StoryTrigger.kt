@@ -47,3 +47,12 @@ object StoryHistory {
         history.recordAcquiredAt(story)
     }
 }
+
+/** The story settings of the app: the base chance that a session minute brings a story. */
+object StoryRepository {
+    /** Each minute of a session rolls against 2% (before the session's bonus), as the picker's examples give. */
+    fun baseTriggerChance(): Double = 0.02
+}
+
+/** The story settings. */
+fun com.melreno.dazepixel.DazepixelApplication.storyRepository(): StoryRepository = StoryRepository

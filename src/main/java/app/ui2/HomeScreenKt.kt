@@ -475,3 +475,38 @@ fun HomeHeader(modifier: Modifier) {
         drawHomeScene(sceneImage, phase)
     }
 }
+
+// The lowered entry points that the restart lambdas (Java) call: each runs its composable with the
+// given composer.
+
+fun ShortcutTile(label: String, icon: Painter, tint: Long, modifier: Modifier, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.scene.PixelComponentsKt.run(composer) { ShortcutTile(label, icon, Color(tint.toULong()), modifier, onClick) }
+
+/** HomeScreen as lowered code calls it: bit i of [defaults] leaves parameter i (8 to 19) at its default. */
+@Suppress("UNCHECKED_CAST")
+fun HomeScreen(
+    auth: ProfilePayload, daily: DailyStats, outfit: Outfit, badgeCount: Int, items: List<String>, title: String,
+    isLoading: Boolean, isFocusing: Boolean, focusModes: List<FocusMode>?, selectedModeId: String?, sessionType: SessionType?,
+    durationMinutes: Int, strictMode: Boolean, selectedSoundId: String?, onModeChange: ((String) -> Unit)?,
+    onSessionTypeChange: ((SessionType) -> Unit)?, onDurationChange: ((Int) -> Unit)?, onUpgradeClick: (() -> Unit)?,
+    onStrictModeChange: ((Boolean) -> Unit)?, onSoundChange: ((String?) -> Unit)?, onStartFocus: (Boolean) -> Unit,
+    onOpenOfflineFocus: () -> Unit, onNavigate: (String) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+) = app.scene.PixelComponentsKt.run(composer) {
+    fun isDefault(index: Int) = app.scene.PixelComponentsKt.isDefault(defaults, index)
+    HomeScreen(
+        auth, daily, outfit, badgeCount, items, title, isLoading, isFocusing,
+        if (isDefault(8)) FocusModeCatalog.modes else focusModes!!,
+        if (isDefault(9)) "focus" else selectedModeId!!,
+        if (isDefault(10)) SessionType.ELAPSED else sessionType!!,
+        if (isDefault(11)) 25 else durationMinutes,
+        if (isDefault(12)) false else strictMode,
+        if (isDefault(13)) null else selectedSoundId,
+        if (isDefault(14)) ({}) else onModeChange!!,
+        if (isDefault(15)) ({}) else onSessionTypeChange!!,
+        if (isDefault(16)) ({}) else onDurationChange!!,
+        if (isDefault(17)) ({}) else onUpgradeClick!!,
+        if (isDefault(18)) ({}) else onStrictModeChange!!,
+        if (isDefault(19)) ({}) else onSoundChange!!,
+        onStartFocus, onOpenOfflineFocus, onNavigate,
+    )
+}

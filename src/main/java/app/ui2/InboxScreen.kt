@@ -1070,3 +1070,22 @@ fun InboxNoticeRow(notice: Any?, style: EquipmentStyle?, onClick: () -> Unit, co
         Text(notice.toString(), color = AppTheme.textColor, fontSize = AppTheme.scaled(13).sp)
     }
 }
+
+/** The inbox's section title as lowered code calls it. */
+fun InboxSectionTitle(text: String, composer: Composer, changed: Int) = runInbox(composer) { SectionTitle(text) }
+
+/** A settings toggle row as lowered code calls it: the tint as its packed value; defaults bit 4 leaves the subtitle out. */
+@Suppress("UNCHECKED_CAST")
+fun InboxItemCard(icon: Int, title: String, tint: Long, checked: Boolean, subtitle: String?, onCheckedChange: Function1<*, *>, composer: Composer, changed: Int, defaults: Int) =
+    runInbox(composer) {
+        SettingsToggleRow(icon, title, Color(tint.toULong()), checked, if (defaults and 16 != 0) null else subtitle, onCheckedChange as (Boolean) -> Unit)
+    }
+
+/** The share-reward dialog as lowered code calls it. */
+@Suppress("UNCHECKED_CAST")
+fun ShareRewardsList(
+    records: List<*>, loading: Boolean, submitting: Boolean, error: String?, submitCount: Int, onRefresh: () -> Unit,
+    onSubmit: Function2<*, *, *>, onDismissError: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int,
+) = runInbox(composer) {
+    ShareRewardDialog(records as List<ShareRewardRecord>, loading, submitting, error, submitCount, onRefresh, onSubmit as (String, Uri) -> Unit, onDismissError, onDismiss)
+}

@@ -782,6 +782,9 @@ fun showGenderSection(gender: String, items: List<Int>, selected: Boolean, modif
 fun showAvatarCard(beat: OnboardingBeat, page: Int, items: List<Int>, pickedLocationId: String?, blackout: Float, composer: androidx.compose.runtime.Composer, changed: Int) =
     PixelComponentsKt.run(composer) { OnboardingScene(beat, page, items, pickedLocationId, blackout) }
 
+fun showPixelText(text: String, maxLines: Int, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    PixelComponentsKt.run(composer) { DialogueBubble(text, if (PixelComponentsKt.isDefault(defaults, 1)) Int.MAX_VALUE else maxLines) }
+
 fun showOnboardingScreen(
     styles: Map<String, WardrobeStyle>, submitting: Boolean, errorMessage: String?, onDismissError: () -> Unit,
     onComplete: (String, String, List<StarterDrawItem>) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int,

@@ -477,6 +477,18 @@ object ScreensKt {
         }
     }
 
+    /** The account sheet as the account screen's restart lambda calls it (see PostEditor). */
+    @JvmStatic
+    fun authScreen(
+        presentation: AccountPresentation, status: AccountStatus?, linkedDevice: BuddySwitchStatus?, busy: Boolean, notice: String?, error: String?,
+        onDismiss: Function0<*>, onFirstEdit: Function2<*, *, *>, onSecondEdit: Function2<*, *, *>, onFirstChange: Function1<*, *>,
+        onFirstAction: Function0<*>, onSecondChange: Function1<*, *>, onSecondAction: Function0<*>, onThirdAction: Function0<*>,
+        onFourthAction: Function0<*>, onFifthAction: Function0<*>, onSubmit: Function0<*>, composer: Composer, changed: Int,
+    ) = PostEditor(
+        presentation, status, linkedDevice, busy, notice, error, onDismiss, onFirstEdit, onSecondEdit, onFirstChange,
+        onFirstAction, onSecondChange, onSecondAction, onThirdAction, onFourthAction, onFifthAction, onSubmit, composer, changed,
+    )
+
     /** The start panel of a focus: the caller's content with a settings and a mascot button below it. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -376,3 +376,9 @@ val dustParticles = buildList {
         )
     }
 }
+
+/** drawTitle as lowered code calls it: the colour as its packed value; defaults bit 1 leaves the modifier out. */
+fun drawTitle(color: Long, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    app.scene.PixelComponentsKt.run(composer) {
+        drawTitle(Color(color.toULong()), if (app.scene.PixelComponentsKt.isDefault(defaults, 1)) Modifier else modifier ?: Modifier)
+    }

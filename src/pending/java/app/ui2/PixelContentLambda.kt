@@ -3,7 +3,8 @@ package app.ui2
 import com.melreno.dazepixel.R
 import app.scene.ColorRole
 import scene.PixelCard
-import scene.PlanPreviewScreen
+// import scene.PlanPreviewScreen
+import app.ui2.GachaUiKt.previewPanel
 import theme.AppTheme
 import util.bilingualText
 import util.localeText
@@ -34,31 +35,32 @@ class PixelContentLambda(@JvmField val slot: Int) : td.o_2 {
      */
     override operator fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (slot) {
-            0 -> {
-                val itemScope = receiver as u1.c_2
-                val composer = composerArg as r2.e0_2
-                var dirty = changedArg as Int
-                // Slots whose content reads their scope fold the scope's state into dirty, but
-                // only when bits 0b110 are still zero. Otherwise the caller's bits are kept as
-                // passed. Example: dirty=0 and g(itemScope) false gives 0|2 = 2, while g true
-                // gives 0|4 = 4.
-                if (dirty and 6 == 0) {
-                    dirty = dirty or if (composer.g(itemScope)) 4 else 2
-                }
-                // The 0x13 mask covers bit 0, the scope bits and bit 4. Example: dirty=2 gives 2
-                // and 0x13 = 2, and 2 != 18 is passed as true. Only dirty=18 (bit 4 and scope bit
-                // 2 set, bit 0 clear) passes false. When T returns false, W runs and the card is
-                // not emitted.
-                if (composer.T(dirty and 1, dirty and 0x13 != 18)) {
-                    PixelCard(
-                        itemScope.a(s1.y1_2.d(i3.l_2.b, 1.0f), k1.c_2.p(280, 6, null), k1.c_2.p(280, 6, null), k1.c_2.p(280, 6, null)),
-                        0L, 16, ColorRole.Surface, PixelLambdas.cardContent, composer, 28032, 2
-                    )
-                } else {
-                    composer.W()
-                }
-                return Unit
-            }
+            // Left out: PixelLambdas.cardContent is not identifiable (see README)
+            // 0 -> {
+            //     val itemScope = receiver as u1.c_2
+            //     val composer = composerArg as r2.e0_2
+            //     var dirty = changedArg as Int
+            //     // Slots whose content reads their scope fold the scope's state into dirty, but
+            //     // only when bits 0b110 are still zero. Otherwise the caller's bits are kept as
+            //     // passed. Example: dirty=0 and g(itemScope) false gives 0|2 = 2, while g true
+            //     // gives 0|4 = 4.
+            //     if (dirty and 6 == 0) {
+            //         dirty = dirty or if (composer.g(itemScope)) 4 else 2
+            //     }
+            //     // The 0x13 mask covers bit 0, the scope bits and bit 4. Example: dirty=2 gives 2
+            //     // and 0x13 = 2, and 2 != 18 is passed as true. Only dirty=18 (bit 4 and scope bit
+            //     // 2 set, bit 0 clear) passes false. When T returns false, W runs and the card is
+            //     // not emitted.
+            //     if (composer.T(dirty and 1, dirty and 0x13 != 18)) {
+            //         PixelCard(
+            //             itemScope.a(s1.y1_2.d(i3.l_2.b, 1.0f), k1.c_2.p(280, 6, null), k1.c_2.p(280, 6, null), k1.c_2.p(280, 6, null)),
+            //             0L, 16, ColorRole.Surface, PixelLambdas.cardContent, composer, 28032, 2
+            //         )
+            //     } else {
+            //         composer.W()
+            //     }
+            //     return Unit
+            // }
             1 -> {
                 val itemScope = receiver as u1.c_2
                 val composer = composerArg as r2.e0_2
@@ -342,14 +344,15 @@ class PixelContentLambda(@JvmField val slot: Int) : td.o_2 {
                 }
                 return Unit
             }
-            17 -> {
-                val animatedScope = receiver as j1.y_2
-                val composer = composerArg as r2.e0_2
-                // This slot checks no dirty bits and never calls W. It emits PlanPreviewScreen on
-                // every invocation, and the receiver and changedArg are not used.
-                PlanPreviewScreen(s1.y1_2.n(0.0f, 300, 1, i3.l_2.b), null, PixelLambdas.toastContent, composer, 390, 2)
-                return Unit
-            }
+            // Left out: scene.PlanPreviewScreen, PixelLambdas.toastContent are not identifiable (see README)
+            // 17 -> {
+            //     val animatedScope = receiver as j1.y_2
+            //     val composer = composerArg as r2.e0_2
+            //     // This slot checks no dirty bits and never calls W. It emits PlanPreviewScreen on
+            //     // every invocation, and the receiver and changedArg are not used.
+            //     PlanPreviewScreen(s1.y1_2.n(0.0f, 300, 1, i3.l_2.b), null, PixelLambdas.toastContent, composer, 390, 2)
+            //     return Unit
+            // }
             18 -> {
                 val boxScope = receiver as s1.u_2
                 val composer = composerArg as r2.e0_2

@@ -45,7 +45,7 @@ public final class ScreenLifecycleObserver implements LifecycleEventObserver {
                 mutableState2.setValue(Boolean.FALSE);
                 // Runs at most once, because dismissed is set first and never reset here. It is
                 // skipped while the phase is LEAVING.
-                if (this.viewModel.phase != BuddyPhase.LEAVING && !(((Boolean)this.dismissed.getValue()).booleanValue())) {
+                if (this.viewModel.getPhase() != BuddyPhase.LEAVING && !(((Boolean)this.dismissed.getValue()).booleanValue())) {
                     this.dismissed.setValue(Boolean.TRUE);
                     this.view.setKeepScreenOn(false);
                     this.onResume.invoke();

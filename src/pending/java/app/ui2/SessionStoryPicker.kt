@@ -11,6 +11,7 @@ import story.history
 import story.loadSeen
 import story.readPending
 import story.stories
+import story.storyRepository
 
 /**
  * Arms the story trigger when a new session starts, then at most once per elapsed minute rolls

@@ -45,7 +45,7 @@ public final class SetValueAction implements Function0 {
                 // Variant 1 selects first, then passes only item.id. A null item throws after the
                 // state has already been set.
                 this.selectedState.setValue(this.item);
-                this.callback.invoke(this.item.id);
+                this.callback.invoke(this.item.getId());
                 break;
         }
         return Unit.INSTANCE;
