@@ -65,6 +65,12 @@ fun Constraints.Companion.h(constraints: Long): Int = Constraints(constraints).m
 /** Constraints.maxHeight on packed constraints. */
 fun Constraints.Companion.g(constraints: Long): Int = Constraints(constraints).maxHeight
 
+/** Constraints.maxWidth as a Float (the decompiled walk scene reads BoxWithConstraintsScope.constraints and compares in floats). */
+fun Constraints.Companion.h(constraints: Constraints): Float = constraints.maxWidth.toFloat()
+
+/** Constraints.maxHeight as a Float, as [h]. */
+fun Constraints.Companion.g(constraints: Constraints): Float = constraints.maxHeight.toFloat()
+
 /** ConstraintsKt on packed values. */
 object b_2 {
     /** Constraints(minWidth, maxWidth, minHeight, maxHeight) with a default mask (bits 0..3; maxima default to Infinity). */

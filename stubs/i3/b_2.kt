@@ -20,3 +20,9 @@ object b_2 {
     @JvmField val i0: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val j0: Alignment.Horizontal = Alignment.End
 }
+
+/** Alignment.Center under its R8 name, read on the real companion. */
+val Alignment.Companion.Z: Alignment get() = b_2.Z
+
+/** Alignment.CenterVertically under its R8 name, read on the real companion. */
+val Alignment.Companion.f0: Alignment.Vertical get() = b_2.f0

@@ -22,6 +22,9 @@ object c0_2 {
     /** color.toArgb(). */
     @JvmStatic fun y(color: Long): Int = Color(color.toULong()).toArgb()
 
+    /** color.toArgb(), for a Color the decompiled code hands over unpacked. */
+    @JvmStatic fun y(color: Color): Int = color.toArgb()
+
     /** Modifier.graphicsLayer(block). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

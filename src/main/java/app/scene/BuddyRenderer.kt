@@ -592,7 +592,7 @@ object BuddyRenderer {
     // every argument, the composer, three changed ints and the defaults bits. A set defaults bit, or
     // null for an object argument, stands for the parameter's own default.
 
-    /** BuddyCharacter in the lowered form (also called as renderStance and renderFrames). */
+    /** BuddyCharacter in the lowered form (also called as renderStance, renderFrames and renderBuddy). */
     @JvmStatic
     fun render(
         items: List<*>, modifier: Modifier?, loop: Boolean, stance: String?, frameDurationMs: Long,
@@ -631,6 +631,20 @@ object BuddyRenderer {
             appearance as? BuddyAppearance,
         )
     }
+
+    @JvmStatic
+    fun renderBuddy(
+        items: List<*>, modifier: Modifier?, loop: Boolean, stance: String?, frameDurationMs: Long,
+        showFallback: Boolean, cropToContent: Boolean, scaleMode: Any?, frameProcessor: Any?, onFramesShown: Function0<*>?,
+        placement: Any?, onRenderLayout: Function1<*, *>?, showShadow: Boolean, trailEnabled: Boolean, trailSparkle: Boolean,
+        effectEnabled: Boolean, effectLoop: Boolean, effectBurst: Boolean, effectColor: Int?, offsetY: Float,
+        speed: Float, loadMode: Any?, appearance: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+    ) = render(
+        items, modifier, loop, stance, frameDurationMs, showFallback, cropToContent, scaleMode, frameProcessor, onFramesShown,
+        placement, onRenderLayout, showShadow, trailEnabled, trailSparkle, effectEnabled, effectLoop, effectBurst, effectColor,
+        offsetY, speed, loadMode, appearance, composer, changed, changed1, changed2, defaults,
+    )
 
     @JvmStatic
     fun renderStance(

@@ -62,6 +62,10 @@ object PixelComponentsKt {
     @Suppress("UNCHECKED_CAST")
     internal fun run(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 
+    /** As [run], with [scope] as the receiver of [body] (content lambdas of a BoxScope, RowScope, ...). */
+    @Suppress("UNCHECKED_CAST")
+    internal fun <T> run(composer: Composer, scope: T, body: @Composable T.() -> Unit) = (body as (T, Composer, Int) -> Unit)(scope, composer, 0)
+
     internal fun isDefault(defaults: Int, index: Int) = defaults and (1 shl index) != 0
 
     /** A colour handed over as a packed Long or a Color; 0L, null and Unspecified give [fallback]. */

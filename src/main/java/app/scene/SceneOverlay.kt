@@ -133,6 +133,11 @@ object SceneOverlay {
             Canvas((modifier ?: Modifier).size(size.dp), onDraw = SpinnerDrawer(color, dot, step))
         }
 
+    /** The spinner of [state] in its composable form, [borderWidth] across (the toast row calls it so). */
+    @Composable
+    operator fun invoke(state: FocusSheetState, modifier: Modifier?, borderWidth: Dp) =
+        SheetOverlay(state, modifier, borderWidth.value, currentComposer, 0)
+
     /** The pixel frame laid over a square tile, after its picture. */
     @JvmStatic
     fun draw(changed: Int, composer: Composer) = PixelComponentsKt.run(composer) {

@@ -76,7 +76,7 @@ class ModeSwitchAction<T>(
  * The walk screen's name tag placement: centred over the character the renderer last reported, just
  * above its visible top; hidden until a layout is known.
  */
-class NameTagOffset(private val layout: SceneCharacterRenderLayout?, private val maxWidth: Int, private val tag: Int) :
+class NameTagOffset(private val layout: SceneCharacterRenderLayout?, private val maxWidth: Float, private val tag: Int) :
     (GraphicsLayerScope) -> Unit {
     override fun invoke(scope: GraphicsLayerScope) {
         val l = layout

@@ -124,3 +124,6 @@ val FocusHeaderState.focusScore: Int? get() = focusStars
 
 /** Timer focus: the camera is off, so time alone counts. */
 val FocusHeaderState.timerMode: Boolean get() = cameraOff
+
+/** The top edge of the character's visible pixels, in px of the scene box. */
+val app.scene.SceneCharacterRenderLayout.top: Float get() = visibleTopPx

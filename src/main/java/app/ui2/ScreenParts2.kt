@@ -107,8 +107,8 @@ class CodeSubmitAction(
 class ChatBubbleOverlay(
     @JvmField val density: Density,
     @JvmField val layout: SceneCharacterRenderLayout?,
-    @JvmField val maxHeight: Int,
-    @JvmField val maxWidth: Int,
+    @JvmField val maxHeight: Float,
+    @JvmField val maxWidth: Float,
     @JvmField val message: BuddyChatMessage,
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {

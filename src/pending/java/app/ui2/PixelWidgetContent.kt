@@ -20,6 +20,10 @@ import app.scene.FocusSheetState
 import app.scene.SceneOverlay
 import app.ui.styleres.AppTheme
 import app.util2.LocaleText
+import app.scene.PixelComponentsKt
+import i3.Z
+import i3.f0
+import x4.Z
 
 /**
  * Draws one of four layouts picked by kind: 0 icon and label, 1 centered label, 2 toast row, any
@@ -42,7 +46,7 @@ class PixelWidgetContent(
         // other kinds ignore scope, composer and p1.
         when (kind) {
             // ── PixelSpriteButton content: icon and label ──────────────────────
-            0 -> run {
+            0 -> PixelComponentsKt.run(composer as androidx.compose.runtime.Composer) {
                 // Here variant must be a drawable resource id; the icon is fixed at 16.dp with an
                 // 8.dp gap before the label.
                 val sprite = painterResource(variant)
@@ -63,7 +67,7 @@ class PixelWidgetContent(
                 )
             }
             // ── PixelSpriteButton content: centered label ──────────────────────
-            1 -> run {
+            1 -> PixelComponentsKt.run(composer as androidx.compose.runtime.Composer) {
                 Text(
                     text = label,
                     color = AppTheme.background,
@@ -75,7 +79,7 @@ class PixelWidgetContent(
                 )
             }
             // ── PixelToastBox content ──────────────────────────────────────────
-            2 -> with(scope as BoxScope) {
+            2 -> PixelComponentsKt.run(composer as androidx.compose.runtime.Composer, scope as BoxScope) {
                 val textSize = AppTheme.color(10)
                 Row(
                     modifier = Modifier.align(Alignment.Z),
@@ -113,7 +117,7 @@ class PixelWidgetContent(
                 }
             }
             // ── PixelSpeechBubble content ──────────────────────────────────────
-            else -> run {
+            else -> PixelComponentsKt.run(composer as androidx.compose.runtime.Composer) {
                 val textSize = AppTheme.color(16)
                 // Line height is textSize plus 7, so a text size of 16 gives 23 sp. Variant caps
                 // the line count and must be at least 1. Longer text ends in an ellipsis.
