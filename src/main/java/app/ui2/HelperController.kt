@@ -8,6 +8,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.localization.Localizer
 
 /**
@@ -142,6 +143,22 @@ class HelperController(val client: SpriteLoader, val scope: CoroutineScope, val 
             } else {
                 return
             }
+        }
+    }
+
+    // The static entry points that the suspend frames (ResultContinuation, ViewModelContinuation)
+    // re-enter: each runs the sequence of [owner] with the given continuation.
+    companion object {
+        @JvmStatic
+        fun runFriendlySequence(owner: HelperController, start: FocusBattleState?, completion: kotlin.coroutines.Continuation<Unit>): Any? {
+            val block: suspend () -> Unit = { owner.runFriendlySequence(start ?: owner.getState()) }
+            return block.startCoroutineUninterceptedOrReturn(completion)
+        }
+
+        @JvmStatic
+        fun waitForIdle(owner: HelperController, completion: kotlin.coroutines.Continuation<Any?>): Any? {
+            val block: suspend () -> Any? = { owner.waitForIdle() }
+            return block.startCoroutineUninterceptedOrReturn(completion)
         }
     }
 }

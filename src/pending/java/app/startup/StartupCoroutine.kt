@@ -46,6 +46,28 @@ import k7.a
 
 object StartupCoroutine {
 
+    /**
+     * The press coroutine of the hold-to-finish timer button (TimerTouchListener): the hold fills
+     * [progress] over 3 s (ButtonAnimator case 3); a hold that lasts that long blocks the release
+     * handling, ends the press, plays the start haptic and runs [onFinish]. A release before that
+     * cancels this job.
+     */
+    operator fun invoke(
+        progress: Animatable<Float, AnimationVector1D>,
+        onPressChange: (Boolean) -> Unit,
+        application: DazepixelApplication,
+        onFinish: () -> Unit,
+        blocked: MutableState<Boolean>,
+        pressed: MutableState<Boolean>,
+    ): suspend CoroutineScope.() -> Unit = {
+        app.ui2.ButtonAnimator(progress, 3).play()
+        blocked.value = true
+        pressed.value = false
+        onPressChange(false)
+        application.getAccountManager().onEvent(app.audio.FocusStartEvent.DEFAULT)
+        onFinish()
+    }
+
     suspend fun FlowCollector<Float>.observeAnimatorScale(
         contentResolver: ContentResolver,
         uri: Uri,

@@ -43,7 +43,7 @@ class TimerTouchListener(
                 pressed.value = true
                 isBlocked.value = false
                 onTap(true)
-                application.accountManager.onPressStarted()
+                application.getAccountManager().onPressStarted()
 
                 // The job is stored so that a later release can cancel it.
                 activeJob.value = scope.launch(block = StartupCoroutine(animatable, onTap, application, onFinish, isBlocked, pressed))
