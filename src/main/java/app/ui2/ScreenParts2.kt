@@ -89,6 +89,13 @@ fun CheckmarkIcon(modifier: Modifier) {
     }
 }
 
+/**
+ * The pixel frame laid over a scene card's picture, composed after the picture, its dim and its
+ * badge: the same frame the focus scene tiles draw last (SceneOverlay.draw).
+ */
+@Composable
+fun ToolbarIcons() = app.scene.SceneOverlay.draw(0, androidx.compose.runtime.currentComposer)
+
 /** Sends the entered match code (tag 0). */
 class CodeSubmitAction(
     @JvmField val tag: Int,
