@@ -9,6 +9,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.localization.Localizer
 
 /**
@@ -156,6 +157,20 @@ class HelperController(val client: SpriteLoader, val scope: CoroutineScope, val 
         fun runHealingSequence(owner: HelperController, start: FocusBattleState?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
             if (start == null) return Unit
             return (suspend { owner.runHealingSequence(start) }).startCoroutineUninterceptedOrReturn(continuation)
+        }
+
+        // The static entry points that the suspend frames (ResultContinuation, ViewModelContinuation)
+        // re-enter: each runs the sequence of [owner] with the given continuation.
+        @JvmStatic
+        fun runFriendlySequence(owner: HelperController, start: FocusBattleState?, completion: kotlin.coroutines.Continuation<Unit>): Any? {
+            val block: suspend () -> Unit = { owner.runFriendlySequence(start ?: owner.getState()) }
+            return block.startCoroutineUninterceptedOrReturn(completion)
+        }
+
+        @JvmStatic
+        fun waitForIdle(owner: HelperController, completion: kotlin.coroutines.Continuation<Any?>): Any? {
+            val block: suspend () -> Any? = { owner.waitForIdle() }
+            return block.startCoroutineUninterceptedOrReturn(completion)
         }
     }
 }

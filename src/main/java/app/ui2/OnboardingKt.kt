@@ -794,6 +794,8 @@ fun showBeatStep(
         enabled, onNext as () -> Unit,
     )
 }
+fun showPixelText(text: String, maxLines: Int, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    PixelComponentsKt.run(composer) { DialogueBubble(text, if (PixelComponentsKt.isDefault(defaults, 1)) Int.MAX_VALUE else maxLines) }
 
 fun showOnboardingScreen(
     styles: Map<String, WardrobeStyle>, submitting: Boolean, errorMessage: String?, onDismissError: () -> Unit,

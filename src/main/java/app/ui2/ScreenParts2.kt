@@ -89,6 +89,13 @@ fun CheckmarkIcon(modifier: Modifier) {
     }
 }
 
+/**
+ * The pixel frame laid over a scene card's picture, composed after the picture, its dim and its
+ * badge: the same frame the focus scene tiles draw last (SceneOverlay.draw).
+ */
+@Composable
+fun ToolbarIcons() = app.scene.SceneOverlay.draw(0, androidx.compose.runtime.currentComposer)
+
 /** Sends the entered match code (tag 0). */
 class CodeSubmitAction(
     @JvmField val tag: Int,
@@ -107,8 +114,8 @@ class CodeSubmitAction(
 class ChatBubbleOverlay(
     @JvmField val density: Density,
     @JvmField val layout: SceneCharacterRenderLayout?,
-    @JvmField val maxHeight: Int,
-    @JvmField val maxWidth: Int,
+    @JvmField val maxHeight: Float,
+    @JvmField val maxWidth: Float,
     @JvmField val message: BuddyChatMessage,
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
