@@ -2074,3 +2074,6 @@ fun readBoolean(state: r2.u0<Any?>): Boolean {
 fun writeBoolean(state: r2.u0<Any?>, value: Boolean) {
     state.value = value
 }
+
+/** [writeBoolean] under the name other callers use. */
+fun writeFlag(state: r2.u0<Any?>, value: Boolean) = writeBoolean(state, value)

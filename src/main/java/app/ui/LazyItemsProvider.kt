@@ -44,6 +44,9 @@ class LazyItemsProvider(
     return keyIndexMap.d(key)
   }
 
+  /** The item at [index] with its [key] ([e] under the name Java callers use). */
+  fun renderItem(index: Int, key: Any?, composer: e0_2, changed: Int) = e(index, key, composer, changed)
+
   override fun e(index: Int, key: Any?, composer: e0_2, changed: Int) {
     composer.d0(-462424778)
     // Bits 2/4 come from index, 16/32 from key and 128/256 from this, each ORed with the caller's

@@ -10,7 +10,7 @@ import app.core.GoodThingStory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.render.RenderBlock;
+// import app.render.RenderBlock;
 import app.scene.PixelInfoKt;
 import app.scene.PixelInfoTopic;
 import androidx.compose.runtime.ProvidedValue;
@@ -20,9 +20,9 @@ import app.ui2.ChatComponents;
 import app.ui2.FocusScreenKt;
 import app.ui2.PaywallScreenKt;
 import app.ui2.ScreensKt;
-import app.presenter.PresenterImpl;
-import app.wrap.WrapperBlock;
-import app.measure.StoreImpl;
+// import app.presenter.PresenterImpl;
+// import app.wrap.WrapperBlock;
+// import app.measure.StoreImpl;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import app.background.BackgroundModifiers;
@@ -79,14 +79,15 @@ public final class ContentLambda implements Function2 {
                 renderBlock.invoke(second, composer3, changedFlags);
                 break;
             }
-            case 2: {
-                RenderBlock renderBlock = (RenderBlock) first;
-                Composer composer2 = (Composer) composer;
-                ((Integer) changed).intValue();
-                int changedFlags = ComposerUtils.changedFlags(index | 1);
-                renderBlock.render(second, composer2, changedFlags);
-                break;
-            }
+            // Left out: RenderBlock is not identifiable (see README)
+//             case 2: {
+//                 RenderBlock renderBlock = (RenderBlock) first;
+//                 Composer composer2 = (Composer) composer;
+//                 ((Integer) changed).intValue();
+//                 int changedFlags = ComposerUtils.changedFlags(index | 1);
+//                 renderBlock.render(second, composer2, changedFlags);
+//                 break;
+//             }
             case 3: {
                 Modifier modifier = (Modifier) first;
                 Function1 drawBlock = (Function1) second;
@@ -180,39 +181,41 @@ public final class ContentLambda implements Function2 {
                 PaywallScreenKt.linkButton(label, onClick, composer2, changedFlags);
                 break;
             }
-            case 13: {
-                PresenterImpl presenter = (PresenterImpl) first;
-                Composer composer2 = (Composer) composer;
-                ((Integer) changed).getClass();
-                int changedFlags = ComposerUtils.changedFlags(1);
-                presenter.renderPresenter(index, second, composer2, changedFlags);
-                break;
-            }
-            case 14: {
-                // This kind reads changed itself instead of index. Bit 0, and whether the low two
-                // bits equal 2, decide whether to render.
-                int changedFlags = (Integer) changed;
-                WrapperBlock wrapper = (WrapperBlock) first;
-                Composer composer12 = (Composer) composer;
-                int bits = changedFlags & 1;
-                boolean shouldSkip = composer12.shouldExecute((changedFlags & 3) != 2, bits);
-                // A true result renders the wrapper with zero flags. A false result skips to the
-                // end of the group.
-                if (shouldSkip) {
-                    wrapper.renderWrapper(index, second, composer12, 0);
-                } else {
-                    composer12.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            default: {
-                StoreImpl store = (StoreImpl) first;
-                Composer composer13 = (Composer) composer;
-                ((Integer) changed).getClass();
-                int changedFlags = ComposerUtils.changedFlags(1);
-                store.renderStore(index, second, composer13, changedFlags);
-                break;
-            }
+            // Left out: PresenterImpl, WrapperBlock are not identifiable (see README)
+//             case 13: {
+//                 PresenterImpl presenter = (PresenterImpl) first;
+//                 Composer composer2 = (Composer) composer;
+//                 ((Integer) changed).getClass();
+//                 int changedFlags = ComposerUtils.changedFlags(1);
+//                 presenter.renderPresenter(index, second, composer2, changedFlags);
+//                 break;
+//             }
+//             case 14: {
+//                 // This kind reads changed itself instead of index. Bit 0, and whether the low two
+//                 // bits equal 2, decide whether to render.
+//                 int changedFlags = (Integer) changed;
+//                 WrapperBlock wrapper = (WrapperBlock) first;
+//                 Composer composer12 = (Composer) composer;
+//                 int bits = changedFlags & 1;
+//                 boolean shouldSkip = composer12.shouldExecute((changedFlags & 3) != 2, bits);
+//                 // A true result renders the wrapper with zero flags. A false result skips to the
+//                 // end of the group.
+//                 if (shouldSkip) {
+//                     wrapper.renderWrapper(index, second, composer12, 0);
+//                 } else {
+//                     composer12.skipToGroupEnd();
+//                 }
+//                 return Unit.INSTANCE;
+//             }
+            // Left out: StoreImpl is not identifiable (see README)
+//             default: {
+//                 StoreImpl store = (StoreImpl) first;
+//                 Composer composer13 = (Composer) composer;
+//                 ((Integer) changed).getClass();
+//                 int changedFlags = ComposerUtils.changedFlags(1);
+//                 store.renderStore(index, second, composer13, changedFlags);
+//                 break;
+//             }
         }
         return Unit.INSTANCE;
     }
@@ -238,25 +241,26 @@ public final class ContentLambda implements Function2 {
         this.index = i;
     }
 
+    // Left out: WrapperBlock is not identifiable (see README)
     /**
      * Builds kind 14. first must be the WrapperBlock, and second is passed through to
      * renderWrapper.
      */
-    public ContentLambda(int i, Object obj, WrapperBlock wrapper) {
-        this.kind = 14;
-        this.first = wrapper;
-        this.index = i;
-        this.second = obj;
-    }
+//     public ContentLambda(int i, Object obj, WrapperBlock wrapper) {
+//         this.kind = 14;
+//         this.first = wrapper;
+//         this.index = i;
+//         this.second = obj;
+//     }
 
     /**
      * The kind comes from the last argument. It must be one whose case accepts a WrapperBlock in
      * first, or the cast in invoke fails.
      */
-    public ContentLambda(WrapperBlock wrapper, int i, Object obj, int i2, int i3) {
-        this.kind = i3;
-        this.first = wrapper;
-        this.index = i;
-        this.second = obj;
-    }
+//     public ContentLambda(WrapperBlock wrapper, int i, Object obj, int i2, int i3) {
+//         this.kind = i3;
+//         this.first = wrapper;
+//         this.index = i;
+//         this.second = obj;
+//     }
 }

@@ -6,7 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.State;
-import app.items.Item;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.Unit;
 import app.log.Logger;
 import app.ui.ItemProvider;
@@ -51,7 +51,7 @@ public final class StateOperation implements Function0 {
                 return value;
             }
             case 2: {
-                Item item = (Item)this.state.getValue();
+                LayoutCoordinates item = (LayoutCoordinates)this.state.getValue();
                 if (item != null) {
                     return item;
                 }
@@ -69,7 +69,7 @@ public final class StateOperation implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Item item = (Item)this.state.getValue();
+                LayoutCoordinates item = (LayoutCoordinates)this.state.getValue();
                 if (item != null) {
                     return item;
                 }
@@ -77,7 +77,7 @@ public final class StateOperation implements Function0 {
                 throw new NoWhenBranchMatchedException();
             }
             case 4: {
-                Item item = (Item)this.state.getValue();
+                LayoutCoordinates item = (LayoutCoordinates)this.state.getValue();
                 if (item != null) {
                     return item;
                 }
