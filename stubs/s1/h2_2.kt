@@ -21,6 +21,18 @@ class h2_2 internal constructor(composer: Composer) {
     /** incrementAccessors(view): the real WindowInsets getters above already keep the view's insets listener. */
     fun a(view: View) {}
 
+    /**
+     * decrementAccessors' count of views using the holder. incrementAccessors ([a]) adds none here, as the real
+     * getters keep the view's listener, so a release never reaches 0 and detaches nothing from the view.
+     */
+    @JvmField var attachCount = 0
+
+    /** The holder's attach-state listener; this one is never added to a view. */
+    @JvmField val attachListener: View.OnAttachStateChangeListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+        override fun onViewDetachedFromWindow(v: View) {}
+    }
+
     companion object {
         /** The holder's companion (read for its static initialisation only). */
         @JvmStatic val w: Companion get() = this

@@ -12,6 +12,9 @@ data class WhatsNewInfo(
     /** The version these notes are for, as the seen-version check compares it. */
     val currentVersion: String get() = current
 
+    /** The version these notes are for, as the seen-version store keeps it. */
+    val version: String get() = current
+
     /**
      * Edit both version strings and both item lists together; each itemsEn entry translates the
      * itemsZh entry at the same position.

@@ -42,6 +42,12 @@ class HelperController(val client: SpriteLoader, val scope: CoroutineScope, val 
         setState(FocusBattleState())
     }
 
+    /** Stops the running sequence when its screen leaves. */
+    fun release() {
+        autoJob?.cancel()
+        autoJob = null
+    }
+
     suspend fun runFriendlySequence(start: FocusBattleState) {
         // Counted time totals 700 + 20 × 360 + 1000 = 8900 ms; health climbs 1 to 20.
         setState(start.copy(phase = HelperPhase.APPROACHING, startedAtMillis = System.currentTimeMillis(), showBattleCharacter = true))

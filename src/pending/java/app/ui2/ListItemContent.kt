@@ -24,9 +24,11 @@ import app.core.HappinessCategory
 import app.theme.DazePixelColors
 import com.melreno.dazepixel.R
 import java.io.Serializable
+import app.core.GoodThingStory
+import app.util2.LocaleText
 
 /** Content for a category list item (kind 0) and for the focus-start action row (kind 1). */
-class ListItemContent : @Composable (Any?) -> Unit {
+class ListItemContent : @Composable (Any?) -> Unit, @Composable (Any?, Int) -> Unit {
     /**
      * Selects the branch in invoke: 0 for a category list item, 1 for the focus-start row.
      */
@@ -53,6 +55,33 @@ class ListItemContent : @Composable (Any?) -> Unit {
         owner = category
         params = timerMode
         index = minutes
+    }
+
+    /**
+     * The rows of a category's stories (kind 2): [stories] in order, each one the [collection] holds
+     * under its title, the others as "?". [tag] is kept in index.
+     */
+    constructor(stories: ArrayList<*>, collection: HappinessCollectionSnapshot, tag: Int) {
+        kind = 2
+        owner = collection
+        params = stories
+        index = tag
+    }
+
+    /** Kind 2: the row of the story at [position], as a lazy list's item content. */
+    @Composable
+    override fun invoke(scope: Any?, position: Int) {
+        val story = (params as ArrayList<*>)[position]
+        val held = story is GoodThingStory && (owner as HappinessCollectionSnapshot).acquiredAtById.containsKey(story.id)
+        Text(
+            text = if (held) (story as GoodThingStory).titleFor(LocaleText.isEnglish()) else "?",
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 6.dp),
+            color = if (held) DazePixelColors.ink else DazePixelColors.ink.copy(alpha = 0.4f),
+            fontSize = DazePixelColors.scaled(14).sp,
+            fontFamily = DazePixelColors.pixelFont,
+            maxLines = 2,
+            overflow = TextOverflow.Ellipsis,
+        )
     }
 
     @Composable

@@ -220,6 +220,9 @@ class DazepixelApplication : Application() {
     /** The user's saved choices (ServiceFactory 1). */
     val appPreferences: UserPreferences get() = getSettingsStore()
 
+    /** The user's saved choices ([appPreferences]) as a call; the [preferences] field is the focus-session store. */
+    fun preferences(): UserPreferences = getSettingsStore()
+
     /** The sprite loader that getDatabase() yields. */
     val spriteLoader: SpriteLoader get() = getDatabase()
 

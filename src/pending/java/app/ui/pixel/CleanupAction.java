@@ -2,25 +2,25 @@ package app.ui.pixel;
 
 import android.view.ActionMode;
 import android.webkit.WebView;
-import app.backhandler.BackHandlerHolder;
-import app.callbacks.ErrorCallbackHolder;
+// import app.backhandler.BackHandlerHolder;
+// import app.callbacks.ErrorCallbackHolder;
 import app.closures.Cleanup;
 import androidx.compose.runtime.MutableState;
 import app.focus.FocusNotifier;
 import app.focus.SuperFocusController;
 import app.launch.ActivityLauncher;
-import app.loader.FlagHolder;
-import app.loader.ListenerHolder;
-import app.loader.SessionHolder;
+// import app.loader.FlagHolder;
+// import app.loader.ListenerHolder;
+// import app.loader.SessionHolder;
 import app.model.Outfit;
 import app.pending.Pending;
-import app.render.RenderHost;
+// import app.render.RenderHost;
 import app.reward.RewardController;
 import app.reward.ui.RewardScreen;
-import app.scene.SceneController;
-import app.session.SessionHandle;
-import app.suspend.LoadState;
-import app.suspend.SuspendJob;
+// import app.scene.SceneController;
+// import app.session.SessionHandle;
+// import app.suspend.LoadState;
+// import app.suspend.SuspendJob;
 import app.ui.composeui.ConversationHost;
 import app.ui.composeui.ScopeHolder;
 import app.ui.window.ComponentHost;
@@ -49,55 +49,62 @@ public final class CleanupAction implements Cleanup {
                 ((SuperFocusController)this.target).reset();
                 return;
             }
-            case 16: {
-                SessionHolder sessionHolder = (SessionHolder)this.target;
-                SessionHandle sessionHandle = sessionHolder.session;
-                if (sessionHandle != null) {
-                    // The handle is marked inactive before the holder drops it, so anything still
-                    // holding the handle sees it stopped. A missing session is allowed.
-                    sessionHandle.active = false;
-                }
-                sessionHolder.session = null;
-                return;
-            }
-            case 15: {
-                ListenerHolder listenerHolder = (ListenerHolder)this.target;
-                listenerHolder.listener = null;
-                return;
-            }
-            case 0: {
-                SuspendJob suspendJob = (SuspendJob)this.target;
-                suspendJob.stop();
-                return;
-            }
-            case 9: {
-                LoadState state = (LoadState)this.target;
-                // reset runs before loading is set to FALSE.
-                state.reset();
-                state.loading.setValue(Boolean.FALSE);
-                return;
-            }
-            case 8: {
-                RenderHost renderHost = (RenderHost)this.target;
-                renderHost.cleanup();
-                return;
-            }
-            case 2: {
-                BackHandlerHolder backHandlerHolder = (BackHandlerHolder)this.target;
-                ActivityLauncher launcher = backHandlerHolder.launcher;
-                if (launcher == null) {
-                    // Unregistering needs the launcher's registry and key. Removal before
-                    // initialisation therefore throws instead of doing nothing.
-                    throw new IllegalStateException("Launcher has not been initialized");
-                }
-                launcher.registry.unregister(launcher.key);
-                return;
-            }
-            case 5: {
-                ErrorCallbackHolder errorCallbackHolder = (ErrorCallbackHolder)this.target;
-                errorCallbackHolder.onError.invoke();
-                return;
-            }
+            // Left out: SessionHolder, SessionHandle are not identifiable (see README)
+//             case 16: {
+//                 SessionHolder sessionHolder = (SessionHolder)this.target;
+//                 SessionHandle sessionHandle = sessionHolder.session;
+//                 if (sessionHandle != null) {
+//                     // The handle is marked inactive before the holder drops it, so anything still
+//                     // holding the handle sees it stopped. A missing session is allowed.
+//                     sessionHandle.active = false;
+//                 }
+//                 sessionHolder.session = null;
+//                 return;
+//             }
+            // Left out: ListenerHolder is not identifiable (see README)
+//             case 15: {
+//                 ListenerHolder listenerHolder = (ListenerHolder)this.target;
+//                 listenerHolder.listener = null;
+//                 return;
+//             }
+            // Left out: SuspendJob is not identifiable (see README)
+//             case 0: {
+//                 SuspendJob suspendJob = (SuspendJob)this.target;
+//                 suspendJob.stop();
+//                 return;
+//             }
+            // Left out: LoadState is not identifiable (see README)
+//             case 9: {
+//                 LoadState state = (LoadState)this.target;
+//                 // reset runs before loading is set to FALSE.
+//                 state.reset();
+//                 state.loading.setValue(Boolean.FALSE);
+//                 return;
+//             }
+            // Left out: RenderHost is not identifiable (see README)
+//             case 8: {
+//                 RenderHost renderHost = (RenderHost)this.target;
+//                 renderHost.cleanup();
+//                 return;
+//             }
+            // Left out: BackHandlerHolder is not identifiable (see README)
+//             case 2: {
+//                 BackHandlerHolder backHandlerHolder = (BackHandlerHolder)this.target;
+//                 ActivityLauncher launcher = backHandlerHolder.launcher;
+//                 if (launcher == null) {
+//                     // Unregistering needs the launcher's registry and key. Removal before
+//                     // initialisation therefore throws instead of doing nothing.
+//                     throw new IllegalStateException("Launcher has not been initialized");
+//                 }
+//                 launcher.registry.unregister(launcher.key);
+//                 return;
+//             }
+            // Left out: ErrorCallbackHolder is not identifiable (see README)
+//             case 5: {
+//                 ErrorCallbackHolder errorCallbackHolder = (ErrorCallbackHolder)this.target;
+//                 errorCallbackHolder.onError.invoke();
+//                 return;
+//             }
             case 12: {
                 FocusNotifier focusNotifier = (FocusNotifier)this.target;
                 focusNotifier.notifications.manager.cancel(null, 2100);
@@ -111,11 +118,12 @@ public final class CleanupAction implements Cleanup {
                 webView.destroy();
                 return;
             }
-            case 10: {
-                SceneController sceneController = (SceneController)this.target;
-                sceneController.dismiss(true);
-                return;
-            }
+            // Left out: SceneController is not identifiable (see README)
+//             case 10: {
+//                 SceneController sceneController = (SceneController)this.target;
+//                 sceneController.dismiss(true);
+//                 return;
+//             }
             case 11: {
                 HelperController helperController = (HelperController)this.target;
                 helperController.release();
@@ -172,6 +180,7 @@ public final class CleanupAction implements Cleanup {
                 return;
             }
         }
-        ((FlagHolder)this.target).disposed = true;
+        // Left out: FlagHolder is not identifiable (see README)
+//         ((FlagHolder)this.target).disposed = true;
     }
 }

@@ -15,15 +15,15 @@ import android.media.MediaMetadataRetriever
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.audio.FocusAudioPlayer
-import app.buddy.BuddyMatchState
+import app.buddy.ActiveFocus
 import app.buddy.LifecycleStateObserver
 import callback.ValueCallback
-import cleanup.CleanupHandler
-import disposal.DisposableScope
+// import cleanup.CleanupHandler
+// import disposal.DisposableScope
 import handles.HandleVisibility
 import handles.update
 import observers.LifecycleHook
-import owners.OwnerRef
+// import owners.OwnerRef
 import palette.Colors
 import registry.Registrar
 import registry.items
@@ -45,90 +45,92 @@ import java.util.concurrent.TimeUnit
 class CleanupAction2(val first: Any?, val kind: Int, val second: Any?) : Task {
     override fun run() {
         when (kind) {
-            0 -> {
-                val serializer = first as EndSessionParamsSerializer
-                val callback = second as ValueCallback?
-
-                serializer.callbacks.remove(callback)
-            }
-            1 -> {
-                val owner = first as OwnerRef
-                val scope = second as DisposableScope
-                // Kind 1: a primary owner only releases the scope's handle, a secondary owner
-                // drains the registry, and having neither throws.
-                if (owner.primary != null) {
-                    scope.handle.release()
-                } else {
-                    if (owner.secondary == null) {
-                        throw IllegalStateException("Unreachable")
-                    }
-                    val store = scope.registry
-                    val callbacks: ArrayList<CleanupHandler> = store.callbacks
-                    val cancellables = store.cancellables
-
-                    // Close every registered resource in the way its type requires
-                    val iterator = cancellables.iterator()
-                    while (iterator.hasNext()) {
-                        val closeable = iterator.next() as AutoCloseable
-                        if (closeable is AutoCloseable) {
-                            closeable.close()
-                            continue
-                        }
-                        if (closeable is ExecutorService) {
-                            // The shared common pool is never shut down, since other code uses it
-                            // too.
-                            if (closeable === ForkJoinPool.commonPool()) {
-                                continue
-                            }
-                            var terminated = closeable.isTerminated
-                            if (!terminated) {
-                                closeable.shutdown()
-                                var interrupted = false
-                                // Waits in one-day steps until terminated. The first interrupt
-                                // escalates to shutdownNow and later ones are ignored. The
-                                // thread's interrupt flag is set again once waiting ends.
-                                while (!terminated) {
-                                    try {
-                                        terminated = closeable.awaitTermination(1L, TimeUnit.DAYS)
-                                    } catch (e: InterruptedException) {
-                                        if (!interrupted) {
-                                            closeable.shutdownNow()
-                                            interrupted = true
-                                        }
-                                    }
-                                }
-                                if (interrupted) {
-                                    Thread.currentThread().interrupt()
-                                }
-                            }
-                            continue
-                        }
-                        if (closeable is TypedArray) {
-                            closeable.recycle()
-                            continue
-                        }
-                        if (closeable is MediaMetadataRetriever) {
-                            closeable.release()
-                            continue
-                        }
-                        // A type none of the checks recognises raises IllegalArgumentException.
-                        // This stops the drain before the clear and the handlers.
-                        if (closeable !is MediaDrm) {
-                            throw IllegalArgumentException()
-                        }
-                        closeable.release()
-                    }
-
-                    cancellables.clear()
-
-                    for (handler in callbacks) {
-                        handler.cleanUp()
-                    }
-                    // Emptying the handler list means a repeated run finds nothing left to clean
-                    // up.
-                    callbacks.clear()
-                }
-            }
+            // Left out: EndSessionParamsSerializer (with its callbacks) is not identifiable (see README)
+//          0 -> {
+//              val serializer = first as EndSessionParamsSerializer
+//              val callback = second as ValueCallback?
+// 
+//              serializer.callbacks.remove(callback)
+//          }
+            // Left out: OwnerRef, DisposableScope, CleanupHandler are not identifiable (see README)
+//          1 -> {
+//              val owner = first as OwnerRef
+//              val scope = second as DisposableScope
+//              // Kind 1: a primary owner only releases the scope's handle, a secondary owner
+//              // drains the registry, and having neither throws.
+//              if (owner.primary != null) {
+//                  scope.handle.release()
+//              } else {
+//                  if (owner.secondary == null) {
+//                      throw IllegalStateException("Unreachable")
+//                  }
+//                  val store = scope.registry
+//                  val callbacks: ArrayList<CleanupHandler> = store.callbacks
+//                  val cancellables = store.cancellables
+// 
+//                  // Close every registered resource in the way its type requires
+//                  val iterator = cancellables.iterator()
+//                  while (iterator.hasNext()) {
+//                      val closeable = iterator.next() as AutoCloseable
+//                      if (closeable is AutoCloseable) {
+//                          closeable.close()
+//                          continue
+//                      }
+//                      if (closeable is ExecutorService) {
+//                          // The shared common pool is never shut down, since other code uses it
+//                          // too.
+//                          if (closeable === ForkJoinPool.commonPool()) {
+//                              continue
+//                          }
+//                          var terminated = closeable.isTerminated
+//                          if (!terminated) {
+//                              closeable.shutdown()
+//                              var interrupted = false
+//                              // Waits in one-day steps until terminated. The first interrupt
+//                              // escalates to shutdownNow and later ones are ignored. The
+//                              // thread's interrupt flag is set again once waiting ends.
+//                              while (!terminated) {
+//                                  try {
+//                                      terminated = closeable.awaitTermination(1L, TimeUnit.DAYS)
+//                                  } catch (e: InterruptedException) {
+//                                      if (!interrupted) {
+//                                          closeable.shutdownNow()
+//                                          interrupted = true
+//                                      }
+//                                  }
+//                              }
+//                              if (interrupted) {
+//                                  Thread.currentThread().interrupt()
+//                              }
+//                          }
+//                          continue
+//                      }
+//                      if (closeable is TypedArray) {
+//                          closeable.recycle()
+//                          continue
+//                      }
+//                      if (closeable is MediaMetadataRetriever) {
+//                          closeable.release()
+//                          continue
+//                      }
+//                      // A type none of the checks recognises raises IllegalArgumentException.
+//                      // This stops the drain before the clear and the handlers.
+//                      if (closeable !is MediaDrm) {
+//                          throw IllegalArgumentException()
+//                      }
+//                      closeable.release()
+//                  }
+// 
+//                  cancellables.clear()
+// 
+//                  for (handler in callbacks) {
+//                      handler.cleanUp()
+//                  }
+//                  // Emptying the handler list means a repeated run finds nothing left to clean
+//                  // up.
+//                  callbacks.clear()
+//              }
+//          }
             2 -> {
                 val lifecycleOwner = first as LifecycleOwner
                 val observer = second as LifecycleStateObserver
@@ -173,7 +175,7 @@ class CleanupAction2(val first: Any?, val kind: Int, val second: Any?) : Task {
             }
             7 -> {
                 val focusAudioPlayer = first as FocusAudioPlayer
-                val sessionId = (second as BuddyMatchState).session.id
+                val sessionId = (second as ActiveFocus).stored.sessionId
 
                 // Kind 7: playback stops only when the player is still on this match's session, so
                 // a newer session is left running.

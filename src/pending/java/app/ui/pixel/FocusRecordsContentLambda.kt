@@ -71,68 +71,69 @@ class FocusRecordsContentLambda : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (switchIndex) {
-            0 -> {
-                val manager = itemList as TextFieldSelectionManager
-                val textFieldState = state as TextFieldUiState
-                val onTextLayout = content as Function1<*, *>
-                val value = groupedItems as TextFieldValue
-                val offsetMapping = sections as OffsetMapping
-                val density = onItemClick as Density
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                // Starts true and is cleared whenever any condition for showing handles fails.
-                var showHandles = true
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val measurePolicy = TextFieldMeasurePolicy(textFieldState, onTextLayout, value, offsetMapping, density, index)
-                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(Modifier)
-                    val factory = ComposeUiNode.Constructor
-                    // Emits the layout node that measures the text.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.useNode()
-                    }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    r2.p_2.H(composer, i4.g_2.h)
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    composer.endNode()
-                    val handleState = textFieldState.handleState
-                    val noHandle = HandleState.None
-                    val showHandleAndMagnifier = highlighted
-                    // Handles show only while a handle is active and the layout is attached.
-                    if (handleState != noHandle && textFieldState.layoutCoordinates != null) {
-                        val coordinates = textFieldState.layoutCoordinates!!
-                        // Even with an active handle, handles stay hidden when the coordinates are
-                        // detached or highlighted is false.
-                        if (!coordinates.isAttached || !showHandleAndMagnifier) {
-                            showHandles = false
-                        }
-                    } else {
-                        showHandles = false
-                    }
-                    // Called on every run, and showHandles decides what it shows. This keeps the
-                    // call present whether or not handles are visible.
-                    SelectionToolbarAndHandles(manager, showHandles, composer, 0)
-                    // The cursor handle requires HandleState.Cursor and highlighted, but not
-                    // attached coordinates. The two replace groups have distinct keys, and the
-                    // empty else group keeps the group structure the same on both paths.
-                    if (textFieldState.handleState == HandleState.Cursor && showHandleAndMagnifier) {
-                        composer.startReplaceGroup(-714666198)
-                        TextFieldCursorHandle(manager, composer, 0)
-                        composer.endReplaceGroup()
-                    } else {
-                        composer.startReplaceGroup(-714589318)
-                        composer.endReplaceGroup()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
+            // Left out: TextFieldUiState, TextFieldMeasurePolicy, SelectionToolbarAndHandles, TextFieldCursorHandle are not identifiable (see README)
+//          0 -> {
+//              val manager = itemList as TextFieldSelectionManager
+//              val textFieldState = state as TextFieldUiState
+//              val onTextLayout = content as Function1<*, *>
+//              val value = groupedItems as TextFieldValue
+//              val offsetMapping = sections as OffsetMapping
+//              val density = onItemClick as Density
+//              val composer = p1 as Composer
+//              val changed = p2 as Int
+//              // Starts true and is cleared whenever any condition for showing handles fails.
+//              var showHandles = true
+//              if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+//                  val measurePolicy = TextFieldMeasurePolicy(textFieldState, onTextLayout, value, offsetMapping, density, index)
+//                  val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+//                  val localMap = composer.currentCompositionLocalMap
+//                  val materialized = composer.materializeModifier(Modifier)
+//                  val factory = ComposeUiNode.Constructor
+//                  // Emits the layout node that measures the text.
+//                  composer.startReusableNode()
+//                  if (composer.inserting) {
+//                      composer.createNode(factory)
+//                  } else {
+//                      composer.useNode()
+//                  }
+//                  Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+//                  Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+//                  Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+//                  r2.p_2.H(composer, i4.g_2.h)
+//                  Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+//                  composer.endNode()
+//                  val handleState = textFieldState.handleState
+//                  val noHandle = HandleState.None
+//                  val showHandleAndMagnifier = highlighted
+//                  // Handles show only while a handle is active and the layout is attached.
+//                  if (handleState != noHandle && textFieldState.layoutCoordinates != null) {
+//                      val coordinates = textFieldState.layoutCoordinates!!
+//                      // Even with an active handle, handles stay hidden when the coordinates are
+//                      // detached or highlighted is false.
+//                      if (!coordinates.isAttached || !showHandleAndMagnifier) {
+//                          showHandles = false
+//                      }
+//                  } else {
+//                      showHandles = false
+//                  }
+//                  // Called on every run, and showHandles decides what it shows. This keeps the
+//                  // call present whether or not handles are visible.
+//                  SelectionToolbarAndHandles(manager, showHandles, composer, 0)
+//                  // The cursor handle requires HandleState.Cursor and highlighted, but not
+//                  // attached coordinates. The two replace groups have distinct keys, and the
+//                  // empty else group keeps the group structure the same on both paths.
+//                  if (textFieldState.handleState == HandleState.Cursor && showHandleAndMagnifier) {
+//                      composer.startReplaceGroup(-714666198)
+//                      TextFieldCursorHandle(manager, composer, 0)
+//                      composer.endReplaceGroup()
+//                  } else {
+//                      composer.startReplaceGroup(-714589318)
+//                      composer.endReplaceGroup()
+//                  }
+//              } else {
+//                  composer.skipToGroupEnd()
+//              }
+//          }
             else -> {
                 val list = itemList as List<*>
                 val handler = state as FocusRecordHandler
@@ -211,29 +212,30 @@ class FocusRecordsContentLambda : Function2<Any?, Any?, Any?> {
         return Unit
     }
 
+    // Left out: TextFieldUiState is not identifiable (see README)
     /**
      * This constructor builds the text field body (switchIndex 0). Its arguments go into fields
      * named for branch 1: the manager goes to itemList, the value to groupedItems, the
      * offsetMapping to sections, and the density to onItemClick.
      */
-    constructor(
-        manager: TextFieldSelectionManager,
-        textFieldState: TextFieldUiState,
-        highlighted: Boolean,
-        onTextLayout: Function1<*, *>,
-        value: TextFieldValue,
-        offsetMapping: OffsetMapping,
-        density: Density,
-        index: Int,
-    ) {
-        switchIndex = 0
-        itemList = manager
-        state = textFieldState
-        this.highlighted = highlighted
-        content = onTextLayout
-        groupedItems = value
-        sections = offsetMapping
-        onItemClick = density
-        this.index = index
-    }
+//  constructor(
+//      manager: TextFieldSelectionManager,
+//      textFieldState: TextFieldUiState,
+//      highlighted: Boolean,
+//      onTextLayout: Function1<*, *>,
+//      value: TextFieldValue,
+//      offsetMapping: OffsetMapping,
+//      density: Density,
+//      index: Int,
+//  ) {
+//      switchIndex = 0
+//      itemList = manager
+//      state = textFieldState
+//      this.highlighted = highlighted
+//      content = onTextLayout
+//      groupedItems = value
+//      sections = offsetMapping
+//      onItemClick = density
+//      this.index = index
+//  }
 }

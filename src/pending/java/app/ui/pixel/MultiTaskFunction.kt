@@ -19,7 +19,7 @@ import android.text.SpannableString
 import android.util.Base64
 import android.util.Log
 import app.buddy.ShareableMessage
-import app.camera.SavedStateStore
+// import app.camera.SavedStateStore
 import app.core.UserPreferences
 import app.model.WhatsNewInfo
 import app.startup.AndroidClipboard
@@ -99,14 +99,14 @@ import timeline.node
 import timeline.parent
 import units.SizeValues
 import units.UnitValues
-import util.StateChecks
+// import util.StateChecks
 import vectors.ItemVector
 import viewport.ResponderNode
 import viewport.resolveBounds
 import viewport.viewportNode
-import work.LaunchedTask
-import work.TaskInput
-import work.TaskOwner
+// import work.LaunchedTask
+// import work.TaskInput
+// import work.TaskOwner
 import java.util.NoSuchElementException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
@@ -127,44 +127,46 @@ class MultiTaskFunction(val first: Any?, val second: Any?, val third: Any?, val 
      */
     override fun invoke(): Any? {
         when (kind) {
-            0 -> {
-                val serializer = first as EndSessionParamsSerializer
-                val range = second as AnnotatedRange
-                val navigator = third as Navigator
-                // Kind 0: the range's item must be a LinkItem, and only a UrlLink is opened, so
-                // any other link item makes the click a silent no-op.
-                val link = range.item as LinkItem
-                if (link is UrlLink) {
-                    try {
-                        // An IllegalArgumentException from the navigator is swallowed, so a link
-                        // it rejects leaves the screen unchanged instead of propagating.
-                        navigator.open(link.url)
-                    } catch (ignored: IllegalArgumentException) {
-                        // ignore
-                    }
-                }
-                return Unit
-            }
-            1 -> {
-                val signal = first as CompletionSignal
-                val store = second as SavedStateStore
-                val ref = third as kotlin.jvm.internal.d0_2
-
-                // Kind 1: the signal is completed before the counter is touched.
-                signal.complete()
-                // In the shared counter, bits 27..30 form a 4-bit tag that is compared with ref.V.
-                // Example: current 0x18000005 has tag (current ushr 27) and 0xf = 3, so with i = 3
-                // it becomes 0x18000004. With any other i the same value is written back and
-                // nothing changes.
-                val counter: AtomicInteger = store.counter as PackedCounter
-                val i = ref.V
-                // Decrement only while bits 27..30 still hold the expected value
-                var current: Int
-                do {
-                    current = counter.get()
-                } while (!counter.compareAndSet(current, if ((current ushr 27 and 0xf) == i) current - 1 else current))
-                return Unit
-            }
+            // Left out: EndSessionParamsSerializer is not identifiable (see README)
+//          0 -> {
+//              val serializer = first as EndSessionParamsSerializer
+//              val range = second as AnnotatedRange
+//              val navigator = third as Navigator
+//              // Kind 0: the range's item must be a LinkItem, and only a UrlLink is opened, so
+//              // any other link item makes the click a silent no-op.
+//              val link = range.item as LinkItem
+//              if (link is UrlLink) {
+//                  try {
+//                      // An IllegalArgumentException from the navigator is swallowed, so a link
+//                      // it rejects leaves the screen unchanged instead of propagating.
+//                      navigator.open(link.url)
+//                  } catch (ignored: IllegalArgumentException) {
+//                      // ignore
+//                  }
+//              }
+//              return Unit
+//          }
+            // Left out: SavedStateStore (with its counter) is not identifiable (see README)
+//          1 -> {
+//              val signal = first as CompletionSignal
+//              val store = second as SavedStateStore
+//              val ref = third as kotlin.jvm.internal.d0_2
+//
+//              // Kind 1: the signal is completed before the counter is touched.
+//              signal.complete()
+//              // In the shared counter, bits 27..30 form a 4-bit tag that is compared with ref.V.
+//              // Example: current 0x18000005 has tag (current ushr 27) and 0xf = 3, so with i = 3
+//              // it becomes 0x18000004. With any other i the same value is written back and
+//              // nothing changes.
+//              val counter: AtomicInteger = store.counter as PackedCounter
+//              val i = ref.V
+//              // Decrement only while bits 27..30 still hold the expected value
+//              var current: Int
+//              do {
+//                  current = counter.get()
+//              } while (!counter.compareAndSet(current, if ((current ushr 27 and 0xf) == i) current - 1 else current))
+//              return Unit
+//          }
             2 -> {
                 val dazepixelApplication = first as DazepixelApplication
                 val whatsNewState: ValueState = second as MutableState2
@@ -219,12 +221,13 @@ class MultiTaskFunction(val first: Any?, val second: Any?, val third: Any?, val 
                 holder.target = node.computeTarget(info, 0L)
                 return Unit
             }
-            4 -> {
-                // Kind 4: starts a LaunchedTask for the owner and input in the given scope and
-                // returns without waiting for it.
-                Launcher.launch(first as Scope, null, null, LaunchedTask(second as TaskOwner, third as TaskInput, null, 1), 3)
-                return Unit
-            }
+            // Left out: LaunchedTask, TaskOwner, TaskInput are not identifiable (see README)
+//          4 -> {
+//              // Kind 4: starts a LaunchedTask for the owner and input in the given scope and
+//              // returns without waiting for it.
+//              Launcher.launch(first as Scope, null, null, LaunchedTask(second as TaskOwner, third as TaskInput, null, 1), 3)
+//              return Unit
+//          }
             5 -> {
                 val holder = first as DetectorHolder
                 val source = second as ContourSource
@@ -287,16 +290,17 @@ class MultiTaskFunction(val first: Any?, val second: Any?, val third: Any?, val 
                 val anchors = AnchorPair(range, layout)
                 return HandleState(controller, layout, style, anchors)
             }
-            8 -> {
-                val callback = first as ValueCallback
-                val text = second as MutableState2
-                // Kind 8: the text, possibly null, reaches the callback only when
-                // StateChecks.isSubmittable accepts the text state together with the second state.
-                if (StateChecks.isSubmittable(text, third as MutableState2)) {
-                    callback.invoke(text.value as String?)
-                }
-                return Unit
-            }
+            // Left out: StateChecks is not identifiable (see README)
+//          8 -> {
+//              val callback = first as ValueCallback
+//              val text = second as MutableState2
+//              // Kind 8: the text, possibly null, reaches the callback only when
+//              // StateChecks.isSubmittable accepts the text state together with the second state.
+//              if (StateChecks.isSubmittable(text, third as MutableState2)) {
+//                  callback.invoke(text.value as String?)
+//              }
+//              return Unit
+//          }
             9 -> {
                 val clipboardAccess = first as ClipboardAccess
                 val message = second as ShareableMessage
@@ -548,26 +552,29 @@ class MultiTaskFunction(val first: Any?, val second: Any?, val third: Any?, val 
                 // with the tracker's completion flag.
                 return Snapshot(combined, complete)
             }
-            else -> {
-                val node = first as ResponderNode
-                // Default kind: resolves the requested rect in the responder's coordinates. When
-                // nothing resolves, null is returned.
-                val bounds = node.resolveBounds(second as Coordinates, third as RectProvider)
-                val result: Area?
-                if (bounds != null) {
-                    val viewport = node.viewportNode
-                    // A viewport size equal to the unset default means the parents are not placed
-                    // yet. This is only reported, and the calculation still proceeds.
-                    if (SizeValues.same(viewport.viewportSize, ViewportDefaults.unsetSize)) {
-                        Assertions.report("Expected BringIntoViewRequester to not be used before parents are placed.")
-                    }
-                    // Flipping both sign bits negates the two packed offset components
-                    result = bounds.translate(viewport.relocationOffset(bounds, viewport.containerSize(), 0L) xor -0x7fffffff80000000L)
-                } else {
-                    result = null
-                }
-                return result
-            }
+            // Left out: ResponderNode's viewportSize, relocationOffset, containerSize are not identifiable (see README)
+//          else -> {
+//              val node = first as ResponderNode
+//              // Default kind: resolves the requested rect in the responder's coordinates. When
+//              // nothing resolves, null is returned.
+//              val bounds = node.resolveBounds(second as Coordinates, third as RectProvider)
+//              val result: Area?
+//              if (bounds != null) {
+//                  val viewport = node.viewportNode
+//                  // A viewport size equal to the unset default means the parents are not placed
+//                  // yet. This is only reported, and the calculation still proceeds.
+//                  if (SizeValues.same(viewport.viewportSize, ViewportDefaults.unsetSize)) {
+//                      Assertions.report("Expected BringIntoViewRequester to not be used before parents are placed.")
+//                  }
+//                  // Flipping both sign bits negates the two packed offset components
+//                  result = bounds.translate(viewport.relocationOffset(bounds, viewport.containerSize(), 0L) xor -0x7fffffff80000000L)
+//              } else {
+//                  result = null
+//              }
+//              return result
+//          }
         }
+        // The kinds left out above give no result.
+        return null
     }
 }
