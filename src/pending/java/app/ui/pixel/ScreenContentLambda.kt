@@ -10,11 +10,11 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.core.HappinessCategory
-import app.model.EquipmentSlot
+// import app.model.EquipmentSlot
 import app.model.EquipmentStyle
 import app.model.FocusSummaryData
 import app.model.InboxMessage
-import app.model.InboxNotice
+// import app.model.InboxNotice
 import app.model.InventoryItem
 import app.model.ProfilePayload
 import app.scene.ColorRole
@@ -32,7 +32,7 @@ import app.ui2.InboxNoticeRow
 import app.ui2.InventoryItemDetail
 import app.ui2.InventoryItemRow
 import app.ui2.LabeledValueRow
-import app.ui2.ProfileSection
+// import app.ui2.ProfileSection
 import com.melreno.dazepixel.DazepixelApplication
 import kotlin.jvm.internal.Ref
 import leaderboard.RankingDialogContent
@@ -70,13 +70,14 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (switchIndex) {
-            0 -> {
-                val modifier = capture0 as Modifier
-                val manager = capture1 as TextFieldSelectionManager
-                val content = capture2 as c3.f_2
-                val composer = p1 as Composer
-                TextFieldRootBox(modifier, manager, content, composer, updateChangedFlags(385))
-            }
+            // Left out: TextFieldRootBox is not identifiable (see README)
+//          0 -> {
+//              val modifier = capture0 as Modifier
+//              val manager = capture1 as TextFieldSelectionManager
+//              val content = capture2 as c3.f_2
+//              val composer = p1 as Composer
+//              TextFieldRootBox(modifier, manager, content, composer, updateChangedFlags(385))
+//          }
             1 -> {
                 val modifier = capture0 as Modifier
                 val state = capture1 as r2.u0<Any?>
@@ -159,13 +160,14 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 PixelPage(modifier, contentPadding, content, composer, updateChangedFlags(433))
             }
-            5 -> {
-                val payload = capture0 as ProfilePayload
-                val map = capture1 as Map<*, *>
-                val onClick = capture2 as () -> Unit
-                val composer = p1 as Composer
-                ProfileSection(payload, map, onClick, composer, updateChangedFlags(9))
-            }
+            // Left out: ProfileSection is not identifiable (see README)
+//          5 -> {
+//              val payload = capture0 as ProfilePayload
+//              val map = capture1 as Map<*, *>
+//              val onClick = capture2 as () -> Unit
+//              val composer = p1 as Composer
+//              ProfileSection(payload, map, onClick, composer, updateChangedFlags(9))
+//          }
             6 -> {
                 val title = capture0 as String
                 val avatarStageBg = capture1 as String
@@ -194,13 +196,14 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 FocusSummaryScreen(summary, tasks, application, composer, updateChangedFlags(1))
             }
-            8 -> {
-                val slot = capture0 as EquipmentSlot
-                val style = capture1 as EquipmentStyle
-                val onClick = capture2 as () -> Unit
-                val composer = p1 as Composer
-                EquipmentSlotRow(slot, style, onClick, composer, updateChangedFlags(1))
-            }
+            // Left out: EquipmentSlot is not identifiable (see README)
+//          8 -> {
+//              val slot = capture0 as EquipmentSlot
+//              val style = capture1 as EquipmentStyle
+//              val onClick = capture2 as () -> Unit
+//              val composer = p1 as Composer
+//              EquipmentSlotRow(slot, style, onClick, composer, updateChangedFlags(1))
+//          }
             9 -> {
                 val item = capture0 as InventoryItem
                 val onDraw = capture1 as () -> Unit
@@ -229,13 +232,14 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 InventoryItemRow(inventoryItem, style, onClick, composer, updateChangedFlags(385))
             }
-            13 -> {
-                val notice = capture0 as InboxNotice
-                val style = capture1 as EquipmentStyle
-                val onClick = capture2 as () -> Unit
-                val composer = p1 as Composer
-                InboxNoticeRow(notice, style, onClick, composer, updateChangedFlags(1))
-            }
+            // Left out: InboxNotice is not identifiable (see README)
+//          13 -> {
+//              val notice = capture0 as InboxNotice
+//              val style = capture1 as EquipmentStyle
+//              val onClick = capture2 as () -> Unit
+//              val composer = p1 as Composer
+//              InboxNoticeRow(notice, style, onClick, composer, updateChangedFlags(1))
+//          }
             else -> {
                 val message = capture0 as InboxMessage
                 val map = capture1 as Map<*, *>
