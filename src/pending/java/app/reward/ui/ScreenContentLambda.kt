@@ -4,7 +4,7 @@ import app.core.UserPreferences
 import app.scene.PixelComponentsKt
 import app.pixel.PixelScreenLambda
 import app.ui.styleres.AppTheme
-import app.ui2.OnboardingKt
+// import app.ui2.OnboardingKt
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ec_2
 import com.melreno.dazepixel.DazepixelApplication
 import app.closures.e0_2
@@ -46,13 +46,14 @@ class ScreenContentLambda private constructor(
     val capturedExtra: Any?
 ) : Function2<Any?, Any?, Any?> {
 
-    constructor(
-        modifier: i3.o_2,
-        layoutState: u0<*>,
-        content: c3.f_2,
-        dismissHandler: i2.c_2,
-        onDismiss: Function0<*>
-    ) : this(0, modifier, content, layoutState, dismissHandler, onDismiss)
+    // Left out: i2.c_2 is not identifiable (see README)
+//  constructor(
+//      modifier: i3.o_2,
+//      layoutState: u0<*>,
+//      content: c3.f_2,
+//      dismissHandler: i2.c_2,
+//      onDismiss: Function0<*>
+//  ) : this(0, modifier, content, layoutState, dismissHandler, onDismiss)
 
     constructor(
         modifier: i3.o_2,
@@ -86,105 +87,108 @@ class ScreenContentLambda private constructor(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (tag) {
-            0 -> {
-                val modifier = capturedScope as i3.o_2
-                val layoutState = capturedCallback as u0<*>
-                val content = capturedState as c3.f_2
-                val dismissHandler = capturedApp as i2.c_2
-                val onDismiss = capturedExtra as Function0<*>
-                val composer = p1 as e0_2
-                val flags = p2 as Int
-                if (composer.T(flags and 1, (flags and 3) != 2)) {
-                    // The tracker is built only while the stored slot holds the r2.j.a marker,
-                    // then stored with m0. Later calls reuse it, so it keeps the layoutState
-                    // passed on the first build.
-                    var tracker = composer.Q()
-                    if (tracker === r2.j.a) {
-                        tracker = b2.w_2(layoutState, 5)
-                        composer.m0(tracker)
-                    }
-                    val trackedModifier = g4.b0_2.k(modifier, tracker as Function1<*, *>)
-                    val boxPolicy = s1.q_2.d(i3.b_2.V, true)
-                    val hash = composer.T.hashCode()
-                    val locals = composer.m()
-                    val materialized = i3.a_2.c(trackedModifier, composer)
-                    val nodeFactory = i4.g_2.b
-                    composer.f0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
-                    } else {
-                        composer.p0()
-                    }
-                    r2.p_2.L(boxPolicy, composer, i4.g_2.f)
-                    r2.p_2.L(locals, composer, i4.g_2.e)
-                    r2.p_2.L(hash, composer, i4.g_2.g)
-                    r2.p_2.H(composer, i4.g_2.h)
-                    r2.p_2.L(materialized, composer, i4.g_2.d)
-                    // content is emitted before the dismiss handler. Both sit inside the same box
-                    // node, which q(true) then closes.
-                    content.invoke(composer, 0)
-                    dismissHandler.b(onDismiss, composer, 6)
-                    composer.q(true)
-                } else {
-                    composer.W()
-                }
-                return ed.h0_2.a
-            }
-            1 -> {
-                val modifier = capturedScope as i3.o_2
-                val header = capturedCallback as Function2<*, *, *>
-                val footer = capturedApp as Function2<*, *, *>
-                val content = capturedState as c3.f_2
-                val actions = capturedExtra as Function2<*, *, *>
-                val composer = p1 as e0_2
-                val flags = p2 as Int
-                if (composer.T(flags and 1, (flags and 3) != 2)) {
-                    // The scrim is emitted before and outside the box node, so the padded box
-                    // modifier does not apply to it.
-                    PixelComponentsKt.PixelScrim(0.6f, composer, 6)
-                    val paddedModifier = s1.d_2.y(24f, 0.0f, 2, y1_2.d(i3.l_2.b, 1.0f))
-                    val boxPolicy = s1.q_2.d(i3.b_2.Z, false)
-                    val hash = composer.T.hashCode()
-                    val locals = composer.m()
-                    val materialized = i3.a_2.c(paddedModifier, composer)
-                    val nodeFactory = i4.g_2.b
-                    composer.f0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
-                    } else {
-                        composer.p0()
-                    }
-                    r2.p_2.L(boxPolicy, composer, i4.g_2.f)
-                    r2.p_2.L(locals, composer, i4.g_2.e)
-                    r2.p_2.L(hash, composer, i4.g_2.g)
-                    r2.p_2.H(composer, i4.g_2.h)
-                    r2.p_2.L(materialized, composer, i4.g_2.d)
-                    PixelComponentsKt.PixelPanel(
-                        y1_2.m(modifier, 312f),
-                        0.0f,
-                        c3.l_2.d(-1821141193, b2.y1_2(header, footer, content, actions, 5), composer),
-                        composer,
-                        384,
-                        2
-                    )
-                    composer.q(true)
-                } else {
-                    composer.W()
-                }
-                return ed.h0_2.a
-            }
-            2 -> {
-                val items = capturedCallback as ArrayList<*>
-                val otherItems = capturedState as ArrayList<*>
-                val selected = capturedApp as String
-                val onSelect = capturedExtra as Function1<*, *>
-                val modifier = capturedScope as i3.o_2
-                val composer = p1 as e0_2
-                // This branch has no flags check and ignores p2, so SelectionList runs on every
-                // call.
-                OnboardingKt.SelectionList(items, otherItems, selected, onSelect, modifier, composer, r2.p_2.M(24577))
-                return ed.h0_2.a
-            }
+            // Left out: i2.c_2 (with b2.w_2 tag 5) is not identifiable (see README)
+//          0 -> {
+//              val modifier = capturedScope as i3.o_2
+//              val layoutState = capturedCallback as u0<*>
+//              val content = capturedState as c3.f_2
+//              val dismissHandler = capturedApp as i2.c_2
+//              val onDismiss = capturedExtra as Function0<*>
+//              val composer = p1 as e0_2
+//              val flags = p2 as Int
+//              if (composer.T(flags and 1, (flags and 3) != 2)) {
+//                  // The tracker is built only while the stored slot holds the r2.j.a marker,
+//                  // then stored with m0. Later calls reuse it, so it keeps the layoutState
+//                  // passed on the first build.
+//                  var tracker = composer.Q()
+//                  if (tracker === r2.j.a) {
+//                      tracker = b2.w_2(layoutState, 5)
+//                      composer.m0(tracker)
+//                  }
+//                  val trackedModifier = g4.b0_2.k(modifier, tracker as Function1<*, *>)
+//                  val boxPolicy = s1.q_2.d(i3.b_2.V, true)
+//                  val hash = composer.T.hashCode()
+//                  val locals = composer.m()
+//                  val materialized = i3.a_2.c(trackedModifier, composer)
+//                  val nodeFactory = i4.g_2.b
+//                  composer.f0()
+//                  if (composer.S) {
+//                      composer.l(nodeFactory)
+//                  } else {
+//                      composer.p0()
+//                  }
+//                  r2.p_2.L(boxPolicy, composer, i4.g_2.f)
+//                  r2.p_2.L(locals, composer, i4.g_2.e)
+//                  r2.p_2.L(hash, composer, i4.g_2.g)
+//                  r2.p_2.H(composer, i4.g_2.h)
+//                  r2.p_2.L(materialized, composer, i4.g_2.d)
+//                  // content is emitted before the dismiss handler. Both sit inside the same box
+//                  // node, which q(true) then closes.
+//                  content.invoke(composer, 0)
+//                  dismissHandler.b(onDismiss, composer, 6)
+//                  composer.q(true)
+//              } else {
+//                  composer.W()
+//              }
+//              return ed.h0_2.a
+//          }
+            // Left out: b2.y1_2 is not identifiable (see README)
+//          1 -> {
+//              val modifier = capturedScope as i3.o_2
+//              val header = capturedCallback as Function2<*, *, *>
+//              val footer = capturedApp as Function2<*, *, *>
+//              val content = capturedState as c3.f_2
+//              val actions = capturedExtra as Function2<*, *, *>
+//              val composer = p1 as e0_2
+//              val flags = p2 as Int
+//              if (composer.T(flags and 1, (flags and 3) != 2)) {
+//                  // The scrim is emitted before and outside the box node, so the padded box
+//                  // modifier does not apply to it.
+//                  PixelComponentsKt.PixelScrim(0.6f, composer, 6)
+//                  val paddedModifier = s1.d_2.y(24f, 0.0f, 2, y1_2.d(i3.l_2.b, 1.0f))
+//                  val boxPolicy = s1.q_2.d(i3.b_2.Z, false)
+//                  val hash = composer.T.hashCode()
+//                  val locals = composer.m()
+//                  val materialized = i3.a_2.c(paddedModifier, composer)
+//                  val nodeFactory = i4.g_2.b
+//                  composer.f0()
+//                  if (composer.S) {
+//                      composer.l(nodeFactory)
+//                  } else {
+//                      composer.p0()
+//                  }
+//                  r2.p_2.L(boxPolicy, composer, i4.g_2.f)
+//                  r2.p_2.L(locals, composer, i4.g_2.e)
+//                  r2.p_2.L(hash, composer, i4.g_2.g)
+//                  r2.p_2.H(composer, i4.g_2.h)
+//                  r2.p_2.L(materialized, composer, i4.g_2.d)
+//                  PixelComponentsKt.PixelPanel(
+//                      y1_2.m(modifier, 312f),
+//                      0.0f,
+//                      c3.l_2.d(-1821141193, b2.y1_2(header, footer, content, actions, 5), composer),
+//                      composer,
+//                      384,
+//                      2
+//                  )
+//                  composer.q(true)
+//              } else {
+//                  composer.W()
+//              }
+//              return ed.h0_2.a
+//          }
+            // Left out: OnboardingKt.SelectionList is not identifiable (see README)
+//          2 -> {
+//              val items = capturedCallback as ArrayList<*>
+//              val otherItems = capturedState as ArrayList<*>
+//              val selected = capturedApp as String
+//              val onSelect = capturedExtra as Function1<*, *>
+//              val modifier = capturedScope as i3.o_2
+//              val composer = p1 as e0_2
+//              // This branch has no flags check and ignores p2, so SelectionList runs on every
+//              // call.
+//              OnboardingKt.SelectionList(items, otherItems, selected, onSelect, modifier, composer, r2.p_2.M(24577))
+//              return ed.h0_2.a
+//          }
             else -> {
                 val prefs = capturedScope as UserPreferences
                 val scope = capturedState as yg.b0_2
