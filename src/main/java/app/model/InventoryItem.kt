@@ -12,7 +12,7 @@ import kotlinx.serialization.UseSerializers
 data class InventoryItem(
     val id: String,
     val userId: String,
-    val styleSlug: String,
+    @JvmField val styleSlug: String,
     val level: String = "common",
     val shiny: Boolean = false,
     val keepStyle: Boolean = false,

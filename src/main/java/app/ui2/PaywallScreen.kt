@@ -90,6 +90,7 @@ fun linkButton(text: String, onClick: () -> Unit) {
 }
 
 @Composable
+@JvmName("planActionButton")
 fun planActionButton(
     onClick: () -> Unit,
     color: Color,
