@@ -24,6 +24,8 @@ class HelperController(val client: SpriteLoader, val scope: CoroutineScope, val 
     val state: MutableState<FocusBattleState> = mutableStateOf(FocusBattleState())
     var timeScaled: Boolean = true
     var messages: List<Any?> = emptyList()
+    /** The item ids the player wears, drawn on the player's battle sheets. */
+    var itemIds: List<Int> = emptyList()
 
     fun getState(): FocusBattleState {
         return state.value

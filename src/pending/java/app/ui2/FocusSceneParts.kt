@@ -43,3 +43,12 @@ val dustMotes: List<FocusDustMote> = List(14) { index ->
         (index * 0.61f) % 1f,
     )
 }
+
+/** The box stage's layout is the stage progress: [count] plays of the level effect and the badge line. */
+typealias StageLayout = StageProgress
+
+/** How often the level effect plays on the box stage. */
+val StageProgress.count: Int get() = level
+
+/** The line the box stage's badge shows. */
+val StageProgress.selectedSlot: String? get() = summary

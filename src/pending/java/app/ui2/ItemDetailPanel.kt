@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.EquipmentStyle
 import app.model.InventoryItem
+import app.pixel.rarity
 import app.scene.ItemSlot
 import app.scene.button
 import app.scene.rarityColor
@@ -51,7 +52,7 @@ class ItemDetailPanel(
     val onEquip: () -> Unit,
     val onDiscard: () -> Unit,
     val onClose: () -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         val flavorSize = AppTheme.sizeOf(13)
