@@ -300,7 +300,7 @@ class FocusRepository internal constructor(
 
     // ---- gacha --------------------------------------------------------------------------------
 
-    suspend fun rollGachaSingle(): RollSingleResult = decode(RollSingleResult.serializer(), rpc("roll_gacha_single"))
+    suspend fun rollGachaSingle(): RollSingleResult = decode(app.model.RollSingleResultSerializer, rpc("roll_gacha_single"))
 
     suspend fun getGachaExtractQuota(): GachaExtractQuota =
         decode(GachaExtractQuota.serializer(), rpc("get_gacha_extract_quota"))
@@ -308,7 +308,7 @@ class FocusRepository internal constructor(
     /** action is the player's choice for the rolled item (keep, equip or recycle). */
     suspend fun resolveGacha(rollId: String, action: String, customName: String?): GachaResolutionSnapshot {
         val params = ResolveGachaParams(rollId, action, customName)
-        val resolution = decode(ResolveGachaResult.serializer(), rpc("resolve_gacha", ResolveGachaParamsSerializer, params))
+        val resolution = decode(app.model.ResolveGachaResultSerializer, rpc("resolve_gacha", ResolveGachaParamsSerializer, params))
         return GachaResolutionSnapshot(resolution, fetchProfile(), fetchOutfits())
     }
 

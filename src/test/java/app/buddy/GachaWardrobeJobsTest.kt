@@ -62,4 +62,21 @@ class GachaWardrobeJobsTest {
             assertEquals(1, vm.repository.fetchDailyStats().streakDays)
         }
     }
+
+    /** J22 treasure pick: a draw costs coins and lands on the comparison; "keep" puts the drawn item into the bag. */
+    @Test
+    fun drawAndKeepAnItem() {
+        val buddy = guest()
+        buddy.totalCoin = 100
+        ReceiverCallbackAdapter(7, vm).invoke(true)
+        val roll = await({ "draw: ${vm.stateFlow.value.errorMessage}" }) { vm.stateFlow.value.gachaResult?.takeIf { vm.stateFlow.value.gachaPhase == FocusPhase.COMPARING } }
+        assertEquals(100 - roll.coinCost, roll.coinRemaining)
+        // A choice off the list is ignored.
+        ReceiverCallbackAdapter(8, vm).invoke("sell")
+        assertEquals(FocusPhase.COMPARING, vm.stateFlow.value.gachaPhase)
+        ReceiverCallbackAdapter(8, vm).invoke("keep")
+        await({ "keep: ${vm.stateFlow.value.errorMessage}" }) { vm.stateFlow.value.profile!!.inventory.any { it.styleSlug == roll.item.slug } }
+        assertEquals(listOf(roll.item.slug), buddy.inventory.map { it.style.slug })
+        assertEquals(null, buddy.pendingRoll)
+    }
 }
