@@ -43,11 +43,13 @@ class FocusRepository internal constructor(
     val authRepository: AuthRepository,
 ) {
 
-    private suspend fun <P> rpc(function: String, serializer: SerializationStrategy<P>, params: P): String =
-        client.postgrest.rpc(function, SupabaseHolder.json.encodeToJsonElement(serializer, params).jsonObject).data
+    /** Each call first makes sure of a session (a guest one on a first start), as the app's other clients do. */
+    private suspend fun <P> rpc(function: String, serializer: SerializationStrategy<P>, params: P): String {
+        SupabaseHolder.refreshSessionIfNeeded()
+        return client.postgrest.rpc(function, SupabaseHolder.json.encodeToJsonElement(serializer, params).jsonObject).data
+    }
 
-    private suspend fun rpc(function: String): String =
-        client.postgrest.rpc(function, JsonObject(emptyMap())).data
+    private suspend fun rpc(function: String): String = rpc(function, JsonObject.serializer(), JsonObject(emptyMap()))
 
     private fun <T> decode(deserializer: DeserializationStrategy<T>, body: String): T =
         SupabaseHolder.json.decodeFromString(deserializer, body)

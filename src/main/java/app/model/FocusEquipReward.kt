@@ -2,7 +2,7 @@ package app.model
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = FocusEquipRewardSerializer::class)
 data class FocusEquipReward(
     val rollId: String,
     val item: GachaRolledItem,
