@@ -18,10 +18,9 @@ object j {
         scope.item(if (mask and 1 != 0) null else key, null, content as Function3<LazyItemScope, Composer, Int, Unit> as (@androidx.compose.runtime.Composable LazyItemScope.() -> Unit))
     }
 
-    /** stickyHeader(key, content). */
+    /** stickyHeader(key, content): the content takes the header's index, as LazyItemScope.(Int). */
     @JvmStatic fun s(scope: LazyListScope, key: Any?, content: Any) {
-        val header = content as Function3<LazyItemScope, Composer, Int, Unit>
-        scope.stickyHeader(key, null) { _ -> header.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+        scope.stickyHeader(key, null, content as Function4<LazyItemScope, Int, Composer, Int, Unit> as (@androidx.compose.runtime.Composable LazyItemScope.(Int) -> Unit))
     }
 }
 

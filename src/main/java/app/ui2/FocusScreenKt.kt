@@ -398,7 +398,7 @@ object FocusScreenKt {
     @JvmStatic
     fun TimerCardContent(
         text: String, label: String?, error: String?, enabled: Boolean, color: Long, modifier: Modifier?,
-        keyboard: KeyboardOptions?, composer: Composer, changed: Int, defaults: Int,
+        keyboard: app.ui.pixel.KeyboardOptions?, composer: Composer, changed: Int, defaults: Int,
     ) = PixelComponentsKt.run(composer) {
         val m = if (isDefault(defaults, 5)) Modifier else modifier ?: Modifier
         Column(

@@ -20,6 +20,12 @@ val SceneDefinition.environment: String get() = id
 /** How many scenes a region holds, one count per scene list (a region has one). */
 val TravelRegion.counts: List<Int> get() = listOf(scenes.size)
 
+/** A region is keyed by its name. */
+val TravelRegion.id: String get() = name
+
+/** The entries a region's passport rows show: its scenes. */
+val TravelRegion.entries: List<app.core.SceneDefinition> get() = scenes
+
 /** The sprite stance a beat's motion plays. */
 val BeatState.stanceId: String
     get() = when (this) {

@@ -15,6 +15,7 @@ import r3.v
 import r3.k
 import r3.o
 import r3.E
+import r3.W
 
 /**
  * Draws the opponent mirrored when showBattleCharacter is set, then always draws the pet sprite on
@@ -69,7 +70,7 @@ class PetCanvasPainter(
                 val timestamp = holder.v()
                 holder.k().o()
                 try {
-                    (holder.W as m4.c_2).E(-1.0f, 1.0f, weightedFrame3)
+                    (holder.W).E(-1.0f, 1.0f, weightedFrame3)
                     drawWeightedFrame(drawScope, frame, tint,
                             (x2.toRawBits().toLong() shl 32) or (y2.toRawBits().toLong() and 4294967295L),
                             (vd.a_2.b(frameWidth).toLong() shl 32) or (vd.a_2.b(att).toLong() and 4294967295L))

@@ -48,11 +48,11 @@ public final class SealIconContent implements Function2 {
                     // produced last time instead of redrawing it.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         AccountStatus account = status;
-                        // The label falls back from nickname to name to the empty string, so
-                        // Text.render never receives null.
-                        String label = account.nickname;
+                        // The label falls back from the pending email to the email to the empty
+                        // string, so Text.render never receives null.
+                        String label = account.getPendingEmail();
                         if (label == null) {
-                            label = account.name;
+                            label = account.getEmail();
                             if (label == null) {
                                 label = "";
                             }
@@ -98,9 +98,9 @@ public final class SealIconContent implements Function2 {
                         // The icon is sized 16 and tinted with the same accent colour used for the
                         // name text below it.
                         IconView.draw(painter, null, SizeModifiers.size(modifier, 16), accent, composer, 3512, 0);
-                        // Unlike kind 0, this branch shows only name and never nickname; a null
-                        // name renders as empty text.
-                        String name = status.name;
+                        // Unlike kind 0, this branch shows only the email and never the pending
+                        // one; a null email renders as empty text.
+                        String name = status.getEmail();
                         Text.render(name == null ? "" : name, null, accent, null,
                                 TextUnitConversions.sp(AppTheme.scaled(15)), null,
                                 null, 0L, null, 3 /* TextAlign.Center, boxed by the Text stand-in */, 0L, 0, false, 0, 0, null, composer, 384, 0, 261098);

@@ -12,21 +12,21 @@ public abstract class StateMapHolder {
         // Writes go to indexes 1 to 4, so ScreenState needs at least five constants. Only
         // NoSuchFieldError is caught, and an out-of-range index would throw during class
         // initialisation.
-        int[] ordinals = new int[ScreenState.values().length];
+        int[] ordinals = new int[BattlePhase.values().length];
         try {
-            ScreenState state = ScreenState.IDLE;
+            BattlePhase state = BattlePhase.IDLE;
             ordinals[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ScreenState state = ScreenState.IDLE;
+            BattlePhase state = BattlePhase.IDLE;
             ordinals[3] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ScreenState state = ScreenState.IDLE;
+            BattlePhase state = BattlePhase.IDLE;
             ordinals[4] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ScreenState state = ScreenState.IDLE;
+            BattlePhase state = BattlePhase.IDLE;
             ordinals[2] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$ui$ScreenState = ordinals;

@@ -1,9 +1,9 @@
 package app.ui2;
 
 import androidx.lifecycle.Lifecycle;
-import app.common.EnumCompanion;
-import app.model.ActivityKind;
-import app.model.DisplayOrder;
+import app.model.FocusTimerMode.Companion;
+import app.model.TimerPhase;
+import app.model.FocusTimerMode;
 
 // Ordinal lookup tables used by enum switches.
 public abstract class WhenMappings {
@@ -31,35 +31,35 @@ public abstract class WhenMappings {
             eventMap[Lifecycle.Event.ON_STOP.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$lifecycle$Lifecycle$Event = eventMap;
-        int[] modeMap = new int[ScreenMode.values().length];
+        int[] modeMap = new int[TimerMode.values().length];
         try {
             // This indexes ordinal 0 directly, so the mapping follows declaration order in
             // ScreenMode.
             modeMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$ui2$ScreenMode = modeMap;
-        int[] kindMap = new int[ActivityKind.values().length];
+        int[] kindMap = new int[TimerPhase.values().length];
         try {
             kindMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ActivityKind focus = ActivityKind.FOCUS;
+            TimerPhase focus = TimerPhase.FOCUS;
             kindMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ActivityKind focus = ActivityKind.FOCUS;
+            TimerPhase focus = TimerPhase.FOCUS;
             kindMap[2] = 3;
         } catch (NoSuchFieldError e) {}
-        int[] orderMap = new int[DisplayOrder.values().length];
+        int[] orderMap = new int[FocusTimerMode.values().length];
         try {
             orderMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            EnumCompanion companion = DisplayOrder.Companion;
+            Companion companion = FocusTimerMode.Companion;
             orderMap[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            EnumCompanion companion = DisplayOrder.Companion;
+            Companion companion = FocusTimerMode.Companion;
             orderMap[1] = 3;
         } catch (NoSuchFieldError e) {}
     }
