@@ -2,6 +2,7 @@ package app.scene
 
 import android.graphics.Bitmap
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -153,6 +154,36 @@ object SceneOverlay {
                 }
             }
         }
+    /**
+     * The stand-in for a scene that has not been picked yet: [label] centred over the theme background,
+     * with the loading spinner unless [spinner] is false (defaults bit 2: shown).
+     */
+    @JvmStatic
+    fun drawScaffold(label: String, modifier: Modifier?, spinner: Boolean?, composer: Composer, changed: Int, defaults: Int) =
+        PixelComponentsKt.run(composer) {
+            Box((modifier ?: Modifier).background(AppTheme.background), contentAlignment = Alignment.Center) {
+                androidx.compose.foundation.layout.Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    if (defaults and 4 != 0 || spinner != false) SheetOverlay(FocusSheetState.LOCAL, Modifier, 24f, currentComposer, 0)
+                    Text(label, color = AppTheme.textColor, fontSize = AppTheme.scaled(13).sp)
+                }
+            }
+        }
+
+    /**
+     * The travel scene of [definition] under [state] (SceneLayer): it walks while [walking] and not [paused];
+     * a tap runs [onTap] when [interactive] (defaults bit 6: interactive). [onLeave] runs when the scene leaves
+     * the screen; [frameProcessor] belongs to the characters drawn over it, not to the landscape.
+     */
+    @JvmStatic
+    fun render(
+        definition: app.core.SceneDefinition, walking: Boolean, paused: Boolean, state: TravelSceneState, modifier: Modifier?,
+        frameProcessor: FrameProcessor?, interactive: Boolean, onTap: () -> Unit, onLeave: () -> Unit,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = PixelComponentsKt.run(composer) {
+        androidx.compose.runtime.DisposableEffect(definition.id) { onDispose { onLeave() } }
+        SceneLayer(definition, defaults and 64 != 0 || interactive, paused, state, modifier ?: Modifier, onTap, walking)
+    }
+
     /** The spinner of [state] in its composable form, [borderWidth] across (the toast row calls it so). */
     @Composable
     operator fun invoke(state: FocusSheetState, modifier: Modifier?, borderWidth: Dp) =

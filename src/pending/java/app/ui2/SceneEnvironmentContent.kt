@@ -125,11 +125,11 @@ class SceneEnvironmentContent(
                     p2.endReplaceGroup()
                 }
                 val currentMode = mode
-                // Walking scenes scale with the stage height, a bit larger in compact mode.
+                // Walking characters move at the stage's walk speed, a bit faster in compact mode.
                 val height = when {
-                    // Only "walk1" uses stage height; for example, a stage height of 200 in
-                    // compact mode gives 270, and every other mode gets 1f.
-                    currentMode == "walk1" -> currentStage.layout.height() * when {
+                    // Only "walk1" uses the walk speed; for example, a speed of 0.8 in compact
+                    // mode gives 1.08, and every other mode gets 1f.
+                    currentMode == "walk1" -> currentStage.walkScale.current() * when {
                         currentCompact -> 1.35f
                         else -> 1f
                     }
