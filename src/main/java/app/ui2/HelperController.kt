@@ -46,6 +46,50 @@ class HelperController(val client: SpriteLoader, val scope: CoroutineScope, val 
         setState(FocusBattleState())
     }
 
+    /** The focus session the helper runs for (SessionEffect restarts it for a new one). */
+    var currentSessionId: String? = null
+
+    /** Which creature of the catalog comes by first. */
+    var startIndex: Int = 0
+
+    /** The running encounter loop. */
+    var job: Job?
+        get() = autoJob
+        set(value) { autoJob = value }
+
+    /** While the session keeps the helper alive, idle time counts towards the next encounter. */
+    var keepAlive: Boolean
+        get() = speedUp
+        set(value) { speedUp = value }
+
+    /** The items the player wears, as the session hands them over: their item ids. */
+    var characterItems: List<*>
+        get() = itemIds
+        set(value) { itemIds = value.mapNotNull { (it as? Number)?.toInt() ?: it?.toString()?.toIntOrNull() } }
+
+    /** Ends the running sequence and clears the battle. */
+    fun stop() = reset()
+
+    /**
+     * The encounters of the scene [sceneId]: after each idle wait the next creature of the catalog
+     * (from [startIndex] on) comes by, in turn one to help and one to heal, until the scope ends.
+     */
+    suspend fun playScene(sceneId: String) {
+        var index = startIndex
+        while (true) {
+            waitForIdle() ?: return
+            val entry = app.core.AvatarCatalog.avatars[index % app.core.AvatarCatalog.avatars.size]
+            val friendly = index % 2 == 0
+            index++
+            val creature = app.core.GeneratedBattleCreature(
+                UUID.randomUUID().toString(), sceneId, entry.key, "creature", if (friendly) "friendly" else "healing",
+                false, entry.nameEn, entry.nameZh, entry.nameEn,
+            )
+            val start = kotlinx.coroutines.coroutineScope { FocusLoadCoroutine(creature, this@HelperController) } ?: continue
+            if (friendly) runFriendlySequence(start) else runHealingSequence(start)
+        }
+    }
+
     /** Stops the running sequence when its screen leaves. */
     fun release() {
         autoJob?.cancel()
