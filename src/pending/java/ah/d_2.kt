@@ -15,7 +15,7 @@ import app.theme.AppTheme
 
 /**
  * R8 lambda group of the passport list's items: tag 7 is the random-trip section header, [title]
- * over the line [header] draws for [subtitle].
+ * over [subtitle]; [header] (the region rows' entry title) is captured with them and draws no entry here.
  */
 class d_2(
     private val title: String,
@@ -23,11 +23,10 @@ class d_2(
     private val subtitle: String,
     private val tag: Int,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Column(Modifier.fillMaxWidth().background(AppTheme.secondary, PixelComponentsKt.PixelShape).padding(12.dp)) {
             Text(title, color = AppTheme.textColor, fontSize = AppTheme.scaled(15).sp)
-            Text((header as (Any?) -> Any?).invoke(subtitle).toString(), color = AppTheme.textSecondary, fontSize = AppTheme.scaled(11).sp)
+            Text(subtitle, color = AppTheme.textSecondary, fontSize = AppTheme.scaled(11).sp)
         }
     }
 }

@@ -180,7 +180,7 @@ object SceneOverlay {
         frameProcessor: FrameProcessor?, interactive: Boolean, onTap: () -> Unit, onLeave: () -> Unit,
         composer: Composer, changed: Int, defaults: Int,
     ) = PixelComponentsKt.run(composer) {
-        androidx.compose.runtime.DisposableEffect(definition.id) { onDispose { onLeave() } }
+        androidx.compose.runtime.DisposableEffect(Unit) { onDispose { onLeave() } }
         SceneLayer(definition, defaults and 64 != 0 || interactive, paused, state, modifier ?: Modifier, onTap, walking)
     }
 
