@@ -1121,6 +1121,30 @@ fun InboxItemCard(icon: Int, title: String, tint: Long, checked: Boolean, subtit
         SettingsToggleRow(icon, title, Color(tint.toULong()), checked, if (defaults and 16 != 0) null else subtitle, onCheckedChange as (Boolean) -> Unit)
     }
 
+/**
+ * The share-reward records as lowered code calls it: each record's status (its awarded days or reject
+ * reason beside it), a tap on a record's link runs [onOpenLink] with it, then refresh and close.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ShareRewardsContent(
+    records: List<*>, onRefresh: Function0<*>, onOpenLink: Function1<*, *>, onDismiss: Function0<*>, composer: Composer, changed: Int,
+) = runInbox(composer) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        SectionTitle(t("分享奖励"))
+        for (record in records as List<ShareRewardRecord>) {
+            val detail = record.awardedDays?.let { "+$it" } ?: record.rejectReason.orEmpty()
+            val link = record.link
+            Text(
+                "${record.status} $detail",
+                color = dimmedTextColor,
+                modifier = if (link.isNullOrBlank()) Modifier else Modifier.clickable { (onOpenLink as (String) -> Unit)(link) },
+            )
+        }
+        TextButton(onClick = { onRefresh.invoke() }) { Text(t("刷新")) }
+        TextButton(onClick = { onDismiss.invoke() }) { Text(t("关闭")) }
+    }
+}
+
 /** The share-reward dialog as lowered code calls it. */
 @Suppress("UNCHECKED_CAST")
 fun ShareRewardsList(
