@@ -4,19 +4,19 @@ package app.ui.pixel
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 
 import app.buddy.BuddyMatchState
-import app.feature.EntryOption
-import app.feature.FeatureContent
-import app.feature.FeatureEntry
-import app.feature.FeatureState
-import app.feature.FeatureViewModel
-import app.feature.SecondaryButtonContent
+// import app.feature.EntryOption
+// import app.feature.FeatureContent
+// import app.feature.FeatureEntry
+// import app.feature.FeatureState
+// import app.feature.FeatureViewModel
+// import app.feature.SecondaryButtonContent
 import app.model.EquipmentAttributes
 import app.model.EquipmentStyle
 import app.model.GachaRolledItem
 import app.model.InboxMessage
 import app.model.InboxReward
-import app.ui.actions.EntryCallback
-import app.ui.callbacks.ScopeAction
+// import app.ui.actions.EntryCallback
+// import app.ui.callbacks.ScopeAction
 import app.ui.content.ButtonRowContent
 import app.ui.dialog.ContentSlot
 import app.ui.screens.ChatListContent
@@ -98,7 +98,7 @@ class PixelContentLambda(
         val item = first as GachaRolledItem
         val variant = item.variant
         val attributes: EquipmentAttributes = item.attributes
-        val level: Int? = item.level
+        val level: Int? = item.gearLevel
         val onDismiss = second as td.a_2
         val style = third as EquipmentStyle?
         val name = fourth as String
@@ -274,67 +274,68 @@ class PixelContentLambda(
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         return when (branch) {
-            0 -> {
-                val brush = first as p3.p_2
-                val focusState = second as b2.o1_2
-                val textValue = third as y4.w_2
-                val selection = textValue.b
-                val offsetMapping = fourth as y4.p_2
-                val modifier = scope as i3.o_2
-                val composer = composerArg as r2.e0_2
-                composer.c0(-84507373)
-                val blinkEnabled = composer.k(j4.n1_2.x) as Boolean
-                val blinkChanged = composer.h(blinkEnabled)
-                var remembered = composer.Q()
-                val empty = r2.j.a
-                // The remembered k2.g_2 is rebuilt only when blinkEnabled changes or nothing has
-                // been stored yet. Otherwise the same instance is kept across calls.
-                if (blinkChanged || remembered === empty) {
-                    remembered = k2.g_2(blinkEnabled)
-                    composer.m0(remembered)
-                }
-                val animationState = remembered as k2.g_2
-                // A p3.t0_2 brush whose a equals 16L counts as no brush. hasBrush is then 0, and
-                // no draw modifier is added even when focused.
-                val hasBrush = if (brush is p3.t0_2 && brush.a == 16L) 0 else 1
-                val result: i3.o_2
-                // All four conditions must hold before the draw modifier is built. If any one
-                // fails, the else arm returns i3.l_2.b and no draw modifier is added.
-                if ((composer.k(j4.n1_2.u) as j4.b2_2).a.value as Boolean && focusState.b() &&
-                    t4.m0_2.c(selection) && hasBrush != 0
-                ) {
-                    // Both arms call c0 with distinct keys and close with q(false), so the calls
-                    // stay paired whichever arm runs. The final q(false) below closes the c0 at
-                    // the top of the branch.
-                    composer.c0(-707487962)
-                    val text = textValue.a
-                    val range = t4.m0_2(selection)
-                    val stateChanged = composer.i(animationState)
-                    var effect = composer.Q()
-                    if (stateChanged || effect === empty) {
-                        effect = a0.c_2(animationState, null, 6)
-                        composer.m0(effect)
-                    }
-                    r2.p_2.h(text, range, effect as td.n_2, composer)
-                    // Any change among these five inputs rebuilds the draw block. Leaving one out
-                    // here would keep a block that still holds the old value.
-                    val drawChanged = composer.i(animationState) or composer.i(offsetMapping) or
-                        composer.g(textValue) or composer.i(focusState) or composer.g(brush)
-                    var draw = composer.Q()
-                    if (drawChanged || draw === empty) {
-                        draw = b2.z1_2(animationState, offsetMapping, textValue, focusState, brush, 0)
-                        composer.m0(draw)
-                    }
-                    result = m3.g_2.f(modifier, draw as td.k_2)
-                    composer.q(false)
-                } else {
-                    composer.c0(-705473241)
-                    composer.q(false)
-                    result = i3.l_2.b
-                }
-                composer.q(false)
-                result
-            }
+            // Left out: a0.c_2, b2.z1_2 are not identifiable (see README)
+            // 0 -> {
+            //     val brush = first as p3.p_2
+            //     val focusState = second as b2.o1_2
+            //     val textValue = third as y4.w_2
+            //     val selection = textValue.b
+            //     val offsetMapping = fourth as y4.p_2
+            //     val modifier = scope as i3.o_2
+            //     val composer = composerArg as r2.e0_2
+            //     composer.c0(-84507373)
+            //     val blinkEnabled = composer.k(j4.n1_2.x) as Boolean
+            //     val blinkChanged = composer.h(blinkEnabled)
+            //     var remembered = composer.Q()
+            //     val empty = r2.j.a
+            //     // The remembered k2.g_2 is rebuilt only when blinkEnabled changes or nothing has
+            //     // been stored yet. Otherwise the same instance is kept across calls.
+            //     if (blinkChanged || remembered === empty) {
+            //         remembered = k2.g_2(blinkEnabled)
+            //         composer.m0(remembered)
+            //     }
+            //     val animationState = remembered as k2.g_2
+            //     // A p3.t0_2 brush whose a equals 16L counts as no brush. hasBrush is then 0, and
+            //     // no draw modifier is added even when focused.
+            //     val hasBrush = if (brush is p3.t0_2 && brush.a == 16L) 0 else 1
+            //     val result: i3.o_2
+            //     // All four conditions must hold before the draw modifier is built. If any one
+            //     // fails, the else arm returns i3.l_2.b and no draw modifier is added.
+            //     if ((composer.k(j4.n1_2.u) as j4.b2_2).a.value as Boolean && focusState.b() &&
+            //         t4.m0_2.c(selection) && hasBrush != 0
+            //     ) {
+            //         // Both arms call c0 with distinct keys and close with q(false), so the calls
+            //         // stay paired whichever arm runs. The final q(false) below closes the c0 at
+            //         // the top of the branch.
+            //         composer.c0(-707487962)
+            //         val text = textValue.a
+            //         val range = t4.m0_2(selection)
+            //         val stateChanged = composer.i(animationState)
+            //         var effect = composer.Q()
+            //         if (stateChanged || effect === empty) {
+            //             effect = a0.c_2(animationState, null, 6)
+            //             composer.m0(effect)
+            //         }
+            //         r2.p_2.h(text, range, effect as td.n_2, composer)
+            //         // Any change among these five inputs rebuilds the draw block. Leaving one out
+            //         // here would keep a block that still holds the old value.
+            //         val drawChanged = composer.i(animationState) or composer.i(offsetMapping) or
+            //             composer.g(textValue) or composer.i(focusState) or composer.g(brush)
+            //         var draw = composer.Q()
+            //         if (drawChanged || draw === empty) {
+            //             draw = b2.z1_2(animationState, offsetMapping, textValue, focusState, brush, 0)
+            //             composer.m0(draw)
+            //         }
+            //         result = m3.g_2.f(modifier, draw as td.k_2)
+            //         composer.q(false)
+            //     } else {
+            //         composer.c0(-705473241)
+            //         composer.q(false)
+            //         result = i3.l_2.b
+            //     }
+            //     composer.q(false)
+            //     result
+            // }
             1 -> {
                 val label = first as td.n_2
                 val content = third as td.o_2
@@ -360,145 +361,148 @@ class PixelContentLambda(
                 }
                 ed.h0_2.a
             }
-            2 -> {
-                val coroutineScope = first as yg.b0_2
-                val viewModel = second as FeatureViewModel
-                val screenState = third as r2.u0<Any?>
-                val dialogState = fourth as r2.u0<Any?>
-                val composer = composerArg as r2.e0_2
-                val changed = changedArg as Int
-                var enabled = true
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-                    val rowPolicy = s1.r1_2.a(s1.k_2.g(8f), i3.b_2.e0, composer, 6)
-                    val keyHash = java.lang.Long.hashCode(composer.T)
-                    val locals = composer.m()
-                    val rowModifier = i3.a_2.c(i3.l_2.b, composer)
-                    val constructor = i4.g_2.b
-                    composer.f0()
-                    if (composer.S) {
-                        composer.l(constructor)
-                    } else {
-                        composer.p0()
-                    }
-                    r2.p_2.L(rowPolicy, composer, i4.g_2.f)
-                    r2.p_2.L(locals, composer, i4.g_2.e)
-                    r2.p_2.L(keyHash, composer, i4.g_2.g)
-                    r2.p_2.H(composer, i4.g_2.h)
-                    r2.p_2.L(rowModifier, composer, i4.g_2.d)
-                    val primary = PixelTheme.primaryColor
-                    // With the constant weight 1.0 this guard never fires, and the clamp below
-                    // keeps 1.0.
-                    if (!(1.0f > 0.0)) {
-                        t1.a_2.a("invalid weight; must be greater than zero")
-                    }
-                    val weight = s1.e1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
-                    // The confirm button is turned off while either loading or submitting is set.
-                    // Both flags are read from the same screenState value.
-                    if ((screenState.value as FeatureState).loading || (screenState.value as FeatureState).submitting) {
-                        enabled = false
-                    }
-                    val actionChanged = composer.i(coroutineScope) or composer.i(viewModel)
-                    var action = composer.Q()
-                    val empty = r2.j.a
-                    // The confirm action is rebuilt when coroutineScope or viewModel changes. The
-                    // number 27 passed to ScopeAction picks its behaviour inside that class.
-                    if (actionChanged || action === empty) {
-                        action = ScopeAction(coroutineScope, 27, viewModel)
-                        composer.m0(action)
-                    }
-                    val onConfirm = action as td.a_2
-                    val fullWeight = 1.0f
-                    PixelButtons.button(
-                        onConfirm, weight, primary, enabled, 0.0f, 0L, null, null, 0.0f, FeatureContent.confirmLabel,
-                        composer, 805306368, 496,
-                    )
-                    // The second button exists only while pendingAction is non-null. Its enabled
-                    // state follows the same loading and submitting rule as the confirm button.
-                    if ((screenState.value as FeatureState).pendingAction != null) {
-                        composer.c0(-379574307)
-                        val black = p3.t_2.c
-                        if (!(1.0f > 0.0)) {
-                            t1.a_2.a("invalid weight; must be greater than zero")
-                        }
-                        val secondWeight = s1.e1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else fullWeight, true)
-                        val secondEnabled = !(screenState.value as FeatureState).loading &&
-                            !(screenState.value as FeatureState).submitting
-                        var dismiss = composer.Q()
-                        // Unlike the confirm action, this one is built only when nothing is
-                        // stored. It is not rebuilt if dialogState changes.
-                        if (dismiss === empty) {
-                            dismiss = SetStateAction(dialogState, 16)
-                            composer.m0(dismiss)
-                        }
-                        PixelButtons.button(
-                            dismiss as td.a_2, secondWeight, black, secondEnabled, 0.0f, 0L, null, null, 0.0f,
-                            c3.l_2.d(-267439656, SecondaryButtonContent(screenState, 0), composer), composer,
-                            805306758, 496,
-                        )
-                        composer.q(false)
-                    } else {
-                        composer.c0(-379196634)
-                        composer.q(false)
-                    }
-                    // This closes the row opened at the top of the branch.
-                    composer.q(true)
-                } else {
-                    composer.W()
-                }
-                ed.h0_2.a
-            }
-            3 -> {
-                val coroutineScope = first as yg.b0_2
-                val viewModel = second as FeatureViewModel
-                val entry = third as FeatureEntry
-                val option = fourth as EntryOption
-                val composer = composerArg as r2.e0_2
-                val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-                    // The action captures all four inputs, so a change in any of them builds a new
-                    // EntryCallback.
-                    val actionChanged = composer.i(coroutineScope) or composer.i(viewModel) or
-                        composer.g(entry) or composer.i(option)
-                    var action = composer.Q()
-                    if (actionChanged || action === r2.j.a) {
-                        action = EntryCallback(coroutineScope, viewModel, entry, option, 1)
-                        composer.m0(action)
-                    }
-                    PixelButtons.button(
-                        action as td.a_2, null, PixelTheme.primaryColor, false, 0.0f, 0L, null, null, 0.0f,
-                        FeatureContent.openLabel, composer, 805306368, 506,
-                    )
-                } else {
-                    composer.W()
-                }
-                ed.h0_2.a
-            }
-            4 -> {
-                val coroutineScope = first as yg.b0_2
-                val viewModel = second as FeatureViewModel
-                val entry = third as FeatureEntry
-                val screenState: r2.j2_2 = fourth as r2.u0<Any?>
-                val composer = composerArg as r2.e0_2
-                val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-                    val actionChanged = composer.i(coroutineScope) or composer.i(viewModel) or composer.g(entry)
-                    var action = composer.Q()
-                    if (actionChanged || action === r2.j.a) {
-                        action = PanelAction(coroutineScope, viewModel, entry, 4)
-                        composer.m0(action)
-                    }
-                    // The accept button is turned off once entry.id is in processedIds, so an
-                    // entry already processed cannot be sent again from here.
-                    PixelButtons.button(
-                        action as td.a_2, null, PixelTheme.primaryColor,
-                        !(screenState.value as FeatureState).processedIds.contains(entry.id), 0.0f, 0L, null, null,
-                        0.0f, FeatureContent.acceptLabel, composer, 805306368, 498,
-                    )
-                } else {
-                    composer.W()
-                }
-                ed.h0_2.a
-            }
+            // Left out: FeatureViewModel, FeatureState, ScopeAction, FeatureContent, SetStateAction, SecondaryButtonContent are not identifiable (see README)
+            // 2 -> {
+            //     val coroutineScope = first as yg.b0_2
+            //     val viewModel = second as FeatureViewModel
+            //     val screenState = third as r2.u0<Any?>
+            //     val dialogState = fourth as r2.u0<Any?>
+            //     val composer = composerArg as r2.e0_2
+            //     val changed = changedArg as Int
+            //     var enabled = true
+            //     if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+            //         val rowPolicy = s1.r1_2.a(s1.k_2.g(8f), i3.b_2.e0, composer, 6)
+            //         val keyHash = java.lang.Long.hashCode(composer.T)
+            //         val locals = composer.m()
+            //         val rowModifier = i3.a_2.c(i3.l_2.b, composer)
+            //         val constructor = i4.g_2.b
+            //         composer.f0()
+            //         if (composer.S) {
+            //             composer.l(constructor)
+            //         } else {
+            //             composer.p0()
+            //         }
+            //         r2.p_2.L(rowPolicy, composer, i4.g_2.f)
+            //         r2.p_2.L(locals, composer, i4.g_2.e)
+            //         r2.p_2.L(keyHash, composer, i4.g_2.g)
+            //         r2.p_2.H(composer, i4.g_2.h)
+            //         r2.p_2.L(rowModifier, composer, i4.g_2.d)
+            //         val primary = PixelTheme.primaryColor
+            //         // With the constant weight 1.0 this guard never fires, and the clamp below
+            //         // keeps 1.0.
+            //         if (!(1.0f > 0.0)) {
+            //             t1.a_2.a("invalid weight; must be greater than zero")
+            //         }
+            //         val weight = s1.e1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
+            //         // The confirm button is turned off while either loading or submitting is set.
+            //         // Both flags are read from the same screenState value.
+            //         if ((screenState.value as FeatureState).loading || (screenState.value as FeatureState).submitting) {
+            //             enabled = false
+            //         }
+            //         val actionChanged = composer.i(coroutineScope) or composer.i(viewModel)
+            //         var action = composer.Q()
+            //         val empty = r2.j.a
+            //         // The confirm action is rebuilt when coroutineScope or viewModel changes. The
+            //         // number 27 passed to ScopeAction picks its behaviour inside that class.
+            //         if (actionChanged || action === empty) {
+            //             action = ScopeAction(coroutineScope, 27, viewModel)
+            //             composer.m0(action)
+            //         }
+            //         val onConfirm = action as td.a_2
+            //         val fullWeight = 1.0f
+            //         PixelButtons.button(
+            //             onConfirm, weight, primary, enabled, 0.0f, 0L, null, null, 0.0f, FeatureContent.confirmLabel,
+            //             composer, 805306368, 496,
+            //         )
+            //         // The second button exists only while pendingAction is non-null. Its enabled
+            //         // state follows the same loading and submitting rule as the confirm button.
+            //         if ((screenState.value as FeatureState).pendingAction != null) {
+            //             composer.c0(-379574307)
+            //             val black = p3.t_2.c
+            //             if (!(1.0f > 0.0)) {
+            //                 t1.a_2.a("invalid weight; must be greater than zero")
+            //             }
+            //             val secondWeight = s1.e1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else fullWeight, true)
+            //             val secondEnabled = !(screenState.value as FeatureState).loading &&
+            //                 !(screenState.value as FeatureState).submitting
+            //             var dismiss = composer.Q()
+            //             // Unlike the confirm action, this one is built only when nothing is
+            //             // stored. It is not rebuilt if dialogState changes.
+            //             if (dismiss === empty) {
+            //                 dismiss = SetStateAction(dialogState, 16)
+            //                 composer.m0(dismiss)
+            //             }
+            //             PixelButtons.button(
+            //                 dismiss as td.a_2, secondWeight, black, secondEnabled, 0.0f, 0L, null, null, 0.0f,
+            //                 c3.l_2.d(-267439656, SecondaryButtonContent(screenState, 0), composer), composer,
+            //                 805306758, 496,
+            //             )
+            //             composer.q(false)
+            //         } else {
+            //             composer.c0(-379196634)
+            //             composer.q(false)
+            //         }
+            //         // This closes the row opened at the top of the branch.
+            //         composer.q(true)
+            //     } else {
+            //         composer.W()
+            //     }
+            //     ed.h0_2.a
+            // }
+            // Left out: FeatureViewModel, FeatureEntry, EntryOption, EntryCallback, FeatureContent are not identifiable (see README)
+            // 3 -> {
+            //     val coroutineScope = first as yg.b0_2
+            //     val viewModel = second as FeatureViewModel
+            //     val entry = third as FeatureEntry
+            //     val option = fourth as EntryOption
+            //     val composer = composerArg as r2.e0_2
+            //     val changed = changedArg as Int
+            //     if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+            //         // The action captures all four inputs, so a change in any of them builds a new
+            //         // EntryCallback.
+            //         val actionChanged = composer.i(coroutineScope) or composer.i(viewModel) or
+            //             composer.g(entry) or composer.i(option)
+            //         var action = composer.Q()
+            //         if (actionChanged || action === r2.j.a) {
+            //             action = EntryCallback(coroutineScope, viewModel, entry, option, 1)
+            //             composer.m0(action)
+            //         }
+            //         PixelButtons.button(
+            //             action as td.a_2, null, PixelTheme.primaryColor, false, 0.0f, 0L, null, null, 0.0f,
+            //             FeatureContent.openLabel, composer, 805306368, 506,
+            //         )
+            //     } else {
+            //         composer.W()
+            //     }
+            //     ed.h0_2.a
+            // }
+            // Left out: FeatureViewModel, FeatureEntry, FeatureState, PanelAction 4, FeatureContent are not identifiable (see README)
+            // 4 -> {
+            //     val coroutineScope = first as yg.b0_2
+            //     val viewModel = second as FeatureViewModel
+            //     val entry = third as FeatureEntry
+            //     val screenState: r2.j2_2 = fourth as r2.u0<Any?>
+            //     val composer = composerArg as r2.e0_2
+            //     val changed = changedArg as Int
+            //     if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+            //         val actionChanged = composer.i(coroutineScope) or composer.i(viewModel) or composer.g(entry)
+            //         var action = composer.Q()
+            //         if (actionChanged || action === r2.j.a) {
+            //             action = PanelAction(coroutineScope, viewModel, entry, 4)
+            //             composer.m0(action)
+            //         }
+            //         // The accept button is turned off once entry.id is in processedIds, so an
+            //         // entry already processed cannot be sent again from here.
+            //         PixelButtons.button(
+            //             action as td.a_2, null, PixelTheme.primaryColor,
+            //             !(screenState.value as FeatureState).processedIds.contains(entry.id), 0.0f, 0L, null, null,
+            //             0.0f, FeatureContent.acceptLabel, composer, 805306368, 498,
+            //         )
+            //     } else {
+            //         composer.W()
+            //     }
+            //     ed.h0_2.a
+            // }
             5 -> {
                 val title = first as td.n_2?
                 val icon = second as td.n_2?
