@@ -13,13 +13,13 @@ public final class EFocusContinuation extends ContinuationImpl {
     }
 
     /**
-     * Keeps the resumed value, sets the sign bit of label, then re-enters beginFocusSession with a
+     * Keeps the resumed value, sets the sign bit of label, then re-enters settleAwayFocus with a
      * null argument and this continuation.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return AccountViewModel.beginFocusSession(this.viewModel, null, this);
+        return PageSyncSuspendKt.settleAwayFocus(this.viewModel, null, this);
     }
 }

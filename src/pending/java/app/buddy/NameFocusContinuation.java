@@ -17,6 +17,6 @@ public final class NameFocusContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.submitName(null, this);
+        return this.viewModel.sendPasswordReset(null, this);
     }
 }

@@ -15,7 +15,7 @@ public final class FetchAccountContinuation extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // fetchAccount gets only this object, with label's sign bit already set.
-        return this.repository.fetchAccount(this);
+        // getBuddySwitchStatus gets only this object, with label's sign bit already set.
+        return this.repository.getBuddySwitchStatus(this);
     }
 }

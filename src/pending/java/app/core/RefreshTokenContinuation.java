@@ -19,7 +19,7 @@ public final class RefreshTokenContinuation extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // refreshToken takes only this object.
-        return this.repository.refreshToken(this);
+        // resendConfirmation takes only this object.
+        return this.repository.resendConfirmation(this);
     }
 }

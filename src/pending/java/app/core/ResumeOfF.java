@@ -15,8 +15,8 @@ public final class ResumeOfF extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Sets the sign bit so syncGachaState resumes from this frame instead of starting fresh.
+      // Sets the sign bit so signInWithCredentials resumes from this frame instead of starting fresh.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.syncGachaState(null, null, this);
+      return this.owner.signInWithCredentials(null, null, this);
    }
 }

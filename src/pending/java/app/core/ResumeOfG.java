@@ -7,7 +7,7 @@ public final class ResumeOfG extends ContinuationImpl {
    public int label;
    public final AuthRepository owner;
    /**
-    * Carries the flag across a suspension of refreshIfLoggedIn.
+    * Carries the flag across a suspension of switchToSavedBuddy.
     */
    public boolean flag;
 
@@ -21,6 +21,6 @@ public final class ResumeOfG extends ContinuationImpl {
       this.result = result;
       // The sign bit marks a resume rather than a fresh call.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.refreshIfLoggedIn(this);
+      return this.owner.switchToSavedBuddy(this);
    }
 }

@@ -15,9 +15,9 @@ public final class ResumeOfTA extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Sets the sign bit so restoreSocialSession resumes from this frame instead of starting
+      // Sets the sign bit so requestPasswordRecovery resumes from this frame instead of starting
       // fresh.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.restoreSocialSession(null, this);
+      return this.owner.requestPasswordRecovery(null, this);
    }
 }

@@ -15,6 +15,6 @@ public final class VerifyCodeContinuation extends kotlin.coroutines.jvm.internal
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Passes one null argument, then this object; label's sign bit is set beforehand.
-        return this.repository.verifyCode(null, this);
+        return this.repository.claimAccountDetachment(null, this);
     }
 }
