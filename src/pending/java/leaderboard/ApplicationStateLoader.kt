@@ -12,11 +12,11 @@ class ApplicationStateLoader(
     suspend fun load(state: MutableState<Any?>) = when (variant) {
         1 -> {
             // Variant 1 builds the snapshot inside withContext(n0.a), then stores it.
-            state.value = withContext(n0.a) { application.analytics.value.buildEventSnapshot() }
+            state.value = withContext(n0.a) { application.availableSpriteIds() }
         }
         else -> {
             // Other variants load the map on the caller's context.
-            state.value = application.preferences.value.loadMap()
+            state.value = application.loadEquipmentStyles()
         }
     }
 }

@@ -100,6 +100,9 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     var focusEventsJob: Job? = null
     var matchJob: Job? = null
 
+    /** The sync of the joined buddy room (startStatusPolling). */
+    var buddySyncJob: Job? = null
+
     /** The category reload of a session that ended; a settled offline focus stops it. */
     var reloadSessionCategories: Job? = null
 

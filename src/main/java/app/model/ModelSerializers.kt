@@ -18,3 +18,6 @@ typealias RewardEntry = InboxMessage
 
 /** The signed-in profile a buddy room is joined with. */
 typealias MinoProfile = ProfilePayload
+
+/** The outfit a buddy room is joined in: its highest item rarity is the member's trail level. */
+typealias MinoPreferences = Outfit

@@ -54,6 +54,7 @@ import app.core.CreatureCatalogEntry
 import app.core.GoodThingStory
 import app.core.HappinessCategory
 import app.model.FocusCategory
+import app.model.FocusCategoryPresets
 import app.model.FocusTimerMode
 import app.scene.ColorRole
 import app.scene.PixelComponentsKt
@@ -215,6 +216,18 @@ object ScreensKt {
         }
     }
 
+    /** The creatures of the catalogue, one card each; a tap hands the creature's key to [onPick]. */
+    @JvmStatic
+    fun creaturePicker(onPick: Function1<String, Unit>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
+        val creatures = app.core.AvatarCatalog.avatars
+        LazyColumn(Modifier.fillMaxWidth().height(360.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            items(creatures.size) { index ->
+                val entry = creatures[index]
+                frame(Modifier.fillMaxWidth().clickable { onPick.invoke(entry.key) }, ColorRole.Dark.fill) { label(creatureName(entry), bold = true) }
+            }
+        }
+    }
+
     /** The drawable of the given resource name, 0 when the app has none. */
     private fun drawableId(name: String): Int =
         runCatching { R.drawable::class.java.getField(name).getInt(null) }.getOrDefault(0)
@@ -247,6 +260,16 @@ object ScreensKt {
     @JvmStatic
     fun categoryBadge(category: HappinessCategory, index: Int, count: Int, modifier: Modifier, composer: Composer, changed: Int) =
         PixelComponentsKt.run(composer) { categoryBadge(category, index, count, modifier) }
+
+    /** The preset focus categories, one row each (glyph and name); a tap hands the category's id to [onPick]. */
+    @JvmStatic
+    fun categoryPicker(onPick: Function1<String, Unit>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            for (category in FocusCategoryPresets.PRESETS) {
+                button(category.iconGlyph + " " + category.displayName, { onPick.invoke(category.id) }, color = ColorRole.Dark.fill)
+            }
+        }
+    }
 
     /** A category's sheet: its text and a close button. */
     @JvmStatic

@@ -1,5 +1,6 @@
 package app.buddy
 
+import app.core.joinBuddy
 import app.model.BuddyChannelEvent
 import app.model.MinoProfile
 import app.ui2.highestRarity
@@ -97,7 +98,7 @@ internal class JoinBuddyRoom(
                         isHost = join.isHost,
                         hostSceneSlug = join.sceneSlug ?: nextSnapshot.stored.sceneSlug,
                         members = join.members,
-                        npcMembers = join.npcIds,
+                        npcIds = join.npcIds,
                     ),
                     focusLaunch = FocusLaunchState(BuddyEvent.SYNCING_BUDDIES, false),
                     joiningBuddy = false,

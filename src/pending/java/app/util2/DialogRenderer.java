@@ -1,21 +1,24 @@
 package app.util2;
 
+import android.content.Context;
 import app.holder.TaggedHolder;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 public final class DialogRenderer {
-	public final ContextAdapter contextAdapter;
+	public final Context contextAdapter;
 
-	public final ResultStore resultStore;
+	public final EventStore resultStore;
 
-	public final StateCache stateCache;
+	public final SchedulerConfig stateCache;
 
 	/**
 	 * Takes the holder's first, second and third values in that order; any other types fail with
 	 * ClassCastException.
 	 */
 	public DialogRenderer(TaggedHolder holder) {
-		contextAdapter = (ContextAdapter) holder.first;
-		resultStore = (ResultStore) holder.second;
-		stateCache = (StateCache) holder.third;
+		contextAdapter = (Context) holder.getFirst();
+		resultStore = (EventStore) holder.getSecond();
+		stateCache = (SchedulerConfig) holder.getThird();
 	}
 }
