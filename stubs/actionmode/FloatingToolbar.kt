@@ -10,6 +10,8 @@ open class FloatingToolbar(
     val view: View,
     /** May replace the action mode callbacks before the toolbar is shown; null keeps them. */
     val callbackInterceptor: ((ToolbarCallbacks) -> ToolbarCallbacks?)? = null,
+    /** The layout coordinates the menu's content bounds are given in (the provider's coordinatesProvider). */
+    val coordinatesProvider: () -> androidx.compose.ui.layout.LayoutCoordinates? = { null },
 ) {
     /** Observes the state that the menu data and bounds read, so the toolbar can follow it. */
     val tracker: SnapshotStateObserver = SnapshotStateObserver { it() }

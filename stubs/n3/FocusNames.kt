@@ -21,3 +21,11 @@ fun FocusManager.g(direction: Int, force: Boolean): Boolean = moveFocus(
         else -> FocusDirection.Exit
     }
 )
+
+/** androidx.compose.ui.focus.FocusRequester (n3.u_2). */
+typealias u_2 = androidx.compose.ui.focus.FocusRequester
+
+/** FocusRequester.requestFocus() in its static form: u_2.a(requester). */
+fun androidx.compose.ui.focus.FocusRequester.Companion.a(requester: androidx.compose.ui.focus.FocusRequester) {
+    requester.requestFocus()
+}

@@ -38,6 +38,8 @@ class CameraControlSuspendLambda(
 
     constructor(control: UseCaseCameraRequestControl) : this(null, control, 3)
 
+    constructor(arg1: Any?, arg2: Any?, completion: kotlin.coroutines.Continuation<*>?, caseId: Int) : this(arg1, arg2, caseId)
+
     constructor(control: UseCaseCameraRequestControl, keys: List<*>) : this(control, keys, 4)
 
     override suspend fun invoke(): Any? {

@@ -2,6 +2,7 @@ package app.camera2
 
 import k1.c
 import k1.e
+import n3.a
 import app.auth.SessionListener
 import app.session.SessionConfig
 import kotlin.time.Clock
