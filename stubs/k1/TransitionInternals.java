@@ -44,4 +44,5 @@ public final class TransitionInternals {
     // Transition
     public static boolean isSeeking(Transition t) { return t.isSeeking(); }
     public static void onFrame(Transition t, long playTimeNanos, boolean scaleToEnd) { t.onFrame$animation_core(playTimeNanos, scaleToEnd); }
+    public static void onDisposed(Transition t) { t.onDisposed$animation_core(); }
 }

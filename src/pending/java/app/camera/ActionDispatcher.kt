@@ -62,14 +62,15 @@ class ActionDispatcher(
                 (uiBlock.Z as ah.i_2).e(callback)
                 Unit
             }
-            3 -> {
-                val officeSessionResult = payload as b2.n_2
-                val officeResult = p0 as jb.l_2?
-                officeResult?.let {
-                    officeSessionResult.invoke(it)
-                }
-                Unit
-            }
+            // Left out: b2.n_2 is not identifiable (see README)
+//            3 -> {
+//                val officeSessionResult = payload as b2.n_2
+//                val officeResult = p0 as jb.l_2?
+//                officeResult?.let {
+//                    officeSessionResult.invoke(it)
+//                }
+//                Unit
+//            }
             4 -> {
                 val entry = payload as Uri
                 val name = p0 as String
@@ -77,14 +78,15 @@ class ActionDispatcher(
                 // parameter is absent.
                 entry.getQueryParameter(name)
             }
-            5 -> {
-                val reason = payload as xb.b_2
-                val cause = p0 as Throwable?
-                if (cause != null) {
-                    reason.d0.r(kc.a_2.e)
-                }
-                Unit
-            }
+            // Left out: xb.b_2.d0, kc.a_2 are not identifiable (see README)
+//            5 -> {
+//                val reason = payload as xb.b_2
+//                val cause = p0 as Throwable?
+//                if (cause != null) {
+//                    reason.d0.r(kc.a_2.e)
+//                }
+//                Unit
+//            }
             6 -> {
                 val adjustAnchor = payload as m2.r_2
                 val builder = p0 as q4.w_2
@@ -119,34 +121,37 @@ class ActionDispatcher(
                 // requested one.
                 adjusted
             }
-            8 -> {
-                val recipientViewId: nb.e_2 = payload as bb.g_2
-                val tokenBase = p0 as String
-                recipientViewId.a_3.invoke("factors/$tokenBase") as String
-            }
+            // Left out: nb.e_2, bb.g_2 are not identifiable (see README)
+//            8 -> {
+//                val recipientViewId: nb.e_2 = payload as bb.g_2
+//                val tokenBase = p0 as String
+//                recipientViewId.a_3.invoke("factors/$tokenBase") as String
+//            }
             9 -> {
                 val stop = payload as mh.b0_2
                 val c = p0 as Throwable?
                 stop.close()
                 Unit
             }
-            10 -> {
-                val bundler = payload as a0.m4_2
-                val key = p0
-                (bundler.a0 as ArrayDeque<Any?>).addLast(key)
-                Unit
-            }
+            // Left out: a0.m4_2.a0 is not identifiable (see README)
+//            10 -> {
+//                val bundler = payload as a0.m4_2
+//                val key = p0
+//                (bundler.a0 as ArrayDeque<Any?>).addLast(key)
+//                Unit
+//            }
             11 -> {
                 val bundler = payload as b0.a_2
                 val key = p0
                 (bundler.a0_3 as ArrayDeque<Any?>).addLast(key)
                 Unit
             }
-            12 -> {
-                val audioData = payload as g0.v_2
-                val voiceReport = p0 as Void?
-                audioData.m
-            }
+            // Left out: g0.v_2.m is not identifiable (see README)
+//            12 -> {
+//                val audioData = payload as g0.v_2
+//                val voiceReport = p0 as Void?
+//                audioData.m
+//            }
             13 -> {
                 val presenter = payload as yg.h1_2
                 val throwableValue = p0 as Throwable?
@@ -273,48 +278,52 @@ class ActionDispatcher(
                 }
                 Unit
             }
-            23 -> {
-                val currentNode = payload as h2.c_2
-                val coordinates = p0 as d2.a_2
+            // Left out: h2.c_2, d2.a_2 are not identifiable (see README)
+//            23 -> {
+//                val currentNode = payload as h2.c_2
+//                val coordinates = p0 as d2.a_2
 
-                val callback = currentNode.l0
-                val combinedMask = i4.l_2.h(
-                    currentNode,
-                    j4.l0_2.b
-                )
-                callback.invoke(coordinates, combinedMask)
-                Unit
-            }
-            24 -> {
-                val coords = payload as d2.a_2
-                val action = p0 as Function1<d2.a_2, Unit>
-                action.invoke(coords)
-                Unit
-            }
-            25 -> {
-                val interactionSource = payload as ActionDispatcher
-                val children = p0 as i4.e2_2
-                // This key is only valid on h2.a_2 nodes, and any other node kind fails fast.
-                if (children is h2.a_2) {
-                    interactionSource.invoke(children.j0)
-                } else {
-                    throw IllegalStateException(
-                        "TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode."
-                    )
-                }
-                true
-            }
+//                val callback = currentNode.l0
+//                val combinedMask = i4.l_2.h(
+//                    currentNode,
+//                    j4.l0_2.b
+//                )
+//                callback.invoke(coordinates, combinedMask)
+//                Unit
+//            }
+            // Left out: d2.a_2 is not identifiable (see README)
+//            24 -> {
+//                val coords = payload as d2.a_2
+//                val action = p0 as Function1<d2.a_2, Unit>
+//                action.invoke(coords)
+//                Unit
+//            }
+            // Left out: h2.a_2 (foundation's internal TextContextMenuDataNode, which code outside foundation can't name) is not identifiable (see README)
+//            25 -> {
+//                val interactionSource = payload as ActionDispatcher
+//                val children = p0 as i4.e2_2
+//                // This key is only valid on h2.a_2 nodes, and any other node kind fails fast.
+//                if (children is h2.a_2) {
+//                    interactionSource.invoke(children.j0)
+//                } else {
+//                    throw IllegalStateException(
+//                        "TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode."
+//                    )
+//                }
+//                true
+//            }
             26 -> {
                 val channel = payload as hh.c_2
                 val reason = p0 as Throwable?
                 channel.g(null)
                 Unit
             }
-            27 -> {
-                val checker = payload as i2.c_2
-                val key = p0 as r2.y_2
-                b2.u0(4, checker)
-            }
+            // Left out: i2.c_2 is not identifiable (see README)
+//            27 -> {
+//                val checker = payload as i2.c_2
+//                val key = p0 as r2.y_2
+//                b2.u0(4, checker)
+//            }
             28 -> {
                 val consumeChecker = payload as i7.d_2
                 val e = p0 as IOException

@@ -1,0 +1,6 @@
+package app.util
+
+/** A surface that a tracker can release. */
+interface EquippedSlotsCompanion {
+    fun release()
+}
