@@ -728,5 +728,8 @@ class TileLoader(private val context: Context) {
         suspend fun loadManifest(loader: TileLoader): StandData? = loader.loadManifest()
 
         suspend fun loadTiles(loader: TileLoader, pack: StandData, keys: Set<Int>): Map<Int, SlotSpec> = loader.loadTiles(pack, keys)
+
+        /** Reads the bundled character library (the sprite pack) at once, without the cache. */
+        fun loadBundledLibrary(loader: TileLoader): StandData = loader.readPack()
     }
 }

@@ -1,8 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.camera
 
-import app.camera2.CameraSession
-import app.camera2.SessionClient
+// import app.camera2.CameraSession
+// import app.camera2.SessionClient
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.os.Trace
@@ -12,13 +12,13 @@ import android.view.textclassifier.TextClassificationManager
 import android.view.textclassifier.TextClassifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
-import app.util.ArityTag
+// import app.util.ArityTag
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ec_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.la_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.pf_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.uc_2
 import h7.ApiCompat
-import app.auth.ResetEvent
+// import app.auth.ResetEvent
 import i7.DiskJournal
 import kotlinx.serialization.builtins.ListSerializer
 import billing.WaffoBillingManager
@@ -64,22 +64,25 @@ class CoroutineTask(private val caseId: Int, val arg: Any?) {
      */
     suspend fun run(): Any? {
         when (caseId) {
-            0 -> {
-                finishSession(arg as EndSessionParamsSerializer)
-                return Unit
-            }
-            1 -> {
-                resetSession(arg as CameraSession)
-                return Unit
-            }
+            // Left out: EndSessionParamsSerializer (with its finish) is not identifiable (see README)
+//            0 -> {
+//                finishSession(arg as EndSessionParamsSerializer)
+//                return Unit
+//            }
+            // Left out: app.camera2.CameraSession, app.camera2.SessionClient, app.auth.ResetEvent are not identifiable (see README)
+//            1 -> {
+//                resetSession(arg as CameraSession)
+//                return Unit
+//            }
             2 -> {
                 clearReference(arg as Ref.ObjectRef<Any?>)
                 return Unit
             }
-            3 -> {
-                callbackOf(arg as ArityTag).invoke()
-                return Unit
-            }
+            // Left out: app.util.ArityTag (with its callback) is not identifiable (see README)
+//            3 -> {
+//                callbackOf(arg as ArityTag).invoke()
+//                return Unit
+//            }
             4 -> {
                 cleanJournal(arg as DiskJournal)
                 return Unit
@@ -88,14 +91,15 @@ class CoroutineTask(private val caseId: Int, val arg: Any?) {
             6 -> return loadEquipmentStyles(arg as CachedMapLoader)
             7 -> return loadSplashCharacter(arg as SplashCharacterLoader)
             8 -> return fetchRanking(arg as RankingRequest)
-            9 -> {
-                // A null arg is accepted here and does nothing.
-                val config = arg as m0.b2_2?
-                if (config != null) {
-                    config.f?.a(config)
-                }
-                return Unit
-            }
+            // Left out: m0.b2_2.f is not identifiable (see README)
+//            9 -> {
+//                // A null arg is accepted here and does nothing.
+//                val config = arg as m0.b2_2?
+//                if (config != null) {
+//                    config.f?.a(config)
+//                }
+//                return Unit
+//            }
             10 -> return loadCharacterLibrary(arg as TileLoader)
             11 -> return loadFlowerBitmap(arg as Context)
             12 -> {
@@ -106,98 +110,104 @@ class CoroutineTask(private val caseId: Int, val arg: Any?) {
                 (arg as w.u_2).c?.close()
                 return Unit
             }
-            else -> {
-                val g = arg as w.s0_2
-                // An already-closed camera skips the whole setup and returns Unit.
-                if (g.h.b()) {
-                    if (uc_2.e(3, "CXCP")) {
-                        Log.d("CXCP", "UseCaseCamera is closed before starting the CameraGraph, skipping setup.")
-                    }
-                    return Unit
-                }
-                val cameraGraph = g.a.a()
-                val graphContainer = g.a
-                graphContainer.c.b = graphContainer.a()
-                val graphState = graphContainer.b
-                val updatedGraph = graphContainer.a()
-                synchronized(graphState.a) {
-                    if (uc_2.e(3, "CXCP")) {
-                        Log.d("CXCP", "Camera graph updated from " + graphState.d + " to " + updatedGraph)
-                    }
-                    val closed = m0.b0_2.CLOSED
-                    // A state that is not yet CLOSED passes through CLOSING before CLOSED. An
-                    // already-CLOSED state records no transitions and only takes the new graph.
-                    if (graphState.e != closed) {
-                        graphState.c(m0.b0_2.CLOSING, null)
-                        graphState.c(closed, null)
-                    }
-                    graphState.d = updatedGraph
-                    graphState.e = closed
-                }
-                // Starting a graph after close() throws IllegalStateException.
-                check(!cameraGraph.j0.b()) { "Cannot start $cameraGraph after calling close()" }
-                Trace.beginSection("$cameraGraph#start")
-                Log.i("CXCP", "Starting $cameraGraph")
-                val listener = cameraGraph.W
-                Log.d("CXCP", "$listener onGraphStarting")
-                listener.d.l(z.l0_2.c)
-                for (entry in listener.c as List<r.u_2>) {
-                    entry.a.b(entry.a(), z.l0_2.c)
-                }
-                val controller = cameraGraph.Z
-                synchronized(controller.q) {
-                    controller.f()
-                }
-                Trace.endSection()
-                val requests = g.a.f.value as Map<*, *>
-                val graphConfig = g.j.value as r.c0_2
-                val container = graphConfig.e.value
-                val templateParams = if ((container as m0.a2_2).c()) graphConfig.f.value as m0.b2_2 else null
-                val options = templateParams
-                if (options != null) {
-                    val additional = Collections.unmodifiableList(options.g.a)
-                    // First session surface that the repeating request does not use.
-                    val missing = options.b().firstOrNull { it !in additional }
-                    if (missing != null) {
-                        val streamId = fd.q_2.G(g.a.b(ec_2.g(missing))) as z.m1_2
-                    }
-                }
-                if (uc_2.e(3, "CXCP")) {
-                    Log.d("CXCP", "Setting up Surfaces with UseCaseSurfaceManager")
-                }
-                val sharedConfigurationOption = g.j.value as r.c0_2
-                val asMutableConfig = sharedConfigurationOption.e.value as m0.a2_2
-                val loadingScreenFinished = asMutableConfig.c()
-                // Surfaces are set up only when the shared configuration reports no conflict.
-                // Otherwise the error is logged and Unit is returned.
-                if (loadingScreenFinished) {
-                    return setUpSurfaces(g, cameraGraph, requests)
-                }
-                if (uc_2.e(6, "CXCP")) {
-                    Log.e("CXCP", "Unable to create capture session due to conflicting configurations")
-                }
-                return Unit
-            }
+            // Left out: app.camera.f0_2, ua.s0_2 and ja.c1_2's tag 9 (the camera-graph surface setup; ja.c1_2 is another lambda in the tree) are not identifiable (see README)
+//            else -> {
+//                val g = arg as w.s0_2
+//                // An already-closed camera skips the whole setup and returns Unit.
+//                if (g.h.b()) {
+//                    if (uc_2.e(3, "CXCP")) {
+//                        Log.d("CXCP", "UseCaseCamera is closed before starting the CameraGraph, skipping setup.")
+//                    }
+//                    return Unit
+//                }
+//                val cameraGraph = g.a.a()
+//                val graphContainer = g.a
+//                graphContainer.c.b = graphContainer.a()
+//                val graphState = graphContainer.b
+//                val updatedGraph = graphContainer.a()
+//                synchronized(graphState.a) {
+//                    if (uc_2.e(3, "CXCP")) {
+//                        Log.d("CXCP", "Camera graph updated from " + graphState.d + " to " + updatedGraph)
+//                    }
+//                    val closed = m0.b0_2.CLOSED
+//                    // A state that is not yet CLOSED passes through CLOSING before CLOSED. An
+//                    // already-CLOSED state records no transitions and only takes the new graph.
+//                    if (graphState.e != closed) {
+//                        graphState.c(m0.b0_2.CLOSING, null)
+//                        graphState.c(closed, null)
+//                    }
+//                    graphState.d = updatedGraph
+//                    graphState.e = closed
+//                }
+//                // Starting a graph after close() throws IllegalStateException.
+//                check(!cameraGraph.j0.b()) { "Cannot start $cameraGraph after calling close()" }
+//                Trace.beginSection("$cameraGraph#start")
+//                Log.i("CXCP", "Starting $cameraGraph")
+//                val listener = cameraGraph.W
+//                Log.d("CXCP", "$listener onGraphStarting")
+//                listener.d.l(z.l0_2.c)
+//                for (entry in listener.c as List<r.u_2>) {
+//                    entry.a.b(entry.a(), z.l0_2.c)
+//                }
+//                val controller = cameraGraph.Z
+//                synchronized(controller.q) {
+//                    controller.f()
+//                }
+//                Trace.endSection()
+//                val requests = g.a.f.value as Map<*, *>
+//                val graphConfig = g.j.value as r.c0_2
+//                val container = graphConfig.e.value
+//                val templateParams = if ((container as m0.a2_2).c()) graphConfig.f.value as m0.b2_2 else null
+//                val options = templateParams
+//                if (options != null) {
+//                    val additional = Collections.unmodifiableList(options.g.a)
+//                    // First session surface that the repeating request does not use.
+//                    val missing = options.b().firstOrNull { it !in additional }
+//                    if (missing != null) {
+//                        val streamId = fd.q_2.G(g.a.b(ec_2.g(missing))) as z.m1_2
+//                    }
+//                }
+//                if (uc_2.e(3, "CXCP")) {
+//                    Log.d("CXCP", "Setting up Surfaces with UseCaseSurfaceManager")
+//                }
+//                val sharedConfigurationOption = g.j.value as r.c0_2
+//                val asMutableConfig = sharedConfigurationOption.e.value as m0.a2_2
+//                val loadingScreenFinished = asMutableConfig.c()
+//                // Surfaces are set up only when the shared configuration reports no conflict.
+//                // Otherwise the error is logged and Unit is returned.
+//                if (loadingScreenFinished) {
+//                    return setUpSurfaces(g, cameraGraph, requests)
+//                }
+//                if (uc_2.e(6, "CXCP")) {
+//                    Log.e("CXCP", "Unable to create capture session due to conflicting configurations")
+//                }
+//                return Unit
+//            }
         }
+        // The ids of the left-out branches above run nothing.
+        return Unit
     }
 
-    private fun finishSession(arg: EndSessionParamsSerializer) {
-        arg.finish(true)
-    }
+    // Left out: EndSessionParamsSerializer is not identifiable (see README)
+//    private fun finishSession(arg: EndSessionParamsSerializer) {
+//        arg.finish(true)
+//    }
 
-    private fun resetSession(arg: CameraSession) {
-        val client = arg as SessionClient
-        client.reset()
-        client.emit(ResetEvent)
-    }
+    // Left out: app.camera2.CameraSession, app.camera2.SessionClient, app.auth.ResetEvent are not identifiable (see README)
+//    private fun resetSession(arg: CameraSession) {
+//        val client = arg as SessionClient
+//        client.reset()
+//        client.emit(ResetEvent)
+//    }
 
     private fun clearReference(arg: Ref.ObjectRef<Any?>) {
         arg.element = null
     }
 
-    private fun callbackOf(arg: ArityTag): Action {
-        return arg.callback as Action
-    }
+    // Left out: app.util.ArityTag is not identifiable (see README)
+//    private fun callbackOf(arg: ArityTag): Action {
+//        return arg.callback as Action
+//    }
 
     private fun cleanJournal(arg: DiskJournal) {
         synchronized(arg.lock) {
@@ -298,47 +308,48 @@ class CoroutineTask(private val caseId: Int, val arg: Any?) {
             }
     }
 
-    private suspend fun setUpSurfaces(
-        g: w.s0_2,
-        cameraGraph: d0.b_2,
-        arg: Map<*, *>
-    ): Unit {
-        val surfaceManager = g.i.value as w.l1_2
-        val adapter = g.j.value as r.c0_2
-        val job: yg.r1_2 = synchronized(surfaceManager.e) {
-            // These checks run under the same lock that stores the deferred, so a second setup, or
-            // a setup after stop, fails with IllegalStateException.
-            check(surfaceManager.f == null) { "Surfaces should only be set up once!" }
-            check(surfaceManager.i == null) { "Surfaces being setup after stopped!" }
-            check(surfaceManager.h == null)
-            val surfaces = adapter.g.value as List<*>
-            val surfacesReady = try {
-                pf_2.a(surfaces)
-                true
-            } catch (e: m0.t0_2) {
-                if (uc_2.e(5, "CXCP")) {
-                    Log.w("CXCP", "Failed to increment DeferrableSurfaces: Surfaces closed")
-                }
-                // When the surfaces cannot be incremented, no deferred is stored in
-                // surfaceManager.f.
-                yg.d0_2.A(surfaceManager.a.a, null, null, f0_2(adapter, e, null, 24), 3)
-                false
-            }
-            if (surfacesReady) {
-                val deferred = yg.d0_2.f(
-                    surfaceManager.a.a,
-                    null,
-                    ja.c1_2(adapter, surfaceManager, surfaces, arg, cameraGraph, null, 9),
-                    3
-                )
-                deferred.D(ua.s0_2(1, surfaces))
-                // Storing the deferred here makes the first check above reject any later call.
-                surfaceManager.f = deferred
-                deferred
-            } else {
-                yg.d0_2.b(false)
-            }
-        }
-        job.D(w.r0_2.V)
-    }
+    // Left out: app.camera.f0_2, ua.s0_2 and ja.c1_2's tag 9 are not identifiable (see README)
+//    private suspend fun setUpSurfaces(
+//        g: w.s0_2,
+//        cameraGraph: d0.b_2,
+//        arg: Map<*, *>
+//    ): Unit {
+//        val surfaceManager = g.i.value as w.l1_2
+//        val adapter = g.j.value as r.c0_2
+//        val job: yg.r1_2 = synchronized(surfaceManager.e) {
+//            // These checks run under the same lock that stores the deferred, so a second setup, or
+//            // a setup after stop, fails with IllegalStateException.
+//            check(surfaceManager.f == null) { "Surfaces should only be set up once!" }
+//            check(surfaceManager.i == null) { "Surfaces being setup after stopped!" }
+//            check(surfaceManager.h == null)
+//            val surfaces = adapter.g.value as List<*>
+//            val surfacesReady = try {
+//                pf_2.a(surfaces)
+//                true
+//            } catch (e: m0.t0_2) {
+//                if (uc_2.e(5, "CXCP")) {
+//                    Log.w("CXCP", "Failed to increment DeferrableSurfaces: Surfaces closed")
+//                }
+//                // When the surfaces cannot be incremented, no deferred is stored in
+//                // surfaceManager.f.
+//                yg.d0_2.A(surfaceManager.a.a, null, null, f0_2(adapter, e, null, 24), 3)
+//                false
+//            }
+//            if (surfacesReady) {
+//                val deferred = yg.d0_2.f(
+//                    surfaceManager.a.a,
+//                    null,
+//                    ja.c1_2(adapter, surfaceManager, surfaces, arg, cameraGraph, null, 9),
+//                    3
+//                )
+//                deferred.D(ua.s0_2(1, surfaces))
+//                // Storing the deferred here makes the first check above reject any later call.
+//                surfaceManager.f = deferred
+//                deferred
+//            } else {
+//                yg.d0_2.b(false)
+//            }
+//        }
+//        job.D(w.r0_2.V)
+//    }
 }
