@@ -15,12 +15,12 @@ import androidx.compose.runtime.State
 import com.google.android.gms.internal.mlkit_vision_face_bundled.te_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ue_2
 import com.melreno.dazepixel.DazepixelApplication
-import content.ContentItem
+// import content.ContentItem
 import content.Notice
-import frames.FrameProcessing
-import frames.FrameSet
-import frames.FrameStyle
-import frames.PreviewResult
+// import frames.FrameProcessing
+// import frames.FrameSet
+// import frames.FrameStyle
+// import frames.PreviewResult
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -41,23 +41,23 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import loading.ContextLoadingBlock
-import loading.LoadingBlock
-import media.MediaFile
-import media.MediaInfo
-import media.MediaLoader
-import media.MediaRequest
+// import loading.ContextLoadingBlock
+// import loading.LoadingBlock
+// import media.MediaFile
+// import media.MediaInfo
+// import media.MediaLoader
+// import media.MediaRequest
 import app.pipeline.f_2
 import app.pipeline.h_2
 import app.pipeline.i2_2
 import app.pipeline.l2_2
 import app.pipeline.r1_2
 import app.pipeline.s1_2
-import photos.PhotoItem
-import photos.PhotoOptions
-import saving.SaveBlock
+// import photos.PhotoItem
+// import photos.PhotoOptions
+// import saving.SaveBlock
 import screens.ScreenMotion
-import work.WorkBlock
+// import work.WorkBlock
 import s2.X
 import s2.V
 import s2.a
@@ -170,26 +170,28 @@ class CoroutineBlock : suspend (Any?) -> Any? {
                 Unit
             }
 
-            3 -> {
-                val producer = p1 as ProduceStateScope<Any?>
-                // Cleared first so the previous file's value is not shown while the new path
-                // loads.
-                producer.value = null
-                val path = (capturedArg as MediaFile).path
-                producer.value = withContext(
-                    Dispatchers.IO,
-                    LoadingBlock(path, null, 8) as suspend CoroutineScope.() -> Any?
-                )
-                Unit
-            }
+            // Left out: media.MediaFile, loading.LoadingBlock are not identifiable (see README)
+//            3 -> {
+//                val producer = p1 as ProduceStateScope<Any?>
+//                // Cleared first so the previous file's value is not shown while the new path
+//                // loads.
+//                producer.value = null
+//                val path = (capturedArg as MediaFile).path
+//                producer.value = withContext(
+//                    Dispatchers.IO,
+//                    LoadingBlock(path, null, 8) as suspend CoroutineScope.() -> Any?
+//                )
+//                Unit
+//            }
 
-            4 -> {
-                val loader = stateValue as MediaLoader
-                val name = (stateArg as MediaRequest).name
-                val info = capturedArg as MediaInfo?
-                loader.load(name, info?.extra != null)
-                Unit
-            }
+            // Left out: media.MediaLoader, media.MediaRequest, media.MediaInfo are not identifiable (see README)
+//            4 -> {
+//                val loader = stateValue as MediaLoader
+//                val name = (stateArg as MediaRequest).name
+//                val info = capturedArg as MediaInfo?
+//                loader.load(name, info?.extra != null)
+//                Unit
+//            }
 
             // ── Case 5: camera set emitted by the presence flow ──
             5 -> {
@@ -243,78 +245,82 @@ class CoroutineBlock : suspend (Any?) -> Any? {
                 Unit
             }
 
-            8 -> {
-                val preview = capturedArg as MutableState<PreviewResult?>
-                val style = stateValue as FrameStyle?
-                val selection = stateArg as MutableState<List<*>>
-                // An empty selection or missing style clears the preview instead of keeping a
-                // stale one.
-                if (selection.value.isEmpty() || style == null) {
-                    preview.value = null
-                    return Unit
-                }
-                // The delay is a cancellation point, so a run cancelled within 120 ms never starts
-                // the styling work.
-                delay(120L)
-                val result = withContext(
-                    Dispatchers.Default,
-                    WorkBlock(style, selection, null, 13) as suspend CoroutineScope.() -> List<*>
-                )
-                // selection.value is read again after the work, so the preview pairs the result
-                // with whatever selection is current then.
-                preview.value = PreviewResult(selection.value, result)
-                Unit
-            }
+            // Left out: frames.PreviewResult, frames.FrameStyle, work.WorkBlock (tag 13) are not identifiable (see README)
+//            8 -> {
+//                val preview = capturedArg as MutableState<PreviewResult?>
+//                val style = stateValue as FrameStyle?
+//                val selection = stateArg as MutableState<List<*>>
+//                // An empty selection or missing style clears the preview instead of keeping a
+//                // stale one.
+//                if (selection.value.isEmpty() || style == null) {
+//                    preview.value = null
+//                    return Unit
+//                }
+//                // The delay is a cancellation point, so a run cancelled within 120 ms never starts
+//                // the styling work.
+//                delay(120L)
+//                val result = withContext(
+//                    Dispatchers.Default,
+//                    WorkBlock(style, selection, null, 13) as suspend CoroutineScope.() -> List<*>
+//                )
+//                // selection.value is read again after the work, so the preview pairs the result
+//                // with whatever selection is current then.
+//                preview.value = PreviewResult(selection.value, result)
+//                Unit
+//            }
 
-            9 -> {
-                val photo = stateValue as PhotoItem?
-                if (photo != null) {
-                    val options = (stateArg as MutableState<PhotoOptions?>).value
-                    // Nothing is saved unless both the photo and its options are present.
-                    if (options != null) {
-                        val application = capturedArg as DazepixelApplication
-                        withContext(
-                            Dispatchers.IO,
-                            SaveBlock(application, photo, options, null, 8) as suspend CoroutineScope.() -> Any?
-                        )
-                    }
-                }
-                Unit
-            }
+            // Left out: photos.PhotoItem, photos.PhotoOptions, saving.SaveBlock are not identifiable (see README)
+//            9 -> {
+//                val photo = stateValue as PhotoItem?
+//                if (photo != null) {
+//                    val options = (stateArg as MutableState<PhotoOptions?>).value
+//                    // Nothing is saved unless both the photo and its options are present.
+//                    if (options != null) {
+//                        val application = capturedArg as DazepixelApplication
+//                        withContext(
+//                            Dispatchers.IO,
+//                            SaveBlock(application, photo, options, null, 8) as suspend CoroutineScope.() -> Any?
+//                        )
+//                    }
+//                }
+//                Unit
+//            }
 
             // ── Case 10: styles every frame, combines them and recycles the intermediates ──
-            10 -> {
-                val sourceFrames = (stateValue as FrameSet).frames
-                val layout = stateArg as List<*>
-                val style = capturedArg as FrameStyle
-                val processed = ArrayList<Bitmap>(sourceFrames.size)
-                // The finally recycles every styled bitmap on success, failure and cancellation,
-                // so the combined bitmap must not be one of them.
-                try {
-                    for (frame in sourceFrames) {
-                        // Checked before each frame so cancellation stops the styling early;
-                        // bitmaps already made are still recycled.
-                        coroutineContext.ensureActive()
-                        processed.add(FrameProcessing.applyStyle(frame, style))
-                    }
-                    coroutineContext.ensureActive()
-                    FrameProcessing.combineFrames(processed, layout)
-                } finally {
-                    for (bitmap in processed) {
-                        bitmap.recycle()
-                    }
-                }
-            }
+            // Left out: frames.FrameSet, frames.FrameStyle, frames.FrameProcessing are not identifiable (see README)
+//            10 -> {
+//                val sourceFrames = (stateValue as FrameSet).frames
+//                val layout = stateArg as List<*>
+//                val style = capturedArg as FrameStyle
+//                val processed = ArrayList<Bitmap>(sourceFrames.size)
+//                // The finally recycles every styled bitmap on success, failure and cancellation,
+//                // so the combined bitmap must not be one of them.
+//                try {
+//                    for (frame in sourceFrames) {
+//                        // Checked before each frame so cancellation stops the styling early;
+//                        // bitmaps already made are still recycled.
+//                        coroutineContext.ensureActive()
+//                        processed.add(FrameProcessing.applyStyle(frame, style))
+//                    }
+//                    coroutineContext.ensureActive()
+//                    FrameProcessing.combineFrames(processed, layout)
+//                } finally {
+//                    for (bitmap in processed) {
+//                        bitmap.recycle()
+//                    }
+//                }
+//            }
 
-            11 -> {
-                val producer = p1 as ProduceStateScope<Any?>
-                val context = capturedArg as Context
-                producer.value = withContext(
-                    Dispatchers.IO,
-                    ContextLoadingBlock(context, null, 11) as suspend CoroutineScope.() -> Any?
-                )
-                Unit
-            }
+            // Left out: loading.ContextLoadingBlock is not identifiable (see README)
+//            11 -> {
+//                val producer = p1 as ProduceStateScope<Any?>
+//                val context = capturedArg as Context
+//                producer.value = withContext(
+//                    Dispatchers.IO,
+//                    ContextLoadingBlock(context, null, 11) as suspend CoroutineScope.() -> Any?
+//                )
+//                Unit
+//            }
 
             12 -> {
                 val second = stateArg as MutableIntState
@@ -348,18 +354,19 @@ class CoroutineBlock : suspend (Any?) -> Any? {
                 Unit
             }
 
-            14 -> {
-                val scope = p1 as CoroutineScope
-                val items = stateArg as List<ContentItem>
-                val application = capturedArg as DazepixelApplication
-                // Every item is started before any is awaited, and awaitAll throws on the first
-                // failure.
-                items.map { item ->
-                    scope.async(
-                        block = WorkBlock(application, item, null, 24) as suspend CoroutineScope.() -> Any?
-                    )
-                }.awaitAll()
-            }
+            // Left out: content.ContentItem, work.WorkBlock (tag 24) are not identifiable (see README)
+//            14 -> {
+//                val scope = p1 as CoroutineScope
+//                val items = stateArg as List<ContentItem>
+//                val application = capturedArg as DazepixelApplication
+//                // Every item is started before any is awaited, and awaitAll throws on the first
+//                // failure.
+//                items.map { item ->
+//                    scope.async(
+//                        block = WorkBlock(application, item, null, 24) as suspend CoroutineScope.() -> Any?
+//                    )
+//                }.awaitAll()
+//            }
 
             15 -> {
                 val visible = capturedArg as MutableState<Boolean>

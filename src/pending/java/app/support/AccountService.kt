@@ -13,13 +13,13 @@ import app.border.ImageBorderDraw
 import app.border.RectBorderDraw
 import app.border.RoundBorderDraw
 import app.border.ScrollConsumer
-import app.camera.InputHandle
+// import app.camera.InputHandle
 import app.collections.ObjectSet
 import app.collections.ObjectSets
-import app.conversion.Conversions
+// import app.conversion.Conversions
 import app.coroutines.Cancellations
 import app.drawcache.CacheScope
-import app.drawcontext.DrawContext
+// import app.drawcontext.DrawContext
 import app.drawing.CanvasDrawer
 import app.drawing.DrawScopeBase
 import app.drawing.DrawStyle
@@ -27,9 +27,9 @@ import app.drawing.FillStyle
 import app.drawing.StrokeStyle
 import app.editing.EditGestureFilter
 import app.editing.accepts
-import app.editing.EditState
-import app.events.ItemEvent
-import app.formatting.ValueFormatter
+// import app.editing.EditState
+// import app.events.ItemEvent
+// import app.formatting.ValueFormatter
 import app.futures.ResultCompleter
 import app.geometry.Bounds
 import app.geometry.Point
@@ -53,22 +53,22 @@ import app.graphics.TintFilter
 import app.graphics.color
 import app.graphics.config
 import app.graphics.bitmap
-import app.handlers.ErrorSink
+// import app.handlers.ErrorSink
 import app.lambdas.IndexedLambda
 import app.layout.Invalidatable
-import app.limits.Threshold
+// import app.limits.Threshold
 import app.lists.ObjectList
 import app.math.Ranges
-import app.messages.ErrorMessage
-import app.modules.Module
-import app.network.ClientSettings
+// import app.messages.ErrorMessage
+// import app.modules.Module
+// import app.network.ClientSettings
 import app.nodes.ContentDrawScope
-import app.pipeline.DragController
+// import app.pipeline.DragController
 import app.pipeline.DragHandler
-import app.plugins.PluginRegistry
+// import app.plugins.PluginRegistry
 import app.pointer.PointerChange
 import app.pointer.PointerChanges
-import app.requests.DefaultRequest
+// import app.requests.DefaultRequest
 import app.results.DrawResult
 import app.richtext.ClickLink
 import app.richtext.LinkStyles
@@ -81,19 +81,19 @@ import app.runtime.RuntimeChecks
 import app.runtime.ShutdownCallback
 import app.runtime.SubscriptionTracker
 import app.runtime.Tracker
-import app.sheets.SheetController
+// import app.sheets.SheetController
 import app.shapes.Shapes
 import app.transform.Transform
 import app.typeinfo.Projection
 import app.typeinfo.Variance
 import app.typeinfo.d
 import app.ui.pixel.Action
-import app.ui.pixel.DisposeCallback
+// import app.ui.pixel.DisposeCallback
 import app.ui.pixel.DrawLambda
 import app.units.Dps
 import app.urls.UrlChars
-import zalrilix.HeaderKeys
-import zalrilix.HeaderValues
+// import zalrilix.HeaderKeys
+// import zalrilix.HeaderValues
 import com.google.android.gms.internal.mlkit_vision_face_bundled.sb_2
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.a0_2
@@ -148,10 +148,11 @@ class AccountService(@JvmField val caseId: Int, @JvmField val target: Any?) : (A
 
     override fun invoke(o: Any?): Any? {
         return when (caseId) {
-            0 -> {
-                (target as ItemReceiver).receive(o as ItemEvent)
-                Unit
-            }
+            // Left out: ItemReceiver, app.events.ItemEvent are not identifiable (see README)
+//            0 -> {
+//                (target as ItemReceiver).receive(o as ItemEvent)
+//                Unit
+//            }
             1 -> {
                 val projection = o as Projection
                 val variance = projection.variance
@@ -176,10 +177,11 @@ class AccountService(@JvmField val caseId: Int, @JvmField val target: Any?) : (A
             3 -> PluginGeneratedSerialDescriptorKt.a(target as SerialDescriptor, o as Int)
             4 -> TripleSerializer.a(target as TripleSerializer<*, *, *>, o as ClassSerialDescriptorBuilder)
             5 -> SerializersModuleCollector.a(target as KSerializer<*>, o as List<*>)
-            6 -> {
-                val handle = target as InputHandle
-                (o as app.input.InputEntry).handle == handle
-            }
+            // Left out: app.camera.InputHandle, app.input.InputEntry are not identifiable (see README)
+//            6 -> {
+//                val handle = target as InputHandle
+//                (o as app.input.InputEntry).handle == handle
+//            }
             7 -> {
                 val node = target as BorderNode
                 val scope = o as CacheScope
@@ -449,26 +451,29 @@ class AccountService(@JvmField val caseId: Int, @JvmField val target: Any?) : (A
                 }
                 Unit
             }
-            10 -> {
-                val flag = target as a0_2
-                // The flag is only ever cleared here, once the text is non-empty, and never set
-                // back to true.
-                if ((o as EditState).current.value.annotated.text.length > 0) {
-                    flag.V = false
-                }
-                Unit
-            }
-            11 -> {
-                val sink = target as ErrorSink
-                val error = o as Throwable
-                // A throwable without a message is reported with an empty string.
-                sink.invoke(ErrorMessage(error.message ?: ""))
-                Unit
-            }
-            12 -> {
-                val context = target as DrawContext
-                context.extra as Module
-            }
+            // Left out: app.editing.EditState is not identifiable (see README)
+//            10 -> {
+//                val flag = target as a0_2
+//                // The flag is only ever cleared here, once the text is non-empty, and never set
+//                // back to true.
+//                if ((o as EditState).current.value.annotated.text.length > 0) {
+//                    flag.V = false
+//                }
+//                Unit
+//            }
+            // Left out: app.handlers.ErrorSink, app.messages.ErrorMessage are not identifiable (see README)
+//            11 -> {
+//                val sink = target as ErrorSink
+//                val error = o as Throwable
+//                // A throwable without a message is reported with an empty string.
+//                sink.invoke(ErrorMessage(error.message ?: ""))
+//                Unit
+//            }
+            // Left out: app.drawcontext.DrawContext, app.modules.Module are not identifiable (see README)
+//            12 -> {
+//                val context = target as DrawContext
+//                context.extra as Module
+//            }
             13 -> {
                 val builder = target as StringBuilder
                 val boxed = o as Byte
@@ -483,10 +488,11 @@ class AccountService(@JvmField val caseId: Int, @JvmField val target: Any?) : (A
                 }
                 Unit
             }
-            14 -> {
-                val threshold = target as Threshold
-                (o as Int) > threshold.value
-            }
+            // Left out: app.limits.Threshold is not identifiable (see README)
+//            14 -> {
+//                val threshold = target as Threshold
+//                (o as Int) > threshold.value
+//            }
             15 -> {
                 (target as Action).invoke()
                 Unit
@@ -500,12 +506,13 @@ class AccountService(@JvmField val caseId: Int, @JvmField val target: Any?) : (A
                 change.consume()
                 Unit
             }
-            17 -> {
-                val controller = target as DragController
-                val point = o as Point
-                val adjusted = controller.adjust(controller.origin, point.packed, controller.bounds)
-                Point(adjusted)
-            }
+            // Left out: app.pipeline.DragController is not identifiable (see README)
+//            17 -> {
+//                val controller = target as DragController
+//                val point = o as Point
+//                val adjusted = controller.adjust(controller.origin, point.packed, controller.bounds)
+//                Point(adjusted)
+//            }
             18 -> {
                 val styles = target as LinkStyles
                 var span = o as Span
@@ -526,17 +533,18 @@ class AccountService(@JvmField val caseId: Int, @JvmField val target: Any?) : (A
                 }
                 span
             }
-            19 -> {
-                val settings = target as ClientSettings
-                val request = o as DefaultRequest
-                PluginRegistry.config
-                val key = HeaderKeys.DEFAULT
-                val values = HeaderValues()
-                // Each request's default header is set to a fresh copy of the configured values.
-                values.addAll(Conversions.toHeaderValues(settings.config.values))
-                request.set(key, values)
-                Unit
-            }
+            // Left out: app.network.ClientSettings, app.requests.DefaultRequest, app.plugins.PluginRegistry, zalrilix.HeaderKeys, zalrilix.HeaderValues, app.conversion.Conversions are not identifiable (see README)
+//            19 -> {
+//                val settings = target as ClientSettings
+//                val request = o as DefaultRequest
+//                PluginRegistry.config
+//                val key = HeaderKeys.DEFAULT
+//                val values = HeaderValues()
+//                // Each request's default header is set to a fresh copy of the configured values.
+//                values.addAll(Conversions.toHeaderValues(settings.config.values))
+//                request.set(key, values)
+//                Unit
+//            }
             20 -> {
                 val completer = target as ResultCompleter
                 val error = o as Throwable?
@@ -610,7 +618,8 @@ class AccountService(@JvmField val caseId: Int, @JvmField val target: Any?) : (A
                 }
                 Unit
             }
-            24 -> (target as ValueFormatter).format(o as Int)
+            // Left out: app.formatting.ValueFormatter is not identifiable (see README)
+//            24 -> (target as ValueFormatter).format(o as Int)
             25 -> {
                 val list = target as ObjectList
                 val items = list.items
@@ -621,10 +630,11 @@ class AccountService(@JvmField val caseId: Int, @JvmField val target: Any?) : (A
                 }
                 Unit
             }
-            26 -> {
-                val controller = target as SheetController
-                DisposeCallback(10, controller)
-            }
+            // Left out: app.sheets.SheetController, app.ui.pixel.DisposeCallback are not identifiable (see README)
+//            26 -> {
+//                val controller = target as SheetController
+//                DisposeCallback(10, controller)
+//            }
             27 -> {
                 val paint = target as PaintHandle
                 val scope = o as ContentDrawScope
