@@ -1121,6 +1121,15 @@ fun InboxItemCard(icon: Int, title: String, tint: Long, checked: Boolean, subtit
         SettingsToggleRow(icon, title, Color(tint.toULong()), checked, if (defaults and 16 != 0) null else subtitle, onCheckedChange as (Boolean) -> Unit)
     }
 
+/** A settings navigation row as lowered code calls it: the tint as its packed value; defaults bits 8, 16 and 32 leave value, highlighted and the trailing icon at their defaults. */
+fun InboxRow(icon: Int, title: String, tint: Long, value: String?, highlighted: Boolean, trailingIcon: Int, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+    runInbox(composer) {
+        SettingsNavigationRow(
+            icon, title, Color(tint.toULong()), if (defaults and 8 != 0) null else value, if (defaults and 16 != 0) false else highlighted,
+            if (defaults and 32 != 0) R.drawable.settings_icon_chevron_right else trailingIcon, onClick,
+        )
+    }
+
 /** The share-reward dialog as lowered code calls it. */
 @Suppress("UNCHECKED_CAST")
 fun ShareRewardsList(

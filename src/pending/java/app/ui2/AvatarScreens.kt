@@ -287,7 +287,7 @@ fun StyleListScreen(
 
     // Best owned item per item id.
     val grouped = remember(profile.inventory) {
-        buildMap {
+        buildMap<String, InventoryItem> {
             for (item in profile.inventory) {
                 val prev = this[item.itemId]
                 // Prefer the item with the highest rarity, then the shiny one.
@@ -306,7 +306,7 @@ fun StyleListScreen(
                 slot,
                 all.asSequence()
                     .filter { it.slot == slot.key }
-                    .sortedBy { rarityRank(it.rarity) }
+                    .sortedBy { rarityRank(grouped[it.slug]?.level ?: "common") }
                     .toList(),
             )
         }
