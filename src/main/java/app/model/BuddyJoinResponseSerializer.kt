@@ -157,3 +157,12 @@ object BuddyJoinResponseSerializer : GeneratedSerializer<BuddyJoinResponse> {
         composite.endStructure(desc)
     }
 }
+
+// The plugin keeps BuddyJoinResponse's child serializers in its companion; here they are written out.
+private val BuddyJoinResponse.Companion.childSerializers: Array<Lazy<KSerializer<*>>>
+    get() = arrayOf(
+        lazyOf(Int.serializer()), lazyOf(Boolean.serializer()), lazyOf(String.serializer()),
+        lazyOf(kotlinx.serialization.builtins.ListSerializer(BuddyRoomMember.serializer())),
+        lazyOf(kotlinx.serialization.builtins.ListSerializer(String.serializer())), lazyOf(String.serializer()),
+        lazyOf(kotlinx.serialization.builtins.MapSerializer(String.serializer(), Long.serializer())),
+    )

@@ -64,36 +64,37 @@ class LoadDataCoroutine : kd.j, td.n_2 {
         val unit = ed.h0_2.a
         val application = this.application
         when (mode) {
-            0 -> {
-                var target = stateArg as r2.j1_2?
-                val suspended = jd.a_2.COROUTINE_SUSPENDED
-                val step = label
-                // A label of 0 means the first run and 1 means a resume after suspension; any
-                // other value throws.
-                if (step != 0) {
-                    if (step != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    target = targetState
-                    bb_2.b(result)
-                } else {
-                    bb_2.b(result)
-                    val block = o1.k2_2(items, application, null, 14)
-                    // stateArg is cleared before suspending, so the target is kept in targetState
-                    // for the resume path.
-                    stateArg = null
-                    targetState = target
-                    label = 1
-                    result = yg.d0_2.l(block, this)
-                    if (result === suspended) {
-                        return suspended
-                    }
-                }
-                // A null state reaches here and throws on !!. The loaded result is stored only
-                // after the load finishes.
-                target!!.setValue(result)
-                return unit
-            }
+            // Left out: o1.k2_2 (tag 14) is not identifiable (see README)
+//          0 -> {
+//              var target = stateArg as r2.j1_2?
+//              val suspended = jd.a_2.COROUTINE_SUSPENDED
+//              val step = label
+//              // A label of 0 means the first run and 1 means a resume after suspension; any
+//              // other value throws.
+//              if (step != 0) {
+//                  if (step != 1) {
+//                      throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+//                  }
+//                  target = targetState
+//                  bb_2.b(result)
+//              } else {
+//                  bb_2.b(result)
+//                  val block = o1.k2_2(items, application, null, 14)
+//                  // stateArg is cleared before suspending, so the target is kept in targetState
+//                  // for the resume path.
+//                  stateArg = null
+//                  targetState = target
+//                  label = 1
+//                  result = yg.d0_2.l(block, this)
+//                  if (result === suspended) {
+//                      return suspended
+//                  }
+//              }
+//              // A null state reaches here and throws on !!. The loaded result is stored only
+//              // after the load finishes.
+//              target!!.setValue(result)
+//              return unit
+//          }
             else -> {
                 var target = stateArg as r2.j1_2?
                 val suspended = jd.a_2.COROUTINE_SUSPENDED
