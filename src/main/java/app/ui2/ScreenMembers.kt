@@ -93,6 +93,9 @@ fun app.scene.BuddyRenderer.renderFrames(
 suspend fun app.tiles.TileLoader.loadFrames(ids: List<*>, stance: String): List<androidx.compose.ui.graphics.ImageBitmap> =
     fetchSprites(ids.filterIsInstance<Int>(), stance)?.map { it.asImageBitmap() }.orEmpty()
 
+/** The application's sprite assets (app.data.AssetRepository, the TileLoader of ServiceFactory 7), built once on first use. */
+val com.melreno.dazepixel.DazepixelApplication.assetRepository: Lazy<*> get() = analytics
+
 /** Good-thing events are switched on. */
 val app.core.LabGoodThingEventStore.isEnabled: Boolean get() = enabled
 
