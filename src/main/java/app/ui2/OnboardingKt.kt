@@ -812,3 +812,14 @@ fun proceed(
     starterItems as List<StarterDrawItem>, scope, page, nameState as MutableState<String>, genderState as MutableState<String>,
     advancing as MutableState<Boolean>, blackout as Animatable<Float, AnimationVector1D>,
 )
+
+/** One onboarding page as the page content (ModeContent) calls it: [OnboardingBeatPage] with its arguments in order. */
+@Composable
+fun ProfileSetupContent(
+    beat: OnboardingBeat, page: Int, currentPage: Int, name: String, onNameChange: (String) -> Unit, gender: String,
+    onGenderChange: (String) -> Unit, sceneItems: List<*>, maleItems: List<Int>, femaleItems: List<Int>, pickedLocationId: String?,
+    blackout: Float, submitting: Boolean, enabled: Boolean, onNext: () -> Any?,
+) = OnboardingBeatPage(
+    beat, page, currentPage, name, onNameChange, gender, onGenderChange, sceneItems.filterIsInstance<Int>(), maleItems, femaleItems,
+    pickedLocationId, blackout, submitting, enabled, { onNext() },
+)

@@ -31,17 +31,14 @@ import app.theme.AppTheme
 import app.ui.pixel.slotEmoji
 import app.util2.LocaleText
 
-/** What an onboarding page asks for: the starter outfit, or the profile (name and age). */
-enum class ModePageKind {
-    EQUIP,
-    PROFILE,
-}
+/** What an onboarding page asks for: the onboarding beat's kind (EQUIP hands out the starter deck). */
+typealias ModePageKind = BeatAction
 
-/** One page of the onboarding's setup steps. */
-data class ModePage(val kind: ModePageKind)
+/** One page of the onboarding: its beat. */
+typealias ModePage = OnboardingBeat
 
-/** The setup pages in their order: the starter outfit first, then the profile. */
-val modePages: List<ModePage> = listOf(ModePage(ModePageKind.EQUIP), ModePage(ModePageKind.PROFILE))
+/** The onboarding pages in their order: its beats. */
+val modePages: List<ModePage> get() = onboardingBeats
 
 /**
  * The account panel's mode links: tag 0 opens account creation, tag 2 sign-in, tag 1 the password
