@@ -60,7 +60,7 @@ class FocusModeState(private val badgeOffset: Float) {
 @Composable
 fun EquipStarterDeckPanel(
     page: Any?, deck: List<*>, starters: List<*>, hasSelection: Boolean, expanded: Boolean,
-    onDismiss: () -> Unit, onConfirm: () -> Unit,
+    onDismiss: () -> Unit, onConfirm: () -> Any?,
 ) {
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(LocaleText.localize("\u4f60\u7684\u7b2c\u4e00\u5957\u884c\u5934"), color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold, fontSize = AppTheme.scaled(17).sp)
@@ -79,7 +79,7 @@ fun EquipStarterDeckPanel(
                 }
             }
         }
-        WideButton(LocaleText.localize("\u7a7f\u4e0a"), onConfirm, AppTheme.primaryColor, hasSelection)
+        WideButton(LocaleText.localize("\u7a7f\u4e0a"), { onConfirm() }, AppTheme.primaryColor, hasSelection)
         if (expanded) {
             WideButton(LocaleText.localize("\u6536\u8d77"), onDismiss, AppTheme.secondaryColor)
         }
