@@ -30,6 +30,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
@@ -367,6 +368,26 @@ object ScreensKt {
                 (content as @Composable () -> Unit)()
             }
         }
+
+    /**
+     * The equipment a focus session rewarded, against the item now in its slot (GachaUiKt.equipmentCompare):
+     * [onExtract] takes the choice (keep, discard, extract_style, extract_stat), [onClose] leaves it open;
+     * [onResultsShown] runs once when the reward is first shown.
+     */
+    @JvmStatic
+    fun resultPanel(
+        reward: app.model.FocusEquipReward, profile: app.model.ProfilePayload, styles: Map<*, *>, outfit: app.model.Outfit?,
+        items: List<*>, quota: app.model.GachaExtractQuota?, onExtract: Function1<*, *>, onResultsShown: Function0<*>,
+        onClose: Function0<*>, composer: Composer, changed: Int,
+    ) = PixelComponentsKt.run(composer) {
+        @Suppress("UNCHECKED_CAST") val choose = onExtract as Function1<Any?, Any?>
+        LaunchedEffect(reward.rollId) { onResultsShown.invoke() }
+        GachaUiKt.equipmentCompare(
+            null, profile, styles, outfit, items, reward.item, reward.currentEquipped, quota,
+            { choose("keep") }, { choose("discard") }, { choose("extract_style") }, { choose("extract_stat") },
+            onClose, currentComposer, 0, 1,
+        )
+    }
 
     /** A confirmation with one button: [title], [message] and an OK that runs [onConfirm]. */
     @JvmStatic
