@@ -21,6 +21,10 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import io.ktor.serialization.kotlinx.json.json
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.Json
@@ -29,6 +33,7 @@ import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Suspend blocks selected by [lambdaId]; each reads the values it was created with.
+ * 13: animates an Animatable to a target (animateValueAsState's effect), then tells the listener.
  * 16: verifies a Play purchase token with the server and publishes the verified membership.
  */
 class SuspendTask private constructor(
@@ -36,14 +41,32 @@ class SuspendTask private constructor(
     private val capturedA: Any?,
     private val capturedB: Any?,
     private val capturedC: Any?,
+    private val capturedD: Any? = null,
 ) : suspend (CoroutineScope) -> Unit {
 
     constructor(a: Any?, b: Any?, c: Any?, completion: Continuation<*>?, lambdaId: Int) : this(lambdaId, a, b, c)
 
+    constructor(a: Any?, b: Any?, c: Any?, d: Any?, completion: Continuation<*>?, lambdaId: Int) : this(lambdaId, a, b, c, d)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (lambdaId) {
+            13 -> animateToTarget()
             16 -> verifyPurchase()
             else -> throw IllegalStateException("SuspendTask has no block $lambdaId")
+        }
+    }
+
+    /**
+     * The target [capturedA] is animated on the Animatable [capturedB] with the spec held in the
+     * state [capturedC] (unless it is the target already); the reached value then goes to the
+     * finished listener held in the state [capturedD], if any.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun animateToTarget() {
+        val animatable = capturedB as Animatable<Any?, AnimationVector>
+        if (capturedA != animatable.targetValue) {
+            animatable.animateTo(capturedA, (capturedC as State<*>).value as AnimationSpec<Any?>)
+            ((capturedD as State<*>).value as ((Any?) -> Unit)?)?.invoke(animatable.value)
         }
     }
 

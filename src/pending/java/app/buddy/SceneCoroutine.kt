@@ -19,13 +19,13 @@ import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.CancellationException
 import m0.a2_2
-import app.core.c7_2
+// import app.core.c7_2
 import app.core.e9_2
 import app.core.f2_2
 import app.core.fa_2
 import app.core.h9_2
-import app.core.o6_2
-import app.core.y9_2
+// import app.core.o6_2
+// import app.core.y9_2
 import app.model.d2_2
 import app.model.g3_2
 import app.model.g4_2
@@ -217,7 +217,8 @@ class SceneCoroutine : kd.j, Function2<kotlin.Any?, kotlin.Any?, kotlin.Any?> {
         3 -> invokeMutateWithPriority(result)
         4 -> invokePointerInput(result)
         5 -> invokeFetch(result)
-        6 -> invokeFrames(result)
+        // Left out: kind 6 (invokeFrames) uses names that are not identifiable (see README)
+//        6 -> invokeFrames(result)
         7 -> invokeSubmitRequest(result)
         8 -> invokeDrainRequests(result)
         else -> invokeSetupSurfaces(result)
@@ -749,178 +750,179 @@ class SceneCoroutine : kd.j, Function2<kotlin.Any?, kotlin.Any?, kotlin.Any?> {
         return null
     }
 
-    /**
-     * Loads the sprite frames for a stance: bundled sheet first, then the local caches,
-     * then the server unless the mode is local only.
-     */
-    private fun invokeFrames(result: kotlin.Any?): kotlin.Any? {
-        val mode = sixthArg as ta.d_2
-        val items = firstArg as List<*>
-        val character = thirdArg as f2_2?
-        val empty = fd.w_2.V
-        val stance = secondArg as kotlin.String
-        val app = fifthArg as DazepixelApplication
-        // Frames are published by assigning state.value. Each later stage overwrites an earlier
-        // one only when it has frames.
-        val state = fourthArg as r2.j1_2
-        val coroutine_suspended: kotlin.Any? = jd.a_2.COROUTINE_SUSPENDED
-        val serverFrames: kotlin.Any?
-        if (label == 5) {
-            bb_2.b(result)
-            serverFrames = result
-        } else {
-            if (label == 4) {
-                bb_2.b(result)
-            } else {
-                var frames: List<*>
-                if (label == 3) {
-                    bb_2.b(result)
-                    frames = result as List<*>
-                } else {
-                    frames = run localFrames@{
-                        val bundled: kotlin.Any?
-                        if (label == 2) {
-                            bb_2.b(result)
-                            bundled = result
-                        } else {
-                            val cached: kotlin.Any?
-                            if (label == 1) {
-                                bb_2.b(result)
-                                cached = result
-                            } else if (label == 0) {
-                                bb_2.b(result)
-                                val sheetFrames: List<*>
-                                if (character == null) {
-                                    // Bundled sheets are used only when no character is given. A
-                                    // table value of 0, or a missing entry, means there is no
-                                    // sheet.
-                                    val resourceId: kotlin.Int = ((ta.t0_2.a as Map<*, *>)[fd.q_2.e0(items)] as kotlin.Int?) ?: 0
-                                    val sheetId: kotlin.Int? = if (resourceId == 0) null else resourceId
-                                    if (sheetId != null) {
-                                        val sheet: Bitmap? = BitmapFactory.decodeResource(app.resources, sheetId)
-                                        if (sheet == null) {
-                                            sheetFrames = empty
-                                        } else {
-                                            // The sheet is a 4x4 grid; the row depends on the stance
-                                            val frameWidth: kotlin.Int = sheet.width / 4
-                                            val frameHeight: kotlin.Int = sheet.height / 4
-                                            // Sheets narrower or shorter than 4 pixels give
-                                            // zero-sized frames and are treated as having none.
-                                            if (frameWidth > 0 && frameHeight > 0) {
-                                                // "walk1" takes row 1 and "jump" takes row 3, with 4
-                                                // frames each. Any other stance takes 3 frames from
-                                                // row 0. Example: a 256x256 sheet gives 64x64
-                                                // frames, and jump cuts x = 0, 64, 128, 192 at y =
-                                                // 192.
-                                                val row: kotlin.Int = if (stance == "walk1") {
-                                                    1
-                                                } else if (stance == "jump") {
-                                                    3
-                                                } else {
-                                                    0
-                                                }
-                                                var frameCount: kotlin.Int = 3
-                                                if (row != 0) {
-                                                    frameCount = 4
-                                                }
-                                                val cut = ArrayList<Bitmap>(frameCount)
-                                                for (column in 0 until frameCount) {
-                                                    cut.add(Bitmap.createBitmap(sheet, column * frameWidth, row * frameHeight, frameWidth, frameHeight))
-                                                }
-                                                sheetFrames = cut
-                                            } else {
-                                                sheetFrames = empty
-                                            }
-                                        }
-                                    } else {
-                                        sheetFrames = empty
-                                    }
-                                } else {
-                                    sheetFrames = empty
-                                }
-                                // Returning here, or after a non-empty cache result below, skips
-                                // the server step entirely whatever the mode. Only frames from the
-                                // bundled store or the loader, or no frames at all, go on to the
-                                // server request.
-                                if (sheetFrames.isNotEmpty()) {
-                                    state.value = sheetFrames
-                                    return ed.h0_2.a
-                                }
-                                val repository: c7_2 = app.c()
-                                fourthArg = state
-                                label = 1
-                                cached = yg.d0_2.K(fh.d_2.X, o6_2(items, repository, character, app, stance, null, 0), this)
-                                if (cached === coroutine_suspended) return coroutine_suspended
-                            } else {
-                                throw kotlin.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                            }
-                            val cachedList = cached as List<*>
-                            if (cachedList.isNotEmpty()) {
-                                state.value = cachedList
-                                return ed.h0_2.a
-                            }
-                            // With a character set, the bundled store and loader are not tried. An
-                            // empty cache goes straight to the mode check and, unless local only,
-                            // to the server without the pause.
-                            if (character != null) {
-                                return@localFrames empty
-                            }
-                            val store = app.Z.value as y9_2
-                            fourthArg = state
-                            label = 2
-                            bundled = yg.d0_2.K(fh.d_2.X, ab.q_2(items, store, stance, null, 5), this)
-                            if (bundled === coroutine_suspended) return coroutine_suspended
-                        }
-                        val bundledList = bundled as List<*>
-                        if (bundledList.isNotEmpty()) {
-                            return@localFrames bundledList
-                        }
-                        val loader = app.X.value as ra.h_2
-                        fourthArg = state
-                        label = 3
-                        val loaded = ra.h_2.j(loader, items, stance, this)
-                        if (loaded === coroutine_suspended) return coroutine_suspended
-                        loaded as List<*>
-                    }
-                }
-                // On the local-then-server path the "stand1" stance is published as three copies
-                // of one frame taken from the list, so every shown frame is the same image until a
-                // non-empty server result replaces it.
-                if (mode == ta.d_2.LOCAL_THEN_SERVER && stance == "stand1" && frames.isNotEmpty()) {
-                    val repeated = ArrayList<Bitmap>(3)
-                    for (index in 0 until 3) {
-                        repeated.add(fd.q_2.F(frames) as Bitmap)
-                    }
-                    frames = repeated
-                }
-                if (frames.isNotEmpty()) {
-                    state.value = frames
-                }
-                if (mode == ta.d_2.LOCAL_ONLY) {
-                    return ed.h0_2.a
-                }
-                if (frames.isNotEmpty()) {
-                    fourthArg = state
-                    label = 4
-                    // The 2000 ms pause runs only when local frames were published; with nothing
-                    // local the server is asked at once.
-                    if (yg.d0_2.m(2000L, this) === coroutine_suspended) return coroutine_suspended
-                }
-            }
-            val repository: c7_2 = app.c()
-            fourthArg = state
-            label = 5
-            serverFrames = c7_2.h(repository, app, items, stance, character, this)
-            if (serverFrames === coroutine_suspended) return coroutine_suspended
-        }
-        val finalFrames = serverFrames as List<*>
-        // An empty server result leaves the earlier local frames in place instead of clearing
-        // them.
-        if (finalFrames.isNotEmpty()) {
-            state.value = finalFrames
-        }
-        return ed.h0_2.a
-    }
+    // Left out: app.core.o6_2, y9_2 (DazepixelApplication.Z), ra.h_2 (DazepixelApplication.X), ab.q_2 kind 5, c7_2.h are not identifiable (see README)
+//    /**
+//     * Loads the sprite frames for a stance: bundled sheet first, then the local caches,
+//     * then the server unless the mode is local only.
+//     */
+//    private fun invokeFrames(result: kotlin.Any?): kotlin.Any? {
+//        val mode = sixthArg as ta.d_2
+//        val items = firstArg as List<*>
+//        val character = thirdArg as f2_2?
+//        val empty = fd.w_2.V
+//        val stance = secondArg as kotlin.String
+//        val app = fifthArg as DazepixelApplication
+//        // Frames are published by assigning state.value. Each later stage overwrites an earlier
+//        // one only when it has frames.
+//        val state = fourthArg as r2.j1_2
+//        val coroutine_suspended: kotlin.Any? = jd.a_2.COROUTINE_SUSPENDED
+//        val serverFrames: kotlin.Any?
+//        if (label == 5) {
+//            bb_2.b(result)
+//            serverFrames = result
+//        } else {
+//            if (label == 4) {
+//                bb_2.b(result)
+//            } else {
+//                var frames: List<*>
+//                if (label == 3) {
+//                    bb_2.b(result)
+//                    frames = result as List<*>
+//                } else {
+//                    frames = run localFrames@{
+//                        val bundled: kotlin.Any?
+//                        if (label == 2) {
+//                            bb_2.b(result)
+//                            bundled = result
+//                        } else {
+//                            val cached: kotlin.Any?
+//                            if (label == 1) {
+//                                bb_2.b(result)
+//                                cached = result
+//                            } else if (label == 0) {
+//                                bb_2.b(result)
+//                                val sheetFrames: List<*>
+//                                if (character == null) {
+//                                    // Bundled sheets are used only when no character is given. A
+//                                    // table value of 0, or a missing entry, means there is no
+//                                    // sheet.
+//                                    val resourceId: kotlin.Int = ((ta.t0_2.a as Map<*, *>)[fd.q_2.e0(items)] as kotlin.Int?) ?: 0
+//                                    val sheetId: kotlin.Int? = if (resourceId == 0) null else resourceId
+//                                    if (sheetId != null) {
+//                                        val sheet: Bitmap? = BitmapFactory.decodeResource(app.resources, sheetId)
+//                                        if (sheet == null) {
+//                                            sheetFrames = empty
+//                                        } else {
+//                                            // The sheet is a 4x4 grid; the row depends on the stance
+//                                            val frameWidth: kotlin.Int = sheet.width / 4
+//                                            val frameHeight: kotlin.Int = sheet.height / 4
+//                                            // Sheets narrower or shorter than 4 pixels give
+//                                            // zero-sized frames and are treated as having none.
+//                                            if (frameWidth > 0 && frameHeight > 0) {
+//                                                // "walk1" takes row 1 and "jump" takes row 3, with 4
+//                                                // frames each. Any other stance takes 3 frames from
+//                                                // row 0. Example: a 256x256 sheet gives 64x64
+//                                                // frames, and jump cuts x = 0, 64, 128, 192 at y =
+//                                                // 192.
+//                                                val row: kotlin.Int = if (stance == "walk1") {
+//                                                    1
+//                                                } else if (stance == "jump") {
+//                                                    3
+//                                                } else {
+//                                                    0
+//                                                }
+//                                                var frameCount: kotlin.Int = 3
+//                                                if (row != 0) {
+//                                                    frameCount = 4
+//                                                }
+//                                                val cut = ArrayList<Bitmap>(frameCount)
+//                                                for (column in 0 until frameCount) {
+//                                                    cut.add(Bitmap.createBitmap(sheet, column * frameWidth, row * frameHeight, frameWidth, frameHeight))
+//                                                }
+//                                                sheetFrames = cut
+//                                            } else {
+//                                                sheetFrames = empty
+//                                            }
+//                                        }
+//                                    } else {
+//                                        sheetFrames = empty
+//                                    }
+//                                } else {
+//                                    sheetFrames = empty
+//                                }
+//                                // Returning here, or after a non-empty cache result below, skips
+//                                // the server step entirely whatever the mode. Only frames from the
+//                                // bundled store or the loader, or no frames at all, go on to the
+//                                // server request.
+//                                if (sheetFrames.isNotEmpty()) {
+//                                    state.value = sheetFrames
+//                                    return ed.h0_2.a
+//                                }
+//                                val repository: c7_2 = app.c()
+//                                fourthArg = state
+//                                label = 1
+//                                cached = yg.d0_2.K(fh.d_2.X, o6_2(items, repository, character, app, stance, null, 0), this)
+//                                if (cached === coroutine_suspended) return coroutine_suspended
+//                            } else {
+//                                throw kotlin.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+//                            }
+//                            val cachedList = cached as List<*>
+//                            if (cachedList.isNotEmpty()) {
+//                                state.value = cachedList
+//                                return ed.h0_2.a
+//                            }
+//                            // With a character set, the bundled store and loader are not tried. An
+//                            // empty cache goes straight to the mode check and, unless local only,
+//                            // to the server without the pause.
+//                            if (character != null) {
+//                                return@localFrames empty
+//                            }
+//                            val store = app.Z.value as y9_2
+//                            fourthArg = state
+//                            label = 2
+//                            bundled = yg.d0_2.K(fh.d_2.X, ab.q_2(items, store, stance, null, 5), this)
+//                            if (bundled === coroutine_suspended) return coroutine_suspended
+//                        }
+//                        val bundledList = bundled as List<*>
+//                        if (bundledList.isNotEmpty()) {
+//                            return@localFrames bundledList
+//                        }
+//                        val loader = app.X.value as ra.h_2
+//                        fourthArg = state
+//                        label = 3
+//                        val loaded = ra.h_2.j(loader, items, stance, this)
+//                        if (loaded === coroutine_suspended) return coroutine_suspended
+//                        loaded as List<*>
+//                    }
+//                }
+//                // On the local-then-server path the "stand1" stance is published as three copies
+//                // of one frame taken from the list, so every shown frame is the same image until a
+//                // non-empty server result replaces it.
+//                if (mode == ta.d_2.LOCAL_THEN_SERVER && stance == "stand1" && frames.isNotEmpty()) {
+//                    val repeated = ArrayList<Bitmap>(3)
+//                    for (index in 0 until 3) {
+//                        repeated.add(fd.q_2.F(frames) as Bitmap)
+//                    }
+//                    frames = repeated
+//                }
+//                if (frames.isNotEmpty()) {
+//                    state.value = frames
+//                }
+//                if (mode == ta.d_2.LOCAL_ONLY) {
+//                    return ed.h0_2.a
+//                }
+//                if (frames.isNotEmpty()) {
+//                    fourthArg = state
+//                    label = 4
+//                    // The 2000 ms pause runs only when local frames were published; with nothing
+//                    // local the server is asked at once.
+//                    if (yg.d0_2.m(2000L, this) === coroutine_suspended) return coroutine_suspended
+//                }
+//            }
+//            val repository: c7_2 = app.c()
+//            fourthArg = state
+//            label = 5
+//            serverFrames = c7_2.h(repository, app, items, stance, character, this)
+//            if (serverFrames === coroutine_suspended) return coroutine_suspended
+//        }
+//        val finalFrames = serverFrames as List<*>
+//        // An empty server result leaves the earlier local frames in place instead of clearing
+//        // them.
+//        if (finalFrames.isNotEmpty()) {
+//            state.value = finalFrames
+//        }
+//        return ed.h0_2.a
+//    }
 
     private fun invokeSubmitRequest(result: kotlin.Any?): kotlin.Any? {
         var control = firstArg as w.l0_2
@@ -941,7 +943,8 @@ class SceneCoroutine : kd.j, Function2<kotlin.Any?, kotlin.Any?, kotlin.Any?> {
                 pending = secondArg as kotlin.jvm.internal.a0_2
                 bb_2.b(result)
                 val submission = result as yg.g0_2
-                (submission as yg.r1_2).D(b2.n_2(owner, submission, failedRequest, camera))
+                // Left out: b2.n_2 (the submission's completion handler) is not identifiable (see README)
+                // (submission as yg.r1_2).D(b2.n_2(owner, submission, failedRequest, camera))
                 pending.V = false
             } else if (label == 0) {
                 bb_2.b(result)
@@ -1009,7 +1012,8 @@ class SceneCoroutine : kd.j, Function2<kotlin.Any?, kotlin.Any?, kotlin.Any?> {
                 try {
                     bb_2.b(outcome)
                     val submission = outcome as yg.g0_2
-                    (submission as yg.r1_2).D(b2.n_2(owner, submission, null, camera))
+                    // Left out: b2.n_2 (the submission's completion handler) is not identifiable (see README)
+                    // (submission as yg.r1_2).D(b2.n_2(owner, submission, null, camera))
                 } catch (failure: Throwable) {
                     (mutex as hh.c_2).g(null)
                     throw failure
