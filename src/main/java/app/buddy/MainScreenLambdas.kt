@@ -97,37 +97,8 @@ fun isScreenIdle(session: app.model.ProfilePayload?, room: ActiveFocus?, state: 
         !state.focusCapReached && state.errorMessage == null && state.gachaEquippedItem == null &&
         state.settingsNotice == null && state.starterGachaReveal == null && !paywallShown
 
-/**
- * The session effect (keyed on the user id): the line the home screen titles the buddy with. A
- * line cached for the user is taken as it is; otherwise it is made from the profile and the day's
- * streak and cached in the application for the next start.
- */
-class c1_2(
-    private val session: app.model.ProfilePayload?,
-    private val application: DazepixelApplication,
-    private val nicknameState: MutableState<Any?>,
-    private val sessionState: androidx.compose.runtime.State<*>,
-    private val progressState: androidx.compose.runtime.State<*>,
-    private val completion: Continuation<*>?,
-    private val kind: Int,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = runEffect(scope, continuation) {
-        val profile = sessionState.value as app.model.ProfilePayload? ?: return@runEffect
-        val userId = profile.user.id
-        val cached = application.cachedUser(userId)
-        if (cached.computed && cached.nickname() != null) {
-            nicknameState.value = cached.nickname()
-            return@runEffect
-        }
-        val streak = (progressState.value as app.model.DailyStats).streakDays
-        val line = app.util2.LocaleText.pick(
-            "${profile.user.displayName}，已连续专注 $streak 天",
-            "${profile.user.displayName}, $streak-day focus streak",
-        )
-        synchronized(application) { application.userStates[userId] = line }
-        nicknameState.value = line
-    }
-}
+/** The session effect (keyed on the user id): the buddy's greeting (SceneCoroutine kind 0). */
+typealias c1_2 = SceneCoroutine
 
 /**
  * The away-focus effect (keyed on the membership and the decision's session): a decision taken
