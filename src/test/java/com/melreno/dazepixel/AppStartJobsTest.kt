@@ -126,6 +126,18 @@ class AppStartJobsTest {
         assertEquals(hat.slug, profile.inventory.single().styleSlug)
     }
 
+    /** J35 character greeting: an onboarded buddy greets the user at the start, and the line is kept for the next one. */
+    @Test
+    fun onboardedBuddyGreetsAtStart() {
+        val userId = runBlocking { AuthRepository(app).signInAnonymously().userId }
+        synchronized(StandInServer.supabase) { StandInServer.supabase.users.getValue(userId).buddy.onboardedAt = java.time.Instant.now().toString() }
+        started()
+        val line = await { synchronized(app) { app.userStates[userId] } }
+        val prefs = app.getSettingsStore().prefs
+        assertEquals(line, prefs.getString("last_shown_character_voice", null))
+        assertTrue(prefs.getLong("character_voice_last_open_epoch_millis", 0L) > 0L)
+    }
+
     /** J4 auth deep link: an error redirect is published as a Failure; other links start nothing. */
     @Test
     fun authDeepLinkPublishesTheRedirectResult() {
