@@ -26,11 +26,11 @@ import app.layout.RowScopeInstance
 import app.layout.Sizing
 import app.material.Texts
 import app.model.EquipmentStyle
-import app.model.InventoryUiState
+//import app.model.InventoryUiState
 import app.model.Outfit
 import app.model.ProfilePayload
 import app.node.NodeOps
-import app.panels.PanelContent
+//import app.panels.PanelContent
 import app.render.Animatable
 import app.scene.BuddyRenderer
 import app.scene.FrameSource
@@ -52,6 +52,8 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.rd
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import app.layout.align
 import app.layout.maxWidth
+import app.layout.maxHeight
+import app.scene.panel
 import app.closures.endGroup
 import app.closures.startGroup
 import app.closures.localMap
@@ -176,7 +178,7 @@ class BoxConstraintsLambda : (Any?, Any?, Any?) -> Any? {
                         // Without a profile no item is looked up, and the cell below is not
                         // clickable either.
                         val item = if (profile != null) {
-                            findEquippedItem(profile.equipped, outfit, slot.id)
+                            findEquippedItem(profile, outfit, slot.id)
                         } else {
                             null
                         }
@@ -401,56 +403,57 @@ class BoxConstraintsLambda : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
 
-            1 -> {
-                val interactions = stateHolder as InteractionSource
-                val scaleState = cardSource as StateHolder<*>
-                val alphaState = itemMap as StateHolder<*>
-                val inventory = itemList as InventoryUiState
-                val onDismiss = callbackA as Function0<*>
-                val decorById = titleSource as Map<*, *>
-                val selection = callbackB as MutableState2<*>
-                val scope = p0 as ConstraintsScope
-                val composer = p1 as ComposerState
-                var flags = p2 as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.changed(scope)) 4 else 2)
-                }
-                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
-                    // rd.b receives the max width less 44, and 360. For a 400 max width those are
-                    // 356 and 360.
-                    val availableWidth = scope.maxWidth() - 44
-                    val panelWidth = (rd.b(DpValue(availableWidth), DpValue(360.0F)) as DpValue).value
-                    // The width is fixed first, then scale and alpha are applied from the two
-                    // state values read on every pass of this body.
-                    val panelModifier = DrawModifiers.alpha(
-                        DrawModifiers.scale(
-                            Sizing.width(ModifierCompanion, panelWidth),
-                            (scaleState.value as Number).toFloat()
-                        ),
-                        (alphaState.value as Number).toFloat()
-                    )
-                    // This callback takes no inputs, so it is created once for this call site and
-                    // then kept. No change check precedes it.
-                    var onPanelClick = composer.rememberedValue()
-                    if (onPanelClick === ComposerCompanion.empty) {
-                        onPanelClick = SimpleCallback(6)
-                        composer.updateRememberedValue(onPanelClick)
-                    }
-                    PixelComposables.pixelFrame(
-                        Clickables.clickableWith(panelModifier, interactions, null, false, null, onPanelClick as () -> Unit, 28),
-                        Graphics.color(4282532169L),
-                        24,
-                        FrameStyles.panel,
-                        ComposableLambdas.remember(738035487, PanelContent(inventory, onDismiss, decorById, selection, 11), composer),
-                        composer,
-                        28080,
-                        0
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
+            // Left out: InventoryUiState, app.panels.PanelContent are not identifiable (see README)
+//            1 -> {
+//                val interactions = stateHolder as InteractionSource
+//                val scaleState = cardSource as StateHolder<*>
+//                val alphaState = itemMap as StateHolder<*>
+//                val inventory = itemList as InventoryUiState
+//                val onDismiss = callbackA as Function0<*>
+//                val decorById = titleSource as Map<*, *>
+//                val selection = callbackB as MutableState2<*>
+//                val scope = p0 as ConstraintsScope
+//                val composer = p1 as ComposerState
+//                var flags = p2 as Int
+//                if ((flags and 6) == 0) {
+//                    flags = flags or (if (composer.changed(scope)) 4 else 2)
+//                }
+//                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
+//                    // rd.b receives the max width less 44, and 360. For a 400 max width those are
+//                    // 356 and 360.
+//                    val availableWidth = scope.maxWidth() - 44
+//                    val panelWidth = (rd.b(DpValue(availableWidth), DpValue(360.0F)) as DpValue).value
+//                    // The width is fixed first, then scale and alpha are applied from the two
+//                    // state values read on every pass of this body.
+//                    val panelModifier = DrawModifiers.alpha(
+//                        DrawModifiers.scale(
+//                            Sizing.width(ModifierCompanion, panelWidth),
+//                            (scaleState.value as Number).toFloat()
+//                        ),
+//                        (alphaState.value as Number).toFloat()
+//                    )
+//                    // This callback takes no inputs, so it is created once for this call site and
+//                    // then kept. No change check precedes it.
+//                    var onPanelClick = composer.rememberedValue()
+//                    if (onPanelClick === ComposerCompanion.empty) {
+//                        onPanelClick = SimpleCallback(6)
+//                        composer.updateRememberedValue(onPanelClick)
+//                    }
+//                    PixelComposables.pixelFrame(
+//                        Clickables.clickableWith(panelModifier, interactions, null, false, null, onPanelClick as () -> Unit, 28),
+//                        Graphics.color(4282532169L),
+//                        24,
+//                        FrameStyles.panel,
+//                        ComposableLambdas.remember(738035487, PanelContent(inventory, onDismiss, decorById, selection, 11), composer),
+//                        composer,
+//                        28080,
+//                        0
+//                    )
+//                } else {
+//                    composer.skipToGroupEnd()
+//                }
+//                Unit
+//            }
 
             else -> {
                 val progress = stateHolder as Animatable<*, *>
@@ -612,24 +615,25 @@ class BoxConstraintsLambda : (Any?, Any?, Any?) -> Any? {
         callbackB = frames
     }
 
-    constructor(
-        interactions: InteractionSource,
-        scaleState: StateHolder<*>,
-        alphaState: StateHolder<*>,
-        inventory: InventoryUiState,
-        onDismiss: Function0<*>,
-        decorById: Map<*, *>,
-        selection: MutableState2<*>
-    ) {
-        // Inventory panel layout. This mapping must match the casts in branch 1: cardSource holds
-        // the scale state, itemMap the alpha state.
-        switchId = 1
-        stateHolder = interactions
-        cardSource = scaleState
-        itemMap = alphaState
-        itemList = inventory
-        callbackA = onDismiss
-        titleSource = decorById
-        callbackB = selection
-    }
+    // Left out: InventoryUiState, app.panels.PanelContent are not identifiable (see README)
+//    constructor(
+//        interactions: InteractionSource,
+//        scaleState: StateHolder<*>,
+//        alphaState: StateHolder<*>,
+//        inventory: InventoryUiState,
+//        onDismiss: Function0<*>,
+//        decorById: Map<*, *>,
+//        selection: MutableState2<*>
+//    ) {
+//        // Inventory panel layout. This mapping must match the casts in branch 1: cardSource holds
+//        // the scale state, itemMap the alpha state.
+//        switchId = 1
+//        stateHolder = interactions
+//        cardSource = scaleState
+//        itemMap = alphaState
+//        itemList = inventory
+//        callbackA = onDismiss
+//        titleSource = decorById
+//        callbackB = selection
+//    }
 }
