@@ -4,13 +4,13 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import app.buddy.FocusPhase
 import app.hud.BadgeContent
-import app.model.EquipmentSlot
+//import app.model.EquipmentSlot
 import app.model.Outfit
 import app.model.ProfilePayload
 import app.model.RewardItem
 import app.model.RollSettings
 import app.model.RollSingleResult
-import app.overlay.OverlayContent
+//import app.overlay.OverlayContent
 import app.scene.IconBadge
 import app.scene.InfoButton
 import app.scene.PanelBackground
@@ -49,6 +49,7 @@ import r2.m
 import r2.A
 import r2.k
 import x4.Z
+import i3.d
 
 /**
  * Content lambda shared by the equipment panel (kind 0) and the onboarding
@@ -122,47 +123,48 @@ class EquipmentSceneLambda : (Any?, Any?, Any?) -> Any? {
      * Kind 1, the onboarding scene. Its captures are stored in fields named for kind 0, so in this
      * kind the names do not describe the contents.
      */
-    constructor(
-        animatable: k1.b_2,
-        items: List<*>,
-        expanded: Boolean,
-        animateFloatAsState: k1.b_2,
-        animatableB: k1.b_2,
-        rewards: List<*>,
-        animationState: r2.u0<*>,
-        animationEnabled: r2.u0<*>,
-        itemSource: r2.u0<*>,
-        sceneEnv: SceneEnvironmentState,
-        settings: k1.c0_2<*, *>,
-        onSelect: r2.u0<*>,
-        onToggle: r2.u0<*>,
-        onClose: r2.u0<*>,
-        onClick: r2.u0<*>,
-        prefs: r2.a1_2,
-    ) {
-        // Mapping used by the kind 1 branch: modifier holds backdropAlpha, phase holds slots,
-        // profile holds flashAlpha, rollState holds fadeAlpha, rewardsByKey holds scenes, outfit
-        // holds sceneKey, items holds sceneEnv, settings holds slotOffset, onSelect holds
-        // visibleSlots, onToggle holds slotState, onClose holds slotBitmaps, onClick holds
-        // droppingSlots and prefs holds coinCount.
-        this.kind = 1
-        this.modifier = animatable
-        this.phase = items
-        this.expanded = expanded
-        this.profile = animateFloatAsState
-        this.rollState = animatableB
-        this.rewardsByKey = rewards
-        this.animationState = animationState
-        this.animationEnabled = animationEnabled
-        this.outfit = itemSource
-        this.items = sceneEnv
-        this.settings = settings
-        this.onSelect = onSelect
-        this.onToggle = onToggle
-        this.onClose = onClose
-        this.onClick = onClick
-        this.prefs = prefs
-    }
+    // Left out: EquipmentSlot, SlotContent, SceneContent, OverlayContent, slotPosition are not identifiable (see README)
+//    constructor(
+//        animatable: k1.b_2,
+//        items: List<*>,
+//        expanded: Boolean,
+//        animateFloatAsState: k1.b_2,
+//        animatableB: k1.b_2,
+//        rewards: List<*>,
+//        animationState: r2.u0<*>,
+//        animationEnabled: r2.u0<*>,
+//        itemSource: r2.u0<*>,
+//        sceneEnv: SceneEnvironmentState,
+//        settings: k1.c0_2<*, *>,
+//        onSelect: r2.u0<*>,
+//        onToggle: r2.u0<*>,
+//        onClose: r2.u0<*>,
+//        onClick: r2.u0<*>,
+//        prefs: r2.a1_2,
+//    ) {
+//        // Mapping used by the kind 1 branch: modifier holds backdropAlpha, phase holds slots,
+//        // profile holds flashAlpha, rollState holds fadeAlpha, rewardsByKey holds scenes, outfit
+//        // holds sceneKey, items holds sceneEnv, settings holds slotOffset, onSelect holds
+//        // visibleSlots, onToggle holds slotState, onClose holds slotBitmaps, onClick holds
+//        // droppingSlots and prefs holds coinCount.
+//        this.kind = 1
+//        this.modifier = animatable
+//        this.phase = items
+//        this.expanded = expanded
+//        this.profile = animateFloatAsState
+//        this.rollState = animatableB
+//        this.rewardsByKey = rewards
+//        this.animationState = animationState
+//        this.animationEnabled = animationEnabled
+//        this.outfit = itemSource
+//        this.items = sceneEnv
+//        this.settings = settings
+//        this.onSelect = onSelect
+//        this.onToggle = onToggle
+//        this.onClose = onClose
+//        this.onClick = onClick
+//        this.prefs = prefs
+//    }
 
     @JvmField val onClick: Any?
 
@@ -484,133 +486,134 @@ class EquipmentSceneLambda : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val backdropAlpha = this.modifier as k1.b_2
-                val slots = this.phase as List<*>
-                val flashAlpha = this.profile as k1.b_2
-                val fadeAlpha = this.rollState as k1.b_2
-                val scenes = this.rewardsByKey as List<*>
-                val sceneKey: r2.j2_2 = this.outfit as r2.u0<*>
-                val sceneEnv = this.items as SceneEnvironmentState
-                val slotOffset = this.settings as r2.j2_2
-                val visibleSlots: r2.j2_2 = this.onSelect as r2.u0<*>
-                val slotState = this.onToggle as r2.u0<*>
-                val slotBitmaps = this.onClose as r2.u0<*>
-                val droppingSlots: r2.j2_2 = this.onClick as r2.u0<*>
-                val coinCount = this.prefs as r2.a1_2
-                val boxScope = receiver as s1.x_2
-                val composer = rawComposer as r2.e0_2
-                var changed = rawChanged as Int
-                val bottomCenter = i3.b_2.Z
-                // Example: if composer.g(boxScope) is false, bit 2 is added. With bit 16 also set,
-                // changed & 0x13 = 18 and the check below gets false. If it is true, bit 4 is
-                // added instead, giving 20 & 0x13 = 16, which is not 18.
-                if ((changed and 6) == 0) {
-                    changed = changed or if (composer.g(boxScope)) 4 else 2
-                }
-                if (composer.T(changed and 1, (changed and 0x13) != 18)) {
-                    val overlay = c3.l_2.d(-1603731001, OverlayContent(scenes, animationState, animationEnabled, 1), composer)
-                    // sceneKey must hold a String here, or this cast throws.
-                    val key = sceneKey.value as String
-                    var contentKey = composer.Q()
-                    val empty = r2.j.a
-                    // The only test is against the empty sentinel, so this value is built once and
-                    // never rebuilt.
-                    if (contentKey === empty) {
-                        contentKey = u1.h_2(26)
-                        composer.m0(contentKey)
-                    }
-                    j1.i_2.a(key, null, contentKey as Function1<*, *>, null, "onboarding-equipment-scene", null,
-                        c3.l_2.d(894224505, SceneContent(sceneEnv, scenes, animationState, animationEnabled, overlay), composer), composer, 1597824, 42)
-                    val fillMaxSize = s1.y1_2.c
-                    val black = p3.t_2.b
-                    val dimColor = p3.t_2.b((backdropAlpha.d() as Number).toFloat(), black)
-                    val rectangle = p3.c0_2.b
-                    s1.q_2.a(m1.n_2.f(fillMaxSize, dimColor, rectangle), composer, 0)
-                    composer.c0(-837730671)
-                    val companion = i3.l_2.b
-                    val scope = s1.v_2.a
-                    // count is re-read from slots.size on every iteration, so positions are laid
-                    // out for the current list length.
-                    slots.forEachIndexed { index, item ->
-                        val slot = item as EquipmentSlot
-                        val count = slots.size
-                        val width = boxScope.b()
-                        // Slot position comes back as fractions of the available width
-                        val position = slotPosition(index, count)
-                        // Both coordinates are scaled by the width. Example: fractions (0.5, 0.25)
-                        // with width 320 give x = 160 and y = 80 before f5.f_2 is applied.
-                        val x = (position.first as Number).toFloat() * width
-                        val xDp = f5.f_2(x)
-                        val y = (position.second as Number).toFloat() * width
-                        val yDp = f5.f_2(y)
-                        val offset = Pair(xDp, yDp)
-                        // A slot is shown only while its index is in visibleSlots. An index
-                        // missing from the set hides that slot.
-                        val visible = (visibleSlots.value as Set<Any?>).contains(index)
-                        val aligned = scope.a(companion, bottomCenter)
-                        // The offset block is rebuilt when offset, slotOffset or index changes.
-                        val offsetChanged = composer.g(offset) or composer.g(slotOffset) or composer.e(index)
-                        var offsetBlock = composer.Q()
-                        if (offsetChanged || offsetBlock === empty) {
-                            offsetBlock = b2.e3_2(index, 4, offset, slotOffset)
-                            composer.m0(offsetBlock)
-                        }
-                        j1.x_2.b(visible, s1.d_2.s(aligned, offsetBlock as Function1<*, *>),
-                            j1.k0_2.c(k1.c_2.p(240, 2, k1.w_2.a), 0.0f, 6)
-                                .a(j1.k0_2.a(k1.c_2.p(160, 6, null), 2)),
-                            j1.k0_2.d(k1.c_2.p(120, 6, null), 6).a(j1.k0_2.b(k1.c_2.p(120, 6, null), 2)), null,
-                            c3.l_2.d(-1824931526, SlotContent(slot, index, boxScope, slotState, slotBitmaps), composer), composer, 199680, 16)
-                    }
-                    composer.q(false)
-                    composer.c0(-837697635)
-                    // An index past the end of slotBitmaps gets null from getOrNull and is skipped
-                    // instead of throwing.
-                    for (number in droppingSlots.value as Set<Number>) {
-                        val slotIndex = number.toInt()
-                        val bitmap = (slotBitmaps.value as List<*>).getOrNull(slotIndex) as Bitmap?
-                        if (bitmap == null) {
-                            // Even a skipped entry opens and closes its own keyed group, with a
-                            // key distinct from the drawn case.
-                            composer.c0(623348381)
-                            composer.q(false)
-                            continue
-                        }
-                        composer.c0(623348382)
-                        DroppedItem(bitmap, slotIndex, slots.size, s1.y1_2.c, composer, 3072)
-                        composer.q(false)
-                    }
-                    composer.q(false)
-                    // Only a positive count starts the burst. Zero or a negative count emits an
-                    // empty keyed group.
-                    if (coinCount.h() > 0) {
-                        composer.c0(-198487828)
-                        CoinBurst(coinCount.h(), 48, s1.y1_2.c, composer)
-                        composer.q(false)
-                    } else {
-                        composer.c0(-198408065)
-                        composer.q(false)
-                    }
-                    // Reads this.expanded, not a local. The bottom-center indicator shows only
-                    // while collapsed.
-                    if (!expanded) {
-                        composer.c0(-198380134)
-                        o2.c0_2.a(s1.y1_2.j(scope.a(companion, bottomCenter), 22f), p3.t_2.b(0.75f, PixelTheme.inkColor), 2f, 0L, 0, 0.0f, composer, 384,
-                            56)
-                        composer.q(false)
-                    } else {
-                        composer.c0(-198160065)
-                        composer.q(false)
-                    }
-                    // The flash and fade layers are emitted last, after the slots, dropped items,
-                    // coin burst and indicator. The white flash comes first, then the fade.
-                    val fill = s1.y1_2.c
-                    val white = p3.t_2.d
-                    s1.q_2.a(m1.n_2.f(fill, p3.t_2.b((flashAlpha.d() as Number).toFloat(), white), rectangle), composer, 0)
-                    val fadeBase = p3.t_2.b
-                    s1.q_2.a(m1.n_2.f(fill, p3.t_2.b((fadeAlpha.d() as Number).toFloat(), fadeBase), rectangle), composer, 0)
-                } else {
-                    composer.W()
-                }
+                // Left out: EquipmentSlot, SlotContent, SceneContent, OverlayContent, slotPosition are not identifiable (see README)
+//                val backdropAlpha = this.modifier as k1.b_2
+//                val slots = this.phase as List<*>
+//                val flashAlpha = this.profile as k1.b_2
+//                val fadeAlpha = this.rollState as k1.b_2
+//                val scenes = this.rewardsByKey as List<*>
+//                val sceneKey: r2.j2_2 = this.outfit as r2.u0<*>
+//                val sceneEnv = this.items as SceneEnvironmentState
+//                val slotOffset = this.settings as r2.j2_2
+//                val visibleSlots: r2.j2_2 = this.onSelect as r2.u0<*>
+//                val slotState = this.onToggle as r2.u0<*>
+//                val slotBitmaps = this.onClose as r2.u0<*>
+//                val droppingSlots: r2.j2_2 = this.onClick as r2.u0<*>
+//                val coinCount = this.prefs as r2.a1_2
+//                val boxScope = receiver as s1.x_2
+//                val composer = rawComposer as r2.e0_2
+//                var changed = rawChanged as Int
+//                val bottomCenter = i3.b_2.Z
+//                // Example: if composer.g(boxScope) is false, bit 2 is added. With bit 16 also set,
+//                // changed & 0x13 = 18 and the check below gets false. If it is true, bit 4 is
+//                // added instead, giving 20 & 0x13 = 16, which is not 18.
+//                if ((changed and 6) == 0) {
+//                    changed = changed or if (composer.g(boxScope)) 4 else 2
+//                }
+//                if (composer.T(changed and 1, (changed and 0x13) != 18)) {
+//                    val overlay = c3.l_2.d(-1603731001, OverlayContent(scenes, animationState, animationEnabled, 1), composer)
+//                    // sceneKey must hold a String here, or this cast throws.
+//                    val key = sceneKey.value as String
+//                    var contentKey = composer.Q()
+//                    val empty = r2.j.a
+//                    // The only test is against the empty sentinel, so this value is built once and
+//                    // never rebuilt.
+//                    if (contentKey === empty) {
+//                        contentKey = u1.h_2(26)
+//                        composer.m0(contentKey)
+//                    }
+//                    j1.i_2.a(key, null, contentKey as Function1<*, *>, null, "onboarding-equipment-scene", null,
+//                        c3.l_2.d(894224505, SceneContent(sceneEnv, scenes, animationState, animationEnabled, overlay), composer), composer, 1597824, 42)
+//                    val fillMaxSize = s1.y1_2.c
+//                    val black = p3.t_2.b
+//                    val dimColor = p3.t_2.b((backdropAlpha.d() as Number).toFloat(), black)
+//                    val rectangle = p3.c0_2.b
+//                    s1.q_2.a(m1.n_2.f(fillMaxSize, dimColor, rectangle), composer, 0)
+//                    composer.c0(-837730671)
+//                    val companion = i3.l_2.b
+//                    val scope = s1.v_2.a
+//                    // count is re-read from slots.size on every iteration, so positions are laid
+//                    // out for the current list length.
+//                    slots.forEachIndexed { index, item ->
+//                        val slot = item as EquipmentSlot
+//                        val count = slots.size
+//                        val width = boxScope.b()
+//                        // Slot position comes back as fractions of the available width
+//                        val position = slotPosition(index, count)
+//                        // Both coordinates are scaled by the width. Example: fractions (0.5, 0.25)
+//                        // with width 320 give x = 160 and y = 80 before f5.f_2 is applied.
+//                        val x = (position.first as Number).toFloat() * width
+//                        val xDp = f5.f_2(x)
+//                        val y = (position.second as Number).toFloat() * width
+//                        val yDp = f5.f_2(y)
+//                        val offset = Pair(xDp, yDp)
+//                        // A slot is shown only while its index is in visibleSlots. An index
+//                        // missing from the set hides that slot.
+//                        val visible = (visibleSlots.value as Set<Any?>).contains(index)
+//                        val aligned = scope.a(companion, bottomCenter)
+//                        // The offset block is rebuilt when offset, slotOffset or index changes.
+//                        val offsetChanged = composer.g(offset) or composer.g(slotOffset) or composer.e(index)
+//                        var offsetBlock = composer.Q()
+//                        if (offsetChanged || offsetBlock === empty) {
+//                            offsetBlock = b2.e3_2(index, 4, offset, slotOffset)
+//                            composer.m0(offsetBlock)
+//                        }
+//                        j1.x_2.b(visible, s1.d_2.s(aligned, offsetBlock as Function1<*, *>),
+//                            j1.k0_2.c(k1.c_2.p(240, 2, k1.w_2.a), 0.0f, 6)
+//                                .a(j1.k0_2.a(k1.c_2.p(160, 6, null), 2)),
+//                            j1.k0_2.d(k1.c_2.p(120, 6, null), 6).a(j1.k0_2.b(k1.c_2.p(120, 6, null), 2)), null,
+//                            c3.l_2.d(-1824931526, SlotContent(slot, index, boxScope, slotState, slotBitmaps), composer), composer, 199680, 16)
+//                    }
+//                    composer.q(false)
+//                    composer.c0(-837697635)
+//                    // An index past the end of slotBitmaps gets null from getOrNull and is skipped
+//                    // instead of throwing.
+//                    for (number in droppingSlots.value as Set<Number>) {
+//                        val slotIndex = number.toInt()
+//                        val bitmap = (slotBitmaps.value as List<*>).getOrNull(slotIndex) as Bitmap?
+//                        if (bitmap == null) {
+//                            // Even a skipped entry opens and closes its own keyed group, with a
+//                            // key distinct from the drawn case.
+//                            composer.c0(623348381)
+//                            composer.q(false)
+//                            continue
+//                        }
+//                        composer.c0(623348382)
+//                        DroppedItem(bitmap, slotIndex, slots.size, s1.y1_2.c, composer, 3072)
+//                        composer.q(false)
+//                    }
+//                    composer.q(false)
+//                    // Only a positive count starts the burst. Zero or a negative count emits an
+//                    // empty keyed group.
+//                    if (coinCount.h() > 0) {
+//                        composer.c0(-198487828)
+//                        CoinBurst(coinCount.h(), 48, s1.y1_2.c, composer)
+//                        composer.q(false)
+//                    } else {
+//                        composer.c0(-198408065)
+//                        composer.q(false)
+//                    }
+//                    // Reads this.expanded, not a local. The bottom-center indicator shows only
+//                    // while collapsed.
+//                    if (!expanded) {
+//                        composer.c0(-198380134)
+//                        o2.c0_2.a(s1.y1_2.j(scope.a(companion, bottomCenter), 22f), p3.t_2.b(0.75f, PixelTheme.inkColor), 2f, 0L, 0, 0.0f, composer, 384,
+//                            56)
+//                        composer.q(false)
+//                    } else {
+//                        composer.c0(-198160065)
+//                        composer.q(false)
+//                    }
+//                    // The flash and fade layers are emitted last, after the slots, dropped items,
+//                    // coin burst and indicator. The white flash comes first, then the fade.
+//                    val fill = s1.y1_2.c
+//                    val white = p3.t_2.d
+//                    s1.q_2.a(m1.n_2.f(fill, p3.t_2.b((flashAlpha.d() as Number).toFloat(), white), rectangle), composer, 0)
+//                    val fadeBase = p3.t_2.b
+//                    s1.q_2.a(m1.n_2.f(fill, p3.t_2.b((fadeAlpha.d() as Number).toFloat(), fadeBase), rectangle), composer, 0)
+//                } else {
+//                    composer.W()
+//                }
                 return Unit
             }
         }
