@@ -13,9 +13,6 @@ val RollSingleResult.rolled: GachaRolledItem get() = item
 /** What the roll's slot held before: the item it is compared with. */
 val RollSingleResult.compared: EquippedItem? get() = currentEquipped
 
-/** A rolled item's key in the styles map: its style slug. */
-val GachaRolledItem.id: String get() = slug
-
 /** The profile's coin balance holder: its stats. */
 val ProfilePayload.wallet: UserStats get() = stats
 
