@@ -38,9 +38,8 @@ fun findEquippedItem(profile: ProfilePayload, outfit: Outfit?, slotId: String): 
 
 /** A callback bound to a state: 0 marks the scene stage's frames as shown. */
 class StateCallback(private val state: MutableState<*>, private val tag: Int) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        when (tag) {
-            else -> (state as MutableState<Any?>).value = true
-        }
+        (state as MutableState<Any?>).value = true
     }
 }
