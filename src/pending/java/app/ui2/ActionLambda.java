@@ -59,13 +59,13 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.arity) {
             case 0:
-                // Arity 0 and 1 make the same submitStory call and differ only in the final flag:
+                // Arity 0 and 1 make the same onSessionEnded call and differ only in the final flag:
                 // true for 0, false for 1.
-                StoryScreenKt.submitStory((GoodThingStory) this.repository, (kotlinx.coroutines.CoroutineScope) this.provider, this.state64, this.state136,
+                FocusSummaryKt.onSessionEnded((GoodThingStory) this.repository, (kotlinx.coroutines.CoroutineScope) this.provider, this.state64, this.state136,
                         (kotlin.jvm.functions.Function0) this.handler, (kotlin.jvm.functions.Function0) this.currentCase, this.mutableState2, this.mutableState1, this.mutableState, true);
                 return ed.h0_2.a;
             case 1:
-                StoryScreenKt.submitStory((GoodThingStory) this.repository, (kotlinx.coroutines.CoroutineScope) this.provider, this.state64, this.state136,
+                FocusSummaryKt.onSessionEnded((GoodThingStory) this.repository, (kotlinx.coroutines.CoroutineScope) this.provider, this.state64, this.state136,
                         (kotlin.jvm.functions.Function0) this.handler, (kotlin.jvm.functions.Function0) this.currentCase, this.mutableState2, this.mutableState1, this.mutableState, false);
                 return ed.h0_2.a;
             default:
