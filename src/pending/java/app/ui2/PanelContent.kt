@@ -28,7 +28,7 @@ import core.SessionExtras
 import data.FocusTask
 import focus.CompanionPhase
 import focus.CompanionState
-import focus.FocusState
+import app.buddy.ActiveFocus as FocusState
 import i18n.Localization
 import kotlinx.coroutines.CoroutineScope
 import app.model.EquipmentStyle
@@ -61,7 +61,7 @@ internal fun AnimatedVisibilityScope.FocusOverlayContent(
     // The no-op handler is remembered so the card gets the same lambda instance on every
     // recomposition.
     val onIdle: () -> Unit = remember { {} }
-    val onSelect = remember { StateSetter(selectionState, 14) }
+    val onSelect = remember { StateAction(selectionState, 14) }
     val onConfirm: () -> Unit = remember { StateAction(confirmState, 9) }
     // The navigation bar inset padding keeps the card's bottom controls clear of the system
     // navigation bar.
