@@ -3,7 +3,7 @@ package app.ui2
 import pages.StatePage
 import pixel.PixelTitleBar
 import pixel.SheetDragHandle
-import records.FocusRecordsContent
+import app.ui.pixel.FocusRecordsContentLambda as FocusRecordsContent
 import util.ComposeOutlines
 import app.util2.LocaleText
 import java.util.LinkedHashMap
@@ -32,7 +32,7 @@ class DualDetentSheetContent2(
     val offsetOne: r2.u0<*>,
     val offsetTwo: r2.u0<*>,
     val items: List<*>,
-    val settingsStore: DiaryAggregate,
+    val settingsStore: FocusRecordHandler,
     val titles: List<*>,
     val isDarkMode: Boolean,
     val variant: Int,
