@@ -1,4 +1,4 @@
 package config
 
-/** Another name of the app's pixel theme. */
-typealias AppTheme = app.theme.AppTheme
+/** Another name of the app's user preferences (the settings sheet hands them to its panel). */
+typealias AppTheme = app.core.UserPreferences

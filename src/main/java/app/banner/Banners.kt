@@ -23,7 +23,7 @@ object Banners {
 }
 
 /** Lambda group of the settings rows: tags 10 (inbox) and 11 (share) open their panel ([shown]) and run [action]. */
-class StateAction(private val action: () -> Unit, private val shown: MutableState<*>, private val tag: Int) : () -> Unit {
+class StateAction(private val action: () -> Any?, private val shown: MutableState<*>, private val tag: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         (shown as MutableState<Any?>).value = true

@@ -55,4 +55,11 @@ internal class RenderPowerPolicy(context: Context) {
             powerManager.isPowerSaveMode || thermalStatus >= PowerManager.THERMAL_STATUS_SEVERE || batterySaverOverride
     }
     var batterySaverOverride = false
+
+    /** The power-saving setting of the settings panel: saved, then applied at once. */
+    fun setEnabled(enabled: Boolean) {
+        prefs.edit().putBoolean("enabled", enabled).apply()
+        enabledState.value = enabled
+        updateLowPowerState()
+    }
 }

@@ -50,7 +50,7 @@ import app.runtime.IndexedSetter
 import app.runtime.IntValueHolder
 import app.runtime.MutableStateHolder
 import app.runtime.NodeUpdater
-import r2.d1_2 as StateHolder
+import r2.j2_2 as StateHolder
 import app.runtime.UiComposer
 import app.scene.PanelVariant
 import app.scene.PixelComponentsKt
@@ -236,50 +236,51 @@ class ContentScreen : ContentFunction {
                         ), (sheetState.value as DpValue).value
                     )
                     // Swallows clicks on the sheet so they do not reach the backdrop
-                    var lambda = composer.rememberedValue()
-                    // Built only on first composition, while the slot still holds
-                    // ComposerKey.Empty. Later passes reuse the same instance, so the clickable
-                    // gets the same callback object every time.
-                    if (lambda === ComposerKey.Empty) {
-                        lambda = SwitchLambda(7)
-                        composer.updateRememberedValue(lambda)
-                    }
-                    // Clicks use interaction as their source and go to the remembered lambda. The
-                    // panel body is ContentLambda, which receives every state and callback this
-                    // sheet holds.
-                    PixelComponentsKt.PixelPanelItem(
-                        Clickables.clickableWithSource(
-                            modifier, interaction, null, false, null,
-                            lambda as ActionCallback, 28
-                        ), Colors.fromLong(4283519063L), 0, PanelVariant.Default,
-                        ComposableLambdas.composable(
-                            -762394560,
-                            ContentLambda(
-                                sheetLayout,
-                                premium,
-                                onDoneClick,
-                                inboxShown,
-                                accountStatus,
-                                buddyStatus,
-                                shareShown,
-                                feedbackShown,
-                                soundEnabled,
-                                keepScreenOn,
-                                onPremiumClick,
-                                onAccountClick,
-                                onPowerSavingToggle,
-                                onSoundToggle,
-                                onScreenOnToggle,
-                                accountName,
-                                powerSavingText,
-                                languageCode,
-                                languagePickerShown,
-                                documentShown,
-                                inboxState,
-                                giftState
-                            ), composer
-                        ), composer, 28080, 0
-                    )
+                    // Left out: SettingsPanelContent (ContentLambda's panel body) is not identifiable (see README)
+//                    var lambda = composer.rememberedValue()
+//                    // Built only on first composition, while the slot still holds
+//                    // ComposerKey.Empty. Later passes reuse the same instance, so the clickable
+//                    // gets the same callback object every time.
+//                    if (lambda === ComposerKey.Empty) {
+//                        lambda = SwitchLambda(7)
+//                        composer.updateRememberedValue(lambda)
+//                    }
+//                    // Clicks use interaction as their source and go to the remembered lambda. The
+//                    // panel body is ContentLambda, which receives every state and callback this
+//                    // sheet holds.
+//                    PixelComponentsKt.PixelPanelItem(
+//                        Clickables.clickableWithSource(
+//                            modifier, interaction, null, false, null,
+//                            lambda as ActionCallback, 28
+//                        ), Colors.fromLong(4283519063L), 0, PanelVariant.Default,
+//                        ComposableLambdas.composable(
+//                            -762394560,
+//                            ContentLambda(
+//                                sheetLayout,
+//                                premium,
+//                                onDoneClick,
+//                                inboxShown,
+//                                accountStatus,
+//                                buddyStatus,
+//                                shareShown,
+//                                feedbackShown,
+//                                soundEnabled,
+//                                keepScreenOn,
+//                                onPremiumClick,
+//                                onAccountClick,
+//                                onPowerSavingToggle,
+//                                onSoundToggle,
+//                                onScreenOnToggle,
+//                                accountName,
+//                                powerSavingText,
+//                                languageCode,
+//                                languagePickerShown,
+//                                documentShown,
+//                                inboxState,
+//                                giftState
+//                            ), composer
+//                        ), composer, 28080, 0
+//                    )
                 } else {
                     composer.skipToGroupEnd()
                 }
