@@ -8,7 +8,7 @@ import app.scene.PixelComponentsKt;
 import app.scene.PixelSheetDetentController;
 
 /**
- * Wraps SettingsPanelContent in a background and click layer, and passes it every captured value.
+ * Wraps ContentScreen (its account-sheet branch) in a background and click layer, and passes it every captured value.
  * The constructor takes its parameters in a different order from the field declarations, so
  * callers must follow the constructor's parameter list.
  */
@@ -83,9 +83,9 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                 rememberedValue = new LazyFactory(7);
                 composer.updateRememberedValue(rememberedValue);
             }
-            // A new SettingsPanelContent is built on each pass from all captured values. Its
+            // A new ContentScreen is built on each pass from all captured values. Its
             // argument order follows ContentLambda's own constructor order, not the field order.
-            s1.d_2.a(m1.n_2.j(background, this.navigator, null, false, null, (kotlin.jvm.functions.Function0) rememberedValue, 28), null, c3.l_2.d(1690756102, new SettingsPanelContent(this.session, this.url, this.title, this.profile, this.settings, this.navigator, this.nameState, this.emailState, this.passwordState, this.errorState, this.loadingState, this.statusState, this.progressState, this.visibleState, this.focusState, this.hintState, this.theme, this.onLoad, this.onSubmit, this.onCancel, this.onBack, this.onForgot, this.content, this.isEnabled), composer), composer, 3072, 6);
+            s1.d_2.a(m1.n_2.j(background, this.navigator, null, false, null, (kotlin.jvm.functions.Function0) rememberedValue, 28), null, c3.l_2.d(1690756102, new ContentScreen(this.session, this.url, this.title, this.profile, this.settings, this.navigator, this.nameState, this.emailState, this.passwordState, this.errorState, this.loadingState, this.statusState, this.progressState, this.visibleState, this.focusState, this.hintState, this.theme, this.onLoad, this.onSubmit, this.onCancel, this.onBack, this.onForgot, this.content, this.isEnabled), composer), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }

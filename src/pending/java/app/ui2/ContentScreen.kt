@@ -189,7 +189,7 @@ class ContentScreen : ContentFunction {
                 val onScreenOnToggle = screenOnToggleOrPreferences as ValueCallback
                 val powerSavingText = powerSaving as String
                 // In branch 0, onInboxClick and onGiftClick hold state holders, not callbacks;
-                // they are only handed on to ContentLambda.
+                // they are only handed on to AuthPanel.
                 val inboxState = onInboxClick as MutableStateHolder
                 val giftState = onGiftClick as MutableStateHolder
                 val scope = p1 as ConstraintsScope
@@ -236,51 +236,50 @@ class ContentScreen : ContentFunction {
                         ), (sheetState.value as DpValue).value
                     )
                     // Swallows clicks on the sheet so they do not reach the backdrop
-                    // Left out: SettingsPanelContent (ContentLambda's panel body) is not identifiable (see README)
-//                    var lambda = composer.rememberedValue()
-//                    // Built only on first composition, while the slot still holds
-//                    // ComposerKey.Empty. Later passes reuse the same instance, so the clickable
-//                    // gets the same callback object every time.
-//                    if (lambda === ComposerKey.Empty) {
-//                        lambda = SwitchLambda(7)
-//                        composer.updateRememberedValue(lambda)
-//                    }
-//                    // Clicks use interaction as their source and go to the remembered lambda. The
-//                    // panel body is ContentLambda, which receives every state and callback this
-//                    // sheet holds.
-//                    PixelComponentsKt.PixelPanelItem(
-//                        Clickables.clickableWithSource(
-//                            modifier, interaction, null, false, null,
-//                            lambda as ActionCallback, 28
-//                        ), Colors.fromLong(4283519063L), 0, PanelVariant.Default,
-//                        ComposableLambdas.composable(
-//                            -762394560,
-//                            ContentLambda(
-//                                sheetLayout,
-//                                premium,
-//                                onDoneClick,
-//                                inboxShown,
-//                                accountStatus,
-//                                buddyStatus,
-//                                shareShown,
-//                                feedbackShown,
-//                                soundEnabled,
-//                                keepScreenOn,
-//                                onPremiumClick,
-//                                onAccountClick,
-//                                onPowerSavingToggle,
-//                                onSoundToggle,
-//                                onScreenOnToggle,
-//                                accountName,
-//                                powerSavingText,
-//                                languageCode,
-//                                languagePickerShown,
-//                                documentShown,
-//                                inboxState,
-//                                giftState
-//                            ), composer
-//                        ), composer, 28080, 0
-//                    )
+                    var lambda = composer.rememberedValue()
+                    // Built only on first composition, while the slot still holds
+                    // ComposerKey.Empty. Later passes reuse the same instance, so the clickable
+                    // gets the same callback object every time.
+                    if (lambda === ComposerKey.Empty) {
+                        lambda = ConsumeClick(7)
+                        composer.updateRememberedValue(lambda)
+                    }
+                    // Clicks use interaction as their source and go to the remembered lambda. The
+                    // panel body is AuthPanel, which receives every state and callback this
+                    // sheet holds.
+                    PixelComponentsKt.PixelPanelItem(
+                        Clickables.clickableWithSource(
+                            modifier, interaction, null, false, null,
+                            lambda as ActionCallback, 28
+                        ), Colors.fromLong(4283519063L), 0, PanelVariant.Card,
+                        ComposableLambdas.composable(
+                            -762394560,
+                            AccountSheetBody(
+                                sheetLayout,
+                                premium,
+                                onDoneClick,
+                                inboxShown,
+                                accountStatus,
+                                buddyStatus,
+                                shareShown,
+                                feedbackShown,
+                                soundEnabled,
+                                keepScreenOn,
+                                onPremiumClick,
+                                onAccountClick,
+                                onPowerSavingToggle,
+                                onSoundToggle,
+                                onScreenOnToggle,
+                                accountName,
+                                powerSavingText,
+                                languageCode,
+                                languagePickerShown,
+                                documentShown,
+                                inboxState,
+                                giftState
+                            ), composer
+                        ), composer, 28080, 0
+                    )
                 } else {
                     composer.skipToGroupEnd()
                 }
