@@ -50,7 +50,7 @@ import app.runtime.IndexedSetter
 import app.runtime.IntValueHolder
 import app.runtime.MutableStateHolder
 import app.runtime.NodeUpdater
-import r2.d1_2 as StateHolder
+import r2.j2_2 as StateHolder
 import app.runtime.UiComposer
 import app.scene.PanelVariant
 import app.scene.PixelComponentsKt
@@ -189,7 +189,7 @@ class ContentScreen : ContentFunction {
                 val onScreenOnToggle = screenOnToggleOrPreferences as ValueCallback
                 val powerSavingText = powerSaving as String
                 // In branch 0, onInboxClick and onGiftClick hold state holders, not callbacks;
-                // they are only handed on to ContentLambda.
+                // they are only handed on to AuthPanel.
                 val inboxState = onInboxClick as MutableStateHolder
                 val giftState = onGiftClick as MutableStateHolder
                 val scope = p1 as ConstraintsScope
@@ -241,20 +241,20 @@ class ContentScreen : ContentFunction {
                     // ComposerKey.Empty. Later passes reuse the same instance, so the clickable
                     // gets the same callback object every time.
                     if (lambda === ComposerKey.Empty) {
-                        lambda = SwitchLambda(7)
+                        lambda = ConsumeClick(7)
                         composer.updateRememberedValue(lambda)
                     }
                     // Clicks use interaction as their source and go to the remembered lambda. The
-                    // panel body is ContentLambda, which receives every state and callback this
+                    // panel body is AuthPanel, which receives every state and callback this
                     // sheet holds.
                     PixelComponentsKt.PixelPanelItem(
                         Clickables.clickableWithSource(
                             modifier, interaction, null, false, null,
                             lambda as ActionCallback, 28
-                        ), Colors.fromLong(4283519063L), 0, PanelVariant.Default,
+                        ), Colors.fromLong(4283519063L), 0, PanelVariant.Card,
                         ComposableLambdas.composable(
                             -762394560,
-                            ContentLambda(
+                            AccountSheetBody(
                                 sheetLayout,
                                 premium,
                                 onDoneClick,
