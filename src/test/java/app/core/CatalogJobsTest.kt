@@ -26,6 +26,17 @@ class CatalogJobsTest {
         assertTrue(sprites.all { it.width > 0 && it.height > 0 })
     }
 
+    /** The render server's paths through the app's sprite loader: its config, a character atlas, a stand image, a battle strip. */
+    @Test
+    fun renderServerAnswersTheSpriteLoader() = runBlocking {
+        val loader = app.spriteLoader
+        assertEquals(0.25, loader.fetchConfig()!!.focusEncounterProbability!!, 0.0)
+        assertTrue(loader.loadAtlasSprite(listOf("hat_1"), null)!!.hasJump)
+        assertEquals(32, loadStandBitmap(loader, 1300001, 1)!!.width)
+        val strip = loadBattleSprite(listOf("1300001"), "attack", false, loader)!!
+        assertEquals(listOf(4, 48), listOf(strip.frames, strip.frameWidthPx))
+    }
+
     /** J26 travel destinations: scenes unlock by level and carry their copy per language. */
     @Test
     fun destinationsUnlockByLevelWithCopyPerLanguage() {
