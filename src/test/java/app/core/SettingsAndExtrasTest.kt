@@ -48,6 +48,16 @@ class SettingsAndExtrasTest {
         assertEquals(600L, page.entries.single().score)
     }
 
+
+    /** Leaderboard images: an NPC sheet from the image host loads and is cut into its frames; one from another host is refused. */
+    @Test
+    fun leaderboardNpcSheetLoadsOnlyFromTheImageHost() = runBlocking {
+        val url = serverUrl("https://images.leaderboard.example") + "/api/v1/leaderboard-npc-assets/" + "a".repeat(64) + ".png"
+        val frames = leaderboard.loadNpcBitmap(leaderboard.RankingAsset(url, 32, 32), false)
+        assertTrue(frames.isNotEmpty() && frames.all { it.height == 32 })
+        assertTrue(leaderboard.loadNpcBitmap(leaderboard.RankingAsset("https://elsewhere.example/x.png", 32, 32), false).isEmpty())
+    }
+
     /** J30 inbox: a message the service sends reaches the app's repository. */
     @Test
     fun inboxShowsTheServicesMessages() = runBlocking {
