@@ -1,11 +1,11 @@
 package billing
 
 import android.content.pm.PackageInfo
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.core.AuthRepository
 import app.core.FocusRepository
 import app.testing.AppTestRunner
+import app.testing.await
 import com.melreno.dazepixel.DazepixelApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,15 +24,6 @@ class BillingJobsTest {
 
     private fun signIn(): String = runBlocking { (app.remoteConfig.value as AuthRepository).signInAnonymously().userId }
 
-    private fun <T> await(what: String, read: () -> T, done: (T) -> Boolean): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read().let { if (done(it)) return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what: ${read()}")
-    }
-
     /** The server's copy of the store's paid switch (the servers load outside the sandbox). */
     private fun setServerPaid(paid: Boolean) {
         val standIn = ClassLoader.getSystemClassLoader().loadClass("playstore.PlayBillingStandIn")
@@ -47,7 +38,7 @@ class BillingJobsTest {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
         val manager = app.service0.value as PurchaseManager
         manager.start()
-        val unpaid = await("products", { manager.state.value }) { it.isReady && !it.isLoadingProducts && it.products.isNotEmpty() }
+        val unpaid = await({ "products: ${manager.state.value}" }) { manager.state.value.takeIf { it.isReady && !it.isLoadingProducts && it.products.isNotEmpty() } }
         assertEquals(PremiumProductCatalog.allProductIds.toSet(), unpaid.products.map { it.id }.toSet())
         assertTrue(unpaid.ownedProductIds.isEmpty())
         assertFalse(unpaid.serverPremium)
@@ -55,7 +46,7 @@ class BillingJobsTest {
             PlayBillingStandIn.paid = true
             setServerPaid(true)
             manager.startConnection()
-            val paid = await("verification", { manager.state.value }) { it.serverPremium && it.syncingProductIds.isEmpty() }
+            val paid = await({ "verification: ${manager.state.value}" }) { manager.state.value.takeIf { it.serverPremium && it.syncingProductIds.isEmpty() } }
             assertEquals(PremiumProductCatalog.allProductIds.toSet(), paid.ownedProductIds)
             assertTrue(paid.serverEntitlementRevision > 0)
             assertTrue(paid.unsyncedProductIds.isEmpty())
@@ -75,12 +66,12 @@ class BillingJobsTest {
         assertFalse(plans.isSubscribed)
         val plan = plans.plans.first().let { WaffoBillingPlan(BillingPeriod.MONTHLY, it.price, it.currency, it.billingPeriod, it.isEarlyBird) }
         manager.startCheckout(plan)
-        val url = await("checkout", { manager.state.value }) { it.checkoutUrl != null || it.errorMessage != null }.checkoutUrl
+        val url = await({ "checkout: ${manager.state.value}" }) { manager.state.value.takeIf { it.checkoutUrl != null || it.errorMessage != null } }.checkoutUrl
         assertTrue("checkout URL: $url", url.orEmpty().contains("/checkout/"))
         assertEquals(url, manager.pendingCheckoutUrl)
         manager.consumeCheckoutUrl()
         manager.refresh()
-        val state = await("access", { manager.state.value }) { !it.isLoading }
+        val state = await({ "access: ${manager.state.value}" }) { manager.state.value.takeIf { !it.isLoading } }
         assertEquals(null, state.errorMessage)
         assertFalse(state.accessActive)
         assertEquals(url, manager.pendingCheckoutUrl)

@@ -2,10 +2,10 @@ package app.buddy
 
 import app.camera.ReceiverDispatch
 import app.model.BuddyChannelEvent
-import app.model.FocusMode
 import app.model.FocusTimerMode
 import app.testing.AppTestRunner
 import app.testing.await
+import app.testing.startFocus
 import app.testing.guestViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,8 +75,7 @@ class BuddyJobsTest {
         val friend = post("/auth/v1/signup", null, "{}", "access_token")
         val code = post("/api/buddy/match/create", friend, """{"channel":"focus","displayName":"friend"}""", "code")
         val vm = guestViewModel()
-        vm.startFocus(FocusMode.NORMAL)
-        await { vm.stateFlow.value.activeFocus?.takeIf { vm.stateFlow.value.focusLaunch == null } }
+        startFocus(vm)
         vm.stateFlow.update { it.copy(buddyMatch = BuddyMatchState(visible = true)) }
 
         // Fewer than six digits do nothing; separators are dropped.
@@ -116,8 +115,7 @@ class BuddyJobsTest {
     @Test
     fun travelEventsPayCoinsOnce() {
         val vm = guestViewModel()
-        vm.startFocus(FocusMode.NORMAL)
-        await { vm.stateFlow.value.activeFocus?.takeIf { vm.stateFlow.value.focusLaunch == null } }
+        startFocus(vm)
         val buddy = synchronized(supabase) { supabase.users.getValue(vm.stateFlow.value.profile!!.user.id).buddy }
         val before = buddy.totalCoin
 

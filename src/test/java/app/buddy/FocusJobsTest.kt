@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import app.testing.await
+import app.testing.startFocus
 import app.testing.guestViewModel
 import standin.StandInServer
 import standin.SupabaseStandIn
@@ -23,12 +24,6 @@ class FocusJobsTest {
 
     /** The guest's server-side buddy. */
     private fun buddyOf(vm: AccountViewModel) = synchronized(supabase) { supabase.users.getValue(vm.uiState.value.profile!!.stats.userId).buddy }
-
-    private fun startFocus(vm: AccountViewModel, mode: FocusMode): ActiveFocus {
-        vm.startFocus(mode)
-        await { vm.uiState.value.activeFocus != null && vm.uiState.value.focusLaunch == null }
-        return vm.uiState.value.activeFocus!!
-    }
 
     /** J10 start a focus and J12 end and settle it: the server session opens, then ends with its summary. */
     @Test

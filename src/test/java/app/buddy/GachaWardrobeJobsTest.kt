@@ -1,10 +1,9 @@
 package app.buddy
 
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.testing.AppTestRunner
 import app.testing.await
-import app.testing.launch
+import app.testing.guestViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,20 +16,15 @@ import java.time.Instant
 /** The wardrobe jobs through the view model as MainScreen gets it, against the Supabase stand-in. */
 @RunWith(AppTestRunner::class)
 class GachaWardrobeJobsTest {
-    private val activity = launch().get()
-    private val vm = ViewModelProvider(activity)[AccountViewModel::class.java]
+    private val vm = guestViewModel()
 
     private fun runOnVm(what: String, block: suspend () -> Unit) {
         val job = vm.viewModelScope.launch { block() }
         await({ what }) { job.isCompleted }
     }
 
-    /** A guest signed in, as the signed-out screen does; returns the stand-in's record of the player. */
-    private fun guest(): SupabaseStandIn.Buddy {
-        vm.continueAsGuest()
-        await({ "guest profile" }) { vm.stateFlow.value.profile != null && !vm.stateFlow.value.actionInProgress }
-        return StandInServer.supabase.users.getValue(vm.stateFlow.value.profile!!.user.id).buddy
-    }
+    /** The stand-in's record of the guest's player. */
+    private fun guest(): SupabaseStandIn.Buddy = StandInServer.supabase.users.getValue(vm.stateFlow.value.profile!!.user.id).buddy
 
     /** J23 inventory and outfits: equip, unequip and switch outfit reach the server. */
     @Test

@@ -9,6 +9,9 @@ import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModelProvider
 import app.buddy.AccountViewModel
+import app.buddy.ActiveFocus
+import app.buddy.FocusViewModel
+import app.model.FocusMode
 import com.melreno.dazepixel.MainActivity
 import android.content.Intent
 import org.robolectric.Robolectric
@@ -59,4 +62,10 @@ fun guestViewModel(): AccountViewModel {
     vm.continueAsGuest()
     await({ "for the guest: ${vm.uiState().value.errorMessage}" }) { vm.uiState().value.takeIf { it.profile != null && !it.actionInProgress } }
     return vm
+}
+
+/** Starts a focus of [mode] through the view model and waits until it runs (its launch screen gone). */
+fun startFocus(vm: FocusViewModel, mode: FocusMode = FocusMode.NORMAL): ActiveFocus {
+    vm.startFocus(mode)
+    return await { vm.uiState().value.activeFocus?.takeIf { vm.uiState().value.focusLaunch == null } }
 }

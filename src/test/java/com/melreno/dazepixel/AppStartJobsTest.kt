@@ -9,7 +9,6 @@ import app.buddy.AccountViewModel
 import app.core.AuthRepository
 import app.core.Failure
 import app.model.BuddyChannelEvent
-import app.model.FocusMode
 import app.buddy.Destination
 import app.buddy.WidgetAction
 import app.model.StarterDrawItem
@@ -21,6 +20,7 @@ import app.localization.Localizer
 import app.testing.AppTestRunner
 import app.testing.await
 import app.testing.launch
+import app.testing.startFocus
 import app.testing.guestViewModel
 import billing.WaffoBillingManager
 import kotlinx.coroutines.runBlocking
@@ -77,8 +77,7 @@ class AppStartJobsTest {
     @Test
     fun startRestoresTheRunningFocus() {
         val first = guestViewModel()
-        first.startFocus(FocusMode.NORMAL)
-        val running = await { first.uiState().value.activeFocus?.takeIf { first.uiState().value.focusLaunch == null } }
+        val running = startFocus(first)
         val (_, viewModel) = started()
         val resumed = await { viewModel.uiState().value.activeFocus }
         assertEquals(running.stored.sessionId, resumed.stored.sessionId)
@@ -91,8 +90,7 @@ class AppStartJobsTest {
     @Test
     fun startSettlesAnInterruptedBuddyWalk() {
         val first = guestViewModel()
-        first.startFocus(FocusMode.NORMAL)
-        await { first.uiState().value.activeFocus?.takeIf { first.uiState().value.focusLaunch == null } }
+        startFocus(first)
         first.buddyFlowPrefs.saveChannel(BuddyChannelEvent.FOCUS, 7)
         val (_, viewModel) = started()
         await { viewModel.uiState().value.summaryResult }
