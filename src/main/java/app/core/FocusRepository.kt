@@ -346,10 +346,7 @@ class FocusRepository internal constructor(
     suspend fun syncHappinessCollection(events: List<HappinessCollectionRecord>): List<HappinessCollectionRecord> =
         decode(
             ListSerializer(HappinessCollectionRecordSerializer),
-            client.postgrest.rpc(
-                "sync_happiness_collection",
-                JsonObject(mapOf("p_events" to SupabaseHolder.json.encodeToJsonElement(ListSerializer(HappinessCollectionRecordSerializer), events))),
-            ).data,
+            rpc("sync_happiness_collection", HappinessCollectionSyncParamsSerializer, HappinessCollectionSyncParams(events)),
         )
 
     // ---- onboarding, client, feedback and sharing ---------------------------------------------
