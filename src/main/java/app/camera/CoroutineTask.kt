@@ -110,7 +110,7 @@ class CoroutineTask(private val caseId: Int, val arg: Any?) {
                 (arg as w.u_2).c?.close()
                 return Unit
             }
-            // Left out: app.camera.f0_2, ua.s0_2 and ja.c1_2's tag 9 (the camera-graph surface setup; ja.c1_2 is another lambda in the tree) are not identifiable (see README)
+            // Left out: app.camera.f0_2 and ua.s0_2 (around the camera-graph surface setup, which ja.c1_2, SceneCoroutine, runs as tag 9) are not identifiable (see README)
 //            else -> {
 //                val g = arg as w.s0_2
 //                // An already-closed camera skips the whole setup and returns Unit.
@@ -308,7 +308,7 @@ class CoroutineTask(private val caseId: Int, val arg: Any?) {
             }
     }
 
-    // Left out: app.camera.f0_2, ua.s0_2 and ja.c1_2's tag 9 are not identifiable (see README)
+    // Left out: app.camera.f0_2 and ua.s0_2 are not identifiable (see README)
 //    private suspend fun setUpSurfaces(
 //        g: w.s0_2,
 //        cameraGraph: d0.b_2,
