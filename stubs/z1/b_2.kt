@@ -1,3 +1,4 @@
+// Renamed androidx.compose.foundation.selection top-level function (R8 name z1.b_2): a is Modifier.toggleable on a fresh Modifier, handed on to the real one.
 package z1
 
 import androidx.compose.foundation.selection.toggleable

@@ -115,8 +115,8 @@ public class SQLiteEventStore implements SynchronizationGuard {
                 values.put("events_dropped_count", count);
                 db.insert("log_event_dropped", null, values);
             } else {
-                db.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + "
-                        + count + " WHERE log_source = ? AND reason = ?", args);
+                db.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ?"
+                        + " WHERE log_source = ? AND reason = ?", new Object[] {count, logSource, reason.number});
             }
             return null;
         });

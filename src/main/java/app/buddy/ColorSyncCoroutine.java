@@ -135,7 +135,7 @@ public final class ColorSyncCoroutine extends SuspendLambda implements Function2
             } else {
               // Starts a normal focus only when the user has a focus plan, no focus is active, and
               // the UI state shows no offline focus.
-              if (profilePayload.getUser().getPlan() != null && (ActiveFocus) obj2 == null && ((AppUiState) uiState.getValue()).activeOfflineFocus == null) {
+              if (MainScreenStateKt.getPlan(profilePayload.getUser()) != null && (ActiveFocus) obj2 == null && ((AppUiState) uiState.getValue()).activeOfflineFocus == null) {
                 AccountViewModel accountViewModel = (AccountViewModel) obj4;
                 accountViewModel.startFocus(FocusMode.NORMAL);
               }

@@ -5,7 +5,6 @@ import kotlinx.serialization.Serializable
 
 /**
  * Every field has a default, so an empty object decodes to no saved buddy.
- * Every field has a default, so missing keys decode as no saved buddy.
  */
 @Serializable
 data class BuddySwitchStatus(

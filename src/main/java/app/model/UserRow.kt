@@ -14,7 +14,4 @@ data class UserRow(
     val skinOffset: Int? = null,
     val membershipTier: String? = null,
     val onboardingCompletedAt: String? = null,
-) {
-    /** The membership plan ("pro" for members), as the home screen reads it. */
-    val plan: String? get() = membershipTier
-}
+)

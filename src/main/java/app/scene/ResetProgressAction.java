@@ -19,7 +19,7 @@ public final class ResetProgressAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The cast requires the argument to be an o3.b_2 or null. Any other type throws
+        // The cast requires the argument to be an Offset or null. Any other type throws
         // ClassCastException before progress is reset.
         androidx.compose.ui.geometry.Offset drawScope = ( ( androidx.compose.ui.geometry.Offset ) obj );
         switch (this.variant) {

@@ -9,7 +9,6 @@ import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.localization.Localizer
 
 /**

@@ -73,6 +73,7 @@ import app.scene.PixelInfoTopic
 import app.scene.SceneOverlay
 import app.theme.PixelPalette
 import com.melreno.dazepixel.DazepixelApplication
+import app.buddy.plan
 import com.melreno.dazepixel.R
 import kotlinx.coroutines.launch
 import kotlin.random.Random

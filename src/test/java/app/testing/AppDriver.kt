@@ -18,6 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 
 /** Runs the main looper (its clock too) while the stand-ins answer, until [done] gives a value (not false) or 30 s pass. */
 fun <T : Any> await(what: () -> String = { "" }, done: () -> T?): T {
@@ -68,4 +72,39 @@ fun guestViewModel(): AccountViewModel {
 fun startFocus(vm: FocusViewModel, mode: FocusMode = FocusMode.NORMAL): ActiveFocus {
     vm.startFocus(mode)
     return await { vm.uiState().value.activeFocus?.takeIf { vm.uiState().value.focusLaunch == null } }
+}
+
+/** A guest whom the server has onboarded, signed in before the app starts (the start restores its session); its user id. */
+fun onboardedGuest(): String {
+    val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+    val userId = kotlinx.coroutines.runBlocking { app.core.AuthRepository(context).signInAnonymously().userId }
+    synchronized(standin.StandInServer.supabase) {
+        standin.StandInServer.supabase.users.getValue(userId).buddy.onboardedAt = java.time.Instant.now().toString()
+    }
+    return userId
+}
+
+/**
+ * MainActivity as the launcher starts it ([intent] as given), once its screen shows [shown]; the
+ * screen is then read and clicked through this rule (a `createEmptyComposeRule()` of the test).
+ */
+fun androidx.compose.ui.test.junit4.ComposeTestRule.open(shown: String, intent: Intent? = null): MainActivity =
+    launch(intent).get().also { waitForText(shown) }
+
+/** Waits (30 s at most) until a node of any window shows [text] (or a text containing it, with [substring]). */
+fun androidx.compose.ui.test.junit4.ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
+    waitUntil(30_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+/** Taps the node that shows [text], as a user's finger does, once it is shown, and lets the app answer. */
+fun androidx.compose.ui.test.junit4.ComposeTestRule.tap(text: String, substring: Boolean = false) {
+    waitForText(text, substring)
+    onAllNodesWithText(text, substring).onFirst().performClick()
+    waitForIdle()
+}
+
+/** Types [text] into the text field that shows [label] (its hint or its current text). */
+fun androidx.compose.ui.test.junit4.ComposeTestRule.type(label: String, text: String) {
+    waitForText(label, substring = true)
+    onAllNodes(androidx.compose.ui.test.hasSetTextAction() and androidx.compose.ui.test.hasText(label, substring = true)).onFirst().performTextInput(text)
+    waitForIdle()
 }
