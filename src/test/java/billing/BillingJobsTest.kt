@@ -1,5 +1,6 @@
 package billing
 
+import app.buddy.plan
 import android.content.pm.PackageInfo
 import androidx.test.core.app.ApplicationProvider
 import app.core.AuthRepository
