@@ -576,7 +576,9 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
 
     fun presentAccount(mode: AccountMode) {
         presentationCount++
-        stateFlow.update { it.copy(accountPresentation = AccountPresentation(presentationCount, mode), error = null) }
+        stateFlow.update {
+            it.copy(accountPresentation = AccountPresentation(presentationCount, mode), error = null, accountStatus = authRepository.currentUser ?: it.accountStatus)
+        }
     }
 
     fun signOutAccount() = AccountActionFunction(account, 1).invoke()

@@ -223,9 +223,10 @@ object PixelComponentsKt {
     fun PixelPanel(modifier: Modifier?, color: Any?, padding: Number, role: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
         PixelCard(modifier, color, padding, role, content, composer, changed, defaults)
 
+    /** A bordered panel like [PixelCard] whose content is laid out in its box (the account sheet's body takes a BoxScope). */
     @JvmStatic
     fun PixelPanelItem(modifier: Modifier?, color: Any?, padding: Number, role: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
-        PixelCard(modifier, color, padding, role, content, composer, changed, defaults)
+        run(composer) { Frame(modifier ?: Modifier, fillOf(color, role), padding.toFloat().dp) { Slot(content, this) } }
 
     /** A dialog frame: a panel [width] dp wide (0: 312dp), centred, content in a column. */
     @JvmStatic

@@ -18,13 +18,14 @@ class FieldChangeAction(
     }
 }
 
-/** Clears one of the four fields of the account overview (kinds 0 to 3). */
+/** Opens one of the four confirmations of the account overview (kinds 0 to 3): its flag is set. */
 class FieldStateAction(
-    @JvmField val fieldState: MutableState<String>,
+    @JvmField val fieldState: MutableState<*>,
     @JvmField val kind: Int,
 ) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        fieldState.value = ""
+        (fieldState as MutableState<Any?>).value = true
     }
 }
 

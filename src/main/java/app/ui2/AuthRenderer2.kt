@@ -13,7 +13,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -73,8 +72,10 @@ object AuthRenderer2 {
 
     /**
      * The account overview (MAIN): who is signed in, the saved buddy, the way to create an account
-     * or sign in, and [onAction]. The four notice fields show while they hold text; tapping one
-     * runs its action, which clears it.
+     * or sign in; for an email account the resend of the verification ([onAction], while unverified),
+     * sign out ([firstAction]) and removing the email login ([secondAction]); deleting the account
+     * ([fourthAction]). The actions given as flags open their confirmations; [thirdAction] (the buddy
+     * switch) has none to open yet.
      */
     @JvmStatic
     fun mainPanel(
@@ -88,9 +89,6 @@ object AuthRenderer2 {
             account == null -> Localizer.localize("\u672a\u767b\u5f55")
             account.isAnonymous -> Localizer.localize("\u6e38\u5ba2\u8d26\u53f7")
             else -> account.email ?: account.pendingEmail ?: account.userId
-        }
-        LaunchedEffect(Unit) {
-            firstAction(); secondAction(); thirdAction(); fourthAction()
         }
         Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             PixelComponentsKt.Frame(Modifier.fillMaxWidth(), AppTheme.background, 12.dp) {
@@ -111,8 +109,14 @@ object AuthRenderer2 {
             if (!signedIn) {
                 PixelComponentsKt.PixelTextButton(Localizer.localize("\u521b\u5efa\u8d26\u53f7"), onCreate, Modifier.fillMaxWidth(), AppTheme.primaryColor, !disabled, 0f, 0L, composer, 0, 96)
                 PixelComponentsKt.PixelTextButton(Localizer.localize("\u767b\u5f55"), onSignIn, Modifier.fillMaxWidth(), AppTheme.secondaryColor, !disabled, 0f, 0L, composer, 0, 96)
+            } else {
+                if (account?.isEmailVerified == false) {
+                    PixelComponentsKt.PixelTextButton(Localizer.localize("重发验证邮件"), onAction, Modifier.fillMaxWidth(), AppTheme.secondaryColor, !disabled, 0f, 0L, composer, 0, 96)
+                }
+                PixelComponentsKt.PixelTextButton(Localizer.localize("退出登录"), firstAction, Modifier.fillMaxWidth(), AppTheme.secondaryColor, !disabled, 0f, 0L, composer, 0, 96)
+                PixelComponentsKt.PixelTextButton(Localizer.localize("移除邮箱登录"), secondAction, Modifier.fillMaxWidth(), AppTheme.secondaryColor, !disabled, 0f, 0L, composer, 0, 96)
             }
-            PixelComponentsKt.PixelTextButton(Localizer.localize("\u5b8c\u6210"), onAction, Modifier.fillMaxWidth(), AppTheme.accentColor, !disabled, 0f, 0L, composer, 0, 96)
+            PixelComponentsKt.PixelTextButton(Localizer.localize("删除账号"), fourthAction, Modifier.fillMaxWidth(), AppTheme.accentColor, !disabled, 0f, 0L, composer, 0, 96)
         }
     }
 }

@@ -56,7 +56,7 @@ import app.util2.LocaleText
 /*
  * The main screen's tabs and sheets (app.buddy.MainScreen) in their lowered form, under the names
  * MainScreen gives them: the home (ProfileHeader), the solo focus (RoomScreen), the inbox
- * (SettingsTab), the diary (ShopTab), the wardrobe (WardrobeTab), the account sheet (PostEditor)
+ * (SettingsTab), the diary (ShopTab), the wardrobe (WardrobeTab), the account sheet (PostEditor, handing on to authScreen)
  * and the unlock of a drawn item (UnlockDialog).
  */
 
@@ -259,50 +259,16 @@ fun WardrobeTab(
     }
 }
 
-/**
- * The account sheet: the account's state (email, verification, guest), sign in or link an email
- * with a password, the forgotten password, and the account actions (resend verification, sign out,
- * remove the email login, delete the account); its notice and error; waits while [posting].
- */
+/** The account sheet (ScreensKt.authScreen), its arguments and callbacks in authScreen's order. */
 fun PostEditor(
-    postDraft: AccountPresentation, postTarget: AccountStatus?, postOptions: Any?, posting: Boolean, postText: String?, postTitle: String?,
-    onDismiss: Function0<*>, onFirstEdit: Function2<*, *, *>, onSecondEdit: Function2<*, *, *>, onFirstChange: Function1<*, *>,
+    postDraft: AccountPresentation, postTarget: AccountStatus?, postOptions: app.core.BuddySwitchStatus?, posting: Boolean, postText: String?,
+    postTitle: String?, onDismiss: Function0<*>, onFirstEdit: Function2<*, *, *>, onSecondEdit: Function2<*, *, *>, onFirstChange: Function1<*, *>,
     onFirstAction: Function0<*>, onSecondChange: Function1<*, *>, onSecondAction: Function0<*>, onThirdAction: Function0<*>,
     onFourthAction: Function0<*>, onFifthAction: Function0<*>, onSubmit: Function0<*>, composer: Composer, changed: Int,
-) = PixelComponentsKt.run(composer) {
-    var email by remember(postDraft.requestId) { mutableStateOf(postTarget?.email.orEmpty()) }
-    var password by remember(postDraft.requestId) { mutableStateOf("") }
-    PixelDismissOverlay({ onDismiss.invoke() }) {
-        Column(
-            Modifier.align(Alignment.Center).padding(24.dp).background(AppTheme.background, PixelComponentsKt.PixelShape)
-                .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape).clickable(enabled = false) {}.padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            Line(LocaleText.localize(if (postDraft.initialMode == AccountMode.RECOVER_PASSWORD) "重设密码" else "账号"), 18)
-            if (postTarget != null) {
-                Line(postTarget.email ?: LocaleText.localize("游客账号"), 13, AppTheme.textSecondary)
-                if (postTarget.email != null && !postTarget.isEmailVerified) Line(LocaleText.localize("邮箱未验证"), 12, AppTheme.highlightColor)
-            }
-            if (postOptions != null) Line(postOptions.toString(), 11, AppTheme.textSecondary)
-            if (postText != null) Line(postText, 12, AppTheme.highlightColor)
-            if (postTitle != null) Line(postTitle, 12, AppTheme.danger)
-            Field(email, { email = it; onFirstChange.call(it) }, LocaleText.localize("邮箱"))
-            Field(password, { password = it; onSecondChange.call(it) }, LocaleText.localize("密码"))
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Button(LocaleText.localize("登录"), { onFirstEdit.call(email.trim(), password) }, AppTheme.primaryColor, !posting, Modifier.weight(1f))
-                Button(LocaleText.localize("绑定"), { onSecondEdit.call(email.trim(), password) }, AppTheme.secondaryColor, !posting, Modifier.weight(1f))
-            }
-            Line(LocaleText.localize("忘记密码"), 12, AppTheme.textSecondary, Modifier.clickable { onFifthAction.invoke() }.padding(4.dp))
-            if (postTarget != null && !postTarget.isAnonymous) {
-                if (!postTarget.isEmailVerified) Button(LocaleText.localize("重发验证邮件"), { onFirstAction.invoke() }, AppTheme.secondaryColor, !posting)
-                Button(LocaleText.localize("我已验证"), { onSubmit.invoke() }, AppTheme.secondaryColor, !posting)
-                Button(LocaleText.localize("退出登录"), { onSecondAction.invoke() }, AppTheme.secondaryColor, !posting)
-                Button(LocaleText.localize("移除邮箱登录"), { onThirdAction.invoke() }, AppTheme.secondaryColor, !posting)
-            }
-            Button(LocaleText.localize("删除账号"), { onFourthAction.invoke() }, AppTheme.danger, !posting)
-        }
-    }
-}
+) = ScreensKt.authScreen(
+    postDraft, postTarget, postOptions, posting, postText, postTitle, onDismiss, onFirstEdit, onSecondEdit, onFirstChange,
+    onFirstAction, onSecondChange, onSecondAction, onThirdAction, onFourthAction, onFifthAction, onSubmit, composer, changed,
+)
 
 /** The item just drawn and worn: its name and slot, with its style's flavour text; a tap closes it. */
 fun UnlockDialog(unlock: GachaRolledItem, asset: EquipmentStyle?, onDismiss: Function0<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {

@@ -40,34 +40,8 @@ typealias ModePage = OnboardingBeat
 /** The onboarding pages in their order: its beats. */
 val modePages: List<ModePage> get() = onboardingBeats
 
-/**
- * The account panel's mode links: tag 0 opens account creation, tag 2 sign-in, tag 1 the password
- * recovery (the modes in the panel's order: main, create, sign in, recover, new password). The passwords
- * and the code are cleared on the way; the email stays for the next form.
- */
-class ModeSwitchAction<T>(
-    private val onBack: () -> Unit,
-    private val mode: MutableState<T>,
-    private val email: MutableState<String>,
-    private val password: MutableState<String>,
-    private val confirmPassword: MutableState<String>,
-    private val verifyCode: MutableState<String?>,
-    private val tag: Int,
-) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
-        val target = when (tag) {
-            0 -> 1
-            2 -> 2
-            else -> 3
-        }
-        val modes = (mode.value as Enum<*>).declaringJavaClass.enumConstants
-        password.value = ""
-        confirmPassword.value = ""
-        verifyCode.value = null
-        mode.value = modes[target] as T
-    }
-}
+/** The account panel's mode links: the first commit's AuthActionLambda (kind 0 create, 1 recover, other sign in). */
+typealias ModeSwitchAction = AuthActionLambda
 
 /**
  * The walk screen's name tag placement: centred over the character the renderer last reported, just

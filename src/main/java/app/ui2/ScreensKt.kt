@@ -48,7 +48,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import app.buddy.AccountMode
 import app.buddy.AccountPresentation
+import app.scene.PixelSheetDetentController
 import app.core.AccountStatus
 import app.core.BuddySwitchStatus
 import app.core.CreatureCatalogEntry
@@ -114,16 +117,16 @@ object ScreensKt {
 
     // ---- Sign-in form ----
 
-    /** Leaves the current form for [target]: the error is cleared by [onSwitch], the secrets are emptied, the e-mail stays. */
+    /** Leaves the current form for [target]: the error is cleared by [onSwitch], the passwords and the message are emptied, the e-mail stays. */
     @JvmStatic
     fun submitAuth(
         onSwitch: Function0<*>, mode: MutableState<Any?>, email: MutableState<Any?>, password: MutableState<Any?>,
-        code: MutableState<Any?>, confirm: MutableState<Any?>, target: AuthMode,
+        confirm: MutableState<Any?>, message: MutableState<Any?>, target: AuthMode,
     ) {
         onSwitch.invoke()
         password.value = ""
-        code.value = ""
         confirm.value = ""
+        message.value = null
         mode.value = target
     }
 
@@ -131,14 +134,10 @@ object ScreensKt {
     @JvmStatic
     fun resetAuthFields(
         onReset: Function0<*>, mode: MutableState<Any?>, email: MutableState<Any?>, password: MutableState<Any?>,
-        code: MutableState<Any?>, confirm: MutableState<Any?>, target: AuthMode,
+        confirm: MutableState<Any?>, message: MutableState<Any?>, target: AuthMode,
     ) {
-        onReset.invoke()
         email.value = ""
-        password.value = ""
-        code.value = ""
-        confirm.value = ""
-        mode.value = target
+        submitAuth(onReset, mode, email, password, confirm, message, target)
     }
 
     // ---- Battle ----
@@ -521,17 +520,56 @@ object ScreensKt {
         }
     }
 
-    /** The account sheet as the account screen's restart lambda calls it (see PostEditor). */
+    /**
+     * The account sheet (MainScreen's PostEditor; ScreenLambda2 restarts it): the form's states and the first
+     * commit's ContentLambda, a scrim over ContentScreen's account branch, whose body is AuthPanel. The states go in
+     * AuthPanel's order: mode, email, password, confirmation, message, the overview's four confirmation flags
+     * (sign out, remove the email login, switch the buddy, delete) and the sign-in flag; each flag opens its
+     * confirmation, worded by ActionDispatcher2, before its action runs.
+     */
     @JvmStatic
     fun authScreen(
         presentation: AccountPresentation, status: AccountStatus?, linkedDevice: BuddySwitchStatus?, busy: Boolean, notice: String?, error: String?,
-        onDismiss: Function0<*>, onFirstEdit: Function2<*, *, *>, onSecondEdit: Function2<*, *, *>, onFirstChange: Function1<*, *>,
-        onFirstAction: Function0<*>, onSecondChange: Function1<*, *>, onSecondAction: Function0<*>, onThirdAction: Function0<*>,
-        onFourthAction: Function0<*>, onFifthAction: Function0<*>, onSubmit: Function0<*>, composer: Composer, changed: Int,
-    ) = PostEditor(
-        presentation, status, linkedDevice, busy, notice, error, onDismiss, onFirstEdit, onSecondEdit, onFirstChange,
-        onFirstAction, onSecondChange, onSecondAction, onThirdAction, onFourthAction, onFifthAction, onSubmit, composer, changed,
-    )
+        onDismiss: Function0<*>, onLink: Function2<*, *, *>, onSignIn: Function2<*, *, *>, onSendReset: Function1<*, *>,
+        onResend: Function0<*>, onSavePassword: Function1<*, *>, onSignOut: Function0<*>, onRemoveEmail: Function0<*>,
+        onDelete: Function0<*>, onClearError: Function0<*>, onStatusApplied: Function0<*>, composer: Composer, changed: Int,
+    ) = PixelComponentsKt.run(composer) {
+        val account = status ?: return@run
+        val key = presentation.requestId
+        val mode = remember(key) { mutableStateOf<Any?>(if (presentation.initialMode == AccountMode.RECOVER_PASSWORD) AuthMode.RECOVER_PASSWORD else AuthMode.MAIN) }
+        val email = remember(key) { mutableStateOf<Any?>(account.email ?: "") }
+        val password = remember(key) { mutableStateOf<Any?>("") }
+        val confirmation = remember(key) { mutableStateOf<Any?>("") }
+        val message = remember(key) { mutableStateOf<Any?>(null) }
+        val flags = List(5) { remember(key) { mutableStateOf<Any?>(false) } }
+        val interaction = remember { MutableInteractionSource() }
+        val sheet = remember(key) { PixelSheetDetentController(onDismiss = { onDismiss.invoke() }) }
+        val back = SecureScreenCheck(busy, onDismiss, mode, onClearError, email, password, confirmation, message)
+        ContentLambda(
+            presentation, error, notice ?: "", account, linkedDevice ?: BuddySwitchStatus(), interaction, mode, email, password, confirmation,
+            message, flags[0], flags[1], flags[2], flags[3], flags[4], sheet, back, onClearError, onResend, onSendReset, onSavePassword,
+            onLink, busy,
+        ).invoke(currentComposer, 0)
+        // ActionDispatcher2's title and text of each confirmation (-1: none), and the action it confirms.
+        val confirmations = listOf(
+            Triple(flags[0], -1 to -1) { onSignOut.invoke() },
+            Triple(flags[1], -1 to 0) { onRemoveEmail.invoke() },
+            Triple(flags[3], 1 to 2) { onDelete.invoke() },
+            Triple(flags[4], 3 to 4) { (onSignIn as Function2<Any?, Any?, Any?>).invoke(email.value, password.value) },
+        )
+        for ((flag, words, action) in confirmations) {
+            if (flag.value != true) continue
+            dialog({ flag.value = false }) {
+                if (words.first >= 0) ActionDispatcher2(words.first).invoke(currentComposer, 0)
+                else label(LocaleText.translate(if (flag === flags[0]) "退出登录？" else "移除邮箱登录？"), bold = true)
+                if (words.second >= 0) ActionDispatcher2(words.second).invoke(currentComposer, 0)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    button(LocaleText.translate("取消"), { flag.value = false }, modifier = Modifier.weight(1f))
+                    button(LocaleText.translate("确定"), { flag.value = false; action() }, !busy, AppTheme.accentColor, Modifier.weight(1f))
+                }
+            }
+        }
+    }
 
     /** The start panel of a focus: the caller's content with a settings and a mascot button below it. */
     @JvmStatic

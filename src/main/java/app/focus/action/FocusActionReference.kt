@@ -1,11 +1,11 @@
 package app.focus.action
 
 import androidx.lifecycle.viewModelScope
-import app.buddy.AccountMode
 import app.buddy.AccountViewModel
 import app.buddy.Destination
 import app.buddy.FocusViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * continue (5), onboarding's error (6), the focus screen's leave (7) and background (8), the
  * home's upgrade (9), the wardrobe's save (10), the inbox's refresh and error buttons (11 to 15),
  * the dialogs' dismiss (17, 22, 24, 25), the restore banner (19 to 21) and the account sheet
- * (27 to 29).
+ * (27 to 29: close, clear its error when its form changes, the status applied).
  */
 class FocusActionReference(
     arity: Int,
@@ -56,7 +56,7 @@ class FocusActionReference(
             23 -> viewModel.dismissGachaNotice()
             24 -> (viewModel as AccountViewModel).dismissUnlock()
             27 -> (viewModel as AccountViewModel).dismissAccount()
-            28 -> viewModel.presentAccount(AccountMode.RECOVER_PASSWORD)
+            28 -> viewModel.stateFlow.update { it.copy(error = null) }
             29 -> viewModel.viewModelScope.launch { viewModel.onAccountStatusApplied() }
             else -> viewModel.dismissSettingsNotice()
         }
@@ -84,7 +84,7 @@ class FocusActionReference(
             23 -> "dismissGachaNotice"
             24 -> "dismissUnlock"
             27 -> "dismissAccount"
-            28 -> "presentAccount"
+            28 -> "clearAccountError"
             29 -> "onAccountStatusApplied"
             else -> "dismissSettingsNotice"
         }
