@@ -46,7 +46,7 @@ class AuthRepository(context: Context) {
         val callbackType = (data.getQueryParameter("type") ?: fragmentParam(data.fragment, "type"))?.toCallbackType()
         client.handleDeeplinks(
             intent,
-            { _ -> callback.invoke(Success(currentUser, callbackType)) },
+            { session -> callback.invoke(Success(session.user?.toAccountStatus() ?: currentUser, callbackType)) },
             { throwable -> callback.invoke(Failure(throwable.message.orEmpty())) }
         )
         return true
