@@ -4,6 +4,7 @@ package ab
 import io.github.jan.supabase.auth.Auth
 import io.github.jan.supabase.auth.AuthConfig
 import io.github.jan.supabase.auth.user.UserSession
+import kotlinx.coroutines.sync.withLock
 
 /** The Auth plugin; ab.d_2.a is its provider (the Companion). */
 typealias d_2 = Auth
@@ -19,9 +20,11 @@ val Auth.Companion.a: Auth.Companion
 /** currentSessionOrNull() */
 fun Auth.g(): UserSession? = currentSessionOrNull()
 
-/** signInAnonymously() with its default arguments. */
-suspend fun Auth.x() {
-    signInAnonymously()
+private val signingIn = kotlinx.coroutines.sync.Mutex()
+
+/** signInAnonymously() with its default arguments; the start's parallel loads wait for one sign-in, so one start makes one guest. */
+suspend fun Auth.x() = signingIn.withLock {
+    if (currentSessionOrNull() == null) signInAnonymously()
 }
 
 /** alwaysAutoRefresh */

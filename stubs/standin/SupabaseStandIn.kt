@@ -8,6 +8,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import java.net.URLEncoder
@@ -81,7 +82,7 @@ class SupabaseStandIn {
         var keepStat = false
     }
 
-    data class Style(val slug: String, val slot: String, val name: String, val msItemId: Int)
+    data class Style(val slug: String, val slot: String, val name: String, val msItemId: Int, val gachaEnabled: Boolean = true)
     data class Attributes(val focusExp: Int, val charm: Int, val fortune: Int)
     class Roll(val id: String, val item: Item, val cost: Int)
 
@@ -444,16 +445,23 @@ class SupabaseStandIn {
             "complete_onboarding" -> {
                 val displayName = p.str("p_display_name")?.trim().orEmpty()
                 if (displayName.isEmpty() || displayName.length > 20) fail("display name must be 1 to 20 characters")
+                // Each item is the JSON text of a starter draw: slot, ms_item_id, level, shiny; all are checked before anything is written.
+                val starter = p.list("p_items").mapNotNull { (it as? JsonPrimitive)?.contentOrNull?.let(Json::parseToJsonElement) as? JsonObject }.map { drawn ->
+                    drawn to (STYLES.firstOrNull { it.slot == drawn.str("slot") && it.msItemId == drawn.int("ms_item_id") } ?: fail("unknown item $drawn"))
+                }
                 b.displayName = displayName
                 b.gender = p.str("p_gender")
                 if (b.starterSetClaimed != true) {
-                    // Each item is the JSON text of a starter draw: slot, ms_item_id, level, shiny.
-                    p.list("p_items").mapNotNull { (it as? JsonPrimitive)?.contentOrNull?.let(Json::parseToJsonElement) as? JsonObject }.forEach { drawn ->
-                        val style = STYLES.firstOrNull { it.slot == drawn.str("slot") && it.msItemId == drawn.int("ms_item_id") } ?: fail("unknown item $drawn")
+                    // The drawn items go into the bag, and the starter gift in the inbox offers to wear them all.
+                    val gift = starter.map { (drawn, style) ->
                         val item = Item(uuid(), style, drawn.str("level") ?: "common", drawn.bool("shiny") == true, Attributes(0, 0, 0), Instant.now().toString())
                         b.inventory += item
-                        b.outfits[b.activeOutfit][style.slot] = item.id
+                        obj("kind" to "ITEM", "name" to style.name, "slug" to style.slug, "level" to item.level, "shiny" to item.shiny)
                     }
+                    if (gift.isNotEmpty()) b.inbox += obj(
+                        "id" to uuid(), "title" to "启航礼包", "body" to "你的第一批行头", "dateMillis" to System.currentTimeMillis(), "read" to false,
+                        "is_read" to false, "gift" to gift, "giftClaimed" to false, "gift_claimed" to false,
+                    )
                     b.starterSetClaimed = true
                 }
                 b.onboardedAt = b.onboardedAt ?: Instant.now().toString()
@@ -620,7 +628,8 @@ class SupabaseStandIn {
         if (level == "legendary") b.pityLegendary = 0
         if (level == "legendary" || level == "epic") b.pityEpic = 0
         if (level != "common") b.pityRare = 0
-        val style = STYLES[randomInt(STYLES.size)]
+        val pool = STYLES.filter { it.gachaEnabled }
+        val style = pool[randomInt(pool.size)]
         val roll = Roll(uuid(), Item(uuid(), style, level, randomDouble() < 0.02, rollAttributes(level), Instant.now().toString()), GACHA_COST)
         b.pendingRoll = roll
         return rollJson(b, roll, resumed = false)
@@ -724,10 +733,12 @@ class SupabaseStandIn {
         const val GACHA_COST = 100
         const val WEEKLY_EXTRACTS = 3
         val SLOTS = listOf("hair", "hat", "top", "pants", "backpack", "shoes")
-        private val SLOT_BASE = mapOf("hair" to 30000, "hat" to 1000000, "top" to 1040000, "pants" to 1060000, "backpack" to 1100000, "shoes" to 1070000)
 
-        /** The draw pool: four styles per slot. */
-        val STYLES = SLOTS.flatMap { slot -> (1..4).map { n -> Style("${slot}_$n", slot, "${slot.replaceFirstChar(Char::uppercase)} $n", SLOT_BASE.getValue(slot) + n) } }
+        /** The style catalogue, the one the app bundles (assets/equipment_styles.json); the draw pool is its gacha-enabled styles. */
+        val STYLES = Json.parseToJsonElement(java.io.File("src/main/assets/equipment_styles.json").readText()).jsonArray.map {
+            val s = it.jsonObject
+            Style(s.str("slug")!!, s.str("slot")!!, s.str("name")!!, s.int("msItemId")!!, s.bool("gachaEnabled") != false)
+        }
         val REFUND = mapOf("common" to 5, "rare" to 20, "epic" to 50, "legendary" to 150)
         val ATTRIBUTE_RANGE = mapOf("common" to (0 to 2), "rare" to (1 to 4), "epic" to (3 to 7), "legendary" to (6 to 12))
     }

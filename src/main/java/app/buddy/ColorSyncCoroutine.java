@@ -133,9 +133,9 @@ public final class ColorSyncCoroutine extends SuspendLambda implements Function2
               Boolean bTrue = Boolean.TRUE;
               mutableState2.setValue(bTrue);
             } else {
-              // Starts a normal focus only when the user has a focus plan, no focus is active, and
-              // the UI state shows no offline focus.
-              if (MainScreenStateKt.getPlan(profilePayload.getUser()) != null && (ActiveFocus) obj2 == null && ((AppUiState) uiState.getValue()).activeOfflineFocus == null) {
+              // Starts a normal focus only when the user has completed onboarding, no focus is
+              // active, and the UI state shows no offline focus.
+              if (profilePayload.getUser().getOnboardingCompletedAt() != null && (ActiveFocus) obj2 == null && ((AppUiState) uiState.getValue()).activeOfflineFocus == null) {
                 AccountViewModel accountViewModel = (AccountViewModel) obj4;
                 accountViewModel.startFocus(FocusMode.NORMAL);
               }

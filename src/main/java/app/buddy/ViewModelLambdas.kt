@@ -70,7 +70,9 @@ internal class StarterGiftLambda(
         viewModel.stateFlow.update { it.copy(actionInProgress = true, errorMessage = null) }
         runCatching {
             var equipped: app.core.ProfileAndOutfits? = null
-            reveal.forEach { item -> equipped = viewModel.repository.equipItem(item.slug) }
+            // Each gift item is worn as the bag's item of its style.
+            val owned = viewModel.repository.fetchProfile().inventory
+            reveal.forEach { item -> equipped = viewModel.repository.equipItem(owned.first { it.styleSlug == item.slug }.id) }
             equipped
         }.onSuccess { result ->
             viewModel.stateFlow.update {

@@ -201,15 +201,12 @@ fun LoadingIndicator(changed: Int, composer: Composer) = PixelComponentsKt.run(c
     }
 }
 
-/** The items just received, one line each; confirm takes them, close leaves them for later; both wait while [busy]. */
-fun NewItemsDialog(newItems: Any, assets: Any?, busy: Boolean, onDismiss: Function0<*>, onConfirm: Function0<*>, composer: Composer, changed: Int) =
-    PixelComponentsKt.run(composer) {
-        DialogCard({ onDismiss.invoke() }) {
-            Line(LocaleText.localized("获得新物品"), 16)
-            for (item in (newItems as? Collection<*>) ?: listOf(newItems)) Line("• $item", 13)
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                PixelButton({ onDismiss.invoke() }, Modifier.weight(1f), AppTheme.secondary, !busy) { Line(LocaleText.localized("稍后")) }
-                PixelButton({ onConfirm.invoke() }, Modifier.weight(1f), AppTheme.primary, !busy) { Line(LocaleText.localized("收下")) }
-            }
-        }
-    }
+/**
+ * The starter gift just opened (StarterGiftSheet): its items with the styles by slug; wear them all or keep
+ * them in the bag, both waiting while [busy].
+ */
+@Suppress("UNCHECKED_CAST")
+fun NewItemsDialog(newItems: Any, assets: Any?, busy: Boolean, onEquipAll: Function0<*>, onDismiss: Function0<*>, composer: Composer, changed: Int) =
+    StarterGiftComponents.StarterGiftSheet(
+        newItems as List<app.model.GachaRolledItem>, assets as Map<String, app.model.EquipmentStyle>, !busy, onEquipAll, onDismiss, composer, changed,
+    )

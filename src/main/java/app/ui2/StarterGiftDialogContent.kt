@@ -36,8 +36,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The starter gift dialog's content: the panel grows and fades in with [scale] and [fade]; the gifts of
  * [list] turn over as [revealIndex] counts up (each as its chip, with [styles] by id); once all are shown,
- * "wear all" dismisses the sheet and wears them, "into the bag" only dismisses it. Both go through
- * StarterGiftComponents.onGiftDismissed, once, and only while [enabled].
+ * "wear all" wears them through StarterGiftComponents.onGiftDismissed (which closes the sheet once they are
+ * worn), "into the bag" only dismisses it; each once, and only while [enabled].
  */
 class StarterGiftDialogContent(
     private val scale: State<Float>,
@@ -110,7 +110,8 @@ class StarterGiftDialogContent(
                     {
                         if (canAct) {
                             visible.value = false
-                            StarterGiftComponents.onGiftDismissed(dismissed, closing, onEquipAll, onDismiss, scope)
+                            // Wearing them all closes the gift itself once they are worn.
+                            StarterGiftComponents.onGiftDismissed(dismissed, closing, onEquipAll, null, scope)
                         }
                     },
                     Modifier.weight(1f), AppTheme.primaryColor, canAct, 56.dp,

@@ -26,9 +26,10 @@ public final class ec_2 {
         return CollectionsKt.listOf(element);
     }
 
-    /** listOf(elements). */
+    /** listOf(elements); Kotlin callers hand over an array (ec_2.h(arrayOf(...))) and get its items. */
     @SafeVarargs
     public static <T> List<T> h(T... elements) {
+        if (elements.length == 1 && elements[0] instanceof Object[]) return CollectionsKt.listOf((T[]) elements[0]);
         return CollectionsKt.listOf(elements);
     }
 

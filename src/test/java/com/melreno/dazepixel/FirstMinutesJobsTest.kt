@@ -1,0 +1,83 @@
+package com.melreno.dazepixel
+
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import app.buddy.AccountViewModel
+import app.core.SupabaseHolder
+import app.testing.AppTestRunner
+import app.testing.await
+import app.testing.launch
+import io.github.jan.supabase.auth.auth
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standin.StandInServer
+
+/** J25 onboarding and starter gift, J7 one guest a start: a new user's first minutes, clicked through MainActivity's screen. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
+class FirstMinutesJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** Waits as [await] does, the screen's clock running along. */
+    private fun <T : Any> until(what: String, done: () -> T?): T =
+        await({ what }) { compose.mainClock.advanceTimeBy(100); done() }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    /** Clicks the first enabled control showing [text], once there is one. */
+    private fun click(text: String) {
+        val control = hasText(text, substring = true) and hasClickAction() and isEnabled()
+        until("for $text") { compose.onAllNodes(control).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(control).onFirst().performClick()
+    }
+
+    /** A first start (no session kept) signs in one guest, who goes through the onboarding's beats to the home and wears the starter gift. */
+    @Test
+    fun newUserOnboardsAndWearsTheStarterGift() {
+        runBlocking { SupabaseHolder.client.auth.clearSession() }
+        val usersBefore = synchronized(StandInServer.supabase) { StandInServer.supabase.users.size }
+        val activity = launch().get()
+        for (reply in listOf("你是…？", "待多久了？", "（点点头）", "为什么？", "原来如此", "好啊", "真好看")) click(reply)
+        // The look: one of the two figures, then on.
+        until("for the look") { shows("就你了") }
+        compose.onAllNodes(hasClickAction() and !hasText("就你了")).onFirst().performClick()
+        click("就你了")
+        // The name: the button waits for one.
+        until("for the name") { shows("就叫这个") }
+        compose.onNodeWithText("就叫这个").assertIsNotEnabled()
+        compose.onNode(hasSetTextAction()).performTextInput("阿游")
+        click("就叫这个")
+        click("出发")
+        val viewModel = ViewModelProvider(activity)[AccountViewModel::class.java]
+        val profile = until("for the home") {
+            viewModel.uiState().value.profile?.takeIf { it.user.onboardingCompletedAt != null }
+        }
+        assertEquals("阿游", profile.user.displayName)
+        assertEquals(usersBefore + 1, synchronized(StandInServer.supabase) { StandInServer.supabase.users.size })
+        // The starter gift waits in the inbox; wearing it all puts its items on.
+        click("Events")
+        click("系统消息")
+        click("启航礼包")
+        until("for the sheet") { shows("你的第一批行头") }
+        click("全部穿上")
+        val worn = until("for the outfit") {
+            viewModel.uiState().value.outfits.firstOrNull { it.isActive }?.items?.values?.takeIf { it.isNotEmpty() }
+        }
+        assertEquals(profile.inventory.map { it.id }.toSet(), worn.map { it.itemId }.toSet())
+    }
+}
