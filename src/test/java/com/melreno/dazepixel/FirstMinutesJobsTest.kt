@@ -23,12 +23,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import standin.StandInServer
 
 /** J25 onboarding and starter gift, J7 one guest a start: a new user's first minutes, clicked through MainActivity's screen. */
 @RunWith(AppTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp-xhdpi")
 class FirstMinutesJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
