@@ -114,27 +114,11 @@ class WaffoBillingManager {
     }
     fun start() = refresh()
 
-    /** Re-reads the web membership from the server and publishes it. */
+    /** Loads the web checkout plans and the membership of the account shown (SuspendTask2 21) and publishes them. */
     fun refresh() {
+        val userId = accountUserId ?: return
         if (stateHolder.value.isLoading) return
-        stateHolder.update { it.copy(isLoading = true, errorMessage = null) }
-        scope.launch {
-            try {
-                val access = fetchAccess()
-                if (access.accessActive) pendingCheckoutUrl = null
-                stateHolder.update {
-                    it.copy(
-                        isLoading = false,
-                        accessActive = access.accessActive,
-                        entitlementRevision = access.entitlementRevision,
-                    )
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                stateHolder.update { it.copy(isLoading = false, errorMessage = e.message) }
-            }
-        }
+        scope.launch { app.camera.SuspendTask2(this@WaffoBillingManager, userId, 21).invoke(null) }
     }
 
     /**

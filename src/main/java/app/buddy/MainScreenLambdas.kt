@@ -124,8 +124,9 @@ class f1_2(
 }
 
 /**
- * The membership effect (keyed on the user and the plan): signed in, the Play purchases and the
- * web checkout membership are queried again; signed out, the Play state is reset.
+ * The membership effect (keyed on the user and the plan): StateSyncJob hands the account to the web
+ * checkout manager (which then loads its plans); signed in, Play billing connects (its products and
+ * purchases load); signed out, the Play state is reset.
  */
 class x0_2(
     private val playManager: billing.PlaySubscriptionManager,
@@ -135,11 +136,11 @@ class x0_2(
     private val completion: Continuation<*>?,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? = runEffect(scope, continuation) {
+        StateSyncJob(playManager, session, promoManager, isPaidPlan).run()
         if (session == null) {
             playManager.resetState()
         } else {
-            playManager.queryPurchases(isRestore = false)
-            promoManager.refresh()
+            playManager.start()
         }
     }
 }

@@ -10,9 +10,6 @@ import app.core.AuthRepository
 import app.core.Failure
 import app.model.BuddyChannelEvent
 import app.buddy.Destination
-import app.buddy.WidgetAction
-import app.model.StarterDrawItem
-import standin.SupabaseStandIn
 import app.core.FocusRepository
 import app.core.SupabaseHolder
 import app.localization.Language
@@ -98,30 +95,6 @@ class AppStartJobsTest {
         assertFalse(first.buddyFlowPrefs.prefs.contains("channel"))
         val user = StandInServer.supabase.users.getValue(first.uiState().value.profile!!.user.id)
         assertNotNull(synchronized(StandInServer.supabase) { user.buddy.sessions.single().endedAt })
-    }
-
-    /**
-     * J5 home-screen widget and J25 onboarding: the main screen stores the widget's state; the widget's
-     * start waits while the guest has no buddy yet, and starts a focus once onboarding gave one.
-     */
-    @Test
-    fun widgetStartsAFocusOnceOnboarded() {
-        val intent = Intent(app, MainActivity::class.java).setAction("com.melreno.dazepixel.action.WIDGET_START")
-        runBlocking { AuthRepository(app).signInAnonymously() }
-        val (_, viewModel) = started(intent)
-        val state = app.getSharedPreferences("home_widget_state", 0)
-        await { state.contains("streak_days") }
-        assertEquals(viewModel.uiState().value.daily.todayFocusSeconds, state.getInt("today_focus_seconds", -1))
-        assertFalse(state.getBoolean("is_premium", true))
-        assertEquals(WidgetAction.START_FOCUS, app.widgetActions.value)
-
-        val hat = SupabaseStandIn.STYLES.first { it.slot == "hat" }
-        viewModel.completeOnboarding("小伙伴", "female", listOf(StarterDrawItem(hat.msItemId, hat.slot, "rare", false)))
-        await { viewModel.uiState().value.activeFocus }
-        assertNull(app.widgetActions.value)
-        val profile = viewModel.uiState().value.profile!!
-        assertEquals("小伙伴", profile.user.displayName)
-        assertEquals(hat.slug, profile.inventory.single().styleSlug)
     }
 
     /** J35 character greeting: an onboarded buddy greets the user at the start, and the line is kept for the next one. */

@@ -11,7 +11,15 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.melreno.dazepixel.widget.DazepixelWidgetProvider
+import app.testing.onboardedGuest
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
 import app.buddy.AccountViewModel
 import app.core.SupabaseHolder
 import app.testing.AppTestRunner
@@ -30,6 +38,8 @@ import standin.StandInServer
 class FirstMinutesJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<DazepixelApplication>()
 
     /** Waits as [await] does, the screen's clock running along. */
     private fun <T : Any> until(what: String, done: () -> T?): T =
@@ -77,5 +87,29 @@ class FirstMinutesJobsTest {
             viewModel.uiState().value.outfits.firstOrNull { it.isActive }?.items?.values?.takeIf { it.isNotEmpty() }
         }
         assertEquals(profile.inventory.map { it.id }.toSet(), worn.map { it.itemId }.toSet())
+    }
+
+    /** J5: a placed widget is redrawn from the state the home saves; a free user's tap on it asks for the paywall. */
+    @Test
+    fun widgetIsRedrawnAndAFreeTapAsksForThePaywall() {
+        onboardedGuest()
+        val widgets = shadowOf(AppWidgetManager.getInstance(app)).apply { setAlwaysRecreateViewsDuringUpdate(true) }
+        val widget = widgets.createWidget(DazepixelWidgetProvider::class.java, R.layout.widget_dazepixel)
+        val placed = widgets.getViewFor(widget)
+        launch()
+        val redrawn = until("for the widget's redraw") { widgets.getViewFor(widget)?.takeIf { it !== placed } }
+        assertEquals("今日专注 0 分钟", redrawn.findViewById<TextView>(R.id.widget_today)!!.text.toString())
+        redrawn.performClick()
+        assertEquals(DazepixelWidgetProvider.ACTION_PAYWALL, shadowOf(app).nextStartedActivity.action)
+    }
+
+    /** J5: the widget's start (a member's widget) begins a focus for an onboarded user. */
+    @Test
+    fun widgetStartBeginsAFocus() {
+        onboardedGuest()
+        val activity = launch(Intent(app, MainActivity::class.java).setAction(DazepixelWidgetProvider.ACTION_START)).get()
+        val viewModel = ViewModelProvider(activity)[AccountViewModel::class.java]
+        until("for the focus") { viewModel.uiState().value.activeFocus }
+        assertNull(app.widgetActions.value)
     }
 }
