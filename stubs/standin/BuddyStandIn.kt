@@ -1,5 +1,6 @@
 // Stand-in for the buddy API at api.example (app.core.BuddyApi): public buddy rooms per channel,
-// private matches made with a 6-digit code between two users, room chat and sync, kept in memory.
+// private matches made with a 6-digit code between two users, room chat and sync, kept in memory. A public
+// room walks with NPC buddies from the server's roster beside its people.
 // Callers are known by their Supabase access token (SupabaseStandIn).
 package standin
 
@@ -8,7 +9,7 @@ import java.time.Instant
 
 class BuddyStandIn(private val supabase: SupabaseStandIn) {
 
-    class Member(val userId: String, var info: JsonObject)
+    class Member(val userId: String, var info: JsonObject, val npc: Boolean = false)
 
     class Room(val id: Int, val channel: String, var sceneSlug: String?, val matchCode: String?) {
         val members = mutableListOf<Member>()
@@ -33,8 +34,13 @@ class BuddyStandIn(private val supabase: SupabaseStandIn) {
             "join" -> {
                 leave(user.id)
                 val channel = b.str("channel") ?: "focus"
-                val room = rooms.values.firstOrNull { it.matchCode == null && it.channel == channel && it.members.size < ROOM_SIZE }
-                    ?: newRoom(channel, b.str("sceneSlug"), null)
+                val room = rooms.values.firstOrNull { it.matchCode == null && it.channel == channel && it.members.count { m -> !m.npc } < ROOM_SIZE }
+                    ?: newRoom(channel, b.str("sceneSlug"), null).also { room ->
+                        NPCS.shuffled().take(NPCS_PER_ROOM).forEach { (id, name, items) ->
+                            room.members += Member("npc-$id", obj("userId" to "npc-$id", "displayName" to name, "spriteKey" to "dazewz:$items", "gender" to 0,
+                                "startedAt" to Instant.now().toString(), "trailLevel" to "common"), npc = true)
+                        }
+                    }
                 room.members += Member(user.id, memberInfo(user.id, b))
                 call.json(roomJson(room, user.id))
             }
@@ -91,7 +97,7 @@ class BuddyStandIn(private val supabase: SupabaseStandIn) {
             "sync" -> {
                 val room = roomOf(user.id) ?: throw HttpError(404, obj("error" to "not_in_room"))
                 // The host's scene is the room's scene.
-                if (room.members.first().userId == user.id) b.str("sceneSlug")?.let { room.sceneSlug = it }
+                if (room.members.first { !it.npc }.userId == user.id) b.str("sceneSlug")?.let { room.sceneSlug = it }
                 call.json(JsonObject(roomJson(room, user.id) + obj("messages" to room.messages.takeLast(MESSAGES_KEPT))))
             }
             "leave" -> call.json(obj("ok" to leave(user.id)))
@@ -112,7 +118,7 @@ class BuddyStandIn(private val supabase: SupabaseStandIn) {
     private fun leave(userId: String): Boolean {
         val room = roomOf(userId) ?: return false
         room.members.removeAll { it.userId == userId }
-        if (room.members.isEmpty()) rooms.remove(room.id)
+        if (room.members.none { !it.npc }) rooms.remove(room.id)
         return true
     }
 
@@ -122,16 +128,28 @@ class BuddyStandIn(private val supabase: SupabaseStandIn) {
         "trailLevel" to (b.str("trailLevel") ?: "common"), "sceneSlug" to b.str("sceneSlug"),
     )
 
-    /** The room as its member [userId] sees it; the first member is the host. */
-    private fun roomJson(room: Room, userId: String) = obj(
-        "roomId" to room.id, "isHost" to (room.members.firstOrNull()?.userId == userId), "sceneSlug" to room.sceneSlug,
-        "members" to room.members.mapIndexed { i, m -> JsonObject(m.info - "sceneSlug" + obj("isHost" to (i == 0), "isNpc" to false)) },
-        "matchCode" to room.matchCode,
-    )
+    /** The room as its member [userId] sees it; its first person is the host. */
+    private fun roomJson(room: Room, userId: String): JsonObject {
+        val host = room.members.firstOrNull { !it.npc }
+        return obj(
+            "roomId" to room.id, "isHost" to (host?.userId == userId), "sceneSlug" to room.sceneSlug,
+            "members" to room.members.map { m -> JsonObject(m.info - "sceneSlug" + obj("isHost" to (m === host), "isNpc" to m.npc)) },
+            "npcIds" to room.members.filter { it.npc }.map { it.userId }, "matchCode" to room.matchCode,
+        )
+    }
 
     companion object {
         const val ROOM_SIZE = 4
         const val MATCH_SECONDS = 600L
         const val MESSAGES_KEPT = 50
+        const val NPCS_PER_ROOM = 2
+
+        /** The NPC buddies: id, name and the item ids their sprite is drawn from. */
+        val NPCS = listOf(
+            Triple("nora", "Nora", "2000;12000;34254;1052516;1062103;1072707"),
+            Triple("redhood", "Redhood", "2000;12000;39404;1001082;1052598;1062118;1072714;1102039"),
+            Triple("nathin", "Nathin", "2000;12000;30357;1052405;1060117;1073184"),
+            Triple("mimispark", "Mimispark", "2000;12000;44483;1052151;1061133;1072703"),
+        )
     }
 }

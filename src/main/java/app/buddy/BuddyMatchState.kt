@@ -9,11 +9,8 @@ data class BuddyMatchState(
     val isJoining: Boolean = false,
     val isWaiting: Boolean = false,
     val errorMessage: String? = null,
-    // The random match as the profile step runs it: the match being created, its session id once
-    // the server gave one, and why creating or polling it failed.
+    // The own code is being created (StartupCoroutine.buildProfile).
     val isCreating: Boolean = false,
-    val sessionId: String? = null,
-    val error: String? = null,
 ) {
     /** The match sheet is open. */
     val isOpen: Boolean get() = visible

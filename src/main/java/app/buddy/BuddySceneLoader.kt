@@ -214,7 +214,7 @@ class BuddySceneLoader(private val viewModel: FocusViewModel) {
                     channelId = channel,
                     dazewz = dazewz,
                     avatarStyle = if (previousProfile.user.gender == "female") 1 else 0,
-                    userId = previousProfile.user.id,
+                    displayName = previousProfile.user.displayName,
                     sessionId = Instant.ofEpochMilli(stored.startedAtMillis).toString(),
                     sceneInstanceKey = scene.id,
                     outfit = OutfitCodec.encode(activeItem)

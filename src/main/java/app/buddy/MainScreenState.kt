@@ -81,9 +81,8 @@ internal fun AppUiState.isBusy(): Boolean = actionInProgress
 /** Each paywall request has a new id; the screen opens the paywall when it changes. */
 internal fun AppUiState.lastActionAt(): Long = paywallRequestId
 internal fun AppUiState.statusMessage(): FocusLaunchState? = focusLaunch
-/** The notice that a running focus was restored, while it stands. */
-internal fun AppUiState.banner(): String? =
-    if (focusRestoreNotice) app.util2.LocaleText.pick("已恢复进行中的专注", "Your running focus was restored") else null
+/** The match sheet over the screen (MatchMenu shows it while it is visible). */
+internal fun AppUiState.banner(): BuddyMatchState = buddyMatch
 
 // Dialog texts and results
 

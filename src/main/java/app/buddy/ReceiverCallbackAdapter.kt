@@ -170,7 +170,7 @@ internal class ReceiverCallbackAdapter(
                         vm.stateFlow.update {
                             it.copy(
                                 matchCode = it.matchCode.copy(
-                                    error = LocaleText.of("\u4e0d\u80fd\u52a0\u5165\u81ea\u5df1\u7684\u5339\u914d\u7801")
+                                    errorMessage = LocaleText.of("\u4e0d\u80fd\u52a0\u5165\u81ea\u5df1\u7684\u5339\u914d\u7801")
                                 )
                             )
                         }

@@ -24,6 +24,9 @@ import app.model.UserRow
 import com.melreno.dazepixel.DazepixelApplication
 import java.time.Instant
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.startup.StartupCoroutine
+import androidx.lifecycle.viewModelScope
 
 /*
  * The names the session jobs (SessionSendJob, BuddySceneLoader, SessionStartCoroutine) and the
@@ -82,16 +85,16 @@ internal suspend fun BuddyApi.cancel() = leaveBuddy()
 
 internal suspend fun BuddyApi.leaveRoom() = leaveBuddy()
 
-/** Joins the buddy room of [channelId] with the sprite key, gender, start time, scene and outfit. */
+/** Joins the buddy room of [channelId] with the sprite key, gender, name, start time, scene and outfit. */
 internal suspend fun BuddyApi.joinBuddy(
     channelId: BuddyChannelEvent,
     dazewz: String,
     avatarStyle: Int,
-    userId: String,
+    displayName: String,
     sessionId: String,
     sceneInstanceKey: String,
     outfit: String?,
-): BuddyJoinResponse = joinBuddy(channelId, dazewz, avatarStyle, sessionId, userId, sceneInstanceKey, outfit.orEmpty())
+): BuddyJoinResponse = joinBuddy(channelId, dazewz, avatarStyle, sessionId, displayName, sceneInstanceKey, outfit.orEmpty())
 
 /** The host's name among the members the join answered. */
 internal val BuddyJoinResponse.hostName: String? get() = members.firstOrNull { it.isHost }?.displayName
@@ -235,14 +238,14 @@ internal suspend fun FocusViewModel.joinMatch(
     focus: ActiveFocus,
     activeOutfit: Outfit?,
 ) {
-    stateFlow.update { it.copy(buddyMatch = it.buddyMatch.copy(isJoining = true, error = null)) }
+    stateFlow.update { it.copy(buddyMatch = it.buddyMatch.copy(isJoining = true, errorMessage = null)) }
     runCatching {
         buddyApi.joinMatch(
             code,
             spriteKey,
             if (profile.user.gender == "female") 1 else 0,
             Instant.ofEpochMilli(focus.stored.startedAtMillis).toString(),
-            profile.user.id,
+            profile.user.displayName,
             focus.stored.sceneSlug,
             util.OutfitCodec.encode(activeOutfit).orEmpty(),
         )
@@ -258,15 +261,52 @@ internal suspend fun FocusViewModel.joinMatch(
                     roomId = room.roomId,
                     isHost = room.isHost,
                     hostSceneSlug = room.sceneSlug,
+                    members = room.members,
                     npcIds = room.npcIds,
                     joinedDuringFocus = true,
                     matchCode = room.matchCode,
                 ),
             )
         }
+        startStatusPolling()
     }.onFailure { error ->
         if (error is kotlinx.coroutines.CancellationException) throw error
-        stateFlow.update { it.copy(buddyMatch = it.buddyMatch.copy(isJoining = false, error = userMessageFor(error))) }
+        stateFlow.update { it.copy(buddyMatch = it.buddyMatch.copy(isJoining = false, errorMessage = userMessageFor(error))) }
+    }
+}
+
+/** Opens the match sheet over the running focus. */
+internal fun FocusViewModel.openMatchMenu() {
+    if (stateFlow.value.activeFocus != null) stateFlow.update { it.copy(buddyMatch = it.buddyMatch.copy(visible = true)) }
+}
+
+/** The worn outfit, or a plain one for a user who wears none. */
+private fun AppUiState.wornOutfit(profile: ProfilePayload): Outfit = outfits.find { it.isActive } ?: Outfit("", profile.user.id, 0, "", true)
+
+/** The match sheet's random match: the sheet closes and the running focus joins the focus channel's room (JoinBuddyRoom). */
+internal fun FocusViewModel.joinRandomMatch() {
+    val state = stateFlow.value
+    val focus = state.activeFocus ?: return
+    val profile = state.profile ?: return
+    if (state.buddySession != null || state.joiningBuddy) return
+    val outfit = state.wornOutfit(profile)
+    leaveMatch(null)
+    buddyWalkJob?.cancel()
+    buddyWalkJob = viewModelScope.launch {
+        JoinBuddyRoom(this@joinRandomMatch, generation, focus, FocusViewModel.describeOutfit(profile, outfit, state.styles), profile, outfit).invoke()
+    }
+}
+
+/** The match sheet's own code: made for the running focus and polled until a friend joins it (StartupCoroutine.buildProfile). */
+internal fun FocusViewModel.createMatchCode() {
+    val state = stateFlow.value
+    val focus = state.activeFocus ?: return
+    val profile = state.profile ?: return
+    if (state.buddyMatch.busy || state.buddyMatch.code != null) return
+    val outfit = state.wornOutfit(profile)
+    matchJob?.cancel()
+    matchJob = viewModelScope.launch {
+        with(StartupCoroutine) { buildProfile(this@createMatchCode, FocusViewModel.describeOutfit(profile, outfit, state.styles), profile, focus, outfit) }
     }
 }
 

@@ -7,6 +7,7 @@ import app.buddy.BuddyPhase
 import app.buddy.BuddySession
 import app.buddy.Destination
 import app.buddy.FocusViewModel
+import app.buddy.startStatusPolling
 import app.core.BuddyApi
 import app.core.FocusRepository
 import app.core.StoredFocusSession
@@ -55,12 +56,14 @@ internal fun FocusViewModel.onMatchFound(room: BuddyMatchRoomResult) {
                 roomId = room.roomId,
                 isHost = room.isHost,
                 hostSceneSlug = room.sceneSlug,
+                members = room.members,
                 npcIds = room.npcIds,
                 joinedDuringFocus = true,
                 matchCode = room.matchCode,
             ),
         )
     }
+    startStatusPolling()
 }
 
 /** The stored session of the running focus. */

@@ -103,7 +103,7 @@ object StartupCoroutine {
         avatarOutfit: Outfit
     ) {
         viewModel._uiState.update {
-            it.copy(buddyMatch = it.buddyMatch.copy(isCreating = true, isWaiting = false, error = null))
+            it.copy(buddyMatch = it.buddyMatch.copy(isCreating = true, isWaiting = false, errorMessage = null))
         }
 
         // runCatching also catches CancellationException. A cancelled creation returns quietly
@@ -124,7 +124,7 @@ object StartupCoroutine {
             val error = created.exceptionOrNull()
             if (error !is CancellationException) {
                 viewModel._uiState.update {
-                    it.copy(buddyMatch = it.buddyMatch.copy(isCreating = false, error = viewModel.errorMessage(error)))
+                    it.copy(buddyMatch = it.buddyMatch.copy(isCreating = false, errorMessage = viewModel.errorMessage(error)))
                 }
             }
             return
@@ -137,16 +137,16 @@ object StartupCoroutine {
         }
 
         viewModel._uiState.update {
-            it.copy(buddyMatch = it.buddyMatch.copy(sessionId = sessionId, isCreating = false, isWaiting = true))
+            it.copy(buddyMatch = it.buddyMatch.copy(code = sessionId, isCreating = false, isWaiting = true))
         }
         watchOutcome(viewModel, sessionId)
     }
 
     private suspend fun CoroutineScope.watchOutcome(viewModel: FocusViewModel, sessionId: String) {
         // Polling stops when the scope is cancelled, when the screen is closed, or when the state
-        // holds a different sessionId. A newer match therefore ends this loop.
+        // holds a different code. A newer match therefore ends this loop.
         while (isActive && viewModel._uiState.value.buddyMatch.isOpen &&
-            viewModel._uiState.value.buddyMatch.sessionId == sessionId
+            viewModel._uiState.value.buddyMatch.code == sessionId
         ) {
             val result = runCatching { viewModel.focusRepository.getMatchOutcome(sessionId) }
             val outcome = result.getOrNull()
@@ -158,13 +158,13 @@ object StartupCoroutine {
             }
             val error = result.exceptionOrNull()
             if (error != null && error !is CancellationException) {
-                // Clearing sessionId ends this match, so a later match starts with a fresh id.
+                // Clearing the code ends this match, so a later match starts with a fresh id.
                 viewModel._uiState.update {
                     it.copy(
                         buddyMatch = it.buddyMatch.copy(
-                            sessionId = null,
+                            code = null,
                             isWaiting = false,
-                            error = viewModel.errorMessage(error)
+                            errorMessage = viewModel.errorMessage(error)
                         )
                     )
                 }

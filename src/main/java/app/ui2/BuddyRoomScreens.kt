@@ -28,7 +28,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.model.BuddyChatMessage
+import app.buddy.ActiveFocus
+import app.buddy.BuddyMatchState
+import app.model.Outfit
+import app.model.ProfilePayload
 import app.pixel.PixelButton
 import app.scene.PixelComponentsKt
 import app.scene.PixelDismissOverlay
@@ -62,97 +65,33 @@ private fun DialogCard(onDismiss: () -> Unit, content: @Composable () -> Unit) {
 }
 
 /**
- * The room with a running match: the match and room lines, the chat (own messages marked), the input that
- * sends a line, reactions, ready, the two match actions (each given room, match and the user id), the
- * paywall for non-subscribers' extras, and leave.
+ * The buddy room the focus runs in (ChatComponents.ChatScreen, whose restart lambda ScreenLambda3 takes the
+ * same arguments): the buddy session, the running focus, its coin event and exp events, the profile, outfit
+ * and user id, the companions, membership, and the chat, leave, background, encounter, happiness and paywall
+ * callbacks.
  */
 fun MatchScreen(
     room: Any?, match: Any?, chat: Any?, chatMessages: List<*>?, session: Any?, equippedSkin: Any?, userId: String?,
     skinEffects: List<*>?, isSubscribed: Boolean, onSend: Function1<*, *>, onLeave: Function0<*>, onReady: Function0<*>,
     onFirstAction: Function3<*, *, *, *>, onSecondAction: Function3<*, *, *, *>, onReact: Function1<*, *>,
     onShowPaywall: Function0<*>, composer: Composer, changed: Int,
-) = PixelComponentsKt.run(composer) {
-    var draft by remember { mutableStateOf("") }
-    Column(Modifier.fillMaxSize().background(AppTheme.background).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Column(Modifier.weight(1f)) {
-                Line(match.toString(), 14)
-                Line(room.toString(), 11, secondary = true)
-            }
-            PixelButton({ onLeave.invoke() }, Modifier, AppTheme.danger) { Line(LocaleText.localized("离开")) }
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            PixelButton({ onReady.invoke() }, Modifier.weight(1f), AppTheme.primary) { Line(LocaleText.localized("准备")) }
-            PixelButton({ onFirstAction.call(room, match, userId) }, Modifier.weight(1f), AppTheme.secondary) { Line("A") }
-            PixelButton({ onSecondAction.call(room, match, userId) }, Modifier.weight(1f), AppTheme.secondary) { Line("B") }
-        }
-        LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            items(chatMessages.orEmpty()) { message ->
-                val own = message is BuddyChatMessage && message.userId == userId
-                val text = if (message is BuddyChatMessage) "${message.displayName}: ${message.body.orEmpty()}" else message.toString()
-                Line(text, 12, secondary = !own)
-            }
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-            for (reaction in listOf("\uD83D\uDC4D", "\u2764\uFE0F", "\uD83D\uDE02")) {
-                Line(reaction, 18, modifier = Modifier.clickable { onReact.call(reaction) }.padding(4.dp))
-            }
-            if (!isSubscribed) {
-                Line(LocaleText.localized("更多表情"), 11, secondary = true, modifier = Modifier.clickable { onShowPaywall.invoke() }.padding(4.dp))
-            }
-        }
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            BasicTextField(
-                draft, { draft = it },
-                Modifier.weight(1f).background(AppTheme.secondary, PixelComponentsKt.PixelShape).padding(10.dp),
-                textStyle = TextStyle(color = AppTheme.textColor, fontSize = AppTheme.scaled(13).sp),
-                singleLine = true,
-            )
-            PixelButton({ if (draft.isNotBlank()) { onSend.call(draft.trim()); draft = "" } }, Modifier, AppTheme.primary) {
-                Line(LocaleText.localized("发送"))
-            }
-        }
-    }
-}
+) = ChatComponents.ChatScreen(
+    match, room as ActiveFocus, chat, chatMessages.orEmpty(), session as ProfilePayload, equippedSkin as Outfit?, userId.orEmpty(),
+    skinEffects.orEmpty(), isSubscribed, onSend, onLeave, onReady, onFirstAction, onSecondAction, onReact, onShowPaywall, composer, changed,
+)
 
-/** The match tab: the current match (or none yet), an action on it (or to start one) and close; waits while [busy]. */
+/** The channel picker of a buddy walk (ChatComponents.ChatSelection): the session, busy, the channel callback and close. */
 fun MatchTab(match: Any?, busy: Boolean, onMatchAction: Function1<*, *>, onClose: Function0<*>, composer: Composer, changed: Int) =
-    PixelComponentsKt.run(composer) {
-        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            Line(if (match != null) match.toString() else LocaleText.localized("还没有同行"), 14)
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                PixelButton({ onMatchAction.call(match) }, Modifier.weight(1f), AppTheme.primary, !busy) {
-                    Line(LocaleText.localized(if (match != null) "进入" else "开始匹配"))
-                }
-                PixelButton({ onClose.invoke() }, Modifier.weight(1f), AppTheme.secondary) { Line(LocaleText.localized("关闭")) }
-            }
-        }
-    }
+    ChatComponents.ChatSelection(match, busy, onMatchAction, onClose, composer, changed)
 
 /**
- * The banner over the screen: shown for each new banner (reported once through [onShown]); a tap runs
- * [onClick], its action button hands the banner to [onAction], the close mark dismisses it.
+ * The match sheet (ChatComponents.MatchMenu, replayed by NavigationLambda with the same arguments): the
+ * match state, random match, making the own code, joining a friend's code, and close.
  */
 fun MessageBannerHost(
     banner: Any?, onClick: Function0<*>, onDismiss: Function0<*>, onAction: Function1<*, *>, onShown: Function0<*>,
     composer: Composer, changed: Int,
-) = PixelComponentsKt.run(composer) {
-    if (banner == null) return@run
-    LaunchedEffect(banner) { onShown.invoke() }
-    Box(Modifier.fillMaxWidth().padding(12.dp)) {
-        Row(
-            Modifier.fillMaxWidth().background(AppTheme.secondary, PixelComponentsKt.PixelShape)
-                .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
-                .clickable { onClick.invoke() }.padding(12.dp),
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            Line(banner.toString(), 13, modifier = Modifier.weight(1f))
-            Line(LocaleText.localized("查看"), 12, modifier = Modifier.clickable { onAction.call(banner) }.padding(4.dp))
-            Line("X", 12, modifier = Modifier.clickable { onDismiss.invoke() }.padding(4.dp))
-        }
-    }
-}
+) = ChatComponents.MatchMenu(banner as BuddyMatchState, onClick, onDismiss, onAction, onShown, composer, changed)
 
 /**
  * Sending a gift to the room: the gift, what the wallet holds, send (the gift goes to [onSend]), the paywall

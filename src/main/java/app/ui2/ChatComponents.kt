@@ -96,7 +96,7 @@ import app.model.BuddyChatMessage
 import app.model.BuddyRoomMember
 import app.model.Outfit
 import app.model.ProfilePayload
-import app.ui.buddy.BuddySelectPanel
+import androidx.compose.runtime.currentComposer
 import app.ui.buddy.ChatInputRow
 import app.ui.composables.PaywallDialog
 import app.ui.composables.PixelButton
@@ -129,7 +129,7 @@ val TextShadow = Shadow(color = Color.Black.copy(alpha = 0.85f), offset = Offset
 
 @Composable
 fun ChatSelection(
-    session: BuddySession, isGroupChat: Boolean, onSelect: (String) -> Unit, onBack: () -> Unit
+    session: BuddySession?, isGroupChat: Boolean, onSelect: (BuddyChannelEvent) -> Unit, onBack: () -> Unit
 ) {
     // One source is shared by the scrim and the panel. Their empty click handlers consume taps so
     // nothing behind the overlay receives them.
@@ -153,7 +153,7 @@ fun ChatSelection(
             padding = 0.dp,
             style = PixelPanelStyle.Selection,
         ) {
-            BuddySelectPanel(swipeBackModifier, session, isGroupChat, onSelect, onBack)
+            leaderboard.PixelContentLambda(swipeBackModifier, session, isGroupChat, onSelect, onBack).invoke(this, currentComposer, 0)
         }
         // Drawn after the select panel so the loading overlay sits on top of it.
         if (isGroupChat) {
@@ -930,7 +930,7 @@ object ChatComponents {
         PixelComponentsKt.run(composer) { app.ui2.ChatBubble(message) }
 
     @JvmStatic fun ChatSelection(session: Any?, isGroupChat: Boolean, onSelect: Function1<*, *>, onBack: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
-        PixelComponentsKt.run(composer) { app.ui2.ChatSelection(session as BuddySession, isGroupChat, onSelect as (String) -> Unit, onBack as () -> Unit) }
+        PixelComponentsKt.run(composer) { app.ui2.ChatSelection(session as BuddySession?, isGroupChat, onSelect as (BuddyChannelEvent) -> Unit, onBack as () -> Unit) }
 
     @JvmStatic fun ChatMessageSheet(messages: List<*>, chatEnabled: Boolean, onSend: Function1<*, *>, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
         PixelComponentsKt.run(composer) { app.ui2.ChatMessageSheet(messages as List<BuddyChatMessage>, chatEnabled, onSend as (String) -> Unit, modifier) }

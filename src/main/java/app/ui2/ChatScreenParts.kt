@@ -7,6 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -233,7 +234,10 @@ fun TravelScene(
     }
 }
 
-/** The header over the scene: the room's channel and number, and the time since the player came in ([openedAt]). */
+/**
+ * The header over the scene: the room's label (RoomLabel: channel, number or match code), the time since the
+ * player came in ([openedAt]), and the room's other members walking below it by name (ChatMessageColumn).
+ */
 @Composable
 fun SessionHeader(session: BuddySession, selfUserId: String, state: ActiveFocus, openedAt: Long) {
     val now = remember { mutableLongStateOf(System.currentTimeMillis()) }
@@ -244,20 +248,13 @@ fun SessionHeader(session: BuddySession, selfUserId: String, state: ActiveFocus,
         }
     }
     val seconds = ((now.longValue - minOf(openedAt, state.enteredAt)) / 1000L).coerceAtLeast(0L)
-    val clock = "%02d:%02d".format(seconds / 60, seconds % 60)
-    val others = session.members.count { it.userId != selfUserId }
-    Row(
-        Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text(
-            "#" + LocaleText.a(session.channel.titleKey) + (session.roomId?.let { " \u00b7 $it" } ?: ""),
-            color = Color.White, fontSize = AppTheme.scaled(12).sp, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold,
-            style = TextStyle(shadow = TextShadow),
-        )
-        Text("\uD83D\uDC65 $others", color = Color.White, fontSize = AppTheme.scaled(12).sp, fontFamily = AppTheme.pixelFont)
-        Text(clock, color = Color.White, fontSize = AppTheme.scaled(12).sp, fontFamily = AppTheme.pixelFont)
+    Row(Modifier.fillMaxWidth().padding(top = 8.dp, end = 12.dp), verticalAlignment = Alignment.Bottom) {
+        RoomLabel(session.channel, session.roomId, session.matchCode, false, Modifier.weight(1f))
+        Text("%02d:%02d".format(seconds / 60, seconds % 60), Modifier.padding(bottom = 12.dp), color = Color.White, fontSize = AppTheme.scaled(12).sp, fontFamily = AppTheme.pixelFont)
+    }
+    val sprites = remember { TravelSceneState(null) }
+    Box(Modifier.fillMaxWidth().height(140.dp)) {
+        ChatMessageColumn(ArrayList(session.members), session.messages, selfUserId, openedAt, state.focus.startedAt, sprites)
     }
 }
 

@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -418,6 +419,10 @@ fun HomeScreen(
                     onClick = { onNavigate("events") },
                 )
             }
+            Spacer(Modifier.height(12.dp))
+            // The companion button ("寻找同伴", the icon and label of PixelScreenLambda 28) opens the buddy walk's channels.
+            @Suppress("UNCHECKED_CAST")
+            PixelButton({ onNavigate("buddy") }, Modifier.fillMaxWidth(), content = app.ui.pixel.PixelScreenLambda(28) as @Composable RowScope.() -> Unit)
         }
     }
     if (showSceneSheet) {

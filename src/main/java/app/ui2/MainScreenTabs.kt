@@ -114,6 +114,7 @@ private fun destinationOf(name: String): Destination = when (name) {
     "bag" -> Destination.INVENTORY
     "streak" -> Destination.DIARY
     "events" -> Destination.SETTINGS
+    "buddy" -> Destination.BUDDY
     else -> Destination.COLLECTION
 }
 

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.buddy.AccountViewModel
 import app.buddy.Destination
 import app.buddy.FocusViewModel
+import app.buddy.createMatchCode
+import app.buddy.joinRandomMatch
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -15,7 +17,7 @@ import kotlinx.coroutines.launch
  * o3_2(viewModel, kind)): the offline screen's finish (3, 16) and back (4), the signed-out
  * continue (5), onboarding's error (6), the focus screen's leave (7) and background (8), the
  * home's upgrade (9), the wardrobe's save (10), the inbox's refresh and error buttons (11 to 15),
- * the dialogs' dismiss (17, 22, 24, 25), the restore banner (19 to 21) and the account sheet
+ * the dialogs' dismiss (17, 22, 24, 25), the match sheet's random match, own code and close (19 to 21) and the account sheet
  * (27 to 29: close, clear its error when its form changes, the status applied).
  */
 class FocusActionReference(
@@ -47,12 +49,9 @@ class FocusActionReference(
             13 -> (viewModel as AccountViewModel).refreshInbox()
             14 -> (viewModel as AccountViewModel).markInboxRead()
             15 -> (viewModel as AccountViewModel).dismissFeedbackError()
-            19 -> {
-                viewModel.navigate(Destination.FOCUS)
-                (viewModel as AccountViewModel).dismissFocusRestoreNotice()
-            }
-            20 -> (viewModel as AccountViewModel).dismissFocusRestoreNotice()
-            21 -> viewModel.startTicker()
+            19 -> viewModel.joinRandomMatch()
+            20 -> viewModel.createMatchCode()
+            21 -> viewModel.leaveMatch(null)
             23 -> viewModel.dismissGachaNotice()
             24 -> (viewModel as AccountViewModel).dismissUnlock()
             27 -> (viewModel as AccountViewModel).dismissAccount()
@@ -78,9 +77,9 @@ class FocusActionReference(
             12 -> "dismissShareRewardError"
             14 -> "markInboxRead"
             15 -> "dismissFeedbackError"
-            19 -> "openRestoredFocus"
-            20 -> "dismissFocusRestoreNotice"
-            21 -> "startTicker"
+            19 -> "joinRandomMatch"
+            20 -> "createMatchCode"
+            21 -> "leaveMatch"
             23 -> "dismissGachaNotice"
             24 -> "dismissUnlock"
             27 -> "dismissAccount"

@@ -1,15 +1,12 @@
 package app.ui.buddy
 
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.BasicTextField
@@ -30,78 +27,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.buddy.BuddySession
-import app.model.BuddyChannelEvent
-import app.scene.ColorRole
 import app.scene.PixelComponentsKt
 import app.theme.AppTheme
 import app.util2.LocaleText
 import com.melreno.dazepixel.R
-
-/**
- * The channel picker of a buddy walk: the sheet's handle, a heading and hint, the channels two to a row (the
- * session's own channel outlined) and a close row. A tap on a channel hands its name to [onSelect]; taps stop
- * while [busy].
- */
-@Composable
-internal fun ColumnScope.BuddySelectPanel(
-    handleModifier: Modifier,
-    session: BuddySession?,
-    busy: Boolean,
-    onSelect: (String) -> Unit,
-    onClose: () -> Unit,
-) {
-    Column(Modifier.navigationBarsPadding()) {
-        PixelComponentsKt.handle(0, 0, handleModifier, currentComposer)
-        Column(Modifier.padding(horizontal = 24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Row(Modifier.fillMaxWidth().height(32.dp).then(handleModifier), verticalAlignment = Alignment.CenterVertically) {
-                Text(
-                    LocaleText.tr("伙伴同行"), color = AppTheme.ink, fontSize = AppTheme.scaled(20).sp,
-                    fontWeight = FontWeight.Bold,
-                )
-            }
-            Text(
-                LocaleText.tr("选一个情景，专注时和伙伴一起走"), Modifier.fillMaxWidth().padding(bottom = 4.dp),
-                color = AppTheme.ink.copy(alpha = 0.72f), fontSize = AppTheme.scaled(14).sp, fontWeight = FontWeight.Bold,
-            )
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (row in BuddyChannelEvent.entries.chunked(2)) {
-                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        for (channel in row) {
-                            val selected = session?.channel == channel
-                            PixelComponentsKt.PixelCard(
-                                Modifier.weight(1f).height(60.dp)
-                                    .then(if (selected) Modifier.border(2.dp, AppTheme.highlight, PixelComponentsKt.pixelShape) else Modifier)
-                                    .clickable(enabled = !busy) { onSelect(channel.name) },
-                                null, 6, ColorRole.Dark, ChannelTitle(channel), currentComposer, 0, 0,
-                            )
-                        }
-                    }
-                }
-            }
-            Row(
-                Modifier.fillMaxWidth().height(40.dp).padding(horizontal = 16.dp),
-                horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Row(Modifier.clickable(onClick = onClose), horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text("✕", color = AppTheme.ink.copy(alpha = 0.6f), fontSize = AppTheme.scaled(14).sp, fontWeight = FontWeight.Bold)
-                    Text(
-                        LocaleText.tr("关闭"), color = AppTheme.ink.copy(alpha = 0.6f), fontSize = AppTheme.scaled(12).sp,
-                        fontWeight = FontWeight.Bold,
-                    )
-                }
-            }
-        }
-    }
-}
-
-/** A channel tile's label: "#" and the channel's title. */
-private fun ChannelTitle(channel: BuddyChannelEvent): @Composable ColumnScope.() -> Unit = {
-    Text(
-        "#" + LocaleText.tr(channel.titleKey), Modifier.fillMaxWidth(), color = AppTheme.ink,
-        fontSize = AppTheme.scaled(14).sp, fontWeight = FontWeight.Bold, fontFamily = AppTheme.pixelFont,
-    )
-}
 
 /**
  * The chat input bar: a history button (sets [history]), the draft field ([focused] follows its focus) and a
