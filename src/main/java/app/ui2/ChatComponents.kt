@@ -972,7 +972,10 @@ object ChatComponents {
         if (scope is BoxScope) scope.walkers() else Box(Modifier.fillMaxSize()) { walkers() }
     }
 
-    /** The lambdas pass the session first and the focus second; a third argument that is no battle state means none. */
+    /**
+     * The lambdas pass the session first and the focus second; a third argument that is no battle state means none.
+     * The happiness a minute brings is claimed under that minute's key of the session (the claim takes a key).
+     */
     @JvmStatic fun ChatScreen(
         session: Any?, state: ActiveFocus, battle: Any?, expEvents: List<*>, profile: ProfilePayload, outfit: Outfit?,
         selfUserId: String, companions: List<*>, isPremium: Boolean, onSendMessage: Function1<*, *>, onLeave: Function0<*>,
@@ -983,7 +986,8 @@ object ChatComponents {
             state, session as BuddySession, battle as? FocusBattleState, expEvents as List<FocusExpEvent>, profile, outfit, selfUserId,
             companions as List<String>, isPremium, onSendMessage as (String) -> Unit, onLeave as () -> Unit, onBackground as () -> Unit,
             onBattleVictory as (String, Int, Int) -> Unit, onFriendlyEncounter as (String, Int, Int) -> Unit,
-            onHappinessCollected as (Int) -> Unit, onOpenPaywall as () -> Unit,
+            { _: Int -> (onHappinessCollected as (String) -> Unit)(state.stored.sessionId + ":happiness:" + System.currentTimeMillis() / 60_000L) },
+            onOpenPaywall as () -> Unit,
         )
     }
 
