@@ -1,7 +1,6 @@
 package app.buddy
 
 import app.camera.ReceiverDispatch
-import app.model.BuddyChannelEvent
 import app.model.FocusTimerMode
 import app.testing.AppTestRunner
 import app.testing.await
@@ -44,21 +43,6 @@ class BuddyJobsTest {
         vm.finishOfflineFocus()
         await { vm.stateFlow.value.takeIf { it.activeOfflineFocus == null } }
         assertNotNull(sessionsOf(vm).single().endedAt)
-    }
-
-    /** J19 buddy walk and J21 buddy chat: the walk starts a session in a room, a message goes to the room. */
-    @Test
-    fun buddyWalkJoinsARoomAndChats() {
-        val vm = guestViewModel()
-        ReceiverCallbackAdapter(12, vm).invoke(BuddyChannelEvent.FOCUS)
-        val session = await({ "walk: ${vm.stateFlow.value.error} ${vm.stateFlow.value.buddySession}" }) {
-            vm.stateFlow.value.buddySession?.takeIf { it.phase == BuddyPhase.ACTIVE }
-        }
-        assertNotNull(session.roomId)
-        assertNull(sessionsOf(vm).single().endedAt)
-
-        ReceiverDispatch(vm, 15).invoke("  你好  ")
-        await({ "chat: ${vm.stateFlow.value.buddySession}" }) { vm.stateFlow.value.buddySession?.messages?.firstOrNull { it.body == "你好" } }
     }
 
     /** Posts [body] to the stand-ins as another app would, and reads the [key] of the answer. */

@@ -1,7 +1,13 @@
 package app.buddy
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
@@ -37,27 +43,52 @@ class BuddyScreenTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    private fun awaitText(text: String) = await({ "for \"$text\" in " + compose.onAllNodes(androidx.compose.ui.test.isRoot()).printToString(Int.MAX_VALUE) }) {
-        if (!compose.mainClock.autoAdvance) compose.mainClock.advanceTimeBy(100)
-        shows(text)
-    }
+    /** [await] with the screen's clock moving on once the test moves it itself; a time-out shows the screen. */
+    private fun <T : Any> awaitScreen(what: String, done: () -> T?): T =
+        await({ "$what in " + compose.onAllNodes(androidx.compose.ui.test.isRoot()).printToString(Int.MAX_VALUE) }) {
+            if (!compose.mainClock.autoAdvance) compose.mainClock.advanceTimeBy(100)
+            done()
+        }
 
-    /** J19 buddy walk: the home's companion button opens the channels; a channel's room walks with its NPC buddies by name. */
-    @Test
-    fun homeToChannelRoomWithNpcBuddies() {
-        val vm = home()
+    private fun awaitText(text: String) = awaitScreen("\"$text\"") { shows(text) }
+
+    /** From the home's companion button through the channels into the focus channel's room, as it stands once joined. */
+    private fun enterChannelRoom(vm: AccountViewModel): BuddySession {
         awaitText("寻找同伴")
         compose.onNodeWithText("寻找同伴").performClick()
         awaitText("伙伴同行")
         compose.onNodeWithText("#专注").performClick()
         // The room's scene walks on without end: from here the test moves the screen's clock itself.
         compose.mainClock.autoAdvance = false
-        val session = await({ "room: ${vm.stateFlow.value.error} ${vm.stateFlow.value.buddySession}" }) {
+        return await({ "room: ${vm.stateFlow.value.error} ${vm.stateFlow.value.buddySession}" }) {
             vm.stateFlow.value.buddySession?.takeIf { it.phase == BuddyPhase.ACTIVE }
         }
+    }
+
+    /** J19 buddy walk: the home's companion button opens the channels; a channel's room walks with its NPC buddies by name. */
+    @Test
+    fun homeToChannelRoomWithNpcBuddies() {
+        val session = enterChannelRoom(home())
         assertEquals("阿星", session.members.single { !it.isNpc }.displayName)
         val npcs = session.members.filter { it.isNpc }
         assertTrue(npcs.isNotEmpty())
         npcs.forEach { awaitText(it.displayName) }
+    }
+
+    /** J21 buddy chat: two lines and a 👍 typed into the room's chat sheet show in its history under the sender's name. */
+    @Test
+    fun chatInTheRoom() {
+        val vm = home()
+        enterChannelRoom(vm)
+        for (line in listOf("你好", "一起加油", "\uD83D\uDC4D")) {
+            awaitScreen("the chat input") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasSetTextAction()).performTextInput(line)
+            compose.onNodeWithContentDescription("发送").performClick()
+            awaitScreen("sent $line: ${vm.stateFlow.value.buddySession?.messages}") { vm.stateFlow.value.buddySession?.messages?.any { it.body == line } }
+        }
+        compose.onNodeWithContentDescription("聊天记录").performClick()
+        for (line in listOf("你好", "一起加油", "\uD83D\uDC4D")) awaitText(line)
+        // Each line of the history stands under its sender's name.
+        assertEquals(3, compose.onAllNodes(hasText("阿星") and hasAnyAncestor(isDialog())).fetchSemanticsNodes().size)
     }
 }
