@@ -1,5 +1,6 @@
 package app.buddy
 
+import app.model.FocusBuddySummary
 import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
@@ -486,14 +487,27 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     }
 
     /**
-     * Leaves the buddy match: a waiting code is cancelled on the server, the match sheet closes,
-     * and [notice] (why it ended, when it was not the user's choice) is shown.
+     * Leaves the buddy walk: the match sheet closes, the room is left and the walk settled
+     * (reloadCoroutine: a walk joined during a focus goes back to that focus), and [notice] (why it
+     * ended, when it was not the user's choice) is shown.
      */
     fun leaveMatch(notice: String?) {
+        closeMatchSheet()
+        if (notice != null) stateFlow.update { it.copy(settingsNotice = notice) }
+        val state = stateFlow.value
+        val session = state.buddySession ?: return
+        buddyWalkJob?.cancel()
+        val others = session.members.filter { it.userId != state.profile?.user?.id }
+        val summary = FocusBuddySummary(session.channel, session.roomId, others.map { it.displayName }, others.size, session.messages.size)
+        viewModelScope.launch { reloadCoroutine(buddySyncJob, this@FocusViewModel, session.joinedDuringFocus, state.selectedFocusCategoryKey, summary) }
+    }
+
+    /** Closes the match sheet: a waiting code is cancelled on the server. */
+    fun closeMatchSheet() {
         val match = stateFlow.value.buddyMatch
         matchJob?.cancel()
         matchJob = null
-        stateFlow.update { it.copy(buddyMatch = BuddyMatchState(), settingsNotice = notice ?: it.settingsNotice) }
+        stateFlow.update { it.copy(buddyMatch = BuddyMatchState()) }
         val code = match.code ?: return
         viewModelScope.launch { runCatching { buddyApi.cancelMatch(code) } }
     }

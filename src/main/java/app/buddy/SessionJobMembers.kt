@@ -290,7 +290,7 @@ internal fun FocusViewModel.joinRandomMatch() {
     val profile = state.profile ?: return
     if (state.buddySession != null || state.joiningBuddy) return
     val outfit = state.wornOutfit(profile)
-    leaveMatch(null)
+    closeMatchSheet()
     buddyWalkJob?.cancel()
     buddyWalkJob = viewModelScope.launch {
         JoinBuddyRoom(this@joinRandomMatch, generation, focus, FocusViewModel.describeOutfit(profile, outfit, state.styles), profile, outfit).invoke()

@@ -895,21 +895,11 @@ private fun androidx.compose.foundation.layout.BoxWithConstraintsScope.BuddyWalk
     }
 }
 
-/** The leave prompt over the session: the confirm text, or the hold-to-leave hint while [progress] fills. */
+/** The leave prompt over the session (HoldToExitPanel): the hold-to-leave hint, or while [confirm] the bar filling with [progress]. */
 @Composable
 private fun ExitOverlay(confirm: Boolean, progress: Float, modifier: Modifier) {
-    Column(
-        modifier.background(Color(0xE62A2830), RectangleShape).padding(horizontal = 20.dp, vertical = 12.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        Text(
-            LocaleText.localize(if (confirm) "\u518d\u6309\u4e00\u6b21\u79bb\u5f00" else "\u957f\u6309\u79bb\u5f00"),
-            color = Color.White, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(14).sp, textAlign = TextAlign.Center,
-        )
-        Box(Modifier.width(120.dp).height(6.dp).background(Color(0x55FFFFFF))) {
-            Box(Modifier.fillMaxWidth(progress.coerceIn(0f, 1f)).height(6.dp).background(BackgroundColor))
-        }
+    Box(modifier.widthIn(max = 280.dp).background(Color(0xE62A2830), RectangleShape)) {
+        HoldToExitPanel(progress, confirm).invoke(this, currentComposer, 0)
     }
 }
 

@@ -51,7 +51,7 @@ class FocusActionReference(
             15 -> (viewModel as AccountViewModel).dismissFeedbackError()
             19 -> viewModel.joinRandomMatch()
             20 -> viewModel.createMatchCode()
-            21 -> viewModel.leaveMatch(null)
+            21 -> viewModel.closeMatchSheet()
             23 -> viewModel.dismissGachaNotice()
             24 -> (viewModel as AccountViewModel).dismissUnlock()
             27 -> (viewModel as AccountViewModel).dismissAccount()
@@ -79,7 +79,7 @@ class FocusActionReference(
             15 -> "dismissFeedbackError"
             19 -> "joinRandomMatch"
             20 -> "createMatchCode"
-            21 -> "leaveMatch"
+            21 -> "closeMatchSheet"
             23 -> "dismissGachaNotice"
             24 -> "dismissUnlock"
             27 -> "dismissAccount"
