@@ -19,6 +19,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -293,7 +294,7 @@ fun membershipPlans(
                 val selectionEnabled = !waffoLaunching && !waffoPaying
                 val planModifier = Modifier.fillMaxWidth()
                     .clickable(enabled = selectionEnabled) { selectedPlanId2.value = plan.planId }
-                val planContent: @Composable () -> Unit = { PlanPriceContent(plan) }
+                val planContent: @Composable () -> Unit = { PlanPriceContent(plan).invoke(currentComposer, 0) }
                 if (selected) {
                     PixelRow(planModifier, PaddingValues(12.dp)) {
                         planContent()

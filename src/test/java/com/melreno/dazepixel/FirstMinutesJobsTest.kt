@@ -11,11 +11,14 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import android.content.pm.PackageInfo
+import org.junit.Assert.assertFalse
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import billing.PurchaseManager
 import com.melreno.dazepixel.widget.DazepixelWidgetProvider
 import app.testing.onboardedGuest
 import org.junit.Assert.assertNull
@@ -89,9 +92,9 @@ class FirstMinutesJobsTest {
         assertEquals(profile.inventory.map { it.id }.toSet(), worn.map { it.itemId }.toSet())
     }
 
-    /** J5: a placed widget is redrawn from the state the home saves; a free user's tap on it asks for the paywall. */
+    /** J5: a placed widget is redrawn from the state the home saves; a free user's tap on it opens the paywall. */
     @Test
-    fun widgetIsRedrawnAndAFreeTapAsksForThePaywall() {
+    fun widgetIsRedrawnAndAFreeTapOpensThePaywall() {
         onboardedGuest()
         val widgets = shadowOf(AppWidgetManager.getInstance(app)).apply { setAlwaysRecreateViewsDuringUpdate(true) }
         val widget = widgets.createWidget(DazepixelWidgetProvider::class.java, R.layout.widget_dazepixel)
@@ -100,7 +103,8 @@ class FirstMinutesJobsTest {
         val redrawn = until("for the widget's redraw") { widgets.getViewFor(widget)?.takeIf { it !== placed } }
         assertEquals("今日专注 0 分钟", redrawn.findViewById<TextView>(R.id.widget_today)!!.text.toString())
         redrawn.performClick()
-        assertEquals(DazepixelWidgetProvider.ACTION_PAYWALL, shadowOf(app).nextStartedActivity.action)
+        launch(shadowOf(app).nextStartedActivity)
+        until("for the paywall") { shows("开通会员") }
     }
 
     /** J5: the widget's start (a member's widget) begins a focus for an onboarded user. */
@@ -111,5 +115,26 @@ class FirstMinutesJobsTest {
         val viewModel = ViewModelProvider(activity)[AccountViewModel::class.java]
         until("for the focus") { viewModel.uiState().value.activeFocus }
         assertNull(app.widgetActions.value)
+    }
+
+    /**
+     * J38-J40: the gacha's 开通会员 opens the paywall with the web checkout plans and the Play products;
+     * a restore finds nothing bought, and nothing grants membership.
+     */
+    @Test
+    fun paywallShowsPlansAndProductsUnpaid() {
+        onboardedGuest()
+        // Play payments are offered only where the Play Store app is installed.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
+        launch()
+        click("拾宝")
+        click("开通会员")
+        // The Play products (price / period) and the web plans (price, period).
+        until("for the paywall's products and plans") { shows("$59.99 / 买断") && compose.onAllNodesWithText("$29.99").fetchSemanticsNodes().isNotEmpty() }
+        click("恢复购买")
+        until("for the restore") { (app.service0.value as PurchaseManager).state.value.takeIf { !it.isLoadingProducts } }
+        compose.mainClock.advanceTimeBy(500)
+        assertFalse(shows("失败"))
+        assertFalse(shows("已是会员"))
     }
 }
