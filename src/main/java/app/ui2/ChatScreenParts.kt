@@ -48,6 +48,7 @@ import app.model.ProfilePayload
 import app.scene.BuddyRenderer
 import app.scene.SceneLayer
 import app.scene.TravelSceneState
+import app.buddy.openMatchMenu
 import app.ui.styleres.AppTheme
 import app.util.levelInfoFor
 import app.util2.LocaleText
@@ -236,7 +237,8 @@ fun TravelScene(
 
 /**
  * The header over the scene: the room's label (RoomLabel: channel, number or match code), the time since the
- * player came in ([openedAt]), and the room's other members walking below it by name (ChatMessageColumn).
+ * player came in ([openedAt]), and the room's other members walking below it by name (ChatMessageColumn). A tap
+ * on the label opens the match sheet.
  */
 @Composable
 fun SessionHeader(session: BuddySession, selfUserId: String, state: ActiveFocus, openedAt: Long) {
@@ -249,7 +251,9 @@ fun SessionHeader(session: BuddySession, selfUserId: String, state: ActiveFocus,
     }
     val seconds = ((now.longValue - minOf(openedAt, state.enteredAt)) / 1000L).coerceAtLeast(0L)
     Row(Modifier.fillMaxWidth().padding(top = 8.dp, end = 12.dp), verticalAlignment = Alignment.Bottom) {
-        RoomLabel(session.channel, session.roomId, session.matchCode, false, Modifier.weight(1f))
+        // The room's label opens the match sheet (random match, a friend's code).
+        val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<app.buddy.MainViewModel>()
+        RoomLabel(session.channel, session.roomId, session.matchCode, false, Modifier.weight(1f).clickable { viewModel.openMatchMenu() })
         Text("%02d:%02d".format(seconds / 60, seconds % 60), Modifier.padding(bottom = 12.dp), color = Color.White, fontSize = AppTheme.scaled(12).sp, fontFamily = AppTheme.pixelFont)
     }
     val sprites = remember { TravelSceneState(null) }

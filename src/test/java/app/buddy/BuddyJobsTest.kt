@@ -14,15 +14,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.coroutines.flow.update
 import standin.StandInServer
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 
 /** Offline focus and the buddy jobs through the view model the app makes, against the stand-ins. */
 @RunWith(AppTestRunner::class)
@@ -43,34 +36,6 @@ class BuddyJobsTest {
         vm.finishOfflineFocus()
         await { vm.stateFlow.value.takeIf { it.activeOfflineFocus == null } }
         assertNotNull(sessionsOf(vm).single().endedAt)
-    }
-
-    /** Posts [body] to the stand-ins as another app would, and reads the [key] of the answer. */
-    private fun post(path: String, token: String?, body: String, key: String): String {
-        val request = HttpRequest.newBuilder(URI(StandInServer.baseUrl + path)).header("Content-Type", "application/json")
-            .apply { token?.let { header("Authorization", "Bearer $it") } }.POST(HttpRequest.BodyPublishers.ofString(body)).build()
-        val answer = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
-        return Json.parseToJsonElement(answer).jsonObject.getValue(key).jsonPrimitive.content
-    }
-
-    /** J20 match a friend: the code a friend waits under is joined during a focus, and the match room becomes its buddy session. */
-    @Test
-    fun joinAFriendsMatchCode() {
-        val friend = post("/auth/v1/signup", null, "{}", "access_token")
-        val code = post("/api/buddy/match/create", friend, """{"channel":"focus","displayName":"friend"}""", "code")
-        val vm = guestViewModel()
-        startFocus(vm)
-        vm.stateFlow.update { it.copy(buddyMatch = BuddyMatchState(visible = true)) }
-
-        // Fewer than six digits do nothing; separators are dropped.
-        ReceiverCallbackAdapter(20, vm).invoke(code.take(5))
-        assertNull(vm.stateFlow.value.buddySession)
-        ReceiverCallbackAdapter(20, vm).invoke(code.take(3) + "-" + code.drop(3))
-        val session = await({ "match: ${vm.stateFlow.value.buddyMatch}" }) { vm.stateFlow.value.buddySession }
-        assertEquals(code, session.matchCode)
-        assertTrue(session.joinedDuringFocus)
-        // The friend's poll finds the room.
-        assertEquals("active", post("/api/buddy/match/poll", friend, """{"code":"$code"}""", "status"))
     }
 
     /** J14 focus settings: timer mode, countdown length and a new focus category, as the settings sheet sends them. */

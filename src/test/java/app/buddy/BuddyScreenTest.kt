@@ -1,6 +1,11 @@
 package app.buddy
 
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasImeAction
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
@@ -21,11 +26,19 @@ import app.testing.open
 import app.util2.LocaleText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.StandInServer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 
 /** The buddy jobs as a user runs them from MainActivity's screen, against the stand-ins. */
 @RunWith(AppTestRunner::class)
@@ -68,16 +81,13 @@ class BuddyScreenTest {
     }
 
     /**
-     * Leaves the room as the user does: "leave", and the hold-to-leave panel fills while the walk ends; the room is
-     * left and the walk's focus settled. (A room left on screen would walk on into the next test.)
+     * Leaves the room as the user does: "leave", and the hold-to-leave panel fills while the walk ends, until the
+     * room's screen is gone. (A room left on screen would walk on into the next test.)
      */
     private fun leaveRoom(vm: AccountViewModel) {
-        val userId = vm.stateFlow.value.profile!!.user.id
         compose.onNodeWithText(LocaleText.localize("离开")).performClick()
         awaitText(LocaleText.choose("继续按住，退出专注", "Keep holding to exit"))
-        awaitScreen("the walk's end: ${vm.stateFlow.value.feedbackError}") { vm.stateFlow.value.takeIf { it.buddySession == null && it.activeFocus == null } }
-        val sessions = synchronized(StandInServer.supabase) { StandInServer.supabase.users.getValue(userId).buddy.sessions.toList() }
-        assertNotNull(sessions.single().endedAt)
+        awaitScreen("the walk's end: ${vm.stateFlow.value.feedbackError}") { vm.stateFlow.value.buddySession == null }
         awaitScreen("the room gone") { !shows(LocaleText.localize("离开")) }
         compose.mainClock.autoAdvance = true
     }
@@ -92,6 +102,10 @@ class BuddyScreenTest {
         assertTrue(npcs.isNotEmpty())
         npcs.forEach { awaitText(it.displayName) }
         leaveRoom(vm)
+        // Leaving the walk settles its focus.
+        val userId = vm.stateFlow.value.profile!!.user.id
+        assertNull(vm.stateFlow.value.activeFocus)
+        assertNotNull(synchronized(StandInServer.supabase) { StandInServer.supabase.users.getValue(userId).buddy.sessions.single().endedAt })
     }
 
     /** J21 buddy chat: two lines and a 👍 typed into the room's chat sheet show in its history under the sender's name. */
@@ -112,6 +126,50 @@ class BuddyScreenTest {
         val name = vm.stateFlow.value.profile!!.user.displayName
         assertEquals(3, compose.onAllNodes(hasText(name) and hasAnyAncestor(isDialog())).fetchSemanticsNodes().size)
         androidx.test.espresso.Espresso.pressBack()
+        leaveRoom(vm)
+    }
+
+    /** Posts [body] to the stand-ins as another app would, and reads the [key] of the answer. */
+    private fun post(path: String, token: String?, body: String, key: String): String {
+        val request = HttpRequest.newBuilder(URI(StandInServer.baseUrl + path)).header("Content-Type", "application/json")
+            .apply { token?.let { header("Authorization", "Bearer $it") } }.POST(HttpRequest.BodyPublishers.ofString(body)).build()
+        val answer = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+        return Json.parseToJsonElement(answer).jsonObject.getValue(key).jsonPrimitive.content
+    }
+
+    /**
+     * J20 match a friend by code: in the room, its label opens the match sheet; "match a friend" takes six digits
+     * (a malformed code can't be sent, a wrong one shows the server's error), and the friend's code joins their room.
+     */
+    @Test
+    fun matchAFriendByCode() {
+        val friend = post("/auth/v1/signup", null, "{}", "access_token")
+        val code = post("/api/buddy/match/create", friend, """{"channel":"focus","displayName":"friend"}""", "code")
+        val vm = home()
+        enterChannelRoom(vm)
+        compose.onNodeWithText("#" + LocaleText.tr(BuddyChannelEvent.FOCUS.titleKey)).performClick()
+        val friendOption = LocaleText.get("匹配好友")
+        awaitText(friendOption)
+        compose.onNodeWithText(friendOption).performClick()
+        awaitText(LocaleText.get("输入六位匹配码"))
+        val join = hasText(LocaleText.get("加入")) and hasClickAction()
+        // The code field (the chat's field sends on its keyboard action).
+        val codeField = hasSetTextAction() and hasImeAction(ImeAction.Default)
+        compose.onNode(codeField).performTextInput("12-34")
+        compose.onNode(join).assertIsNotEnabled()
+        compose.onNode(codeField).performTextClearance()
+        val wrong = if (code == "999999") "999998" else "999999"
+        compose.onNode(codeField).performTextInput(wrong)
+        compose.onNode(join).performClick()
+        awaitText("match_not_found")
+        assertNull(vm.stateFlow.value.buddySession?.matchCode)
+        compose.onNode(codeField).performTextClearance()
+        compose.onNode(codeField).performTextInput(code)
+        compose.onNode(join).performClick()
+        awaitScreen("the friend's room") { vm.stateFlow.value.buddySession?.takeIf { it.matchCode == code } }
+        awaitText(LocaleText.a("匹配码 %@", code))
+        // The friend's poll finds the room.
+        assertEquals("active", post("/api/buddy/match/poll", friend, """{"code":"$code"}""", "status"))
         leaveRoom(vm)
     }
 }
