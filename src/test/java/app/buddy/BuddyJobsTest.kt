@@ -14,7 +14,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import kotlinx.coroutines.flow.update
 import standin.StandInServer
 
 /** Offline focus and the buddy jobs through the view model the app makes, against the stand-ins. */
