@@ -15,6 +15,11 @@ import kotlinx.serialization.json.Json
  * instance, and the same helpers under its name.
  */
 class AccountViewModel(application: Application) : FocusViewModel(application) {
+    init {
+        // The application's auth callback events (a confirmed email, a password recovery) for as long as the screens live.
+        viewModelScope.launch { SignOutSuspendLambda(this@AccountViewModel, 0)(this) }
+    }
+
     /** Onboarding's completion: the name, gender and starter items go to the server, the profile comes back. */
     fun completeOnboarding(displayName: String, gender: String, items: List<StarterDrawItem>) {
         if (stateFlow.value.actionInProgress) return

@@ -694,9 +694,18 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     }
 
     companion object {
-        /** The message shown for a failed request: the error's own message, or its type. */
-        fun userMessageFor(error: Throwable): String =
-            error.message?.takeIf { it.isNotBlank() } ?: error.javaClass.simpleName
+        /**
+         * The message shown for a failed request: the server's own words for a refused request, the
+         * app's messages for a lost or timed-out connection and an ended session; never the request's
+         * address or headers, which the client's exception text carries.
+         */
+        fun userMessageFor(error: Throwable): String = when (error) {
+            is io.github.jan.supabase.exceptions.UnauthorizedRestException, is io.github.jan.supabase.auth.exception.AuthSessionMissingException -> "登录状态已失效"
+            is io.github.jan.supabase.exceptions.RestException -> error.description?.takeIf { it.isNotBlank() } ?: error.error
+            is io.ktor.client.plugins.HttpRequestTimeoutException, is java.net.SocketTimeoutException -> "网络连接超时，请重试"
+            is io.github.jan.supabase.exceptions.HttpRequestException, is java.io.IOException -> "网络连接失败，请重试"
+            else -> error.message?.takeIf { it.isNotBlank() && !it.contains("://") } ?: "连接失败，请稍后重试"
+        }
 
         @JvmStatic
         fun errorMessage(error: Throwable): String = userMessageFor(error)

@@ -1,6 +1,7 @@
 package app.buddy
 
 import kotlin.coroutines.Continuation
+import com.google.android.gms.internal.mlkit_vision_face_bundled.sf_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -28,8 +29,9 @@ class AccountRequestLambda(
 }
 
 /**
- * Work the view model runs in its scope, by kind: 0 handles one timer event (the profile is
- * reloaded, as the event changed it on the server), 3 reloads the draw quota.
+ * Work the view model runs in its scope, by kind: 0 handles one auth callback event of the
+ * application (a confirmed redirect is applied by handleStageResult, a failed one is shown), 3
+ * reloads the draw quota.
  */
 class ViewModelTaskLambda(
     private val viewModel: AccountViewModel,
@@ -38,7 +40,11 @@ class ViewModelTaskLambda(
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(event: Any?) {
         when (kind) {
-            0 -> viewModel.refreshProfile()
+            0 -> when (val result = (event as AuthCallbackEvent?)?.result) {
+                is app.core.SuccessResult -> AccountViewModel.handleStageResult(viewModel, result)
+                is app.core.Failure -> viewModel.stateFlow.update { it.copy(errorMessage = sf_2.d(result.message)) }
+                else -> Unit
+            }
             else -> viewModel.loadGachaExtractQuota()
         }
     }

@@ -72,7 +72,7 @@ object AuthRenderer2 {
 
     /**
      * The account overview (MAIN): who is signed in, the saved buddy, the way to create an account
-     * or sign in; for an email account the resend of the verification ([onAction], while unverified),
+     * or sign in; the resend of the verification ([onAction], while an email waits for it); for an email account
      * sign out ([firstAction]) and removing the email login ([secondAction]); deleting the account
      * ([fourthAction]). The actions given as flags open their confirmations; [thirdAction] (the buddy
      * switch) has none to open yet.
@@ -94,6 +94,9 @@ object AuthRenderer2 {
             PixelComponentsKt.Frame(Modifier.fillMaxWidth(), AppTheme.background, 12.dp) {
                 Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
                     Text(who, color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold, fontSize = AppTheme.scaled(15).sp)
+                    if (account?.pendingEmail != null && account.pendingEmail != who) {
+                        Text(account.pendingEmail, color = AppTheme.textSecondary, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(12).sp)
+                    }
                     if (account != null && !account.isAnonymous) {
                         Text(
                             Localizer.localize(if (account.isEmailVerified) "\u90ae\u7bb1\u5df2\u9a8c\u8bc1" else "\u90ae\u7bb1\u672a\u9a8c\u8bc1"),
@@ -106,13 +109,13 @@ object AuthRenderer2 {
                     }
                 }
             }
+            if (account?.pendingEmail != null || (signedIn && !account!!.isEmailVerified)) {
+                PixelComponentsKt.PixelTextButton(Localizer.localize("重发验证邮件"), onAction, Modifier.fillMaxWidth(), AppTheme.secondaryColor, !disabled, 0f, 0L, composer, 0, 96)
+            }
             if (!signedIn) {
                 PixelComponentsKt.PixelTextButton(Localizer.localize("\u521b\u5efa\u8d26\u53f7"), onCreate, Modifier.fillMaxWidth(), AppTheme.primaryColor, !disabled, 0f, 0L, composer, 0, 96)
                 PixelComponentsKt.PixelTextButton(Localizer.localize("\u767b\u5f55"), onSignIn, Modifier.fillMaxWidth(), AppTheme.secondaryColor, !disabled, 0f, 0L, composer, 0, 96)
             } else {
-                if (account?.isEmailVerified == false) {
-                    PixelComponentsKt.PixelTextButton(Localizer.localize("重发验证邮件"), onAction, Modifier.fillMaxWidth(), AppTheme.secondaryColor, !disabled, 0f, 0L, composer, 0, 96)
-                }
                 PixelComponentsKt.PixelTextButton(Localizer.localize("退出登录"), firstAction, Modifier.fillMaxWidth(), AppTheme.secondaryColor, !disabled, 0f, 0L, composer, 0, 96)
                 PixelComponentsKt.PixelTextButton(Localizer.localize("移除邮箱登录"), secondAction, Modifier.fillMaxWidth(), AppTheme.secondaryColor, !disabled, 0f, 0L, composer, 0, 96)
             }

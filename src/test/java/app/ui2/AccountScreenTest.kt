@@ -1,82 +1,144 @@
 package app.ui2
 
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.printToString
-import androidx.compose.ui.test.isRoot
-import androidx.lifecycle.ViewModelProvider
-import app.buddy.AccountViewModel
-import app.testing.await
-import app.testing.launch
+import app.testing.onboardedGuest
+import app.testing.tap
+import app.testing.waitForText
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.android.controller.ActivityController
+import com.melreno.dazepixel.MainActivity
+import app.testing.launch
+import app.testing.await
+import app.buddy.AccountViewModel
+import androidx.lifecycle.ViewModelProvider
 import org.robolectric.annotation.Config
 import standin.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** The account sheet from the home's settings, clicked as a user does, against the Supabase stand-in. */
+/** The account sheet from the home's settings (事件记录 → 账号), clicked as a user does, against the Supabase stand-in. */
 @RunWith(app.testing.AppTestRunner::class)
-@Config(qualifiers = "zh-rCN-w400dp-h1400dp")
+@Config(qualifiers = "+zh-rCN")
 class AccountScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val supabase get() = StandInServer.supabase
 
-    private fun home(): AccountViewModel {
-        val vm = ViewModelProvider(launch().get())[AccountViewModel::class.java]
-        vm.continueAsGuest()
-        await { vm.uiState().value.takeIf { it.profile != null && !it.actionInProgress } }
-        vm.completeOnboarding("Tester", "female", emptyList())
-        await { vm.uiState().value.profile?.user?.onboardingCompletedAt }
-        return vm
+    /** A new onboarded guest's app as the launcher starts it, its account sheet open; the guest's user id. */
+    private fun openAccount(): Pair<String, ActivityController<MainActivity>> {
+        val userId = onboardedGuest()
+        val app = launch()
+        compose.tap("知道了")
+        compose.tap("事件记录")
+        compose.tap("账号")
+        return userId to app
     }
 
-    private fun click(text: String) {
-        see(text)
-        compose.onAllNodesWithText(text)[0].performClick()
+    /** Types [text] into the sheet's [index]th text field. */
+    private fun field(index: Int, text: String) = compose.onAllNodes(hasSetTextAction())[index].performTextReplacement(text)
+
+    /** Taps the button that reads [text] (the form's title, and the sheet that holds both, may read the same). */
+    private fun button(text: String) {
+        compose.waitForText(text)
+        compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()
         compose.waitForIdle()
     }
 
-    /** Waits until [text] shows (the tree in the failure). */
-    private fun see(text: String) {
-        await({ "for $text in\n" + compose.onAllNodes(isRoot()).fetchSemanticsNodes().indices.joinToString("\n") { compose.onAllNodes(isRoot())[it].printToString() } }) {
-            compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-        }
-    }
+    /** Waits until the account sheet has closed (a request it sent has succeeded). */
+    private fun sheetClosed() = await { compose.onAllNodesWithText("删除账号").fetchSemanticsNodes().isEmpty() }
 
-    private fun type(index: Int, text: String) {
-        compose.onAllNodes(hasSetTextAction())[index].performTextReplacement(text)
-    }
+    private fun mails(email: String, type: String) = synchronized(supabase) { supabase.mailbox.count { it.to == email && it.type == type } }
 
     /** J8, J9: a guest binds an email (a malformed one is refused), and deletes the account after its confirmation. */
     @Test
     fun guestBindsEmailAndDeletesAccount() {
-        val vm = home()
-        click("知道了")
-        click("事件记录")
-        click("账号")
-        see("游客账号")
-        click("创建账号")
-        type(0, "not-an-email"); type(1, "password1"); type(2, "password1")
-        click("创建并绑定当前账号")
-        see("请输入有效的邮箱地址")
+        val (userId, _) = openAccount()
+        compose.tap("创建账号")
+        field(0, "not-an-email"); field(1, "password1"); field(2, "password1")
+        compose.tap("创建并绑定当前账号")
+        compose.waitForText("请输入有效的邮箱地址")
         val email = "screen-${System.nanoTime()}@example.com"
-        type(0, email)
-        click("创建并绑定当前账号")
-        await { synchronized(supabase) { supabase.mailbox.any { it.to == email && it.type == "email_change" } } }
-        val userId = vm.uiState().value.accountStatus!!.userId
-        click("账号")
-        click("删除账号")
-        see("永久删除账号？")
-        click("确定")
+        field(0, email)
+        compose.tap("创建并绑定当前账号")
+        await { mails(email, "email_change") == 1 }
+        sheetClosed()
+        compose.tap("账号")
+        compose.tap("删除账号")
+        compose.waitForText("永久删除账号？")
+        compose.tap("确定")
         await { !synchronized(supabase) { supabase.users.containsKey(userId) } }
+    }
+
+    /**
+     * J8: the bound email is confirmed by the deep link and shows; the verification is resent before; sign out,
+     * a wrong password (the server's words, no request text), the reset mail, sign in, and removing the email login.
+     */
+    @Test
+    fun boundEmailSignsOutInAndIsRemoved() {
+        val (_, activity) = openAccount()
+        compose.tap("创建账号")
+        val email = "bound-${System.nanoTime()}@example.com"
+        field(0, email); field(1, "password1"); field(2, "password1")
+        compose.tap("创建并绑定当前账号")
+        await { mails(email, "email_change") == 1 }
+        sheetClosed()
+        compose.tap("账号")
+        compose.waitForText(email)
+        val sent = synchronized(supabase) { supabase.mailbox.last { it.to == email }.tokenHash }
+        button("重发验证邮件")
+        sheetClosed()
+        val mail = await { synchronized(supabase) { supabase.mailbox.last { it.to == email }.takeIf { it.tokenHash != sent } } }
+        val link = URL("${StandInServer.baseUrl}/auth/v1/verify?token=${mail.tokenHash}&type=email_change").openConnection() as HttpURLConnection
+        link.instanceFollowRedirects = false
+        activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link.getHeaderField("Location"))))
+        await { ViewModelProvider(activity.get())[AccountViewModel::class.java].uiState().value.accountStatus?.isEmailVerified }
+        compose.tap("账号")
+        compose.waitForText("邮箱已验证")
+
+        button("退出登录")
+        compose.waitForText("退出登录？")
+        compose.tap("确定")
+        sheetClosed()
+        compose.tap("账号")
+        compose.waitForText("游客账号")
+        button("登录")
+        field(0, email); field(1, "wrong-password")
+        button("登录")
+        compose.waitForText("切换到已有账号？")
+        compose.tap("确定")
+        compose.waitForText("Invalid login credentials", substring = true)
+        assertTrue(compose.onAllNodesWithText("http", substring = true).fetchSemanticsNodes().isEmpty())
+        compose.tap("忘记密码")
+        compose.tap("发送重置邮件")
+        await { mails(email, "recovery") == 1 }
+        compose.onNodeWithContentDescription("返回").performClick()
+        button("登录")
+        field(0, email); field(1, "password1")
+        button("登录")
+        compose.tap("确定")
+        sheetClosed()
+        compose.tap("账号")
+        compose.waitForText(email)
+
+        button("移除邮箱登录")
+        compose.waitForText("邮箱登录会被删除", substring = true)
+        compose.tap("确定")
+        sheetClosed()
+        compose.tap("账号")
+        compose.waitForText("游客账号")
+        assertEquals(null, synchronized(supabase) { supabase.users.values.firstOrNull { it.email == email } }?.buddy?.onboardedAt?.let { "kept on the email user" })
     }
 }
