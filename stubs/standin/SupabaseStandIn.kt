@@ -662,9 +662,10 @@ class SupabaseStandIn {
     }
 
     /**
-     * What happens to a drawn item: keep (into the bag, optionally named), equip (kept and worn),
-     * discard (recycled for coins), extract_style / extract_stat (its look or its attributes go onto
-     * the item worn in that slot, within the weekly quota).
+     * What happens to a drawn item: keep (into the bag, optionally named, and worn in its slot in
+     * place of the item worn there), discard (recycled for coins), extract_style / extract_stat (its
+     * look or its attributes go onto the item worn in that slot, within the weekly quota; with none
+     * worn there the drawn item itself is kept and worn).
      */
     private fun resolve(user: User, p: JsonObject): JsonObject {
         val b = user.buddy
@@ -674,10 +675,10 @@ class SupabaseStandIn {
         var result = obj("action" to action, "slot" to item.style.slot, "level" to item.level, "shiny" to item.shiny, "gear_level" to item.gearLevel, "stat_model" to "legacy", "attributes" to attributesJson(item.attributes))
         fun with(vararg pairs: Pair<String, Any?>) = JsonObject(result + obj(*pairs))
         when (action) {
-            "keep", "equip" -> {
+            "keep" -> {
                 item.customName = p.str("p_custom_name")?.trim()?.takeIf { it.isNotEmpty() }
                 b.inventory += item
-                if (action == "equip") b.outfits[b.activeOutfit][item.style.slot] = item.id
+                b.outfits[b.activeOutfit][item.style.slot] = item.id
                 result = with("inventory_item_id" to item.id, "coin_remaining" to b.totalCoin)
             }
             "discard" -> {
@@ -687,9 +688,12 @@ class SupabaseStandIn {
             }
             "extract_style", "extract_stat" -> {
                 extractQuota(b)
-                val worn = equippedItems(b)[item.style.slot] ?: fail("nothing equipped in ${item.style.slot}")
                 val style = action == "extract_style"
                 if ((if (style) b.styleExtracts else b.statExtracts) >= WEEKLY_EXTRACTS) fail("weekly extract limit reached")
+                val worn = equippedItems(b)[item.style.slot] ?: item.also {
+                    b.inventory += it
+                    b.outfits[b.activeOutfit][it.style.slot] = it.id
+                }
                 val target = Item(worn.id, if (style) item.style else worn.style, if (style) worn.level else item.level, if (style) item.shiny else worn.shiny,
                     if (style) worn.attributes else item.attributes, worn.acquiredAt).also { it.customName = worn.customName; it.keepStyle = !style; it.keepStat = style }
                 b.inventory[b.inventory.indexOf(worn)] = target

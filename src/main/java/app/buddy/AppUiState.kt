@@ -87,9 +87,6 @@ data class AppUiState(
     val inventory: List<app.model.InventoryItem> = emptyList(),
     /** The feedback sheet's own error. */
     val feedbackErrorMessage: String? = null,
-    /** A notice dialog's title and text (ErrorMessageContent kinds 1 and 2). */
-    @JvmField val noticeTitle: String? = null,
-    @JvmField val noticeMessage: String? = null,
     /** The focus launch overlay: running, its step, and why it stopped. */
     val isLaunchingFocus: Boolean = false,
     val launchStep: Int = 0,

@@ -65,7 +65,7 @@ class EquipItemCoroutine(
             viewModel.uiState.update {
                 // A reward from an earlier recycle is cleared so it is not shown next to this
                 // result.
-                it.copy(recycleReward = null, feedbackError = null, inventoryWorking = true)
+                it.copy(recycleReward = null, errorMessage = null, inventoryWorking = true)
             }
             runCatching { viewModel.repository.equipItem(itemName) }
                 .onSuccess { (profile, outfits) ->
@@ -76,12 +76,12 @@ class EquipItemCoroutine(
                 }
                 .onFailure { error ->
                     viewModel.uiState.update {
-                        it.copy(feedbackError = viewModel.userMessageFor(error), inventoryWorking = false)
+                        it.copy(errorMessage = viewModel.userMessageFor(error), inventoryWorking = false)
                     }
                 }
         } else if (type == 2) {
             viewModel.uiState.update {
-                it.copy(recycleReward = null, feedbackError = null, inventoryWorking = true)
+                it.copy(recycleReward = null, errorMessage = null, inventoryWorking = true)
             }
             runCatching { viewModel.repository.recycleAndRefresh(itemName) }
                 .onSuccess { (reward, profile, outfits) ->
@@ -96,12 +96,12 @@ class EquipItemCoroutine(
                 }
                 .onFailure { error ->
                     viewModel.uiState.update {
-                        it.copy(feedbackError = viewModel.userMessageFor(error), inventoryWorking = false)
+                        it.copy(errorMessage = viewModel.userMessageFor(error), inventoryWorking = false)
                     }
                 }
         } else {
             // Unlike equip and recycle, this branch leaves recycleReward as it is.
-            viewModel.uiState.update { it.copy(feedbackError = null, inventoryWorking = true) }
+            viewModel.uiState.update { it.copy(errorMessage = null, inventoryWorking = true) }
             runCatching { viewModel.repository.unequipSlot(itemName) }
                 .onSuccess { (profile, outfits) ->
                     viewModel.app.soundPlayer().play(EquipChange.EQUIP_CHANGE)
@@ -113,7 +113,7 @@ class EquipItemCoroutine(
                     viewModel.uiState.update {
                         // The working flag is reset on failure too, so it never stays set after a
                         // failed call.
-                        it.copy(feedbackError = viewModel.userMessageFor(error), inventoryWorking = false)
+                        it.copy(errorMessage = viewModel.userMessageFor(error), inventoryWorking = false)
                     }
                 }
         }

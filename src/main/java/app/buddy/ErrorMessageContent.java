@@ -5,7 +5,7 @@ import app.util2.LocaleText;
 
 /**
  * Shows text read from AppUiState on every call: kind 0 reads errorMessage, kind 1 reads
- * noticeTitle, and any other kind reads noticeMessage. When the raw text is null, localizeMessage
+ * gachaNotice, and any other kind reads settingsNotice. When the raw text is null, localizeMessage
  * is never called.
  */
 public final class ErrorMessageContent implements kotlin.jvm.functions.Function2 {
@@ -47,7 +47,7 @@ public final Object invoke(Object p1, Object p2) {
             androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) p1;
             int changed = (Integer) p2;
             if (it.shouldExecute((changed & 3) != 2, changed & 1)) {
-                String dynamicText = ((AppUiState) state.getValue()).noticeTitle;
+                String dynamicText = ((AppUiState) state.getValue()).getGachaNotice();
                 String o = (dynamicText != null) ? ErrorMessages.localizeMessage(dynamicText, resolver) : null;
                 // A missing title or a null localization shows an empty string; there is no
                 // fallback text here.
@@ -64,7 +64,7 @@ public final Object invoke(Object p1, Object p2) {
             androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) p1;
             int changed = (Integer) p2;
             if (it.shouldExecute((changed & 3) != 2, changed & 1)) {
-                String dynamicText = ((AppUiState) state.getValue()).noticeMessage;
+                String dynamicText = ((AppUiState) state.getValue()).getSettingsNotice();
                 String o = (dynamicText != null) ? ErrorMessages.localizeMessage(dynamicText, resolver) : null;
                 o2.n0.b(
                     o == null ? "" : o, null, 0L, null, 0L, null, null, 0L, null,

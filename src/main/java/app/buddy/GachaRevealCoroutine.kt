@@ -26,7 +26,7 @@ class GachaRevealCoroutine(
                 gachaExtractQuota = null,
                 gachaVisualProfile = null,
                 gachaCompareTarget = null,
-                feedbackError = null,
+                errorMessage = null,
             )
         }
         val rollResult = runCatching { coroutineScope { repository.rollGachaSingle() } }
@@ -93,7 +93,7 @@ class GachaRevealCoroutine(
                     inventory = refreshed?.inventory ?: it.inventory,
                     gachaPhase = FocusPhase.IDLE,
                     gachaResult = null,
-                    feedbackError = message,
+                    errorMessage = message,
                 )
             }
         }

@@ -1591,7 +1591,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
         MessageBannerHost(banner, onBannerClick, onBannerDismiss, onBannerAction, onBannerShown, composer, 0)
         // A gift hides the error dialog, the unlock dialog, the info dialog and the achievement
         // dialog. The gift dialog itself comes later in this sequence.
-        if (readUiState(uiStateHolder).gift() == null && readUiState(uiStateHolder).errorMessage != null) {
+        if (readUiState(uiStateHolder).gift() == null && readUiState(uiStateHolder).gachaNotice != null) {
             composer.c0(-445736097)
             val onDismiss = composer.i(vm).let { changedFlag ->
                 var slot = composer.Q()

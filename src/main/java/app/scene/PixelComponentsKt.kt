@@ -180,11 +180,12 @@ object PixelComponentsKt {
         fontSize: Long, composer: Composer, changed: Int, defaults: Int,
     ) = run(composer) {
         val h = if (isDefault(defaults, 5) || height <= 0f) 48f else height
+        val on = isDefault(defaults, 4) || enabled
         Box(
-            (modifier ?: Modifier).heightIn(min = h.dp).alpha(if (enabled) 1f else 0.5f)
+            (modifier ?: Modifier).heightIn(min = h.dp).alpha(if (on) 1f else 0.5f)
                 .background(colorOf(color, AppTheme.buttonColor), PixelShape)
                 .border(BORDER, AppTheme.borderColor, PixelShape)
-                .clickable(enabled = enabled) { onClick?.invoke() }
+                .clickable(enabled = on) { onClick?.invoke() }
                 .padding(horizontal = 12.dp, vertical = 4.dp),
             contentAlignment = Alignment.Center,
         ) {

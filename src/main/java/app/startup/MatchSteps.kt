@@ -83,5 +83,5 @@ internal val AppUiState.prompt: Any? get() = awayFocusDecision
 internal val AppUiState.isBusy: Boolean get() = actionInProgress || isBootstrapping
 internal val AppUiState.popup: Any? get() = focusCoinEvent
 internal val AppUiState.banner: Any? get() = focusSummary
-internal val AppUiState.notice: Any? get() = noticeMessage
+internal val AppUiState.notice: Any? get() = settingsNotice
 internal val AppUiState.modal: Any? get() = gachaResult

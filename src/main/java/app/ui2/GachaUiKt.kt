@@ -20,6 +20,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -33,11 +38,14 @@ import app.model.EquipmentStyle
 import app.model.EquippedItem
 import app.model.GachaExtractQuota
 import app.model.GachaRolledItem
+import app.model.InventoryItem
 import app.model.Outfit
 import app.model.ProfilePayload
 import app.model.RollSingleResult
 import app.pixel.PixelButton
+import app.scene.BuddyRenderer
 import app.scene.PixelComponentsKt
+import app.util2.SlotLimits
 import app.theme.AppTheme
 import app.util2.LocaleText
 
@@ -227,48 +235,44 @@ object GachaUiKt {
     }
 
     /**
-     * The list after a roll: the [items] to pick one from (each kept by [onSelect] with its id), and keep,
-     * discard and back.
+     * The full bag: the drawn item [title] is kept only in place of one of the bag's [items], picked and
+     * confirmed (its id to [onSelect], recycled); cancel ([onKeep]) and recycle ([onDiscard]) close the
+     * sheet, give up ([onBack]) lets the drawn item go. The first commit's GachaBagSheet, in its scaffold.
      */
     @JvmStatic
     fun resultActions(
         items: ArrayList<*>, styles: Map<*, *>, title: String, onKeep: Function0<*>, onDiscard: Function0<*>,
         onBack: Function0<*>, onSelect: Function1<*, *>, composer: Composer, changed: Int,
     ) = PixelComponentsKt.run(composer) {
-        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Label(title, 15)
-            for (item in items) {
-                val id = (item as? EquippedItem)?.let { it.itemId ?: it.slug } ?: item.toString()
-                val name = (item as? EquippedItem)?.let { (styles[it.slug] as? EquipmentStyle)?.displayName ?: it.slug } ?: id
-                Label(
-                    name,
-                    13,
-                    AppTheme.textColor,
-                    Modifier.fillMaxWidth().background(AppTheme.secondary, PixelComponentsKt.PixelShape)
-                        .clickable { @Suppress("UNCHECKED_CAST") (onSelect as Function1<Any?, Any?>).invoke(id) }.padding(8.dp),
-                )
-            }
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                PixelButton({ onKeep.invoke() }, Modifier.weight(1f), AppTheme.primary) { Label(LocaleText.localized("保留")) }
-                PixelButton({ onDiscard.invoke() }, Modifier.weight(1f), AppTheme.secondary) { Label(LocaleText.localized("丢弃")) }
-            }
-            PixelButton({ onBack.invoke() }, Modifier.fillMaxWidth(), AppTheme.secondary) { Label(LocaleText.localized("返回")) }
-        }
+        val interaction = remember { MutableInteractionSource() }
+        val expanded = remember { mutableStateOf<Any?>(false) }
+        val picked = remember { mutableStateOf<Any?>(null) }
+        @Suppress("UNCHECKED_CAST") val select = onSelect as Function1<Any?, Any?>
+        PinnedSceneContent(
+            interaction, expanded, Modifier, items, styles, onKeep, title, picked, onDiscard, onBack,
+            { item: Any? -> select((item as InventoryItem).id) },
+        ).invoke(currentComposer, 0)
     }
 
     /**
-     * The gacha screen: coins, the machine, the roll button while idle, the rolling state, and the compare
-     * panel once an item is drawn. [onRoll] takes whether to reveal at once, [onConclude] the choice
-     * (keep, discard, extract_style, extract_stat) and [onRecycleKeep] the id of the item recycled to keep it.
+     * The gacha screen: coins and the extracts left, the character wearing [items] (the worn outfit's
+     * sprite ids), the machine with the roll button while idle, the rolling state, and the compare panel
+     * once an item is drawn. [onRoll] takes whether to reveal at once, [onConclude] the choice (keep,
+     * discard, extract_style, extract_stat) and [onRecycleKeep] the id of the item recycled to keep the
+     * drawn one when the bag is full; [onOpen] opens the paywall (the extracts are a member benefit).
      */
     @JvmStatic
     fun gachaScreen(
-        profile: ProfilePayload, styles: Map<*, *>, outfit: Outfit?, items: List<*>, phase: FocusPhase,
+        profile: ProfilePayload?, styles: Map<*, *>, outfit: Outfit?, items: List<*>, phase: FocusPhase,
         result: RollSingleResult?, quota: GachaExtractQuota?, onRoll: Function1<*, *>, onConclude: Function1<*, *>,
         onRecycleKeep: Function1<*, *>, onOpen: Function0<*>, onClose: Function0<*>, composer: Composer, changed: Int,
     ) = PixelComponentsKt.run(composer) {
         @Suppress("UNCHECKED_CAST") val roll = onRoll as Function1<Any?, Any?>
         @Suppress("UNCHECKED_CAST") val conclude = onConclude as Function1<Any?, Any?>
+        val inventory = profile?.inventory.orEmpty()
+        // A full bag takes the drawn item only in place of one recycled (the full-bag sheet).
+        var keepIntoFullBag by remember(result?.rollId) { mutableStateOf(false) }
+        Box(Modifier.fillMaxSize()) {
         Column(
             Modifier.fillMaxSize().background(AppTheme.background).verticalScroll(rememberScrollState()).padding(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -276,26 +280,24 @@ object GachaUiKt {
         ) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Label(LocaleText.localized("拾宝"), 18, AppTheme.textColor, Modifier.weight(1f))
-                PixelButton({ onOpen.invoke() }, Modifier, AppTheme.secondary) { Label(LocaleText.localized("背包")) }
-                Spacer(Modifier.size(8.dp))
-                PixelButton({ onClose.invoke() }, Modifier, AppTheme.secondary) { Label("X") }
+                if (phase == FocusPhase.IDLE) PixelButton({ onClose.invoke() }, Modifier, AppTheme.secondary) { Label(LocaleText.localized("关闭")) }
             }
-            val coins = result?.coinRemaining
+            val coins = result?.coinRemaining ?: profile?.stats?.totalCoin
             if (coins != null) Label(LocaleText.localized("金币") + " $coins", 13, AppTheme.coinColor)
+            if (quota != null) {
+                Label(LocaleText.localized("本周可提取") + " ${quota.styleRemaining}/${quota.statRemaining}", 12, AppTheme.textSecondary)
+                if (!quota.isMember) PixelButton({ onOpen.invoke() }, Modifier.fillMaxWidth(), AppTheme.highlight) { Label(LocaleText.localized("开通会员")) }
+            }
+            BuddyRenderer.renderFrames(items, Modifier.size(96.dp), false, true)
             when {
                 phase == FocusPhase.COMPARING && result != null -> {
                     RolledItemCard(result, styles[result.item.slug] as? EquipmentStyle, currentComposer, 0)
+                    val bagFull = inventory.size >= SlotLimits.limitFor(outfit)
                     equipmentCompare(
-                        null, profile, styles, outfit, items, result.item, result.currentEquipped, quota,
-                        { conclude("keep") }, { conclude("discard") }, { conclude("extract_style") }, { conclude("extract_stat") },
-                        onClose, currentComposer, 0, 1,
+                        null, profile!!, styles, outfit, items, result.item, result.currentEquipped, quota,
+                        { if (bagFull) keepIntoFullBag = true else conclude("keep") }, { conclude("discard") },
+                        { conclude("extract_style") }, { conclude("extract_stat") }, onClose, currentComposer, 0, 1,
                     )
-                    if (items.isNotEmpty()) {
-                        resultActions(
-                            ArrayList(items), styles, LocaleText.localized("回收一件以保留"), { conclude("keep") }, { conclude("discard") },
-                            onClose, onRecycleKeep, currentComposer, 0,
-                        )
-                    }
                 }
                 phase == FocusPhase.ROLLING || phase == FocusPhase.RESOLVING -> {
                     previewPanel(Modifier, currentComposer, 0)
@@ -310,6 +312,13 @@ object GachaUiKt {
                     drawCostButton(phase == FocusPhase.IDLE, { roll(false) }, currentComposer, 0)
                 }
             }
+        }
+        if (keepIntoFullBag && result != null) {
+            resultActions(
+                ArrayList(inventory), styles, result.item.name, { keepIntoFullBag = false }, { keepIntoFullBag = false },
+                { conclude("discard") }, onRecycleKeep, currentComposer, 0,
+            )
+        }
         }
     }
 }

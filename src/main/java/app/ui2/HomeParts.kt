@@ -15,19 +15,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.util2.LocaleText
 import app.model.DailyStats
+import app.scene.BuddyRenderer
 import app.theme.AppTheme
 import com.melreno.dazepixel.R
 
@@ -53,38 +51,25 @@ fun ShortcutIcon(icon: Painter) {
 }
 
 /**
- * The streak card's content: the flame swinging with [swing], the [title] and one of the [items]; an entry is picked at
- * random when none is selected yet, and on compact screens the text is smaller.
+ * The character card's content: the character wearing [items] (the worn outfit's sprite ids) swinging
+ * with [swing], and its name [title]; on compact screens it is smaller.
  */
 @Composable
 fun StreakContent(
     swing: Animatable<Float, AnimationVector1D>,
     items: List<String>,
     title: String,
-    selectedEntry: MutableState<String?>,
     isCompact: Boolean,
 ) {
-    LaunchedEffect(items) {
-        if (selectedEntry.value == null) selectedEntry.value = items.randomOrNull()
-    }
     Row(
         Modifier.fillMaxWidth().padding(12.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Image(painterResource(R.drawable.icon_star), null, Modifier.size(if (isCompact) 32.dp else 40.dp).rotate(swing.value))
-        Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Text(
-                title, color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold,
-                fontSize = AppTheme.scaled(if (isCompact) 14 else 16).sp,
-            )
-            val entry = selectedEntry.value
-            if (entry != null) {
-                Text(
-                    entry, color = AppTheme.textSecondary, fontFamily = AppTheme.pixelFont, maxLines = 3,
-                    overflow = TextOverflow.Ellipsis, fontSize = AppTheme.scaled(if (isCompact) 11 else 12).sp,
-                )
-            }
-        }
+        BuddyRenderer.BuddyCharacter(items.mapNotNull { it.toIntOrNull() }, Modifier.size(if (isCompact) 64.dp else 80.dp).rotate(swing.value))
+        Text(
+            title, Modifier.weight(1f), color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold,
+            fontSize = AppTheme.scaled(if (isCompact) 14 else 16).sp,
+        )
     }
 }

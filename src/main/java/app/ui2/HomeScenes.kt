@@ -72,7 +72,7 @@ fun DrawScope.drawHomeScene(image: ImageBitmap, phase: Float) {
 }
 
 /**
- * A tap on the streak card: a tap sound, a short swing of the flame and a bounce of the card.
+ * A tap on the character card: a tap sound, a short swing of the character and a bounce of the card.
  * Taps closer than 300 ms to the last one are ignored, so the animations are not restarted.
  */
 fun playStreakTapAnimation(

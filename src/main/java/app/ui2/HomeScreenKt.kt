@@ -219,8 +219,6 @@ fun StreakCard(items: List<String>, title: String, modifier: Modifier) {
     val isCompact = LocalConfiguration.current.screenWidthDp <= 375
     val swing = remember { Animatable(0f) }
     val bounce = remember { Animatable(0f) }
-    // Keyed on items, so the selection resets whenever the list changes.
-    val selectedEntry = remember(items) { mutableStateOf<String?>(null) }
     // Kept across recompositions and passed to the tap animation together with both animatables.
     val lastTapAt = remember { mutableLongStateOf(0L) }
     // The bounce is read inside graphicsLayer, so each frame updates only the layer and does not
@@ -231,7 +229,7 @@ fun StreakCard(items: List<String>, title: String, modifier: Modifier) {
             .graphicsLayer { translationY = bounce.value }
             .clickable { playStreakTapAnimation(application, scope, lastTapAt, swing, bounce) },
     ) {
-        StreakContent(swing, items, title, selectedEntry, isCompact)
+        StreakContent(swing, items, title, isCompact)
     }
 }
 
@@ -316,7 +314,6 @@ fun HomeScreen(
             HomeTopBar(
                 auth,
                 outfit,
-                items,
                 level,
                 badgeCount = badgeCount,
                 onProfileClick = { onNavigate("profile") },

@@ -35,14 +35,13 @@ import app.theme.AppTheme
 import app.util2.LocaleText
 
 /**
- * The top bar of the home screen: the traveller's name and level with its exp, the title items, the
- * coins and the unread badge; a tap opens the profile.
+ * The top bar of the home screen: the traveller's name and level with its exp, the coins and the
+ * unread badge; a tap opens the profile.
  */
 @Composable
 fun HomeTopBar(
     auth: ProfilePayload,
     outfit: Outfit,
-    items: List<String>,
     level: LevelInfo,
     badgeCount: Int,
     onProfileClick: () -> Unit,
@@ -76,7 +75,6 @@ fun HomeTopBar(
                 color = AppTheme.textSecondary,
                 fontSize = AppTheme.scaled(11).sp,
             )
-            if (items.isNotEmpty()) Text(items.joinToString(" "), color = AppTheme.textSecondary, fontSize = AppTheme.scaled(10).sp)
         }
         Text("${auth.stats.totalCoin}", color = AppTheme.coinColor, fontSize = AppTheme.scaled(14).sp)
     }

@@ -220,45 +220,16 @@ fun ShopTab(
     }
 }
 
-/**
- * The wardrobe: the outfit slots (the worn one marked) to switch to, the worn outfit's items to
- * take off (by slot), and the owned items to put on or recycle (by item id); the coins the last
- * recycle gave; the collection, the paywall and close.
- */
+/** The wardrobe (OutfitScreenKt.outfitScreen), its arguments and callbacks in outfitScreen's order. */
 fun WardrobeTab(
     session: ProfilePayload?, assets: Map<String, EquipmentStyle>, skins: List<Outfit>, equippedSkin: Outfit?, skinEffects: List<*>,
     busy: Boolean, selectedSlot: Int?, onEquip: Function1<*, *>, onUnequip: Function1<*, *>, onPreview: Function1<*, *>,
     onSlotSelect: Function1<*, *>, onSave: Function0<*>, onReset: Function0<*>, onShowPaywall: Function0<*>, onClose: Function0<*>,
     composer: Composer, changed: Int,
-) = PixelComponentsKt.run(composer) {
-    Frame(LocaleText.localize("衣橱"), { onClose.invoke() }) {
-        if (selectedSlot != null) Line(LocaleText.localize("回收获得") + " $selectedSlot", 13, AppTheme.highlightColor)
-        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-            for (outfit in skins.sortedBy { it.slotIndex }) {
-                Button(outfit.name.ifBlank { "${outfit.slotIndex + 1}" }, { onSlotSelect.call(outfit.slotIndex) },
-                    if (outfit.isActive) AppTheme.primaryColor else AppTheme.secondaryColor, !busy, Modifier.weight(1f))
-            }
-        }
-        val worn = equippedSkin?.items.orEmpty()
-        for ((slot, item) in worn) {
-            Entry("$slot: " + (assets[item.slug]?.displayName ?: item.slug), selected = true) { if (!busy) onUnequip.call(slot) }
-        }
-        val wornIds = worn.values.mapNotNull { it.itemId }.toSet()
-        for (item in session?.inventory.orEmpty().filter { it.id !in wornIds }) {
-            val style = assets[item.styleSlug]
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                Line("${style?.slot ?: ""}: ${style?.displayName ?: item.styleSlug} · ${item.level}" + if (item.shiny) " ✦" else "", 13, modifier = Modifier.weight(1f))
-                Line(LocaleText.localize("穿上"), 12, AppTheme.highlightColor, Modifier.clickable(enabled = !busy) { onEquip.call(item.id) }.padding(4.dp))
-                Line(LocaleText.localize("回收"), 12, AppTheme.textSecondary, Modifier.clickable(enabled = !busy) { onPreview.call(item.id) }.padding(4.dp))
-            }
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(LocaleText.localize("刷新"), { onSave.invoke() }, AppTheme.secondaryColor, !busy, Modifier.weight(1f))
-            Button(LocaleText.localize("图鉴"), { onReset.invoke() }, AppTheme.secondaryColor, true, Modifier.weight(1f))
-        }
-        Button(LocaleText.localize("开通会员"), { onShowPaywall.invoke() }, AppTheme.accentColor)
-    }
-}
+) = OutfitScreenKt.outfitScreen(
+    session, assets, skins, equippedSkin, skinEffects, busy, selectedSlot, onEquip, onUnequip, onPreview, onSlotSelect, onSave, onReset,
+    onShowPaywall, onClose, composer, changed,
+)
 
 /** The account sheet (ScreensKt.authScreen), its arguments and callbacks in authScreen's order. */
 fun PostEditor(
@@ -301,49 +272,16 @@ fun CharacterDetail(
     OfflineScreen(character, isSubscribed, busy, { onSelect.call(it) }, { onClose.invoke() }, { onShowPaywall.invoke() }, { onConfirm.invoke() })
 }
 
-/**
- * The gacha: the coins at hand and the extracts left this week; idle, a roll (for its coins); while
- * rolling, the rolling panel; comparing, the drawn item beside the worn one of its slot, and the
- * choices: keep it, discard it, extract its style or its stats (onOfferSelect), or keep it and
- * recycle the worn one (onAmountChange, by the worn item's id). The paywall and close.
- */
+/** The gacha (GachaUiKt.gachaScreen), its arguments and callbacks in gachaScreen's order. */
 fun ExchangeTab(
     session: ProfilePayload?, assets: Map<String, EquipmentStyle>, equippedSkin: Outfit?, skinEffects: List<*>,
     exchangeRates: app.model.RollSingleResult?, exchangeOffer: app.model.GachaExtractQuota?, wallet: app.buddy.FocusPhase,
     onExchange: Function1<*, *>, onOfferSelect: Function1<*, *>, onAmountChange: Function1<*, *>, onShowPaywall: Function0<*>,
     onClose: Function0<*>, composer: Composer, changed: Int,
-) = PixelComponentsKt.run(composer) {
-    Frame(LocaleText.localize("扭蛋"), if (wallet == app.buddy.FocusPhase.IDLE) ({ onClose.invoke() }) else null) {
-        val coins = exchangeRates?.coinRemaining ?: session?.stats?.totalCoin ?: 0
-        Line(LocaleText.localize("金币") + " $coins", 14, AppTheme.highlightColor)
-        if (exchangeOffer != null) {
-            Line(LocaleText.localize("本周可提取") + " ${exchangeOffer.styleRemaining}/${exchangeOffer.statRemaining}", 12, AppTheme.textSecondary)
-        }
-        when (wallet) {
-            app.buddy.FocusPhase.IDLE -> Button(LocaleText.localize("抽一次"), { onExchange.call(false) }, AppTheme.primaryColor)
-            app.buddy.FocusPhase.ROLLING, app.buddy.FocusPhase.RESOLVING -> RollingPanel(exchangeRates, null, androidx.compose.runtime.currentComposer, 0)
-            app.buddy.FocusPhase.COMPARING -> if (exchangeRates != null) {
-                val item = exchangeRates.item
-                GachaUiKt.RolledItemCard(exchangeRates, assets[item.slug], androidx.compose.runtime.currentComposer, 0)
-                val worn = exchangeRates.currentEquipped
-                if (worn != null) Line(LocaleText.localize("当前") + ": " + (assets[worn.slug]?.displayName ?: worn.slug), 13, AppTheme.textSecondary)
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Button(LocaleText.localize("保留"), { onOfferSelect.call("keep") }, AppTheme.primaryColor, modifier = Modifier.weight(1f))
-                    Button(LocaleText.localize("放弃"), { onOfferSelect.call("discard") }, AppTheme.secondaryColor, modifier = Modifier.weight(1f))
-                }
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Button(LocaleText.localize("提取外观"), { onOfferSelect.call("extract_style") }, AppTheme.secondaryColor,
-                        (exchangeOffer?.styleRemaining ?: 0) > 0, Modifier.weight(1f))
-                    Button(LocaleText.localize("提取属性"), { onOfferSelect.call("extract_stat") }, AppTheme.secondaryColor,
-                        (exchangeOffer?.statRemaining ?: 0) > 0, Modifier.weight(1f))
-                }
-                val wornId = worn?.itemId
-                if (wornId != null) Button(LocaleText.localize("保留并回收旧装备"), { onAmountChange.call(wornId) }, AppTheme.secondaryColor)
-            }
-        }
-        if (exchangeOffer?.isMember != true) Button(LocaleText.localize("开通会员"), { onShowPaywall.invoke() }, AppTheme.accentColor)
-    }
-}
+) = GachaUiKt.gachaScreen(
+    session, assets, equippedSkin, skinEffects, wallet, exchangeRates, exchangeOffer, onExchange, onOfferSelect, onAmountChange,
+    onShowPaywall, onClose, composer, changed,
+)
 
 /**
  * The settlement of a focus that ended: its length, the exp and coins it brought with the

@@ -17,6 +17,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,7 +33,9 @@ import app.model.InventoryItem
 import app.model.Outfit
 import app.model.ProfilePayload
 import app.pixel.PixelButton
+import app.scene.BuddyRenderer
 import app.scene.PixelComponentsKt
+import app.util2.ItemBonuses
 import app.theme.AppTheme
 import app.ui.pixel.slotEmoji
 import app.util2.LocaleText
@@ -219,34 +225,60 @@ object OutfitScreenKt {
     }
 
     /**
-     * The outfit screen: saved outfits, the wardrobe slots and the backpack. The four item actions get the
-     * picked value (item, slot, style slug, stat item); back, upgrade, done and reset run as they are.
+     * The outfit screen: the character wearing [items] (the worn outfit's sprite ids), the coins the last
+     * recycle gave ([coins]), and the outfit list (OutfitListPanel: the saved outfits, the worn items and
+     * the bag by pages); a picked item opens in ItemDetailPanel to put on ([onSelectItem], its id), take
+     * off ([onSelectSlot], its slot) or recycle ([onSelectStyle], its id). [onSelectStat] switches to the
+     * outfit of a slot index; refresh ([onBack]), the codex ([onUpgrade]), the paywall ([onDone]) and close
+     * ([onReset]). Actions wait while [busy].
      */
     @JvmStatic
     fun outfitScreen(
-        profile: ProfilePayload, styles: Map<*, *>, outfits: List<*>, outfit: Outfit?, items: List<*>, enabled: Boolean,
+        profile: ProfilePayload?, styles: Map<*, *>, outfits: List<*>, outfit: Outfit?, items: List<*>, busy: Boolean,
         coins: Int?, onSelectItem: Function1<*, *>, onSelectSlot: Function1<*, *>, onSelectStyle: Function1<*, *>,
         onSelectStat: Function1<*, *>, onBack: Function0<*>, onUpgrade: Function0<*>, onDone: Function0<*>, onReset: Function0<*>,
         composer: Composer, changed: Int,
     ) = PixelComponentsKt.run(composer) {
-        Column(
-            Modifier.fillMaxSize().background(AppTheme.background).verticalScroll(rememberScrollState()).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                PixelButton({ onBack.invoke() }, Modifier, AppTheme.secondary) { Label("‹") }
-                Label(LocaleText.localized("衣橱"), 18, AppTheme.textColor, Modifier.weight(1f).padding(horizontal = 8.dp))
-                if (coins != null) Label("$coins", 13, AppTheme.coinColor)
+        val inventory = profile?.inventory.orEmpty()
+        val worn = outfit?.items.orEmpty()
+        val wornIds = worn.values.mapNotNull { it.itemId }.toSet()
+        val bag = inventory.filter { it.id !in wornIds }
+        val pageSize = 12
+        val pageCount = maxOf(1, (bag.size + pageSize - 1) / pageSize)
+        val selection = remember { mutableStateOf<Any?>(null) }
+        val preview = remember { mutableStateOf<Any?>(null) }
+        val selectionIndex = remember { mutableIntStateOf(0) }
+        val detail = remember { mutableStateOf<Any?>(null) }
+        val detailVisible = remember { mutableStateOf<Any?>(false) }
+        val detailIndex = remember { mutableIntStateOf(0) }
+        val result = remember { mutableStateOf<Any?>(null) }
+        val page = remember { mutableIntStateOf(0) }
+        val current = page.intValue.coerceIn(0, pageCount - 1)
+        Column(Modifier.fillMaxSize().background(AppTheme.background).padding(vertical = 8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Label(LocaleText.localized("衣橱"), 18, AppTheme.textColor, Modifier.weight(1f))
+                PixelButton({ onBack.invoke() }, Modifier, AppTheme.secondary, !busy) { Label(LocaleText.localized("刷新")) }
+                PixelButton({ onUpgrade.invoke() }, Modifier, AppTheme.secondary) { Label(LocaleText.localized("图鉴")) }
+                PixelButton({ onDone.invoke() }, Modifier, AppTheme.highlight) { Label(LocaleText.localized("开通会员")) }
             }
-            outfitSwitcher(outfits, enabled, onSelectSlot, currentComposer, 0)
-            outfitGrid(profile, styles, outfit, wardrobeSlots, onSelectStyle, emptyList<Any>(), null, currentComposer, 0, 0)
-            sectionHeader(LocaleText.localized("背包"), onUpgrade, currentComposer, 0)
-            for (item in items.filterIsInstance<InventoryItem>()) {
-                itemInfoRow(item, styles[item.styleSlug] as? EquipmentStyle, !enabled, { onSelectItem.call(item) }, { onSelectStat.call(item) }, currentComposer, 0)
-            }
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                PixelButton({ onReset.invoke() }, Modifier.weight(1f), AppTheme.secondary, enabled) { Label(LocaleText.localized("重置")) }
-                PixelButton({ onDone.invoke() }, Modifier.weight(1f), AppTheme.primary, enabled) { Label(LocaleText.localized("完成")) }
+            BuddyRenderer.renderFrames(items, Modifier.size(96.dp), false, true)
+            if (coins != null) Label(LocaleText.localized("回收获得") + " $coins", 13, AppTheme.coinColor)
+            OutfitListPanel(
+                true, Modifier, inventory.filter { it.id in wornIds }.sumOf { ItemBonuses.exp(it) }.toDouble(), outfits, !busy, @Suppress("UNCHECKED_CAST") (onSelectStat as Function1<Any?, Any?>),
+                "all", styles, LocaleText.localized("已穿戴"), inventory.filter { it.id in wornIds }, wornIds, bag.drop(current * pageSize).take(pageSize),
+                4, pageCount, {}, selection, preview, selectionIndex, detail, detailVisible, detailIndex, result, page, { onReset.invoke() },
+            ).invoke(null, currentComposer, 0)
+            val shown = (if (detailVisible.value == true) detail.value else selection.value) as? InventoryItem
+            if (shown != null) {
+                val style = styles[shown.styleSlug] as? EquipmentStyle
+                val slot = worn.entries.firstOrNull { it.value.itemId == shown.id }?.key
+                val close = { selection.value = null; detail.value = null; detailVisible.value = false }
+                Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                    ItemDetailPanel(
+                        slot, shown, 1, {}, {}, listOfNotNull(style), style, slot != null, { onSelectSlot.call(it); close() }, busy,
+                        { onSelectItem.call(shown.id); close() }, { onSelectStyle.call(shown.id); close() }, close,
+                    ).invoke(this)
+                }
             }
         }
     }
