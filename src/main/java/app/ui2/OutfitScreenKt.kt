@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -254,26 +255,31 @@ object OutfitScreenKt {
         val result = remember { mutableStateOf<Any?>(null) }
         val page = remember { mutableIntStateOf(0) }
         val current = page.intValue.coerceIn(0, pageCount - 1)
-        Column(Modifier.fillMaxSize().background(AppTheme.background).padding(vertical = 8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Label(LocaleText.localized("衣橱"), 18, AppTheme.textColor, Modifier.weight(1f))
-                PixelButton({ onBack.invoke() }, Modifier, AppTheme.secondary, !busy) { Label(LocaleText.localized("刷新")) }
-                PixelButton({ onUpgrade.invoke() }, Modifier, AppTheme.secondary) { Label(LocaleText.localized("图鉴")) }
-                PixelButton({ onDone.invoke() }, Modifier, AppTheme.highlight) { Label(LocaleText.localized("开通会员")) }
+        Box(Modifier.fillMaxSize().background(AppTheme.background)) {
+            Column(Modifier.fillMaxSize().padding(vertical = 8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Label(LocaleText.localized("衣橱"), 18, AppTheme.textColor, Modifier.weight(1f))
+                    PixelButton({ onBack.invoke() }, Modifier, AppTheme.secondary, !busy) { Label(LocaleText.localized("刷新")) }
+                    PixelButton({ onUpgrade.invoke() }, Modifier, AppTheme.secondary) { Label(LocaleText.localized("图鉴")) }
+                    PixelButton({ onDone.invoke() }, Modifier, AppTheme.highlight) { Label(LocaleText.localized("开通会员")) }
+                }
+                BuddyRenderer.renderFrames(items, Modifier.size(96.dp), false, true)
+                if (coins != null) Label(LocaleText.localized("回收获得") + " $coins", 13, AppTheme.coinColor)
+                OutfitListPanel(
+                    true, Modifier, inventory.filter { it.id in wornIds }.sumOf { ItemBonuses.exp(it) }.toDouble(), outfits, !busy, @Suppress("UNCHECKED_CAST") (onSelectStat as Function1<Any?, Any?>),
+                    "all", styles, LocaleText.localized("已穿戴"), inventory.filter { it.id in wornIds }, wornIds, bag.drop(current * pageSize).take(pageSize),
+                    4, pageCount, {}, selection, preview, selectionIndex, detail, detailVisible, detailIndex, result, page, { onReset.invoke() },
+                ).invoke(null, currentComposer, 0)
             }
-            BuddyRenderer.renderFrames(items, Modifier.size(96.dp), false, true)
-            if (coins != null) Label(LocaleText.localized("回收获得") + " $coins", 13, AppTheme.coinColor)
-            OutfitListPanel(
-                true, Modifier, inventory.filter { it.id in wornIds }.sumOf { ItemBonuses.exp(it) }.toDouble(), outfits, !busy, @Suppress("UNCHECKED_CAST") (onSelectStat as Function1<Any?, Any?>),
-                "all", styles, LocaleText.localized("已穿戴"), inventory.filter { it.id in wornIds }, wornIds, bag.drop(current * pageSize).take(pageSize),
-                4, pageCount, {}, selection, preview, selectionIndex, detail, detailVisible, detailIndex, result, page, { onReset.invoke() },
-            ).invoke(null, currentComposer, 0)
             val shown = (if (detailVisible.value == true) detail.value else selection.value) as? InventoryItem
             if (shown != null) {
                 val style = styles[shown.styleSlug] as? EquipmentStyle
                 val slot = worn.entries.firstOrNull { it.value.itemId == shown.id }?.key
                 val close = { selection.value = null; detail.value = null; detailVisible.value = false }
-                Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                Column(
+                    Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(AppTheme.background, PixelComponentsKt.PixelShape)
+                        .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape).padding(16.dp),
+                ) {
                     ItemDetailPanel(
                         slot, shown, 1, {}, {}, listOfNotNull(style), style, slot != null, { onSelectSlot.call(it); close() }, busy,
                         { onSelectItem.call(shown.id); close() }, { onSelectStyle.call(shown.id); close() }, close,

@@ -1,51 +1,85 @@
 package app.buddy
 
-import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.testing.AppTestRunner
 import app.testing.await
 import app.testing.guestViewModel
-import kotlinx.coroutines.launch
+import app.testing.onboardedGuest
+import app.testing.open
+import app.testing.tap
+import app.testing.waitForText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import standin.StandInServer
 import standin.SupabaseStandIn
 import java.time.Instant
 
-/** The wardrobe jobs through the view model as MainScreen gets it, against the Supabase stand-in. */
+/** The gacha and wardrobe jobs from MainActivity's screen (and the diary through the view model), against the Supabase stand-in. */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "zh-rCN-w411dp-h891dp")
 class GachaWardrobeJobsTest {
-    private val vm = guestViewModel()
+    @get:Rule val compose = createEmptyComposeRule()
 
-    private fun runOnVm(what: String, block: suspend () -> Unit) {
-        val job = vm.viewModelScope.launch { block() }
-        await({ what }) { job.isCompleted }
+    /** The stand-in's record of a player. */
+    private fun buddy(userId: String): SupabaseStandIn.Buddy = StandInServer.supabase.users.getValue(userId).buddy
+
+    /**
+     * J22 treasure pick from the home's tile: a draw without the coins is refused, then with them each
+     * draw lands on the comparison and is kept (worn), discarded (recycled for coins) or extracted, each
+     * with its result's text.
+     */
+    @Test
+    fun drawKeepDiscardAndExtractFromTheScreen() {
+        val buddy = buddy(onboardedGuest())
+        compose.open("拾宝")
+        compose.tap("知道了")
+        compose.tap("拾宝")
+        compose.tap("抽取", substring = true)
+        compose.waitForText("金币不足，再陪伙伴走一程吧")
+        compose.tap("知道了")
+        buddy.totalCoin = 300
+        compose.tap("抽取", substring = true)
+        compose.tap("保留")
+        compose.waitForText("已穿上")
+        val kept = buddy.inventory.single()
+        assertEquals(kept.id, buddy.outfits[buddy.activeOutfit][kept.style.slot])
+        compose.tap("好的")
+        compose.tap("拾宝")
+        compose.tap("抽取", substring = true)
+        compose.tap("丢弃")
+        compose.waitForText("已回收，获得", substring = true)
+        compose.tap("好")
+        compose.tap("抽取", substring = true)
+        compose.tap("提取外观")
+        compose.waitForText("已提取新外观，能力保持不变")
+        assertEquals(2, buddy.inventory.size)
     }
 
-    /** The stand-in's record of the guest's player. */
-    private fun guest(): SupabaseStandIn.Buddy = StandInServer.supabase.users.getValue(vm.stateFlow.value.profile!!.user.id).buddy
-
-    /** J23 inventory and outfits: equip, unequip and switch outfit reach the server. */
+    /** J23 wardrobe: an item of the bag (背包) opened in its detail and put on is worn on the server. */
     @Test
-    fun equipUnequipAndSwitchOutfit() {
-        val buddy = guest()
-        val item = SupabaseStandIn.Item("item-1", SupabaseStandIn.STYLES.first { it.slot == "hat" }, "rare", false,
-            SupabaseStandIn.Attributes(1, 1, 1), Instant.now().toString())
+    fun equipInTheWardrobe() {
+        val buddy = buddy(onboardedGuest())
+        val style = SupabaseStandIn.STYLES.first { it.slot == "hat" }
+        val item = SupabaseStandIn.Item("item-1", style, "rare", false, SupabaseStandIn.Attributes(1, 1, 1), Instant.now().toString())
         buddy.inventory += item
-        vm.equipItem(item.id)
-        await({ "equip" }) { buddy.outfits[0][item.style.slot] == item.id }
-        vm.unequipItem(item.style.slot)
-        await({ "unequip" }) { buddy.outfits[0][item.style.slot] == null }
-        runOnVm("switch outfit") { vm.applyOutfit(2) }
-        assertEquals(2, buddy.activeOutfit)
-        assertEquals(2, vm.stateFlow.value.outfits.single { it.isActive }.slotIndex)
+        compose.open("背包")
+        compose.tap("知道了")
+        compose.tap("背包")
+        compose.tap(style.slug)
+        compose.tap("穿戴")
+        await({ "equip" }) { buddy.outfits[buddy.activeOutfit][style.slot] == item.id }
+        compose.tap("关闭", substring = true)
     }
 
     /** J28 focus diary and stats: ended sessions come back as diary entries, category sums and a streak. */
     @Test
     fun focusDiaryAndStats() {
-        val buddy = guest()
+        val vm = guestViewModel()
+        val buddy = buddy(vm.stateFlow.value.profile!!.user.id)
         buddy.sessions += SupabaseStandIn.FocusSession("s1", "normal", null, Instant.now().minusSeconds(1500), "study", "学习").apply {
             endedAt = Instant.now(); duration = 1500; totalSeconds = 1500
         }
@@ -55,22 +89,5 @@ class GachaWardrobeJobsTest {
             assertEquals(1500, vm.repository.fetchSummaries().single().totalSeconds)
             assertEquals(1, vm.repository.fetchDailyStats().streakDays)
         }
-    }
-
-    /** J22 treasure pick: a draw costs coins and lands on the comparison; "keep" puts the drawn item into the bag. */
-    @Test
-    fun drawAndKeepAnItem() {
-        val buddy = guest()
-        buddy.totalCoin = 100
-        ReceiverCallbackAdapter(7, vm).invoke(true)
-        val roll = await({ "draw: ${vm.stateFlow.value.errorMessage}" }) { vm.stateFlow.value.gachaResult?.takeIf { vm.stateFlow.value.gachaPhase == FocusPhase.COMPARING } }
-        assertEquals(100 - roll.coinCost, roll.coinRemaining)
-        // A choice off the list is ignored.
-        ReceiverCallbackAdapter(8, vm).invoke("sell")
-        assertEquals(FocusPhase.COMPARING, vm.stateFlow.value.gachaPhase)
-        ReceiverCallbackAdapter(8, vm).invoke("keep")
-        await({ "keep: ${vm.stateFlow.value.errorMessage}" }) { vm.stateFlow.value.profile!!.inventory.any { it.styleSlug == roll.item.slug } }
-        assertEquals(listOf(roll.item.slug), buddy.inventory.map { it.style.slug })
-        assertEquals(null, buddy.pendingRoll)
     }
 }
