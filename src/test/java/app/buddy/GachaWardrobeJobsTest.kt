@@ -56,7 +56,7 @@ class GachaWardrobeJobsTest {
         compose.tap("抽取", substring = true)
         compose.tap("提取外观")
         compose.waitForText("已提取新外观，能力保持不变")
-        assertEquals(2, buddy.inventory.size)
+        assertEquals(1, buddy.styleExtracts)
     }
 
     /** J23 wardrobe: an item of the bag (背包) opened in its detail and put on is worn on the server. */
