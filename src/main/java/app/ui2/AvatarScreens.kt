@@ -403,3 +403,8 @@ fun rarityRank(level: String): Int = when (level) {
 /** A progress bar filled to [current] of [total] (lowered form, as app.scene.IntInvoker calls it). */
 fun ProgressBar(current: Int, total: Int, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
     app.scene.PixelComponentsKt.PixelProgressBar(if (total > 0) current.toFloat() / total else 0f, modifier, 0f, composer, changed)
+
+/** The codex (StyleListScreen) of [profile]'s owned styles among [styles], as lowered code calls it; nothing without a profile. */
+@Suppress("UNCHECKED_CAST")
+fun ProfileSection(profile: ProfilePayload?, styles: Map<*, *>, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.scene.PixelComponentsKt.run(composer) { if (profile != null) StyleListScreen(profile, styles as Map<String, EquipmentStyle>, onBack) }

@@ -314,18 +314,6 @@ fun AchievementDialog(
     }
 }
 
-/**
- * The collection: every style of the catalogue by slot, the ones the profile owns marked, with the
- * count owned against the whole; close goes back to the wardrobe.
- */
+/** The collection (the codex, ProfileSection): the owned styles counted against the catalogue; close goes back to the wardrobe. */
 fun CollectionTab(session: ProfilePayload?, assets: Map<String, EquipmentStyle>, onClose: Function0<*>, composer: Composer, changed: Int) =
-    PixelComponentsKt.run(composer) {
-        Frame(LocaleText.localize("图鉴"), { onClose.invoke() }) {
-            val owned = session?.inventory.orEmpty().map { it.styleSlug }.toSet()
-            Line(LocaleText.localize("已收集") + " ${assets.keys.count { it in owned }}/${assets.size}", 14, AppTheme.highlightColor)
-            for ((slot, styles) in assets.values.groupBy { it.slot }) {
-                Line(slot, 13, AppTheme.textSecondary)
-                for (style in styles.sortedBy { it.weight }) Entry(style.displayName, selected = style.slug in owned)
-            }
-        }
-    }
+    ProfileSection(session, assets, { onClose.invoke() }, composer, changed)

@@ -32,7 +32,7 @@ import app.ui2.InboxNoticeRow
 import app.ui2.InventoryItemDetail
 import app.ui2.InventoryItemRow
 import app.ui2.LabeledValueRow
-// import app.ui2.ProfileSection
+import app.ui2.ProfileSection
 import com.melreno.dazepixel.DazepixelApplication
 import kotlin.jvm.internal.Ref
 import leaderboard.RankingDialogContent
@@ -160,14 +160,13 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 PixelPage(modifier, contentPadding, content, composer, updateChangedFlags(433))
             }
-            // Left out: ProfileSection is not identifiable (see README)
-//          5 -> {
-//              val payload = capture0 as ProfilePayload
-//              val map = capture1 as Map<*, *>
-//              val onClick = capture2 as () -> Unit
-//              val composer = p1 as Composer
-//              ProfileSection(payload, map, onClick, composer, updateChangedFlags(9))
-//          }
+            5 -> {
+                val payload = capture0 as ProfilePayload
+                val map = capture1 as Map<*, *>
+                val onClick = capture2 as () -> Unit
+                val composer = p1 as Composer
+                ProfileSection(payload, map, onClick, composer, updateChangedFlags(9))
+            }
             6 -> {
                 val title = capture0 as String
                 val avatarStageBg = capture1 as String
