@@ -242,9 +242,13 @@ fun PostEditor(
     onFirstAction, onSecondChange, onSecondAction, onThirdAction, onFourthAction, onFifthAction, onSubmit, composer, changed,
 )
 
+/** The item just drawn and worn (EquipmentSlotRow), as MainScreen calls it. */
+fun UnlockDialog(unlock: GachaRolledItem, asset: EquipmentStyle?, onDismiss: Function0<*>, composer: Composer, changed: Int) =
+    EquipmentSlotRow(unlock, asset, { onDismiss.invoke() }, composer, changed)
+
 /** The item just drawn and worn: its name and slot, with its style's flavour text; a tap closes it. */
-fun UnlockDialog(unlock: GachaRolledItem, asset: EquipmentStyle?, onDismiss: Function0<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
-    PixelDismissOverlay({ onDismiss.invoke() }) {
+fun EquipmentSlotRow(unlock: GachaRolledItem, asset: EquipmentStyle?, onDismiss: () -> Unit, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
+    PixelDismissOverlay(onDismiss) {
         Column(
             Modifier.align(Alignment.Center).padding(24.dp).background(AppTheme.background, PixelComponentsKt.PixelShape)
                 .border(PixelComponentsKt.BORDER, AppTheme.highlightColor, PixelComponentsKt.PixelShape).padding(20.dp),
@@ -255,7 +259,7 @@ fun UnlockDialog(unlock: GachaRolledItem, asset: EquipmentStyle?, onDismiss: Fun
             Line(asset?.displayName ?: unlock.name, 18)
             Line("${unlock.slot} · ${unlock.level}" + if (unlock.shiny) " ✦" else "", 12, AppTheme.textSecondary)
             asset?.displayFlavor?.let { Line(it, 12, AppTheme.textSecondary) }
-            Button(LocaleText.localize("好的"), { onDismiss.invoke() }, AppTheme.primaryColor)
+            Button(LocaleText.localize("好的"), onDismiss, AppTheme.primaryColor)
         }
     }
 }

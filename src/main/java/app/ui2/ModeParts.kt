@@ -86,20 +86,6 @@ fun EquipStarterDeckPanel(
     }
 }
 
-/** One slot of the outfit list: its emoji, the style worn there; a tap opens the slot. */
-fun EquipmentSlotRow(slot: Any?, style: EquipmentStyle, onClick: () -> Unit, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
-    Row(
-        Modifier.fillMaxWidth().background(ColorRole.Card.fill, PixelComponentsKt.PixelShape)
-            .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
-            .clickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 10.dp),
-        verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(10.dp),
-    ) {
-        Text(PixelComposablesKt.slotEmoji(style.slot), fontSize = 20.sp)
-        Text(style.displayName, Modifier.weight(1f), color = AppTheme.lightTextColor, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(14).sp)
-    }
-}
-
 /** A reward chip: the reward's icon (coin or experience) before its [content]. */
 @Composable
 fun FaceClassification(icon: Any, content: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit) {

@@ -1,6 +1,7 @@
 package app.buddy
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.lifecycle.ViewModelProvider
 import app.testing.AppTestRunner
 import app.testing.await
 import app.testing.guestViewModel
@@ -66,13 +67,27 @@ class GachaWardrobeJobsTest {
         val style = SupabaseStandIn.STYLES.first { it.slot == "hat" }
         val item = SupabaseStandIn.Item("item-1", style, "rare", false, SupabaseStandIn.Attributes(1, 1, 1), Instant.now().toString())
         buddy.inventory += item
-        compose.open("背包")
+        val activity = compose.open("背包")
         compose.tap("知道了")
         compose.tap("背包")
-        compose.tap(style.slug)
+        compose.tap(ViewModelProvider(activity)[AccountViewModel::class.java].uiState().value.styles.getValue(style.slug).displayName)
         compose.tap("穿戴")
         await({ "equip" }) { buddy.outfits[buddy.activeOutfit][style.slot] == item.id }
         compose.tap("关闭", substring = true)
+    }
+
+    /** J27 codex (图鉴) from the wardrobe: the owned styles counted against the catalogue. */
+    @Test
+    fun codexCountsTheOwnedStyles() {
+        val buddy = buddy(onboardedGuest())
+        for ((i, style) in SupabaseStandIn.STYLES.filter { it.gachaEnabled }.take(2).withIndex()) {
+            buddy.inventory += SupabaseStandIn.Item("item-$i", style, "common", false, SupabaseStandIn.Attributes(1, 1, 1), Instant.now().toString())
+        }
+        val activity = compose.open("背包")
+        compose.tap("知道了")
+        compose.tap("背包")
+        compose.tap("图鉴")
+        compose.waitForText("2 / ${ViewModelProvider(activity)[AccountViewModel::class.java].uiState().value.styles.size}")
     }
 
     /** J28 focus diary and stats: ended sessions come back as diary entries, category sums and a streak. */

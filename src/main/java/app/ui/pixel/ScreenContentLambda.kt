@@ -10,7 +10,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.core.HappinessCategory
-// import app.model.EquipmentSlot
+import app.model.EquipmentSlot
 import app.model.EquipmentStyle
 import app.model.FocusSummaryData
 import app.model.InboxMessage
@@ -195,14 +195,13 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 FocusSummaryScreen(summary, tasks, application, composer, updateChangedFlags(1))
             }
-            // Left out: EquipmentSlot is not identifiable (see README)
-//          8 -> {
-//              val slot = capture0 as EquipmentSlot
-//              val style = capture1 as EquipmentStyle
-//              val onClick = capture2 as () -> Unit
-//              val composer = p1 as Composer
-//              EquipmentSlotRow(slot, style, onClick, composer, updateChangedFlags(1))
-//          }
+            8 -> {
+                val slot = capture0 as EquipmentSlot
+                val style = capture1 as EquipmentStyle
+                val onClick = capture2 as () -> Unit
+                val composer = p1 as Composer
+                EquipmentSlotRow(slot, style, onClick, composer, updateChangedFlags(1))
+            }
             9 -> {
                 val item = capture0 as InventoryItem
                 val onDraw = capture1 as () -> Unit
