@@ -86,7 +86,7 @@ class SupabaseStandIn {
     data class Attributes(val focusExp: Int, val charm: Int, val fortune: Int)
     class Roll(val id: String, val item: Item, val cost: Int)
 
-    class FocusSession(val id: String, val mode: String, val scene: String?, val startedAt: Instant, val categoryKey: String?, val categoryName: String?) {
+    class FocusSession(val id: String, val mode: String, val scene: String?, var startedAt: Instant, val categoryKey: String?, val categoryName: String?) {
         var endedAt: Instant? = null
         var duration = 0
         var totalSeconds = 0
@@ -579,9 +579,16 @@ class SupabaseStandIn {
         b.totalExp += session.exp + session.completedBonus
         b.totalCoin += session.coin + session.dailyReward
         b.lifetimeCoin += session.coin + session.dailyReward
+        // A completed session (the 25-minute bonus) brings an item drawn as a free gacha roll, unless a draw waits unresolved.
+        val reward = if (session.completedBonus > 0 && b.pendingRoll == null) {
+            val level = randomDouble().let { if (it < 0.01) "legendary" else if (it < 0.06) "epic" else if (it < 0.26) "rare" else "common" }
+            val style = STYLES[randomInt(STYLES.size)]
+            Roll(uuid(), Item(uuid(), style, level, randomDouble() < 0.02, rollAttributes(level), now.toString()), 0).also { b.pendingRoll = it }
+        } else null
         return obj(
             "duration_seconds" to duration, "exp_earned" to session.exp, "coin_earned" to session.coin,
-            "completed_bonus" to session.completedBonus, "daily_reward" to session.dailyReward, "equip_reward" to null,
+            "completed_bonus" to session.completedBonus, "daily_reward" to session.dailyReward,
+            "equip_reward" to reward?.let { obj("roll_id" to it.id, "item" to rolledJson(it.item), "current_equipped" to equippedItems(b)[it.item.style.slot]?.let(::outfitItemJson)) },
         )
     }
 

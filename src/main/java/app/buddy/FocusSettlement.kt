@@ -154,8 +154,9 @@ internal fun SuperFocusController.endSession() = clearSession()
 /** The average quality of the tracked session, null before any sample. */
 internal val StoredSuperQuality.value: Double? get() = average
 
-/** The focused seconds a stored session carries from before it was parked. */
-internal val StoredFocusSession.elapsedSeconds: Int get() = accumulatedDurationSeconds
+/** The focused seconds a stored session counted: until it was parked, or until now while it runs. */
+internal val StoredFocusSession.elapsedSeconds: Int
+    get() = com.google.android.gms.internal.mlkit_vision_face_bundled.vf_2.focusedBefore(this, System.currentTimeMillis()).toInt()
 
 /** The travel scene the user last went to, by the name the gacha jobs use. */
 internal fun UserPreferences.currentKey(): String? = lastTravelSceneId

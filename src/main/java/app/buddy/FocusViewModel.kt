@@ -12,6 +12,7 @@ import app.core.FocusRepository
 import app.core.FocusSessionStore
 import app.core.ScreenshotUploader
 import app.core.StoredFocusSession
+import app.core.TimingInfo
 import app.core.UserPreferences
 import app.focus.FocusNotifier
 import app.model.FocusTimerMode
@@ -150,26 +151,15 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
 
     fun stopFocus() = completeFocus(success = false)
 
-    /** Ends the running focus session and settles it; [success] is false when the user gives up. */
+    /**
+     * Ends the running focus session and settles it (FocusSettleCoroutine) with the time focused so
+     * far; [success] is false when the user gives up.
+     */
     fun completeFocus(success: Boolean) {
         val current = stateFlow.value
         val active = current.activeFocus ?: return
         if (active.isSettling || current.actionInProgress) return
-        stateFlow.update { it.copy(activeFocus = active.copy(isSettling = true)) }
-        viewModelScope.launch {
-            runCatching { repository.endSessionWithBonus(active.stored, elapsedFocusSeconds(active.stored).toInt()) }
-                .onSuccess { result ->
-                    timerJob?.cancel()
-                    stateFlow.update {
-                        it.copy(activeFocus = null, focusLaunch = null, summaryResult = result, destination = Destination.HOME)
-                    }
-                }
-                .onFailure { error ->
-                    stateFlow.update {
-                        it.copy(activeFocus = active.copy(isSettling = false), errorMessage = userMessageFor(error))
-                    }
-                }
-        }
+        viewModelScope.launch { FocusSettleCoroutine(this@FocusViewModel, FocusSettleParams(active.stored, TimingInfo(0L, 0), false))(this) }
     }
 
     /**

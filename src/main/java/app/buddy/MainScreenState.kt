@@ -93,7 +93,8 @@ internal fun AppUiState.gift() = focusEquipReward
 internal val AppUiState.pendingUnlock: GachaRolledItem? get() = gachaEquippedItem
 internal val GachaRolledItem.assetId: String get() = slug
 internal val AppUiState.newItems get() = starterGachaReveal
-internal fun AppUiState.achievement() = summaryResult
+/** The summary of the focus that ended (its server result is summaryResult). */
+internal fun AppUiState.achievement() = focusSummary
 
 // Home: inbox badge and the focus categories with the timer choice
 

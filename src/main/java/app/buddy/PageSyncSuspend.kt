@@ -38,6 +38,7 @@ internal suspend fun FocusViewModel.settleAwayFocus(decision: AwayFocusDecision)
             daily = refreshed?.second ?: it.daily,
             diary = refreshedDiary ?: it.diary,
             destination = Destination.HOME,
+            activeFocus = null,
             awayFocusDecision = null,
             summaryResult = if (focusSummary != null) summary else null,
             focusSummary = focusSummary,

@@ -1,5 +1,6 @@
 package app.core
 
+import com.google.android.gms.internal.mlkit_vision_face_bundled.vf_2
 import app.model.BattleCoinReward
 import app.model.DailyStats
 import app.model.EndSessionResult
@@ -213,13 +214,16 @@ class FocusRepository internal constructor(
         superQualityAverage: Double? = null,
         additionalDailyFocusSeconds: Int = 0,
     ): EndSessionResult {
-        val duration = durationSeconds.coerceIn(0, 28800)
+        // [durationSeconds] is a cap: the session counts no more than the client counted (until it was
+        // parked), with the time away that still counts ([additionalDailyFocusSeconds]) on top.
+        val additional = additionalDailyFocusSeconds.coerceAtLeast(0)
+        val counted = minOf(durationSeconds.coerceIn(0, 28800).toLong(), vf_2.focusedBefore(session, System.currentTimeMillis())).toInt()
         val params = EndSessionParams(
             sessionId = session.sessionId,
             superQualityAverage = superQualityAverage,
             coinEarned = session.accumulatedCoinEarned + session.pendingCoinEarned,
-            maxDurationSeconds = duration,
-            totalFocusSeconds = duration + additionalDailyFocusSeconds.coerceAtLeast(0),
+            maxDurationSeconds = minOf(durationSeconds.coerceIn(0, 28800), counted + additional),
+            totalFocusSeconds = counted + additional,
         )
         val result = decode(EndSessionResult.serializer(), rpc("end_focus_session", EndSessionParamsSerializer, params))
         if (sessionStore.preferences.getString("session_id", null) == session.sessionId) {

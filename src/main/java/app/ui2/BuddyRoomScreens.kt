@@ -94,42 +94,45 @@ fun MessageBannerHost(
 ) = ChatComponents.MatchMenu(banner as BuddyMatchState, onClick, onDismiss, onAction, onShown, composer, changed)
 
 /**
- * Sending a gift to the room: the gift, what the wallet holds, send (the gift goes to [onSend]), the paywall
- * for gifts the wallet can't cover, and close.
+ * The equipment a focus rewarded (ScreensKt.resultPanel): keep, discard or extract go to [onSend] as the
+ * choice; [wallet] is the week's extract quota; [onDismiss] leaves the choice for later.
  */
 fun GiftDialog(
-    gift: Any, session: Any?, assets: Any?, equippedSkin: Any?, skinEffects: List<*>?, wallet: Any?, onSend: Function1<*, *>,
-    onShowPaywall: Function0<*>, onDismiss: Function0<*>, composer: Composer, changed: Int,
+    gift: app.model.FocusEquipReward, session: app.model.ProfilePayload, assets: Map<*, *>, equippedSkin: app.model.Outfit?,
+    skinEffects: List<*>, wallet: Any?, onSend: Function1<*, *>, onShowPaywall: Function0<*>, onDismiss: Function0<*>,
+    composer: Composer, changed: Int,
 ) = PixelComponentsKt.run(composer) {
     DialogCard({ onDismiss.invoke() }) {
-        Line(LocaleText.localized("送礼物"), 16)
-        Line(gift.toString(), 13)
-        if (wallet != null) Line(wallet.toString(), 11, secondary = true)
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            PixelButton({ onShowPaywall.invoke() }, Modifier.weight(1f), AppTheme.highlight) { Line(LocaleText.localized("充值")) }
-            PixelButton({ onSend.call(gift) }, Modifier.weight(1f), AppTheme.primary) { Line(LocaleText.localized("送出")) }
-        }
+        ScreensKt.resultPanel(
+            gift, session, assets, equippedSkin, skinEffects, wallet as? app.model.GachaExtractQuota, onSend, onShowPaywall, onDismiss,
+            androidx.compose.runtime.currentComposer, 0,
+        )
     }
 }
 
-/** An invitation from [name]: accept or decline; both wait while [busy]. */
+/**
+ * The time away from a running focus (MainScreen's away-focus decision): count it ([onAccept], the
+ * members' full timing) or not ([onDecline]); [name] is the last settle error. Both wait while [busy].
+ */
 fun InviteDialog(busy: Boolean, name: Any?, onAccept: Function0<*>, onDecline: Function0<*>, composer: Composer, changed: Int) =
     PixelComponentsKt.run(composer) {
-        DialogCard({ onDecline.invoke() }) {
-            Line(LocaleText.localized("同行邀请"), 16)
-            Line(LocaleText.localized("%@ 邀请你一起专注", name?.toString() ?: ""), 13)
+        DialogCard({}) {
+            Line(LocaleText.localized("刚刚离开了一会儿"), 16)
+            Line(LocaleText.localized("离开的时间要算进这次专注吗？"), 13)
+            if (name != null) Line(name.toString(), 11, secondary = true)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                PixelButton({ onDecline.invoke() }, Modifier.weight(1f), AppTheme.secondary, !busy) { Line(LocaleText.localized("拒绝")) }
-                PixelButton({ onAccept.invoke() }, Modifier.weight(1f), AppTheme.primary, !busy) { Line(LocaleText.localized("接受")) }
+                PixelButton({ onDecline.invoke() }, Modifier.weight(1f), AppTheme.secondary, !busy) { Line(LocaleText.localized("不算")) }
+                PixelButton({ onAccept.invoke() }, Modifier.weight(1f), AppTheme.primary, !busy) { Line(LocaleText.localized("算进去")) }
             }
         }
     }
 
-/** The answer to an invitation, with [name]; the one button waits while [busy]. */
+/** A focus that reached its time cap: settle it ([onDismiss]); [name] is the last error. The button waits while [busy]. */
 fun InviteResultDialog(busy: Boolean, name: Any?, onDismiss: Function0<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
-    DialogCard({ onDismiss.invoke() }) {
-        Line(LocaleText.localized("%@ 已加入", name?.toString() ?: ""), 15)
-        PixelButton({ onDismiss.invoke() }, Modifier.fillMaxWidth(), AppTheme.primary, !busy) { Line(LocaleText.localized("好的")) }
+    DialogCard({}) {
+        Line(LocaleText.localized("专注时长已到上限"), 15)
+        if (name != null) Line(name.toString(), 11, secondary = true)
+        PixelButton({ onDismiss.invoke() }, Modifier.fillMaxWidth(), AppTheme.primary, !busy) { Line(LocaleText.localized("结算")) }
     }
 }
 

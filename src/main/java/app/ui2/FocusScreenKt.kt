@@ -65,6 +65,25 @@ import app.scene.PixelComponentsKt
 import app.theme.AppTheme
 import app.util2.LocaleText
 import kotlinx.coroutines.delay
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import app.buddy.BuddyPhase
+import app.buddy.BuddySession
+import app.closures.MultiCaseLambda
+import app.model.BuddyChannelEvent
+import app.model.FocusCategory
+import app.model.FocusMode
+import app.ui.composables.spriteFrameDuration
+import app.util.levelInfoFor
+import com.melreno.dazepixel.DazepixelApplication
+import kotlin.math.roundToInt
 
 /**
  * The focus screen and its parts in their lowered form: each takes the caller's composer and changed bits
@@ -608,58 +627,103 @@ object FocusScreenKt {
     }
 
     /**
-     * The running focus page: the session's scene and time, the coin event, the outfit's name, the tags,
-     * and the end, pause, item and tag actions.
+     * The running solo focus (MainScreen's RoomScreen): the travel scene of the session with the walker, the
+     * player's card, the exp and coins as they come, and the timer card (FocusOverlayContent) whose end
+     * button ends the focus ([onLeave]). While it shows, the screen stays on, the ongoing notification
+     * (TrackerEffect) and the music (MultiCaseLambda 10) follow the session, and the travel meets
+     * encounters ([onBattleVictory], [onFriendlyEncounter]) and gathers happiness ([onHappinessCollected]).
+     * Super Focus shows the camera preview with the live focus level (showTipSheet). [onBackground] runs
+     * when the app leaves the screen; [hasInvitation] (an away-focus decision waiting) halts the travel.
      */
     @JvmStatic
     fun FocusPage(
-        focus: ActiveFocus?, coinEvent: FocusCoinEvent?, expEvents: List<*>, profile: ProfilePayload?, outfit: Outfit?,
-        tags: List<*>, paused: Boolean, busy: Boolean, onEnd: Function0<*>, onPause: Function0<*>,
-        onItemLongPress: Function3<*, *, *, *>, onItemClick: Function3<*, *, *, *>, onTag: Function1<*, *>,
-        onClose: Function0<*>, composer: Composer, changed: Int,
+        focus: ActiveFocus, coinEvent: FocusCoinEvent?, expEvents: List<*>, profile: ProfilePayload, outfit: Outfit?,
+        companions: List<*>, isPremium: Boolean, hasInvitation: Boolean, onLeave: Function0<*>, onBackground: Function0<*>,
+        onBattleVictory: Function3<*, *, *, *>, onFriendlyEncounter: Function3<*, *, *, *>, onHappinessCollected: Function1<*, *>,
+        onOpenPaywall: Function0<*>, composer: Composer, changed: Int,
     ) = PixelComponentsKt.run(composer) {
-        Column(
-            Modifier.fillMaxSize().background(AppTheme.background).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Text(
-                    focus?.stored?.focusCategoryName ?: focus?.stored?.sceneSlug ?: "",
-                    Modifier.weight(1f),
-                    color = AppTheme.textColor,
-                    fontSize = AppTheme.scaled(16).sp,
-                )
-                if (outfit != null) Text(outfit.name, color = AppTheme.textSecondary, fontSize = AppTheme.scaled(12).sp)
-                PixelButton({ onClose.invoke() }, Modifier, AppTheme.secondary) { Text("X", color = AppTheme.textColor) }
+        @Suppress("UNCHECKED_CAST")
+        FocusPageContent(
+            focus, coinEvent, expEvents.filterIsInstance<FocusExpEvent>(), profile, outfit, companions.map { it.toString() }, isPremium,
+            hasInvitation, { onLeave.invoke() }, { onBackground.invoke() },
+            onBattleVictory as (String, Int, Int) -> Unit, onFriendlyEncounter as (String, Int, Int) -> Unit,
+            { (onHappinessCollected as Function1<Any?, Any?>).invoke(focus.stored.sessionId + ":" + it) }, { onOpenPaywall.invoke() },
+        )
+    }
+
+    @Composable
+    private fun FocusPageContent(
+        focus: ActiveFocus, coinEvent: FocusCoinEvent?, expEvents: List<FocusExpEvent>, profile: ProfilePayload, outfit: Outfit?,
+        companions: List<String>, isPremium: Boolean, hasInvitation: Boolean, onLeave: () -> Unit, onBackground: () -> Unit,
+        onBattleVictory: (String, Int, Int) -> Unit, onFriendlyEncounter: (String, Int, Int) -> Unit,
+        onHappinessCollected: (Int) -> Unit, onOpenPaywall: () -> Unit,
+    ) {
+        val stored = focus.stored
+        val application = LocalContext.current.applicationContext as DazepixelApplication
+        val view = LocalView.current
+        val lifecycleOwner = LocalLifecycleOwner.current
+        val scene = remember(stored.sceneSlug) { application.getRepository().find(stored.sceneSlug) }
+        val isStarted = remember(lifecycleOwner) { mutableStateOf(lifecycleOwner.lifecycle.currentState >= Lifecycle.State.STARTED) }
+        HappinessTicker(stored.sessionId, stored.startedAtMillis, happinessMultiplier(profile, outfit), onHappinessCollected)
+        val travel = rememberTravelSceneState(
+            application.travelStore, stored.sessionId, stored.sceneSlug, companions, outfit?.slots?.containsKey("backpack") == true,
+            isStarted.value, isStarted.value && !focus.isSettling && !hasInvitation, onBattleVictory, onFriendlyEncounter,
+            travelSpeedLevel(profile, outfit),
+        )
+        SideEffect { view.keepScreenOn = true }
+        DisposableEffect(view) { onDispose { view.keepScreenOn = false } }
+        // The ongoing notification follows the session and its timer, and goes with the screen.
+        DisposableEffect(stored.sessionId, focus.timer) {
+            TrackerEffect(application.service17.value as app.focus.FocusNotifier, focus, scene, 1).invoke(this) as DisposableEffectResult
+        }
+        DisposableEffect(stored.sessionId) { MultiCaseLambda(application.music(), 10, focus).invoke(this) as DisposableEffectResult }
+        DisposableEffect(lifecycleOwner) {
+            val observer = LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_START) isStarted.value = true
+                if (event == Lifecycle.Event.ON_STOP) {
+                    isStarted.value = false
+                    if ((view.context as? android.app.Activity)?.isChangingConfigurations != true) onBackground()
+                }
             }
-            Text(
-                clock((focus?.elapsedSeconds ?: 0L) * 1000),
-                Modifier.alpha(if (paused) 0.6f else 1f),
-                color = AppTheme.textColor,
-                fontSize = AppTheme.scaled(40).sp,
+            lifecycleOwner.lifecycle.addObserver(observer)
+            onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+        }
+        val expanded = remember { mutableStateOf(false) }
+        val selecting = remember { mutableStateOf(false) }
+        val confirming = remember { mutableStateOf(false) }
+        val companion = remember { BuddySession(BuddyChannelEvent.entries.first(), if (focus.isSettling) BuddyPhase.LEAVING else BuddyPhase.ACTIVE) }
+        val category = FocusCategory(stored.focusCategoryKey ?: "", customName = stored.focusCategoryName, iconGlyph = "")
+        Box(Modifier.fillMaxSize().background(Color.Black)) {
+            TravelScene(
+                stored.sceneSlug, scene?.getPage() ?: "", companions, null, true, if (travel.walker.isStanding) "stand1" else "walk1",
+                spriteFrameDuration("walk1"), !travel.walker.isStanding, true, false, true, null, null, 0f, null, null, false, false,
+                null, {}, {}, null, {}, {}, false, false, Modifier.fillMaxWidth().aspectRatio(1f).align(Alignment.Center),
+                { ProfileOverlay(isPremium, false, profile, outfit, companions, levelInfoFor(profile.stats.totalExp)) },
+                {
+                    Column(Modifier.padding(horizontal = 24.dp)) {
+                        if (coinEvent != null) CoinLabel(coinEvent)
+                        ExpEventList(this, expEvents, currentComposerOf(), 0)
+                    }
+                },
             )
-            if (coinEvent != null) CoinLabel(coinEvent)
-            ExpEventList(this, expEvents, currentComposerOf(), 0)
-            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                tags.forEach { tag ->
+            if (stored.mode == FocusMode.SUPER) {
+                val camera by application.focusController.stateFlow.collectAsState()
+                Column(Modifier.align(Alignment.TopEnd).padding(16.dp), horizontalAlignment = Alignment.End) {
+                    CameraPreview(application.focusController, {}, 0.85f, Modifier.size(96.dp, 128.dp), currentComposerOf(), 0)
+                    val stars = camera.averageQuality?.let { (it * 5).roundToInt().coerceIn(1, 5) }
+                    showTipSheet(FocusHeaderState(stars, false, isPremium))
+                }
+            }
+            Column(Modifier.align(Alignment.BottomCenter).fillMaxWidth()) {
+                if (!isPremium) {
                     Text(
-                        tag.toString(),
-                        Modifier.background(AppTheme.secondary, PixelComponentsKt.PixelShape)
-                            .clickable { @Suppress("UNCHECKED_CAST") (onTag as Function1<Any?, Any?>).invoke(tag) }
-                            .padding(horizontal = 6.dp, vertical = 2.dp),
-                        color = AppTheme.textColor,
-                        fontSize = AppTheme.scaled(11).sp,
+                        LocaleText.localized("开通会员"),
+                        Modifier.align(Alignment.End).padding(horizontal = 16.dp).clickable(onClick = onOpenPaywall).padding(8.dp),
+                        color = AppTheme.highlight, fontSize = AppTheme.scaled(12).sp,
                     )
                 }
-            }
-            Spacer(Modifier.weight(1f))
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                PixelButton({ onPause.invoke() }, Modifier.weight(1f), AppTheme.secondary, !busy) {
-                    Text(LocaleText.localized(if (paused) "继续" else "暂停"), color = AppTheme.textColor)
-                }
-                PixelButton({ onEnd.invoke() }, Modifier.weight(1f), AppTheme.danger, !busy) {
-                    Text(LocaleText.localized("结束"), color = AppTheme.textColor)
+                androidx.compose.animation.AnimatedVisibility(visible = true) {
+                    FocusOverlayContent(focus, category, focus.isSettling, companion, focus.timer, onLeave, expanded, selecting, confirming)
                 }
             }
         }

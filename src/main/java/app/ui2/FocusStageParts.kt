@@ -191,8 +191,8 @@ private fun SummaryLine(label: String, value: String) {
 }
 
 /**
- * The remaining-time card over the focus scene: [label] and the time since the start, the task, dimmed
- * while paused; tap expands, the buttons select, confirm and finish. Locked sessions can't be finished here.
+ * The remaining-time card over the focus scene: [label] and the time since the start, the task's category,
+ * the countdown or pomodoro time left ([extras], the timer), dimmed while paused; tap expands, the buttons select, confirm and finish. Locked sessions can't be finished here.
  */
 @Composable
 fun FocusTimerCard(
@@ -220,9 +220,19 @@ fun FocusTimerCard(
                 Text(label, color = AppTheme.textSecondary, fontSize = AppTheme.scaled(11).sp)
                 Text(clockOf(elapsedMillis / 1000), color = AppTheme.textColor, fontSize = AppTheme.scaled(26).sp)
             }
-            if (task != null) Text(task.toString(), color = AppTheme.textColor, fontSize = AppTheme.scaled(12).sp)
+            val category = task as? app.model.FocusCategory
+            if (category != null && category.displayName.isNotBlank()) {
+                Text((category.iconGlyph + " " + category.displayName).trim(), color = AppTheme.textColor, fontSize = AppTheme.scaled(12).sp)
+            }
         }
-        if (extras != null) Text(extras.toString(), color = AppTheme.textSecondary, fontSize = AppTheme.scaled(10).sp)
+        val timer = extras as? app.model.FocusTimerState
+        if (timer != null && timer.mode != app.model.FocusTimerMode.ELAPSED) {
+            Text(
+                LocaleText.localized(if (timer.mode == app.model.FocusTimerMode.COUNTDOWN) "倒计时" else "番茄钟") + " " +
+                    clockOf(timer.remainingSecondsAt(elapsedMillis / 1000, System.currentTimeMillis())),
+                color = AppTheme.textSecondary, fontSize = AppTheme.scaled(10).sp,
+            )
+        }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             PixelButton(onSelect, Modifier.weight(1f), AppTheme.secondary) { Text(LocaleText.localized("选择"), color = AppTheme.textColor) }
             PixelButton(onConfirm, Modifier.weight(1f), AppTheme.primary) { Text(LocaleText.localized("确定"), color = AppTheme.textColor) }

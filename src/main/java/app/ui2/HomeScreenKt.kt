@@ -449,6 +449,10 @@ fun HomeScreen(
             onStrictModeChange,
             onSoundChange,
             { showFocusSettings = false },
+            {
+                showFocusSettings = false
+                onOpenOfflineFocus()
+            },
         )
     }
     // Always composed; the flag controls visibility. Confirm and dismiss both just clear the flag.

@@ -108,8 +108,9 @@ fun FocusStartCard(
 
 /**
  * The focus settings sheet: mode, timer kind, countdown length, strict mode and the background sound
- * (none or one of the music modes, by lower-case name). Each choice goes to its callback at once;
- * [onDismiss] closes the sheet.
+ * (none or one of the music modes, by lower-case name), and the way to offline focus. Each choice goes
+ * to its callback at once; [onDismiss] closes the sheet. Where the host gives the focus categories
+ * ([LocalFocusCategoryPanel]), their panel takes the place of the mode and timer rows.
  */
 @Composable
 fun FocusSettingsSheet(
@@ -126,6 +127,7 @@ fun FocusSettingsSheet(
     onStrictModeChange: (Boolean) -> Unit,
     onSoundChange: (String?) -> Unit,
     onDismiss: () -> Unit,
+    onOpenOfflineFocus: () -> Unit,
 ) {
     PixelDismissOverlay(onDismiss) {
         Column(
@@ -135,10 +137,15 @@ fun FocusSettingsSheet(
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             Text(LocaleText.localized("专注设置"), color = AppTheme.textColor, fontSize = AppTheme.scaled(16).sp)
-            Choices(LocaleText.localized("模式"), focusModes, { it.id == selectedModeId }, { it.name.lowercase() }) { onModeChange(it.id) }
-            Choices(LocaleText.localized("计时"), FocusTimerMode.entries, { it == sessionType }, { it.key }) { onSessionTypeChange(it) }
-            if (sessionType == FocusTimerMode.COUNTDOWN) {
-                Choices(LocaleText.localized("时长"), FocusTimerMode.countdownOptions, { it == durationMinutes }, { "$it" }) { onDurationChange(it) }
+            val categoryPanel = LocalFocusCategoryPanel.current
+            if (categoryPanel != null) {
+                categoryPanel(onDismiss)
+            } else {
+                Choices(LocaleText.localized("模式"), focusModes, { it.id == selectedModeId }, { it.name.lowercase() }) { onModeChange(it.id) }
+                Choices(LocaleText.localized("计时"), FocusTimerMode.entries, { it == sessionType }, { it.key }) { onSessionTypeChange(it) }
+                if (sessionType == FocusTimerMode.COUNTDOWN) {
+                    Choices(LocaleText.localized("时长"), FocusTimerMode.countdownOptions, { it == durationMinutes }, { "$it" }) { onDurationChange(it) }
+                }
             }
             Choices(LocaleText.localized("严格模式"), listOf(false, true), { it == strictMode }, { LocaleText.localized(if (it) "开" else "关") }) {
                 onStrictModeChange(it)
@@ -146,6 +153,9 @@ fun FocusSettingsSheet(
             Choices(LocaleText.localized("声音"), listOf<String?>(null) + MusicMode.entries.map { it.name.lowercase() }, { it == selectedSoundId }, {
                 it ?: LocaleText.localized("关")
             }) { onSoundChange(it) }
+            PixelButton(onOpenOfflineFocus, Modifier.fillMaxWidth(), AppTheme.secondary) {
+                Text(LocaleText.localized("离线专注"), color = AppTheme.textColor)
+            }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 PixelButton(onUpgradeClick, Modifier.weight(1f), AppTheme.highlight) {
                     Text(LocaleText.localized("升级会员"), color = AppTheme.textColor)
@@ -157,6 +167,9 @@ fun FocusSettingsSheet(
         }
     }
 }
+
+/** The host's focus category and timer panel (ScreensKt.categoryTimerPanel), drawn with the sheet's close. */
+val LocalFocusCategoryPanel = androidx.compose.runtime.compositionLocalOf<(@Composable (onClose: () -> Unit) -> Unit)?> { null }
 
 /** A titled row of options, the selected one filled. */
 @Composable

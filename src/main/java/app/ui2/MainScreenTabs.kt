@@ -20,6 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -120,10 +121,12 @@ private fun destinationOf(name: String): Destination = when (name) {
 
 /**
  * The home (HomeScreen): the profile, the day's stats, the worn outfit, the unread count, the drawn
- * item ids, the buddy's line, and the focus choices. The focus categories are offered as the home's
- * modes where a category names one (else the home's own modes); the timer kind and countdown go to
- * their callbacks, a start is a tracked focus when the camera was granted, and the home's places
- * become destinations. The reduced form (tabs other than home) passes no choices.
+ * item ids, the buddy's line, and the focus choices. The focus settings sheet shows the categories and
+ * the timer (ScreensKt.categoryTimerPanel: choose, add or remove a category, the timer kind and the
+ * countdown, each to its callback); strict mode is the Super Focus camera setting, which a start with
+ * the camera granted runs in, and the sound is the focus music's mode (or none). The home's places
+ * become destinations, offline focus opens through [onSettingsClick]. The reduced form (tabs other
+ * than home) passes no choices.
  */
 @Suppress("UNCHECKED_CAST")
 fun ProfileHeader(
@@ -134,52 +137,55 @@ fun ProfileHeader(
     onSettingsClick: Function0<*>?, onTabSelect: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int,
 ) = PixelComponentsKt.run(composer) {
     val profile = session ?: return@run
-    val modes = presets?.mapNotNull { category -> FocusMode.entries.firstOrNull { it.id == category.id } }?.ifEmpty { null }
-        ?: FocusModeCatalog.modes
-    HomeScreen(
-        profile, progress, equippedSkin ?: Outfit("", profile.user.id, 0, "", true), pendingTasks, skinEffects.map { it.toString() },
-        nickname ?: "", hasCharacter, busy, modes, currentPreset ?: "focus", timer ?: FocusTimerMode.ELAPSED,
-        if (presets != null) remainingSeconds else 25, running, note,
-        onModeChange = { onAvatarClick.call(it) },
-        onSessionTypeChange = { onDurationChange.call(it) },
-        onDurationChange = { onNoteChange.call(it) },
-        onUpgradeClick = { onToggleTimer?.invoke() },
-        onStartFocus = { granted -> onTaskToggle.call(if (granted) FocusMode.SUPER else FocusMode.NORMAL) },
-        onOpenOfflineFocus = { onSettingsClick?.invoke() },
-        onNavigate = { onTabSelect.call(destinationOf(it)) },
-    )
+    val application = androidx.compose.ui.platform.LocalContext.current.applicationContext as com.melreno.dazepixel.DazepixelApplication
+    val preferences = application.appPreferences
+    var strictMode by remember { mutableStateOf(preferences.superFocusCameraEnabled) }
+    val audio by application.music().modeState.collectAsState()
+    val categoryPanel: (@Composable (() -> Unit) -> Unit)? = presets?.let { categories ->
+        { onClose ->
+            ScreensKt.categoryTimerPanel(
+                categories, currentPreset ?: "focus", timer ?: FocusTimerMode.ELAPSED, remainingSeconds, running, note,
+                { onAvatarClick.call(it) }, { onPresetSelect.call(it) }, { onPresetChange.call(it) }, {}, { onDurationChange.call(it) },
+                { onNoteChange.call(it) }, onClose, androidx.compose.runtime.currentComposer, 0, 0,
+            )
+        }
+    }
+    androidx.compose.runtime.CompositionLocalProvider(LocalFocusCategoryPanel provides categoryPanel) {
+        HomeScreen(
+            profile, progress, equippedSkin ?: Outfit("", profile.user.id, 0, "", true), pendingTasks, skinEffects.map { it.toString() },
+            nickname ?: "", hasCharacter, busy, FocusModeCatalog.modes, if (strictMode) FocusMode.SUPER.id else FocusMode.NORMAL.id,
+            timer ?: FocusTimerMode.ELAPSED, if (presets != null) remainingSeconds else 25, strictMode,
+            audio.mode.name.lowercase().takeIf { audio.musicEnabled },
+            onModeChange = { onAvatarClick.call(it) },
+            onSessionTypeChange = { onDurationChange.call(it) },
+            onDurationChange = { onNoteChange.call(it) },
+            onUpgradeClick = { onToggleTimer?.invoke() },
+            onStrictModeChange = {
+                strictMode = it
+                preferences.prefs.edit().putBoolean("super_focus_camera_enabled", it).apply()
+            },
+            onSoundChange = { id ->
+                val mode = app.audio.MusicMode.entries.firstOrNull { it.name.lowercase() == id }
+                if (mode != null) application.music().setMode(mode)
+                application.music().setMusicEnabled(mode != null)
+            },
+            onStartFocus = { granted -> onTaskToggle.call(if (granted && strictMode) FocusMode.SUPER else FocusMode.NORMAL) },
+            onOpenOfflineFocus = { onSettingsClick?.invoke() },
+            onNavigate = { onTabSelect.call(destinationOf(it)) },
+        )
+    }
 }
 
-/**
- * The solo focus: the running focus's time, the coins and exp it brings (with its level-ups), the
- * buddy's encounters to claim, the pending invitation, and leave or step away; non-members get the
- * paywall for the extras.
- */
+/** The solo focus (FocusScreenKt.FocusPage), its arguments and callbacks in FocusPage's order. */
 fun RoomScreen(
     room: ActiveFocus, chat: FocusCoinEvent?, chatMessages: List<FocusExpEvent>, session: ProfilePayload, equippedSkin: Outfit?,
     skinEffects: List<*>, isSubscribed: Boolean, hasInvitation: Boolean, onLeave: Function0<*>, onStart: Function0<*>,
     onFirstAction: Function3<*, *, *, *>, onSecondAction: Function3<*, *, *, *>, onSend: Function1<*, *>, onShowPaywall: Function0<*>,
     composer: Composer, changed: Int,
-) = PixelComponentsKt.run(composer) {
-    val seconds = room.elapsedSeconds
-    Frame(LocaleText.localize("专注中"), null) {
-        Line("%02d:%02d:%02d".format(seconds / 3600, seconds % 3600 / 60, seconds % 60), 28)
-        if (chat != null) Line("+${chat.coinAwarded} " + LocaleText.localize("金币"), 14, AppTheme.highlightColor)
-        for (event in chatMessages.takeLast(5)) {
-            Line("+${event.expAwarded} EXP" + if (event.levelUp) " " + LocaleText.localize("升级！") else "", 12, AppTheme.textSecondary)
-        }
-        if (hasInvitation) Line(LocaleText.localize("有同行邀请"), 13, AppTheme.highlightColor)
-        val sessionId = room.stored.sessionId
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(LocaleText.localize("战斗"), { onFirstAction.call(sessionId + ":battle:" + seconds, 0, 0) }, AppTheme.secondaryColor, modifier = Modifier.weight(1f))
-            Button(LocaleText.localize("偶遇"), { onSecondAction.call(sessionId + ":encounter:" + seconds, 0, 0) }, AppTheme.secondaryColor, modifier = Modifier.weight(1f))
-            Button(LocaleText.localize("收集"), { onSend.call(sessionId) }, AppTheme.secondaryColor, modifier = Modifier.weight(1f))
-        }
-        if (!isSubscribed) Button(LocaleText.localize("开通会员"), { onShowPaywall.invoke() }, AppTheme.accentColor)
-        Button(LocaleText.localize("暂离"), { onStart.invoke() }, AppTheme.secondaryColor)
-        Button(LocaleText.localize("结束专注"), { onLeave.invoke() }, AppTheme.primaryColor)
-    }
-}
+) = FocusScreenKt.FocusPage(
+    room, chat, chatMessages, session, equippedSkin, skinEffects, isSubscribed, hasInvitation, onLeave, onStart, onFirstAction,
+    onSecondAction, onSend, onShowPaywall, composer, changed,
+)
 
 /** The inbox (InboxScreen), its arguments and callbacks in InboxScreen's order. */
 @Suppress("UNCHECKED_CAST")
@@ -287,35 +293,13 @@ fun ExchangeTab(
     onShowPaywall, onClose, composer, changed,
 )
 
-/**
- * The settlement of a focus that ended: its length, the exp and coins it brought with the
- * completion bonus and the day's reward, and an item it won; close, or go on to the diary.
- */
+/** The summary of a focus that ended (FocusSummaryKt.FocusSummary): close, or go on to the diary. */
+@Suppress("UNCHECKED_CAST")
 fun AchievementDialog(
-    achievement: app.model.EndSessionResult, assets: Map<String, EquipmentStyle>, onDismiss: Function0<*>, onConfirm: Function0<*>,
+    achievement: app.model.FocusSummaryData, assets: Map<String, EquipmentStyle>, onDismiss: Function0<*>, onConfirm: Function0<*>,
     composer: Composer, changed: Int,
 ) = PixelComponentsKt.run(composer) {
-    PixelDismissOverlay({ onDismiss.invoke() }) {
-        Column(
-            Modifier.align(Alignment.Center).padding(24.dp).background(AppTheme.background, PixelComponentsKt.PixelShape)
-                .border(PixelComponentsKt.BORDER, AppTheme.highlightColor, PixelComponentsKt.PixelShape).clickable(enabled = false) {}.padding(20.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            Line(LocaleText.localize("专注完成"), 18, AppTheme.highlightColor)
-            Line("${achievement.durationSeconds / 60} " + LocaleText.localize("分钟"), 16)
-            Line("+${achievement.expEarned} EXP  +${achievement.coinEarned} " + LocaleText.localize("金币"), 14)
-            if (achievement.completedBonus > 0) Line(LocaleText.localize("完成奖励") + " +${achievement.completedBonus} EXP", 12, AppTheme.textSecondary)
-            if (achievement.dailyReward > 0) Line(LocaleText.localize("每日奖励") + " +${achievement.dailyReward}", 12, AppTheme.textSecondary)
-            achievement.equipReward?.let { reward ->
-                Line(LocaleText.localize("获得装备") + ": " + (assets[reward.item.slug]?.displayName ?: reward.item.name), 13, AppTheme.highlightColor)
-            }
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Button(LocaleText.localize("关闭"), { onDismiss.invoke() }, AppTheme.secondaryColor, modifier = Modifier.weight(1f))
-                Button(LocaleText.localize("查看日记"), { onConfirm.invoke() }, AppTheme.primaryColor, modifier = Modifier.weight(1f))
-            }
-        }
-    }
+    FocusSummary(achievement, assets as Map<String, String>, { onDismiss.invoke() }, { onConfirm.invoke() })
 }
 
 /** The collection (the codex, ProfileSection): the owned styles counted against the catalogue; close goes back to the wardrobe. */

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * buttons hand them out; kind selects the method. The notice buttons: 18 dismissError, 23
  * dismissGachaNotice, 26 dismissSettingsNotice. The main screen (app.buddy.MainScreen, built as
  * o3_2(viewModel, kind)): the offline screen's finish (3, 16) and back (4), the signed-out
- * continue (5), onboarding's error (6), the focus screen's leave (7) and background (8), the
+ * continue (5), onboarding's error (6), the focus screen's leave (7) and background (8: its pop-ups go), the
  * home's upgrade (9), the wardrobe's save (10), the inbox's refresh and error buttons (11 to 15),
  * the dialogs' dismiss (17, 22, 24, 25), the match sheet's random match, own code and close (19 to 21) and the account sheet
  * (27 to 29: close, clear its error when its form changes, the status applied).
@@ -41,7 +41,7 @@ class FocusActionReference(
             5 -> (viewModel as AccountViewModel).continueAsGuest()
             6, 17, 18, 22 -> viewModel.dismissError()
             7 -> viewModel.completeFocus(success = true)
-            8 -> viewModel.stopFocus()
+            8 -> viewModel.clearPendingEffects()
             9 -> (viewModel as AccountViewModel).requestPaywall()
             10 -> viewModel.startSync()
             11 -> (viewModel as AccountViewModel).refreshInbox()
@@ -70,7 +70,7 @@ class FocusActionReference(
             5 -> "continueAsGuest"
             6, 17, 18, 22 -> "dismissError"
             7 -> "completeFocus"
-            8 -> "stopFocus"
+            8 -> "clearPendingEffects"
             9 -> "requestPaywall"
             10 -> "startSync"
             11, 13 -> "refreshInbox"
