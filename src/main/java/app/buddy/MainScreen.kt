@@ -1872,7 +1872,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             } else {
                 composer.c0(-599420272)
                 val assets = readUiState(uiStateHolder).assets()
-                val wallet = readUiState(uiStateHolder).wallet
+                val wallet = readUiState(uiStateHolder).exchangeOffer()
                 val onSend = composer.i(vm).let { changedFlag ->
                     var slot = composer.Q()
                     if (changedFlag || slot === empty) {

@@ -393,20 +393,22 @@ object ScreensKt {
 
     /**
      * The equipment a focus session rewarded, against the item now in its slot (GachaUiKt.equipmentCompare):
-     * [onExtract] takes the choice (keep, discard, extract_style, extract_stat), [onClose] leaves it open;
-     * the extracts follow the week's [quota], so the paywall ([onShowPaywall]) is not opened from here.
+     * [onExtract] takes the choice (keep, discard, extract_style, extract_stat); the extracts follow the week's
+     * [quota], which [onLoadQuota] loads when the reward shows. The reward waits for a choice, so "later" stays
+     * as it is, and the paywall ([onShowPaywall]) is not opened from here.
      */
     @JvmStatic
     fun resultPanel(
         reward: app.model.FocusEquipReward, profile: app.model.ProfilePayload, styles: Map<*, *>, outfit: app.model.Outfit?,
         items: List<*>, quota: app.model.GachaExtractQuota?, onExtract: Function1<*, *>, onShowPaywall: Function0<*>,
-        onClose: Function0<*>, composer: Composer, changed: Int,
+        onLoadQuota: Function0<*>, composer: Composer, changed: Int,
     ) = PixelComponentsKt.run(composer) {
         @Suppress("UNCHECKED_CAST") val choose = onExtract as Function1<Any?, Any?>
+        LaunchedEffect(reward.rollId) { onLoadQuota.invoke() }
         GachaUiKt.equipmentCompare(
             null, profile, styles, outfit, items, reward.item, reward.currentEquipped, quota,
             { choose("keep") }, { choose("discard") }, { choose("extract_style") }, { choose("extract_stat") },
-            onClose, currentComposer, 0, 1,
+            {}, currentComposer, 0, 1,
         )
     }
 
