@@ -84,6 +84,7 @@ class FocusScreenTest {
         controller = launch()
         val vm = ViewModelProvider(controller.get())[AccountViewModel::class.java]
         waitForText("开始专注")
+        await { vm.stateFlow.value.takeIf { it.profile != null && !it.actionInProgress && it.focusLaunch == null } }
         return vm
     }
 
