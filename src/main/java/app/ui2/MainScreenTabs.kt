@@ -5,11 +5,13 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.verticalScroll
@@ -52,6 +54,7 @@ import app.scene.PixelButton
 import app.scene.PixelComponentsKt
 import app.scene.PixelDismissOverlay
 import app.theme.AppTheme
+import app.ui.pixel.FocusRecordsContentLambda
 import app.util2.LocaleText
 
 /*
@@ -207,22 +210,32 @@ fun SettingsTab(
 }
 
 /**
- * The diary: the coins at hand, the time per focus category, and the recent focus sessions with
- * the scene each took place in; non-members see the way to the paywall for the full history.
+ * The diary: the day's focus minutes, the total focus and the number of records (StatsContent), the
+ * time per focus category, and the focus records by day (FocusRecordsContentLambda); non-members see
+ * the way to the paywall for the full history.
  */
 fun ShopTab(
     ownedItems: List<FocusDiaryEntry>, shopItems: List<FocusCategoryStat>, catalogItems: List<SceneDefinition>, points: Int,
     isSubscribed: Boolean, onShowPaywall: Function0<*>, onClose: Function0<*>, composer: Composer, changed: Int,
 ) = PixelComponentsKt.run(composer) {
-    Frame(LocaleText.localize("日记"), { onClose.invoke() }) {
-        Line(LocaleText.localize("今日专注") + " ${points / 60} " + LocaleText.localize("分钟"), 14, AppTheme.highlightColor)
-        Column { CategoryStatsList(shopItems, shopItems.sumOf { it.totalSeconds } / 60) }
-        val scenes = catalogItems.associateBy { it.id }
-        for (entry in ownedItems) {
-            val scene = entry.sceneSlug?.let { scenes[it]?.name } ?: ""
-            Entry("${entry.startedAt.take(10)}  ${entry.durationSeconds / 60}′  $scene  +${entry.expEarned} EXP  +${entry.coinEarned}")
+    Column(Modifier.fillMaxSize().background(AppTheme.background).padding(vertical = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Line(LocaleText.localize("日记"), 20, modifier = Modifier.weight(1f))
+            Line(LocaleText.localize("关闭"), modifier = Modifier.clickable { onClose.invoke() }.padding(8.dp))
         }
-        if (!isSubscribed) Button(LocaleText.localize("开通会员查看全部"), { onShowPaywall.invoke() }, AppTheme.accentColor)
+        LazyColumn(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            item { Line(LocaleText.localize("今日专注") + " ${points / 60} " + LocaleText.localize("分钟"), 14, AppTheme.highlightColor) }
+            item { StatsContent(CharacterSelection(ownedItems.sumOf { it.durationSeconds }, ownedItems.size)) }
+            item { Column { CategoryStatsList(shopItems, shopItems.sumOf { it.totalSeconds } / 60) } }
+        }
+        val days = ownedItems.groupByTo(LinkedHashMap()) { it.startedAt.take(10) }
+        Box(Modifier.weight(1f)) {
+            FocusRecordsContentLambda(0, days, ownedItems, ownedItems, days.keys.toList(), {}, FocusRecordHandler {}, false)
+                .invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+        if (!isSubscribed) {
+            Button(LocaleText.localize("开通会员查看全部"), { onShowPaywall.invoke() }, AppTheme.accentColor, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp))
+        }
     }
 }
 

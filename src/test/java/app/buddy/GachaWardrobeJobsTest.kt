@@ -4,12 +4,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.ViewModelProvider
 import app.testing.AppTestRunner
 import app.testing.await
-import app.testing.guestViewModel
 import app.testing.onboardedGuest
 import app.testing.open
 import app.testing.tap
 import app.testing.waitForText
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -90,19 +88,19 @@ class GachaWardrobeJobsTest {
         compose.waitForText("2 / ${ViewModelProvider(activity)[AccountViewModel::class.java].uiState().value.styles.size}")
     }
 
-    /** J28 focus diary and stats: ended sessions come back as diary entries, category sums and a streak. */
+    /** J28 focus diary and stats from the home's streak: two finished focus sessions, their total and their records. */
     @Test
-    fun focusDiaryAndStats() {
-        val vm = guestViewModel()
-        val buddy = buddy(vm.stateFlow.value.profile!!.user.id)
-        buddy.sessions += SupabaseStandIn.FocusSession("s1", "normal", null, Instant.now().minusSeconds(1500), "study", "学习").apply {
-            endedAt = Instant.now(); duration = 1500; totalSeconds = 1500
+    fun diaryShowsTheFinishedSessions() {
+        val buddy = buddy(onboardedGuest())
+        for (i in 1..2) {
+            buddy.sessions += SupabaseStandIn.FocusSession("s$i", "normal", null, Instant.now().minusSeconds(3000L * i), "study", "学习").apply {
+                endedAt = Instant.now().minusSeconds(3000L * i - 1500); duration = 1500; totalSeconds = 1500
+            }
         }
-        runBlocking {
-            val diary = vm.repository.fetchRecentRecords(100)
-            assertEquals(listOf("s1" to 1500), diary.map { it.sessionId to it.durationSeconds })
-            assertEquals(1500, vm.repository.fetchSummaries().single().totalSeconds)
-            assertEquals(1, vm.repository.fetchDailyStats().streakDays)
-        }
+        compose.open("拾宝")
+        compose.tap("知道了")
+        compose.tap("🔥", substring = true)
+        compose.waitForText("共 2 条记录")
+        compose.waitForText("累计专注")
     }
 }
