@@ -691,6 +691,8 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
          */
         fun userMessageFor(error: Throwable): String = when (error) {
             is io.github.jan.supabase.exceptions.UnauthorizedRestException, is io.github.jan.supabase.auth.exception.AuthSessionMissingException -> "登录状态已失效"
+            // A database function's error: its message is the server's words (the description only lists code, hint and details).
+            is io.github.jan.supabase.postgrest.exception.PostgrestRestException -> error.error
             is io.github.jan.supabase.exceptions.RestException -> error.description?.takeIf { it.isNotBlank() } ?: error.error
             is io.ktor.client.plugins.HttpRequestTimeoutException, is java.net.SocketTimeoutException -> "网络连接超时，请重试"
             is io.github.jan.supabase.exceptions.HttpRequestException, is java.io.IOException -> "网络连接失败，请重试"

@@ -2,12 +2,14 @@ package app.buddy
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.ViewModelProvider
+import app.core.CharacterRepository
 import app.testing.AppTestRunner
 import app.testing.await
 import app.testing.onboardedGuest
 import app.testing.open
 import app.testing.tap
 import app.testing.waitForText
+import com.melreno.dazepixel.DazepixelApplication
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -58,20 +60,28 @@ class GachaWardrobeJobsTest {
         assertEquals(1, buddy.styleExtracts)
     }
 
-    /** J23 wardrobe: an item of the bag (背包) opened in its detail and put on is worn on the server. */
+    /**
+     * J23/J24 wardrobe and character: an item of the bag (背包) put on in its detail is worn on the
+     * server, and back home the character is drawn in it (its sprite sheet loaded for the new outfit).
+     */
     @Test
-    fun equipInTheWardrobe() {
+    fun equipInTheWardrobeAndTheHomeCharacterWearsIt() {
         val buddy = buddy(onboardedGuest())
         val style = SupabaseStandIn.STYLES.first { it.slot == "hat" }
         val item = SupabaseStandIn.Item("item-1", style, "rare", false, SupabaseStandIn.Attributes(1, 1, 1), Instant.now().toString())
         buddy.inventory += item
         val activity = compose.open("背包")
+        val vm = ViewModelProvider(activity)[AccountViewModel::class.java]
+        // The start's load is over (it would put back the outfits it fetched).
+        await { vm.uiState().value.takeIf { !it.isBootstrapping } }
         compose.tap("知道了")
         compose.tap("背包")
-        compose.tap(ViewModelProvider(activity)[AccountViewModel::class.java].uiState().value.styles.getValue(style.slug).displayName)
+        compose.tap(vm.uiState().value.styles.getValue(style.slug).displayName)
         compose.tap("穿戴")
-        await({ "equip" }) { buddy.outfits[buddy.activeOutfit][style.slot] == item.id }
+        await({ "equip" }) { buddy.outfits[buddy.activeOutfit][style.slot] == item.id && vm.uiState().value.outfits.any { it.isActive && style.slot in it.items } }
         compose.tap("关闭", substring = true)
+        val sheets = (activity.application as DazepixelApplication).getDatabase().memoryCache
+        compose.waitUntil(30_000) { sheets.get(CharacterRepository.cacheKey(listOf(style.msItemId.toString()), null)) != null }
     }
 
     /** J27 codex (图鉴) from the wardrobe: the owned styles counted against the catalogue. */
