@@ -98,8 +98,8 @@ fun playStreakTapAnimation(
 }
 
 /**
- * Picks the scene to pin as the next destination: every scene of [scenes], the ones above [level]
- * locked, the pinned one marked. A scene pins through [onPick] and closes the sheet; "not pinned"
+ * Picks the scene to pin as the next destination: the destinations unlocked at [level] against all
+ * (DestinationPanel), every scene of [scenes], the ones above [level] locked, the pinned one marked. A scene pins through [onPick] and closes the sheet; "not pinned"
  * passes `null`.
  */
 @Composable
@@ -117,6 +117,7 @@ fun SceneSelectorSheet(
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
                 Text(I18n.tr("\u9009\u62e9\u76ee\u7684\u5730"), color = AppTheme.textColor, fontSize = 16.sp)
+                DestinationPanel(level, scenes.count { it.unlockLevel <= level }, scenes.size)(this)
                 LazyColumn(
                     modifier = Modifier.heightIn(max = 420.dp),
                     verticalArrangement = Arrangement.spacedBy(6.dp),

@@ -113,4 +113,17 @@ class GachaWardrobeJobsTest {
         compose.waitForText("共 2 条记录")
         compose.waitForText("累计专注")
     }
+
+    /** J26 passport from the home's travel card: the unlocked destinations counted, one picked as the next stop. */
+    @Test
+    fun passportPinsADestination() {
+        onboardedGuest()
+        val activity = compose.open("点击打开旅行护照")
+        val scene = (activity.application as DazepixelApplication).sceneRepository().allScenes().first { it.unlockLevel <= 1 }
+        compose.tap("知道了")
+        compose.tap("点击打开旅行护照")
+        compose.waitForText("已解锁目的地")
+        compose.tap(scene.displayTitle)
+        compose.waitForText("下一站")
+    }
 }
