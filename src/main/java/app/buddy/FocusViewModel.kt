@@ -29,6 +29,8 @@ import app.model.FocusCategoryPresets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import app.audio.EquipChange
+import app.audio.FocusStartHaptic
+import app.audio.SoundEffect
 import app.util2.LocaleText
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -145,6 +147,9 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         val current = stateFlow.value
         val profile = current.profile ?: return
         if (current.actionInProgress || current.activeFocus != null || current.focusLaunch != null) return
+        // A start sounds and vibrates as a buddy walk's does (ReceiverCallbackAdapter 12).
+        app.soundPlayer().play(SoundEffect.FOCUS_START)
+        app.haptics().play(FocusStartHaptic)
         lastActionMillis = System.currentTimeMillis()
         viewModelScope.launch { SessionStartCoroutine(this@FocusViewModel, profile, current, mode)(this) }
     }

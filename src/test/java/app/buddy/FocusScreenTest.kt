@@ -91,14 +91,16 @@ class FocusScreenTest {
     private fun buddyOf(vm: AccountViewModel) = synchronized(supabase) { supabase.users.getValue(vm.stateFlow.value.profile!!.user.id).buddy }
 
     /**
-     * J10-J13: a focus started from the home runs on the focus screen (its timer card, its notification),
+     * J10-J13, J36: a focus started from the home (with its haptic) runs on the focus screen (its timer card, its notification),
      * its end shows the reward, kept into the bag, and then the summary.
      */
     @Test
     fun focusFromTheHomeEndsInRewardAndSummary() {
         val vm = home()
+        org.robolectric.shadows.ShadowVibrator.reset()
         tap("开始专注")
         waitForText("已专注")
+        assertNotNull(shadowOf(app.getSystemService(android.os.Vibrator::class.java)).pattern)
         val session = synchronized(supabase) { buddyOf(vm).sessions.single() }
         assertNull(session.endedAt)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
