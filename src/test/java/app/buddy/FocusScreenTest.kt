@@ -4,11 +4,17 @@ import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.content.pm.PackageManager
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.printToString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.audio.MusicMode
@@ -19,73 +25,66 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import standin.StandInServer
 
 /**
  * The focus jobs from MainActivity's screen, tapped as a user does, against the stand-ins. The focus
- * screen animates without end, which a ComposeTestRule waits on for ever: its windows' semantics are
- * read and tapped here while the driver's await runs the clock.
+ * screen walks on without end: once it shows, the test moves the screen's clock itself.
  */
 @RunWith(app.testing.AppTestRunner::class)
-@Config(qualifiers = "zh-rCN")
+@Config(qualifiers = "+zh-rCN")
 class FocusScreenTest {
+    @get:Rule val compose = createEmptyComposeRule()
     private val supabase get() = StandInServer.supabase
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-    private val roots = mutableListOf<ViewRootForTest>()
     private lateinit var controller: org.robolectric.android.controller.ActivityController<com.melreno.dazepixel.MainActivity>
 
-    private fun nodes(): List<SemanticsNode> = roots.filter { it.view.isAttachedToWindow }.flatMap { root ->
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        walk(root.semanticsOwner.unmergedRootSemanticsNode)
-        all
+    private fun shows(text: String, substring: Boolean = false) = compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+
+    /** [await] with the screen's clock moved on while the test moves it. */
+    private fun <T : Any> awaitScreen(what: () -> String = { "" }, done: () -> T?): T = await(what) {
+        if (!compose.mainClock.autoAdvance) compose.mainClock.advanceTimeBy(100)
+        done()
     }
 
-    /** The next tests' compose rules register their own windows. */
-    @org.junit.After
-    fun forgetWindows() {
-        ViewRootForTest.onViewCreatedCallback = null
-        ShadowChoreographer.setPaused(false)
-    }
-
-    private fun textOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
-
-    private fun waitForText(text: String, first: Boolean = false) = await({ "for \"$text\" in ${nodes().mapNotNull(::textOf)}" }) {
-        nodes().filter { textOf(it) == text }.let { if (first) it.firstOrNull() else it.lastOrNull() }
-    }
+    private fun waitForText(text: String, substring: Boolean = false) =
+        awaitScreen({ "for \"$text\" in " + compose.onAllNodes(isRoot()).printToString(Int.MAX_VALUE) }) { shows(text, substring) }
 
     /** Types [text] into the first text field shown. */
-    private fun type(text: String) {
-        val field = await { nodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
-        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
-    }
+    private fun type(text: String) = compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement(text)
 
-    /** Taps the innermost clickable that holds [text] (the last one shown, or the [first]), once it shows. */
+    /** Taps the last node that shows [text] (or the [first]), once it shows. */
     private fun tap(text: String, first: Boolean = false) {
-        var target: SemanticsNode? = waitForText(text, first)
-        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
-        checkNotNull(target) { "nothing to tap at \"$text\"" }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitForText(text)
+        compose.onAllNodesWithText(text).let { if (first) it.onFirst() else it.onLast() }.apply { runCatching { performScrollTo() } }.performClick()
     }
 
-    /** MainActivity on the home of an onboarded guest, on a phone whose front camera may be used. */
+    /** MainActivity on the home of an onboarded guest, loaded, on a phone whose front camera may be used. */
     private fun home(): AccountViewModel {
-        // Frames come as the clock is run (the focus screen animates without end), one each 16 ms.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        ViewRootForTest.onViewCreatedCallback = { roots += it }
         onboardedGuest()
         controller = launch()
         val vm = ViewModelProvider(controller.get())[AccountViewModel::class.java]
         waitForText("开始专注")
         await { vm.stateFlow.value.takeIf { it.profile != null && !it.actionInProgress && it.focusLaunch == null } }
+        // The start's "what's new" note is put away first.
+        tap("知道了")
+        compose.waitForIdle()
         return vm
+    }
+
+    /** Starts a focus from the home's card and waits for its screen, whose clock the test moves from then on. */
+    private fun startFromHome(vm: AccountViewModel) {
+        compose.onNodeWithText("开始专注").performClick()
+        compose.mainClock.autoAdvance = false
+        awaitScreen({ "the focus: ${vm.stateFlow.value.errorMessage}" }) { vm.stateFlow.value.activeFocus?.takeIf { vm.stateFlow.value.focusLaunch == null } }
+        waitForText("已专注")
     }
 
     private fun buddyOf(vm: AccountViewModel) = synchronized(supabase) { supabase.users.getValue(vm.stateFlow.value.profile!!.user.id).buddy }
@@ -98,8 +97,7 @@ class FocusScreenTest {
     fun focusFromTheHomeEndsInRewardAndSummary() {
         val vm = home()
         org.robolectric.shadows.ShadowVibrator.reset()
-        tap("开始专注")
-        waitForText("已专注")
+        startFromHome(vm)
         assertNotNull(shadowOf(app.getSystemService(android.os.Vibrator::class.java)).pattern)
         val session = synchronized(supabase) { buddyOf(vm).sessions.single() }
         assertNull(session.endedAt)
@@ -112,15 +110,15 @@ class FocusScreenTest {
         tap("结束")
         // The reward offers keep, discard and the extracts, the week's quota loaded.
         waitForText("提取外观")
-        await { vm.stateFlow.value.gachaExtractQuota }
+        awaitScreen { vm.stateFlow.value.gachaExtractQuota }
         tap("保留")
         waitForText("写日记")
         assertNotNull(synchronized(supabase) { session.endedAt })
         assertEquals(30, synchronized(supabase) { session.duration } / 60)
         assertEquals(1, synchronized(supabase) { buddyOf(vm).inventory.size })
         tap("← 回首页")
-        await { vm.stateFlow.value.takeIf { it.focusSummary == null && it.profile!!.inventory.isNotEmpty() } }
         waitForText("开始专注")
+        awaitScreen { vm.stateFlow.value.takeIf { it.focusSummary == null && it.profile!!.inventory.isNotEmpty() } }
         assertTrue(notifications.allNotifications.isEmpty())
     }
 
@@ -132,9 +130,11 @@ class FocusScreenTest {
     fun focusSettingsRowsAndOfflineFocus() {
         val vm = home()
         tap("设置")
+        waitForText("专注类别")
         type("读书")
         tap("添加")
-        tap(await { nodes().firstNotNullOfOrNull { node -> textOf(node)?.takeIf { it.endsWith(" 读书") } } })
+        waitForText(" 读书", substring = true)
+        compose.onAllNodesWithText(" 读书", substring = true).onFirst().performClick()
         await { vm.stateFlow.value.selectedFocusCategoryKey.takeIf { key -> vm.stateFlow.value.focusCategories.any { it.id == key && it.customName == "读书" } } }
         tap("关", first = true)
         tap("lofi")
@@ -154,9 +154,7 @@ class FocusScreenTest {
     @Test
     fun leavingMidFocusSettlesTheTimeBeforeLeaving() {
         val vm = home()
-        tap("开始专注")
-        waitForText("已专注")
-        await { vm.stateFlow.value.takeIf { it.focusLaunch == null } }
+        startFromHome(vm)
         val session = synchronized(supabase) { buddyOf(vm).sessions.single() }
         synchronized(supabase) { session.startedAt = session.startedAt.minusSeconds(600) }
         vm.stateFlow.value.activeFocus!!.stored.let { vm.updateElapsed(it.copy(startedAtMillis = it.startedAtMillis - 600_000)) }
