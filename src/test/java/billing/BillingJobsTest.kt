@@ -60,8 +60,9 @@ class BillingJobsTest {
     /** J39: the web plans load, a checkout gives a payment URL, and unpaid the access stays off. */
     @Test
     fun webCheckoutGivesAUrlAndAccessStaysOffUnpaid() {
-        signIn()
         val manager = app.launcherShortcuts.value as WaffoBillingManager
+        // The account whose plans and access the manager reads, as the main screen hands it over.
+        manager.accountUserId = signIn()
         val plans = runBlocking { manager.fetchPlans() }
         assertEquals(listOf("monthly", "yearly"), plans.plans.map { it.id })
         assertFalse(plans.isSubscribed)
@@ -72,7 +73,7 @@ class BillingJobsTest {
         assertEquals(url, manager.pendingCheckoutUrl)
         manager.consumeCheckoutUrl()
         manager.refresh()
-        val state = await({ "access: ${manager.state.value}" }) { manager.state.value.takeIf { !it.isLoading } }
+        val state = await({ "access: ${manager.state.value}" }) { manager.state.value.takeIf { !it.isLoading && it.plans.isNotEmpty() } }
         assertEquals(null, state.errorMessage)
         assertFalse(state.accessActive)
         assertEquals(url, manager.pendingCheckoutUrl)
