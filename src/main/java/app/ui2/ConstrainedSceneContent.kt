@@ -2,7 +2,11 @@
 
 package app.ui2
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.currentComposer
+import app.model.EquipmentStyle
+import app.scene.PixelComponentsKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -29,7 +33,7 @@ class ConstrainedSceneContent(
     val app: DazepixelApplication,
     val cache: Map<*, *>,
     val selectedItem: MutableState<*>,
-    val actions: SceneActions,
+    val actions: SceneActions?,
     val scope: CoroutineScope,
     val onClose: () -> Unit,
     val onOpen: () -> Unit,
@@ -70,28 +74,16 @@ class ConstrainedSceneContent(
             val background = p3.c0_2.d(4282005570L)
             // All the content state is passed through to the inner content so the frame itself
             // only handles size, scroll and colour.
-            val composableLambda = c3.l_2.d(
-                -597377383,
-                FocusContent(
-                    profile,
-                    environment,
-                    settings,
-                    items,
-                    title,
-                    app,
-                    cache,
-                    selectedItem,
-                    actions,
-                    scope,
-                    onClose,
-                    onOpen,
-                    dialogOpen,
-                    infoOpen,
-                    loading,
-                    errorShown
-                ),
-                p2
+            @Suppress("UNCHECKED_CAST")
+            val panel = WalkRecapPanel(
+                profile, environment, settings, items as List<String>, title, app, cache as Map<String, EquipmentStyle>,
+                selectedItem as MutableState<Any?>, actions, scope, onClose, onOpen, dialogOpen as MutableState<Any?>,
+                infoOpen as MutableState<Any?>, loading as MutableState<Any?>, errorShown as MutableState<Any?>,
             )
+            // The recap takes the frame's box: the frame lays its content in a column, so the panel gets a box of its own.
+            val composableLambda = c3.l_2.d(-597377383, { _: Any?, composer: Composer, _: Int ->
+                PixelComponentsKt.run(composer) { Box { panel(this, currentComposer, 0) } }
+            }, p2)
             // The frame receives the combined size and scroll modifier, so both the clamping and
             // the scroll effect apply to the whole surface.
             FrameSurface.drawFrame(

@@ -275,42 +275,13 @@ fun FocusSummary(summary: FocusSummaryData, styles: Map<String, String>, onClose
                 decorFitsSystemWindows = false
             )
         ) {
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(16.dp)
-                    .graphicsLayer {
-                        scaleX = scale.value
-                        scaleY = scale.value
-                        alpha = fade.value
-                    },
-                verticalArrangement = Arrangement.spacedBy(10.dp)
-            ) {
-                // Shows an empty title when the scene id is not found.
-                SummaryHeader(summary, scene?.getDisplayTitle() ?: "")
-                StatsRow(summary)
-                // The tag row is left out entirely when neither scene nor encounter tags exist.
-                if (pickedTags.isNotEmpty()) {
-                    buddyAvatarRow(pickedTags)
-                }
-                Text(contextQuote, color = PixelTheme.text.copy(alpha = 0.62f), fontSize = PixelTheme.fontSize(12).sp)
-                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                    Text(
-                        LocaleText.pick("← 回首页", "Back to Home"),
-                        modifier = Modifier.weight(1f).clickable {
-                            onSessionEnded(remark, scope, finishing, dialogVisible, onClose, onOpenDiary, appeared, showStory, storyExpanded, false)
-                        },
-                        color = PixelTheme.text
-                    )
-                    Text(
-                        LocaleText.pick("写日记", "Diary"),
-                        modifier = Modifier.weight(1f).clickable {
-                            onSessionEnded(remark, scope, finishing, dialogVisible, onClose, onOpenDiary, appeared, showStory, storyExpanded, true)
-                        },
-                        color = PixelTheme.accent
-                    )
-                }
-            }
+            // The dialog's content is the walk recap in its frame (ScreenContentLambda, WalkRecapPanel), grown and faded in
+            // by scale and fade; its two actions end the summary through onSessionEnded.
+            @Suppress("UNCHECKED_CAST")
+            (ScreenContentLambda(
+                scale, fade, summary, scene, translatedScene, pickedTags, contextQuote, application, styles, finishing, remark, scope,
+                onClose, onOpenDiary, appeared, showStory, storyExpanded, dialogVisible,
+            ) as @Composable () -> Unit)()
         }
     }
     // Shown only after onSessionEnded has hidden the dialog, and only when a story was consumed.

@@ -26,14 +26,16 @@ object ComposableSingletons2 {
         return result
     }
 
+    /** The recap's first action, ending it into the diary (ActionLambda 0). */
     @JvmField
     val primaryButtonContent: @Composable RowScope.() -> Unit = {
-        Text(LocaleText.localize("\u518d\u8d70\u4e00\u6b21"), color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold, fontSize = AppTheme.scaled(15).sp)
+        Text(LocaleText.pick("写日记", "Diary"), color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold, fontSize = AppTheme.scaled(15).sp)
     }
 
+    /** The recap's second action, ending it back home (ActionLambda 1). */
     @JvmField
     val secondaryButtonContent: @Composable RowScope.() -> Unit = {
-        Text(LocaleText.localize("\u5206\u4eab"), color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold, fontSize = AppTheme.scaled(15).sp)
+        Text(LocaleText.pick("← 回首页", "Back to Home"), color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold, fontSize = AppTheme.scaled(15).sp)
     }
 }
 

@@ -49,7 +49,7 @@ class WalkRecapPanel(
     val app: DazepixelApplication,
     val itemsById: Map<String, EquipmentStyle>,
     val onBack: r2.u0<Any?>,
-    val navigator: GoodThingStory,
+    val navigator: GoodThingStory?,
     val listState: yg.b0_2,
     val onWalkAgain: () -> Unit,
     val onShare: () -> Unit,

@@ -92,7 +92,10 @@ class BuddyScreenTest {
         compose.mainClock.autoAdvance = true
     }
 
-    /** J19 buddy walk: the home's companion button opens the channels; a channel's room walks with its NPC buddies by name. */
+    /**
+     * J19 buddy walk: the home's companion button opens the channels; a channel's room walks with its NPC buddies by
+     * name; leaving settles it and ends on the walk's recap.
+     */
     @Test
     fun homeToChannelRoomWithNpcBuddies() {
         val vm = home()
@@ -106,6 +109,11 @@ class BuddyScreenTest {
         val userId = vm.stateFlow.value.profile!!.user.id
         assertNull(vm.stateFlow.value.activeFocus)
         assertNotNull(synchronized(StandInServer.supabase) { StandInServer.supabase.users.getValue(userId).buddy.sessions.single().endedAt })
+        // The walk ends on its recap (WalkRecapPanel): who came along, and its two actions; back home closes it.
+        npcs.forEach { npc -> awaitScreen("the recap") { compose.onAllNodesWithText(npc.displayName, substring = true).fetchSemanticsNodes().isNotEmpty() } }
+        awaitText(LocaleText.pick("写日记", "Diary"))
+        compose.onNodeWithText(LocaleText.pick("← 回首页", "Back to Home")).performClick()
+        awaitScreen("home") { !shows(LocaleText.pick("写日记", "Diary")) && shows(companions) }
     }
 
     /** J21 buddy chat: two lines and a 👍 typed into the room's chat sheet show in its history under the sender's name. */
