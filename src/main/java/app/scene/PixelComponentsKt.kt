@@ -150,6 +150,8 @@ object PixelComponentsKt {
     ) = run(composer) {
         val h = if (isDefault(defaults, 4) || height.toFloat() <= 0f) 48f else height.toFloat()
         val dim = if (isDefault(defaults, 8) || disabledAlpha <= 0f) 0.5f else disabledAlpha
+        // A defaulted enabled flag is the default, enabled.
+        val enabled = enabled || isDefault(defaults, 3)
         Row(
             (modifier ?: Modifier).heightIn(min = h.dp).alpha(if (enabled) 1f else dim)
                 .background(colorOf(color, AppTheme.buttonColor), PixelShape)

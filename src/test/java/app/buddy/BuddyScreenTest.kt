@@ -15,6 +15,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.lifecycle.ViewModelProvider
@@ -110,9 +111,9 @@ class BuddyScreenTest {
         assertNull(vm.stateFlow.value.activeFocus)
         assertNotNull(synchronized(StandInServer.supabase) { StandInServer.supabase.users.getValue(userId).buddy.sessions.single().endedAt })
         // The walk ends on its recap (WalkRecapPanel): who came along, and its two actions; back home closes it.
-        npcs.forEach { npc -> awaitScreen("the recap") { compose.onAllNodesWithText(npc.displayName, substring = true).fetchSemanticsNodes().isNotEmpty() } }
+        npcs.forEach { npc -> awaitScreen<Boolean>("the recap") { compose.onAllNodesWithText(npc.displayName, substring = true).fetchSemanticsNodes().isNotEmpty() } }
         awaitText(LocaleText.pick("写日记", "Diary"))
-        compose.onNodeWithText(LocaleText.pick("← 回首页", "Back to Home")).performClick()
+        compose.onNodeWithText(LocaleText.pick("← 回首页", "Back to Home")).performScrollTo().performClick()
         awaitScreen("home") { !shows(LocaleText.pick("写日记", "Diary")) && shows(companions) }
     }
 
