@@ -161,6 +161,9 @@ class BuddyScreenTest {
         awaitText(friendOption)
         compose.onNodeWithText(friendOption).performClick()
         awaitText(LocaleText.get("输入六位匹配码"))
+        // The sheet makes the user's own code to hand on.
+        val own = awaitScreen("the own code") { vm.stateFlow.value.buddyMatch.code }
+        awaitText(own)
         val join = hasText(LocaleText.get("加入")) and hasClickAction()
         // The code field (the chat's field sends on its keyboard action).
         val codeField = hasSetTextAction() and hasImeAction(ImeAction.Default)
