@@ -263,7 +263,8 @@ internal suspend fun FocusViewModel.joinMatch(
                     hostSceneSlug = room.sceneSlug,
                     members = room.members,
                     npcIds = room.npcIds,
-                    joinedDuringFocus = true,
+                    // A match joined from a buddy walk stays that walk's focus; from a solo focus it joins that focus.
+                    joinedDuringFocus = it.buddySession?.joinedDuringFocus ?: true,
                     matchCode = room.matchCode,
                 ),
             )

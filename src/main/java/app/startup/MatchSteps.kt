@@ -58,7 +58,8 @@ internal fun FocusViewModel.onMatchFound(room: BuddyMatchRoomResult) {
                 hostSceneSlug = room.sceneSlug,
                 members = room.members,
                 npcIds = room.npcIds,
-                joinedDuringFocus = true,
+                // A match found from a buddy walk stays that walk's focus; from a solo focus it joins that focus.
+                joinedDuringFocus = it.buddySession?.joinedDuringFocus ?: true,
                 matchCode = room.matchCode,
             ),
         )

@@ -83,13 +83,20 @@ class BuddyScreenTest {
 
     /**
      * Leaves the room as the user does: "leave", and the hold-to-leave panel fills while the walk ends, until the
-     * room's screen is gone. (A room left on screen would walk on into the next test.)
+     * room's screen is gone. (A walking screen left at a test's end stops the next test's screens.)
      */
     private fun leaveRoom(vm: AccountViewModel) {
         compose.onNodeWithText(LocaleText.localize("离开")).performClick()
         awaitText(LocaleText.choose("继续按住，退出专注", "Keep holding to exit"))
         awaitScreen("the walk's end: ${vm.stateFlow.value.feedbackError}") { vm.stateFlow.value.buddySession == null }
         awaitScreen("the room gone") { !shows(LocaleText.localize("离开")) }
+    }
+
+    /** Closes the summary (the recap) as the user does, back to the home, where the screen's clock runs on its own again. */
+    private fun closeRecap() {
+        awaitText(LocaleText.pick("写日记", "Diary"))
+        compose.onNodeWithText(LocaleText.pick("← 回首页", "Back to Home")).performScrollTo().performClick()
+        awaitScreen("home") { !shows(LocaleText.pick("写日记", "Diary")) && shows(companions) }
         compose.mainClock.autoAdvance = true
     }
 
@@ -112,9 +119,7 @@ class BuddyScreenTest {
         assertNotNull(synchronized(StandInServer.supabase) { StandInServer.supabase.users.getValue(userId).buddy.sessions.single().endedAt })
         // The walk ends on its recap (WalkRecapPanel): who came along, and its two actions; back home closes it.
         npcs.forEach { npc -> awaitScreen<Boolean>("the recap") { compose.onAllNodesWithText(npc.displayName, substring = true).fetchSemanticsNodes().isNotEmpty() } }
-        awaitText(LocaleText.pick("写日记", "Diary"))
-        compose.onNodeWithText(LocaleText.pick("← 回首页", "Back to Home")).performScrollTo().performClick()
-        awaitScreen("home") { !shows(LocaleText.pick("写日记", "Diary")) && shows(companions) }
+        closeRecap()
     }
 
     /** J21 buddy chat: two lines and a 👍 typed into the room's chat sheet show in its history under the sender's name. */
@@ -136,6 +141,7 @@ class BuddyScreenTest {
         assertEquals(3, compose.onAllNodes(hasText(name) and hasAnyAncestor(isDialog())).fetchSemanticsNodes().size)
         androidx.test.espresso.Espresso.pressBack()
         leaveRoom(vm)
+        closeRecap()
     }
 
     /** Posts [body] to the stand-ins as another app would, and reads the [key] of the answer. */
@@ -183,5 +189,6 @@ class BuddyScreenTest {
         // The friend's poll finds the room.
         assertEquals("active", post("/api/buddy/match/poll", friend, """{"code":"$code"}""", "status"))
         leaveRoom(vm)
+        closeRecap()
     }
 }
