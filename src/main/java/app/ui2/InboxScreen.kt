@@ -13,6 +13,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.runtime.currentComposer
+import app.scene.PixelSheetDetentController
+import app.tiles.RenderPowerPolicy
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -620,21 +624,31 @@ fun InboxScreen(
     val settingsState = remember { mutableStateOf(userPrefs.readSettings()) }
     // Preferences are read once when first composed. Changes written elsewhere while this screen
     // stays composed are not reflected. A null language falls back to "system".
-    var keepScreenOn by remember { mutableStateOf(userPrefs.prefs.getBoolean("keep_screen_on_focus", false)) }
-    var languageMode by remember {
+    val keepScreenOnState = remember { mutableStateOf(userPrefs.prefs.getBoolean("keep_screen_on_focus", false)) }
+    var keepScreenOn by keepScreenOnState
+    val languageModeState = remember {
         mutableStateOf(userPrefs.prefs.getString("language", "system") ?: "system")
     }
-    var feedbackVisible by remember { mutableStateOf(false) }
+    var languageMode by languageModeState
+    val feedbackShown = remember { mutableStateOf(false) }
+    var feedbackVisible by feedbackShown
     var feedbackText by remember { mutableStateOf("") }
     var feedbackImage by remember { mutableStateOf<Uri?>(null) }
     // This starts at the count seen when the screen was composed. Because of that, an earlier
     // submission does not reset the form on entry; only a later change to feedbackSubmitCount
     // does.
     val handledFeedbackCount = remember { mutableIntStateOf(feedbackSubmitCount) }
-    var inboxVisible by remember { mutableStateOf(false) }
-    var languagePickerVisible by remember { mutableStateOf(false) }
-    var shareRewardsVisible by remember { mutableStateOf(false) }
-    var openedWebPage by remember { mutableStateOf<AppWebPage?>(null) }
+    val inboxShown = remember { mutableStateOf(false) }
+    var inboxVisible by inboxShown
+    val languagePickerShown = remember { mutableStateOf(false) }
+    var languagePickerVisible by languagePickerShown
+    val shareShown = remember { mutableStateOf(false) }
+    var shareRewardsVisible by shareShown
+    val documentShown = remember { mutableStateOf<AppWebPage?>(null) }
+    var openedWebPage by documentShown
+    val soundEnabled = remember { mutableStateOf(userPrefs.prefs.getBoolean("sound_effects", true)) }
+    val powerSaving = (application.service19.value as RenderPowerPolicy).enabledFlow.collectAsState()
+    val sheetState = remember { PixelSheetDetentController(onDismiss = onBack) }
     // A null uri means the picker was cancelled. The previous image and any error stay as they
     // were.
     val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -659,106 +673,21 @@ fun InboxScreen(
     BackHandler(onBack = onBack)
 
     // The backdrop's empty click handler swallows taps so they do not reach what is behind this
-    // screen. Tapping the backdrop does not close it.
-    Box(
+    // screen. Tapping the backdrop does not close it. The sheet is the first commit's
+    // SettingsSheetContent, whose body is ContentScreen's settings rows; the rows raise the flags
+    // that open the lists, forms and pages below.
+    BoxWithConstraints(
         modifier = Modifier
             .fillMaxSize()
             .background(Color.Black.copy(alpha = 0.3f))
             .clickable(interactionSource = interactionSource, indication = null) { },
     ) {
-        PixelCard(
-            modifier = Modifier
-                .align(Alignment.BottomCenter)
-                .fillMaxWidth()
-                .then(dismissState.modifier)
-                .clickable(interactionSource = interactionSource, indication = null) { },
-            contentPadding = 16,
-            tone = PanelTone.Light,
-        ) {
-            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                SectionTitle(t("社交消息"))
-                Text(
-                    t("系统消息"),
-                    color = primaryTextColor,
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable {
-                            // A refresh is requested every time the list is opened, before it
-                            // becomes visible.
-                            onRefreshInbox()
-                            inboxVisible = true
-                        }
-                        .padding(vertical = 12.dp),
-                )
-                Text(
-                    t("分享奖励"),
-                    color = primaryTextColor,
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable {
-                            onRefreshShareRewards()
-                            shareRewardsVisible = true
-                        }
-                        .padding(vertical = 12.dp),
-                )
-                Text(
-                    t("意见反馈"),
-                    color = primaryTextColor,
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable { feedbackVisible = true }
-                        .padding(vertical = 12.dp),
-                )
-                webPageToOpen?.let { url ->
-                    Text(
-                        t("网页活动"),
-                        color = primaryTextColor,
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .clickable { uriHandler.openUri(url) }
-                            .padding(vertical = 12.dp),
-                    )
-                }
-                SectionTitle(t("设置"))
-                Row(
-                    modifier = Modifier.fillMaxWidth(),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Text(t("专注时保持亮屏"), color = primaryTextColor, modifier = Modifier.weight(1f))
-                    Switch(
-                        checked = keepScreenOn,
-                        onCheckedChange = { checked ->
-                            keepScreenOn = checked
-                            userPrefs.setKeepScreenOnFocus(checked)
-                        },
-                    )
-                }
-                Text(
-                    languageName(languageMode),
-                    color = primaryTextColor,
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable { languagePickerVisible = true }
-                        .padding(vertical = 12.dp),
-                )
-                Text(
-                    t("账号"),
-                    color = primaryTextColor,
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable(onClick = onOpenAccount)
-                        .padding(vertical = 12.dp),
-                )
-                Text(
-                    t("会员"),
-                    color = accentGold,
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable(onClick = onOpenPaywall)
-                        .padding(vertical = 12.dp),
-                )
-            }
-        }
+        SettingsSheetContent(
+            sheetState, interactionSource, selectedTab, onBack, onOpenPaywall, null, onOpenAccount, inbox, onRefreshInbox,
+            onRefreshShareRewards, context, uriHandler, application, focusAudioPlayer, userPrefs, savingCloudProgress,
+            inboxShown, shareShown, feedbackShown, powerSaving, soundEnabled, keepScreenOnState, languageModeState,
+            languagePickerShown, documentShown,
+        ).invoke(this, currentComposer, 0)
     }
 
     if (inboxVisible) {

@@ -11,20 +11,8 @@ object AboutExtras {
     fun render(changed: Int, composer: Composer) = PixelComponentsKt.PixelDivider(changed, 0, null, composer)
 }
 
-/**
- * The settings rows' click actions, one per tag: 20 (feedback) and 21 (language picker) raise
- * their flag; 23, 18 and 19 open the world, privacy and terms document by its key.
- */
-class FlagAction(@JvmField val state: MutableState<Any?>, @JvmField val tag: Int) : () -> Unit {
-    override fun invoke() {
-        state.value = when (tag) {
-            23 -> "world"
-            18 -> "privacy"
-            19 -> "terms"
-            else -> true
-        }
-    }
-}
+/** The settings rows' click actions: the first commit's PrivacyStateSetter (20, 21 raise a flag; 23, 18, 19 open the world, privacy and terms page). */
+typealias FlagAction = PrivacyStateSetter
 
 /** Section titles of the account sheet (lowered: changed bits, then the composer). */
 fun ExtrasOverview(changed: Int, composer: Composer) = SettingsRows.SectionHeader(LocaleText.localized("\u66f4\u591a"), composer, changed)

@@ -1,0 +1,65 @@
+package app.ui2
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import app.core.UserPreferences
+import app.testing.await
+import app.testing.launch
+import app.testing.onboardedGuest
+import app.testing.tap
+import app.testing.waitForText
+import com.melreno.dazepixel.DazepixelApplication
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The settings sheet from the home (事件记录), clicked as a user does. */
+@RunWith(app.testing.AppTestRunner::class)
+@Config(qualifiers = "+zh-rCN")
+class SettingsScreenTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    /** Scrolls the sheet to the row that reads [text] and taps it. */
+    private fun row(text: String) {
+        compose.waitForText(text)
+        compose.onAllNodesWithText(text).onFirst().performScrollTo().performClick()
+        compose.waitForIdle()
+    }
+
+    /** The views of every window (the web page is a dialog's). */
+    private fun windows(): Sequence<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<String>
+        return names.asSequence().flatMap { views(global.javaClass.getMethod("getRootView", String::class.java).invoke(global, it) as View) }
+    }
+
+    private fun views(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+
+    /** J33: the sheet's rows: keep the screen on, a web page (privacy), the language. */
+    @Test
+    fun settingsRowsKeepScreenOnOpenPagesAndSwitchLanguage() {
+        onboardedGuest()
+        val activity = launch().get()
+        val prefs = (activity.application as DazepixelApplication).userPreferences as UserPreferences
+        compose.tap("知道了")
+        compose.tap("事件记录")
+        for (row in listOf("设置", "账号", "信箱", "分享得会员", "反馈", "音效", "世界观", "服务条款")) compose.waitForText(row)
+        row("专注时屏幕常亮")
+        await { prefs.prefs.getBoolean("keep_screen_on_focus", false) }
+        row("隐私政策")
+        await { windows().filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl == "https://www.studio.example/privacy" } }
+        row("语言")
+        compose.tap("English")
+        await { prefs.prefs.getString("language", null) == "en" }
+    }
+}
