@@ -82,7 +82,7 @@ class FirstMinutesJobsTest {
         assertEquals(usersBefore + 1, synchronized(StandInServer.supabase) { StandInServer.supabase.users.size })
         // The starter gift waits in the inbox; wearing it all puts its items on.
         click("Events")
-        click("系统消息")
+        click("信箱")
         click("启航礼包")
         until("for the sheet") { shows("你的第一批行头") }
         click("全部穿上")
