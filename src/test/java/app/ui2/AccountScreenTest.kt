@@ -14,7 +14,6 @@ import androidx.compose.ui.test.performTextReplacement
 import app.testing.onboardedGuest
 import app.testing.tap
 import app.testing.waitForText
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -133,12 +132,15 @@ class AccountScreenTest {
         compose.tap("账号")
         compose.waitForText(email)
 
+        val buddy = synchronized(supabase) { supabase.users.values.first { it.email == email }.buddy }
         button("移除邮箱登录")
         compose.waitForText("邮箱登录会被删除", substring = true)
         compose.tap("确定")
         sheetClosed()
         compose.tap("账号")
         compose.waitForText("游客账号")
-        assertEquals(null, synchronized(supabase) { supabase.users.values.firstOrNull { it.email == email } }?.buddy?.onboardedAt?.let { "kept on the email user" })
+        // The buddy stays on this device's new guest.
+        val guestId = ViewModelProvider(activity.get())[AccountViewModel::class.java].uiState().value.accountStatus!!.userId
+        assertTrue(synchronized(supabase) { supabase.users.getValue(guestId).buddy === buddy })
     }
 }
