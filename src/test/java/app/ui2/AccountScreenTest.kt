@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import app.testing.onboardedGuest
 import app.testing.tap
@@ -49,10 +50,10 @@ class AccountScreenTest {
     /** Types [text] into the sheet's [index]th text field. */
     private fun field(index: Int, text: String) = compose.onAllNodes(hasSetTextAction())[index].performTextReplacement(text)
 
-    /** Taps the button that reads [text] (the form's title, and the sheet that holds both, may read the same). */
+    /** Scrolls to the button that reads [text] and taps it (the form's title, and the sheet that holds both, may read the same). */
     private fun button(text: String) {
         compose.waitForText(text)
-        compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()
+        compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performScrollTo().performClick()
         compose.waitForIdle()
     }
 
@@ -75,7 +76,7 @@ class AccountScreenTest {
         await { mails(email, "email_change") == 1 }
         sheetClosed()
         compose.tap("账号")
-        compose.tap("删除账号")
+        button("删除账号")
         compose.waitForText("永久删除账号？")
         compose.tap("确定")
         await { !synchronized(supabase) { supabase.users.containsKey(userId) } }

@@ -1,0 +1,58 @@
+package app.ui2
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import app.testing.await
+import app.testing.launch
+import app.testing.onboardedGuest
+import app.testing.tap
+import app.testing.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInServer
+import java.io.File
+
+/** Feedback from the settings sheet (事件记录 → 反馈), typed and with a picked screenshot, as a user sends it. */
+@RunWith(app.testing.AppTestRunner::class)
+@Config(qualifiers = "+zh-rCN")
+class FeedbackScreenTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    /** J31: the text and the picked image go to the server; the image is uploaded and named in the report. */
+    @Test
+    fun feedbackWithTextAndPickedScreenshotIsSent() {
+        val userId = onboardedGuest()
+        val activity = launch().get()
+        compose.tap("知道了")
+        compose.tap("事件记录")
+        compose.waitForText("反馈")
+        compose.onAllNodesWithText("反馈").onFirst().performScrollTo().performClick()
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("专注时画面卡住了")
+        compose.tap("添加图片")
+        val picked = File(activity.cacheDir, "shot.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        compose.waitForText("移除图片")
+        compose.tap("提交")
+        val sent = await { synchronized(StandInServer.supabase) { (StandInServer.supabase.users.getValue(userId).buddy.feedback as List<Any>).firstOrNull()?.toString() } }
+        assertTrue(sent, sent.contains("专注时画面卡住了") && sent.contains("\"p_image_url\":\"http"))
+        assertTrue(StandInServer.app.uploads.isNotEmpty())
+    }
+}
