@@ -6,8 +6,6 @@ import android.os.VibratorManager
 import app.audio.FocusStartHaptic
 import app.audio.SoundEffect
 import app.leaderboard.LeaderboardClient
-import app.localization.Language
-import app.localization.Localizer
 import app.model.FocusMode
 import app.testing.AppTestRunner
 import androidx.test.core.app.ApplicationProvider
@@ -93,17 +91,6 @@ class SettingsAndExtrasTest {
         assertTrue(repository.claimPendingGrants().isEmpty())
         StandInServer.supabase.reviewShare(userId, "https://social.example/post/1", 30)
         assertEquals(1, repository.claimPendingGrants().size)
-    }
-
-    /** J33 settings: keep screen on and language are stored where the app reads them. */
-    @Test
-    fun settingsAreStoredAndLanguageSwitches() = runBlocking {
-        val settings = app.userPreferences
-        settings.setKeepScreenOnFocus(true)
-        assertEquals(true, settings.readSettings()["keep_screen_on_focus"])
-        settings.setLanguage("en")
-        assertEquals("en", settings.prefs.getString("language", null))
-        assertEquals(Language.ENGLISH, Localizer.state.value.language)
     }
 
     /** J36 audio: effects play only while the sound switch is on; the focus-start haptic vibrates. */

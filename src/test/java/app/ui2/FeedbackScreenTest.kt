@@ -26,11 +26,21 @@ import org.robolectric.annotation.Config
 import standin.StandInServer
 import java.io.File
 
-/** Feedback from the settings sheet (事件记录 → 反馈), typed and with a picked screenshot, as a user sends it. */
+/** Feedback and the share proof from the settings sheet (事件记录), typed and with a picked screenshot, as a user sends them. */
 @RunWith(app.testing.AppTestRunner::class)
 @Config(qualifiers = "+zh-rCN")
 class FeedbackScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
+
+    /** Answers the image picker the screen opened with a small PNG, as the system's picker does. */
+    private fun pick(activity: Activity) {
+        val picked = File(activity.cacheDir, "shot.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+    }
 
     /** J31: the text and the picked image go to the server; the image is uploaded and named in the report. */
     @Test
@@ -43,16 +53,27 @@ class FeedbackScreenTest {
         compose.onAllNodesWithText("反馈").onFirst().performScrollTo().performClick()
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("专注时画面卡住了")
         compose.tap("添加图片")
-        val picked = File(activity.cacheDir, "shot.png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        pick(activity)
         compose.waitForText("移除图片")
         compose.tap("提交")
         val sent = await { synchronized(StandInServer.supabase) { (StandInServer.supabase.users.getValue(userId).buddy.feedback as List<Any>).firstOrNull()?.toString() } }
         assertTrue(sent, sent.contains("专注时画面卡住了") && sent.contains("\"p_image_url\":\"http"))
         assertTrue(StandInServer.app.uploads.isNotEmpty())
+    }
+
+    /** J32: a share proof (the post's link and a screenshot) is sent from 分享得会员 and waits for review. */
+    @Test
+    fun shareProofIsSentAndWaitsForReview() {
+        val userId = onboardedGuest()
+        val activity = launch().get()
+        compose.tap("知道了")
+        compose.tap("事件记录")
+        compose.tap("分享得会员")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("https://social.example/post/2")
+        compose.tap("选择图片")
+        pick(activity)
+        compose.tap("提交")
+        val shared = await { synchronized(StandInServer.supabase) { (StandInServer.supabase.users.getValue(userId).buddy.shares as List<Any>).firstOrNull()?.toString() } }
+        assertTrue(shared, shared.contains("https://social.example/post/2") && shared.contains("\"status\":\"pending\""))
     }
 }

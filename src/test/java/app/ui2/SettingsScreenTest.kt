@@ -9,6 +9,8 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.core.UserPreferences
+import app.localization.Language
+import app.localization.Localizer
 import app.testing.await
 import app.testing.launch
 import app.testing.onboardedGuest
@@ -60,6 +62,6 @@ class SettingsScreenTest {
         await { windows().filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl == "https://www.studio.example/privacy" } }
         row("语言")
         compose.tap("English")
-        await { prefs.prefs.getString("language", null) == "en" }
+        await { prefs.prefs.getString("language", null) == "en" && Localizer.state.value.language == Language.ENGLISH }
     }
 }
