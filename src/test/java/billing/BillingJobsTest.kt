@@ -47,10 +47,9 @@ class BillingJobsTest {
             PlayBillingStandIn.paid = true
             setServerPaid(true)
             manager.startConnection()
-            val paid = await({ "verification: ${manager.state.value}" }) { manager.state.value.takeIf { it.serverPremium && it.syncingProductIds.isEmpty() } }
+            val paid = await({ "verification: ${manager.state.value}" }) { manager.state.value.takeIf { it.serverPremium && it.syncingProductIds.isEmpty() && it.unsyncedProductIds.isEmpty() } }
             assertEquals(PremiumProductCatalog.allProductIds.toSet(), paid.ownedProductIds)
             assertTrue(paid.serverEntitlementRevision > 0)
-            assertTrue(paid.unsyncedProductIds.isEmpty())
         } finally {
             PlayBillingStandIn.paid = false
             setServerPaid(false)
