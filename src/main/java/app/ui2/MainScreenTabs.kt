@@ -12,9 +12,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -26,10 +23,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.buddy.AccountMode
 import app.buddy.AccountPresentation
 import app.buddy.ActiveFocus
 import app.buddy.Destination
@@ -80,37 +75,6 @@ private fun Line(text: String, size: Int = 14, color: Color = AppTheme.textColor
 @Composable
 private fun Button(text: String, onClick: () -> Unit, color: Color, enabled: Boolean = true, modifier: Modifier = Modifier.fillMaxWidth()) =
     PixelButton(onClick = onClick, modifier = modifier, color = color, enabled = enabled) { Line(text) }
-
-@Composable
-private fun Frame(title: String, onClose: (() -> Unit)?, content: @Composable () -> Unit) {
-    Column(Modifier.fillMaxSize().background(AppTheme.background).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Line(title, 20, modifier = Modifier.weight(1f))
-            if (onClose != null) Line(LocaleText.localize("关闭"), modifier = Modifier.clickable(onClick = onClose).padding(8.dp))
-        }
-        Column(Modifier.weight(1f).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) { content() }
-    }
-}
-
-@Composable
-private fun Entry(text: String, selected: Boolean = false, onClick: (() -> Unit)? = null) {
-    Row(
-        Modifier.fillMaxWidth().background(if (selected) AppTheme.secondaryColor else AppTheme.background, PixelComponentsKt.PixelShape)
-            .border(PixelComponentsKt.BORDER, if (selected) AppTheme.highlightColor else AppTheme.borderColor, PixelComponentsKt.PixelShape)
-            .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier).padding(12.dp),
-    ) { Line(text, 13) }
-}
-
-@Composable
-private fun Field(value: String, onChange: (String) -> Unit, hint: String) {
-    Column {
-        Line(hint, 11, AppTheme.textSecondary)
-        BasicTextField(
-            value, onChange, Modifier.fillMaxWidth().background(AppTheme.secondaryColor, PixelComponentsKt.PixelShape).padding(10.dp),
-            textStyle = TextStyle(color = AppTheme.textColor, fontSize = AppTheme.scaled(13).sp), singleLine = true,
-        )
-    }
-}
 
 /** The places the home's buttons name, as destinations of the main screen. */
 private fun destinationOf(name: String): Destination = when (name) {
