@@ -32,6 +32,15 @@ import java.io.File
 class FeedbackScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
 
+    /** An onboarded guest's settings sheet, opened from the home past the start's note; the guest's id and the activity. */
+    private fun settingsSheet(): Pair<String, Activity> {
+        val userId = onboardedGuest()
+        val activity = launch().get()
+        compose.tap("知道了")
+        compose.tap("事件记录")
+        return userId to activity
+    }
+
     /** Answers the image picker the screen opened with a small PNG, as the system's picker does. */
     private fun pick(activity: Activity) {
         val picked = File(activity.cacheDir, "shot.png").apply {
@@ -45,10 +54,7 @@ class FeedbackScreenTest {
     /** J31: the text and the picked image go to the server; the image is uploaded and named in the report. */
     @Test
     fun feedbackWithTextAndPickedScreenshotIsSent() {
-        val userId = onboardedGuest()
-        val activity = launch().get()
-        compose.tap("知道了")
-        compose.tap("事件记录")
+        val (userId, activity) = settingsSheet()
         compose.waitForText("反馈")
         compose.onAllNodesWithText("反馈").onFirst().performScrollTo().performClick()
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("专注时画面卡住了")
@@ -64,10 +70,7 @@ class FeedbackScreenTest {
     /** J32: a share proof (the post's link and a screenshot) is sent from 分享得会员 and waits for review. */
     @Test
     fun shareProofIsSentAndWaitsForReview() {
-        val userId = onboardedGuest()
-        val activity = launch().get()
-        compose.tap("知道了")
-        compose.tap("事件记录")
+        val (userId, activity) = settingsSheet()
         compose.tap("分享得会员")
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("https://social.example/post/2")
         compose.tap("选择图片")
