@@ -39,7 +39,10 @@ import androidx.compose.ui.unit.sp
 class PixelComposableLambda(
     private val source: MutableState<*>,
     private val kind: Int,
-) {
+) : (Any?, Any?, Any?) -> Any? {
+    /** As the block of a composable lambda ([p2] its composer): draws [invoke] with that composer. */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = app.scene.PixelComponentsKt.run(p2 as androidx.compose.runtime.Composer) { invoke(p1) }
+
     /**
      * Only kinds 2, 3 and 4 read p1, casting it to the composable slot they wrap; the other kinds
      * ignore it.

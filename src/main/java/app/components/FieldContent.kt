@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
@@ -18,6 +18,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.localized
+import app.scene.PixelComponentsKt
 import app.theme.AppTheme
 
 /**
@@ -25,11 +26,10 @@ import app.theme.AppTheme
  * tag 7: the feedback text field ([a] the text, [b] its change callback, [c] submitting: read-only while true);
  * tag 8: the screenshot row ([a] the picked Uri or null, [b] submitting, [c] the remove action, blocked while submitting).
  */
-class FieldContent(val a: Any?, val b: Any?, val c: Any?, val tag: Int) : @Composable (Any?) -> Unit {
+class FieldContent(val a: Any?, val b: Any?, val c: Any?, val tag: Int) : (Any?, Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    @Composable
-    override fun invoke(scope: Any?) {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         when (tag) {
             7 -> {
                 val text = a as String

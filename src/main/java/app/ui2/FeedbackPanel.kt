@@ -31,6 +31,7 @@ import app.text.MessageTransform
 import app.theme.DazePixelColors
 import app.widgets.PanelDecoration
 import app.widgets.PanelLayout
+import app.widgets.headerModifier
 import app.widgets.PixelButton
 import app.widgets.PixelFrame
 import app.widgets.panelAccent

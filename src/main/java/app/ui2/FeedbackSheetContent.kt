@@ -26,8 +26,8 @@ import f5.z0
 import f5.C0
 
 class FeedbackSheetContent(
-    val uri: Uri,
-    val title: String,
+    val uri: Uri?,
+    val title: String?,
     val subtitle: String,
     val modifier: q1.i_2,
     val feedbackState: PixelSheetDetentController,

@@ -688,6 +688,61 @@ fun InboxScreen(
             inboxShown, shareShown, feedbackShown, powerSaving, soundEnabled, keepScreenOnState, languageModeState,
             languagePickerShown, documentShown,
         ).invoke(this, currentComposer, 0)
+        // The rows' share and feedback flags open the first commit's sheets over the settings sheet:
+        // ContentScreenCompose hosts the share panel (RewardPanel), ImagePreviewContent the feedback
+        // panel (FeedbackPanel); each closes by its own close action, by dragging it down or by back.
+        if (shareRewardsVisible) {
+            val closeShare = {
+                if (!supportRequestUploading) {
+                    onDismissShareRewardError()
+                    shareRewardsVisible = false
+                }
+            }
+            val shareSheet = remember { PixelSheetDetentController(onDismiss = closeShare) }
+            val shareLink = remember { mutableStateOf("") }
+            val shareImage = remember { mutableStateOf<Uri?>(null) }
+            val shareImagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+                if (uri != null) {
+                    shareImage.value = uri
+                    onDismissShareRewardError()
+                }
+            }
+            // Any record whose status is exactly "pending" replaces the form until it changes.
+            val hasPending = shareRewards.any { it.status == "pending" }
+            val canSubmit = !supportRequestSaving && !supportRequestUploading && !hasPending &&
+                !shareLink.value.isBlank() && shareImage.value != null
+            BackHandler(onBack = closeShare)
+            ContentScreenCompose(
+                shareImagePicker, uriHandler, supportRequestError, shareRewards, interactionSource, documentShown, shareLink,
+                shareImage, shareSheet, closeShare, onDismissShareRewardError, onSubmitShareReward, supportRequestUploading,
+                hasPending, canSubmit,
+            ).invoke(currentComposer, 0)
+        }
+        if (feedbackVisible) {
+            val closeFeedback = {
+                if (!isLoggedIn) {
+                    onDismissFeedbackError()
+                    feedbackText = ""
+                    feedbackImage = null
+                    feedbackVisible = false
+                }
+            }
+            val feedbackSheet = remember { PixelSheetDetentController(onDismiss = closeFeedback) }
+            BackHandler(onBack = closeFeedback)
+            ImagePreviewContent(
+                feedbackImage, maskedPhone, feedbackText, interactionSource, feedbackSheet, closeFeedback,
+                { imagePicker.launch("image/*") }, { onSubmitFeedback(feedbackText, feedbackImage) },
+                {
+                    feedbackImage = null
+                    onDismissFeedbackError()
+                },
+                { value: String ->
+                    feedbackText = value
+                    onDismissFeedbackError()
+                },
+                isLoggedIn, !isLoggedIn && !feedbackText.isBlank(),
+            ).invoke(currentComposer, 0)
+        }
     }
 
     if (inboxVisible) {
@@ -696,50 +751,6 @@ fun InboxScreen(
             onMarkInboxRead,
             onOpenStarterGift,
             onDismiss = { inboxVisible = false },
-        )
-    }
-
-    if (shareRewardsVisible) {
-        ShareRewardDialog(
-            records = shareRewards,
-            loading = supportRequestSaving,
-            submitting = supportRequestUploading,
-            error = supportRequestError,
-            submitCount = currentTab,
-            onRefresh = onRefreshShareRewards,
-            onSubmit = onSubmitShareReward,
-            onDismissError = onDismissShareRewardError,
-            onDismiss = {
-                if (!supportRequestUploading) {
-                    onDismissShareRewardError()
-                    shareRewardsVisible = false
-                }
-            },
-        )
-    }
-
-    if (feedbackVisible) {
-        InboxMessageContent(
-            text = feedbackText,
-            reward = feedbackImage,
-            claimed = isLoggedIn,
-            claimError = maskedPhone,
-            onClaimText = { value ->
-                feedbackText = value
-                onDismissFeedbackError()
-            },
-            onClaimReward = { imagePicker.launch("image/*") },
-            onDismissClaimError = {
-                feedbackImage = null
-                onDismissFeedbackError()
-            },
-            onDismissClaimedNotice = { onSubmitFeedback(feedbackText, feedbackImage) },
-            onOpenWeb = {
-                onDismissFeedbackError()
-                feedbackText = ""
-                feedbackImage = null
-                feedbackVisible = false
-            },
         )
     }
 

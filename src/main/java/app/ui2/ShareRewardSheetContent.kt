@@ -29,7 +29,7 @@ import f5.C0
 class ShareRewardSheetContent(
     val onSelect: d.k_2<String, Boolean>,
     val density: j4.u0,
-    val title: String,
+    val title: String?,
     val items: List<Any>,
     val sheetDensity: q1.i_2,
     val selectedItem: r2.u0<Any?>,

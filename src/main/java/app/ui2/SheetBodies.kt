@@ -10,10 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -23,13 +20,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.buddy.ActiveOfflineFocus
 import app.scene.ColorRole
 import app.scene.PixelButton
 import app.scene.PixelComponentsKt
+import app.scene.PixelSheetDetentController
 import app.theme.AppTheme
 import app.util2.LocaleText
 
@@ -114,47 +111,19 @@ class DualDetentSheetBody(
 }
 
 /**
- * The feedback sheet's body: its heading (when shown), the attached picture's link (a tap opens
- * it), the rendered content in a scrolling list, and cancel and send; sending waits for [isEnabled].
+ * The feedback sheet's body as [FeedbackSheetContent] builds it: the first commit's [FeedbackPanel]
+ * (its arguments in the sheet's order: the sheet, submitting, close, pick a screenshot, the screenshot,
+ * send, can send, the error, the text, its change, remove the screenshot).
  */
 @Suppress("UNCHECKED_CAST")
-class FeedbackSheetBody(
-    @JvmField val state: Any?,
-    @JvmField val isEnabled: Boolean,
-    @JvmField val onSubmit: Function0<*>,
-    @JvmField val onCancel: Function0<*>,
-    @JvmField val uri: Uri,
-    @JvmField val onOpenLink: Function0<*>,
-    @JvmField val showHeader: Boolean,
-    @JvmField val title: String,
-    @JvmField val subtitle: String,
-    @JvmField val contentRenderer: Function1<*, *>,
-    @JvmField val onDismiss: Function0<*>,
-) : (Any?, Composer, Int) -> Unit {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
-        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            if (showHeader) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Column(Modifier.weight(1f)) {
-                        Text(title, color = AppTheme.lightTextColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold, fontSize = AppTheme.scaled(18).sp)
-                        Text(subtitle, color = AppTheme.lightTextColor.copy(alpha = 0.7f), fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(12).sp)
-                    }
-                    Text(
-                        LocaleText.localize("\u5173\u95ed"), Modifier.clickable { (onDismiss as () -> Unit)() }.padding(8.dp),
-                        color = AppTheme.lightTextColor, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(13).sp,
-                    )
-                }
-            }
-            Text(
-                uri.toString(), Modifier.fillMaxWidth().clickable { (onOpenLink as () -> Unit)() },
-                color = AppTheme.linkColor, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(12).sp,
-                maxLines = 1, overflow = TextOverflow.Ellipsis,
-            )
-            LazyColumn(Modifier.fillMaxWidth().heightIn(max = 360.dp), content = contentRenderer as LazyListScope.() -> Unit)
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                SheetButton(LocaleText.localize("\u53d6\u6d88"), onCancel as () -> Unit, Modifier.weight(1f), AppTheme.secondaryColor)
-                SheetButton(LocaleText.localize("\u53d1\u9001"), onSubmit as () -> Unit, Modifier.weight(1f), AppTheme.primaryColor, isEnabled)
-            }
-        }
-    }
+fun FeedbackSheetBody(
+    state: PixelSheetDetentController, isSubmitting: Boolean, onClose: Function0<*>, onPickScreenshot: Function0<*>,
+    screenshot: Uri?, onSend: Function0<*>, canSend: Boolean, error: String?, text: String, onTextChange: Function1<*, *>,
+    onRemoveScreenshot: Function0<*>,
+): (Any?, Composer, Int) -> Unit {
+    val panel = FeedbackPanel(
+        state, isSubmitting, onClose as () -> Unit, onPickScreenshot as () -> Unit, screenshot, onSend as () -> Unit, canSend,
+        error, text, onTextChange as (String) -> Unit, onRemoveScreenshot as () -> Unit,
+    )
+    return { scope, composer, _ -> PixelComponentsKt.run(composer) { panel(scope) } }
 }

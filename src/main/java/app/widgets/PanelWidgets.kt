@@ -12,8 +12,11 @@ import app.theme.AppTheme
 
 // The feedback panel's pieces of the pixel kit (app.scene), under the names that panel calls.
 
-/** A panel's layout: the drag modifier its header carries. */
-class PanelLayout(@JvmField val headerModifier: Modifier)
+/** A panel's layout: the sheet's detent controller, whose drag gesture its header carries. */
+typealias PanelLayout = app.scene.PixelSheetDetentController
+
+/** The header's modifier: the sheet's drag gesture. */
+val PanelLayout.headerModifier: Modifier get() = dragModifier
 
 /** The accent colour of a panel's text actions. */
 val panelAccent: Color get() = AppTheme.accentColor

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import standin.StandInServer
 import java.io.File
 
-/** Feedback and the share proof from the settings sheet (事件记录), typed and with a picked screenshot, as a user sends them. */
+/** Feedback (FeedbackPanel) and the share proof (RewardPanel) from the settings sheet (事件记录), typed and with a picked screenshot, as a user sends them. */
 @RunWith(app.testing.AppTestRunner::class)
 @Config(qualifiers = "+zh-rCN")
 class FeedbackScreenTest {
@@ -58,10 +58,10 @@ class FeedbackScreenTest {
         compose.waitForText("反馈")
         compose.onAllNodesWithText("反馈").onFirst().performScrollTo().performClick()
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("专注时画面卡住了")
-        compose.tap("添加图片")
+        compose.tap("添加截图(可选)")
         pick(activity)
-        compose.waitForText("移除图片")
-        compose.tap("提交")
+        compose.waitForText("已选择截图")
+        compose.tap("发送")
         val sent = await { synchronized(StandInServer.supabase) { (StandInServer.supabase.users.getValue(userId).buddy.feedback as List<Any>).firstOrNull()?.toString() } }
         assertTrue(sent, sent.contains("专注时画面卡住了") && sent.contains("\"p_image_url\":\"http"))
         assertTrue(StandInServer.app.uploads.isNotEmpty())
@@ -73,8 +73,9 @@ class FeedbackScreenTest {
         val (userId, activity) = settingsSheet()
         compose.tap("分享得会员")
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("https://social.example/post/2")
-        compose.tap("选择图片")
+        compose.tap("选择截图")
         pick(activity)
+        compose.waitForText("已选截图，点击可重选")
         compose.tap("提交")
         val shared = await { synchronized(StandInServer.supabase) { (StandInServer.supabase.users.getValue(userId).buddy.shares as List<Any>).firstOrNull()?.toString() } }
         assertTrue(shared, shared.contains("https://social.example/post/2") && shared.contains("\"status\":\"pending\""))
