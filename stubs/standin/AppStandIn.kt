@@ -24,6 +24,13 @@ class AppStandIn(private val supabase: SupabaseStandIn) {
     @Volatile
     var releases: List<Pair<String, Int>> = listOf("1.1.13" to 134)
 
+    /** The odds the app config serves for a focus: an encounter after each idle stretch, a good thing each minute. */
+    @Volatile
+    var focusEncounterProbability = 0.25
+
+    @Volatile
+    var focusGoodThingProbability = 0.2
+
     /** The current WMO weather code per place (latitude and longitude to 2 places); clear (0) elsewhere. */
     private val weather = mutableMapOf<String, Int>()
 
@@ -50,7 +57,8 @@ class AppStandIn(private val supabase: SupabaseStandIn) {
         val parts = path.trim('/').split('/')
         when {
             path == "/api/app-config" -> call.json(obj(
-                "renderBaseURL" to call.base, "focusEncounterProbability" to 0.25, "focusGoodThingProbability" to 0.2,
+                "renderBaseURL" to call.base, "focusEncounterProbability" to focusEncounterProbability,
+                "focusGoodThingProbability" to focusGoodThingProbability,
                 "releaseNotes" to releases.lastOrNull()?.let { listOf("${it.first} (${it.second})") }.orEmpty(),
             ))
             path.startsWith("/api/character-atlas/") -> {

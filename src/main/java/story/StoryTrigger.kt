@@ -1,6 +1,7 @@
 package story
 
 import app.core.BadgeRepository
+import app.core.CharacterRepository
 import app.core.GoodThingEventSeenStore
 import app.core.GoodThingStory
 import app.core.LabGoodThingEventStore
@@ -48,11 +49,8 @@ object StoryHistory {
     }
 }
 
-/** The story settings of the app: the base chance that a session minute brings a story. */
-object StoryRepository {
-    /** Each minute of a session rolls against 2% (before the session's bonus), as the picker's examples give. */
-    fun baseTriggerChance(): Double = 0.02
-}
+/** The story settings: the app config's good-thing probability, read through the app's repository (0.5 without a config). */
+suspend fun CharacterRepository.baseTriggerChance(): Double = getAlpha()
 
-/** The story settings. */
-fun com.melreno.dazepixel.DazepixelApplication.storyRepository(): StoryRepository = StoryRepository
+/** The repository that serves the app config. */
+fun com.melreno.dazepixel.DazepixelApplication.storyRepository(): CharacterRepository = spriteLoader

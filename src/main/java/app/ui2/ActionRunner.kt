@@ -9,9 +9,10 @@ import app.core.loadBattleSprite
 
 /**
  * Loads one sprite sheet of a battle through the helper's sprite loader. A creature's sheet is
- * the clip its actionClips name for the action, fetched and cut into frames; the player's sheet
- * (a list of item ids) is drawn by the battle character endpoint for those items. A missing clip
- * or a failed load gives null, and the battle falls back as its loader describes.
+ * the clip its actionClips name for the action, fetched and cut into frames (without a clip, the
+ * battle character endpoint draws it by its key); the player's sheet (a list of item ids) is drawn
+ * by the battle character endpoint for those items. A failed load gives null,
+ * and the battle falls back as its loader describes.
  */
 class ActionRunner(
     private val helper: HelperController,
@@ -25,8 +26,10 @@ class ActionRunner(
     suspend fun run(): BattleSpriteSheet? = when (source) {
         is GeneratedBattleCreature -> {
             val clip = source.actionClips[key]
+            // A creature without a generated clip is drawn by the battle character endpoint under its key.
             val response = if (clip != null) helper.client.fetchResource(clip) else null
-            if (response != null) helper.client.decodeFrames(response) else null
+            if (clip == null) loadBattleSprite(listOf(source.key), key, false, helper.client)
+            else if (response != null) helper.client.decodeFrames(response) else null
         }
         is List<*> -> loadBattleSprite(source.map { it.toString() }, key, false, helper.client)
         else -> null

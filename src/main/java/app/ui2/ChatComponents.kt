@@ -474,7 +474,7 @@ fun ChatScreen(
     selfUserId: String, companions: List<String>, isPremium: Boolean,
     onSendMessage: (String) -> Unit, onLeave: () -> Unit, onBackground: () -> Unit,
     onBattleVictory: (String, Int, Int) -> Unit, onFriendlyEncounter: (String, Int, Int) -> Unit,
-    onHappinessCollected: (Int) -> Unit, onOpenPaywall: () -> Unit,
+    onHappinessCollected: (String) -> Unit, onOpenPaywall: () -> Unit,
 ) {
     val isEnding = state.isEnding
     val focus = state.focus
@@ -964,7 +964,6 @@ object ChatComponents {
 
     /**
      * The lambdas pass the session first and the focus second; a third argument that is no battle state means none.
-     * The happiness a minute brings is claimed under that minute's key of the session (the claim takes a key).
      */
     @JvmStatic fun ChatScreen(
         session: Any?, state: ActiveFocus, battle: Any?, expEvents: List<*>, profile: ProfilePayload, outfit: Outfit?,
@@ -976,8 +975,7 @@ object ChatComponents {
             state, session as BuddySession, battle as? FocusBattleState, expEvents as List<FocusExpEvent>, profile, outfit, selfUserId,
             companions as List<String>, isPremium, onSendMessage as (String) -> Unit, onLeave as () -> Unit, onBackground as () -> Unit,
             onBattleVictory as (String, Int, Int) -> Unit, onFriendlyEncounter as (String, Int, Int) -> Unit,
-            { _: Int -> (onHappinessCollected as (String) -> Unit)(state.stored.sessionId + ":happiness:" + System.currentTimeMillis() / 60_000L) },
-            onOpenPaywall as () -> Unit,
+            onHappinessCollected as (String) -> Unit, onOpenPaywall as () -> Unit,
         )
     }
 

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -40,6 +41,7 @@ import app.buddy.ActiveFocus
 import app.buddy.BuddyPhase
 import app.buddy.BuddySession
 import app.buddy.FocusExpEvent
+import app.core.CreatureCollectionStore
 import app.core.ItemCatalog
 import app.core.UserPreferences
 import app.focus.SuperFocusController
@@ -110,18 +112,15 @@ fun travelSpeedLevel(profile: ProfilePayload, outfit: Outfit?): Int = levelInfoF
 /** The walker of a travel: standing while it does not move, paused while the screen is in the background. */
 class TravelWalker(val isStanding: Boolean, val isPaused: Boolean)
 
-/** A shared focus's travel: the distance walked (kept per focus), its encounters and its walker. */
-class TravelState(val distance: Float, val encounters: Int, val walker: TravelWalker)
-
-/** Walking distance between two encounters, in travel units (one unit a second at speed level 0). */
-private const val ENCOUNTER_DISTANCE = 300f
+/** A focus's travel: its walker and the encounter under way ([battle], none while no creature is met). */
+class TravelState(val walker: TravelWalker, val battle: FocusBattleState?)
 
 /**
- * The travel of focus [focusId] through [sceneId]: while [isMoving] the walker covers distance at a pace
- * that grows with [speedLevel] (a backpack adds a tenth), kept in [store] so a return resumes it. Every
- * ENCOUNTER_DISTANCE it meets someone: a friendly encounter when [companions] travel along, else a battle
- * it wins; each is told with its reward key (focus and encounter number), the encounter number and the
- * speed level.
+ * The travel of focus [focusId] through [sceneId]: while [isMoving] in the foreground the encounter helper
+ * (HelperController, run by SessionEffect) counts idle travel, and a creature comes by as the app config's
+ * odds decide. Each creature helped or healed joins the creature collection, and is told by its reward key
+ * (a fresh one per encounter), the number of encounters so far and [speedLevel]: a friendly encounter to
+ * [onFriendlyEncounter], a healing to [onBattleVictory].
  */
 @Composable
 fun rememberTravelSceneState(
@@ -129,28 +128,22 @@ fun rememberTravelSceneState(
     isForeground: Boolean, isMoving: Boolean, onBattleVictory: (String, Int, Int) -> Unit,
     onFriendlyEncounter: (String, Int, Int) -> Unit, speedLevel: Int,
 ): TravelState {
-    val key = "travel_distance_$focusId"
-    val distance = remember(focusId) { mutableStateOf(store.prefs.getFloat(key, 0f)) }
+    val application = LocalContext.current.applicationContext as DazepixelApplication
     val victory by rememberUpdatedState(onBattleVictory)
     val friendly by rememberUpdatedState(onFriendlyEncounter)
-    val together by rememberUpdatedState(companions.isNotEmpty())
-    LaunchedEffect(focusId, sceneId, isMoving, isForeground, speedLevel, hasBackpack) {
-        if (!isMoving || !isForeground) return@LaunchedEffect
-        val pace = (1f + speedLevel * 0.05f) * (if (hasBackpack) 1.1f else 1f)
-        while (true) {
-            delay(1000L)
-            val before = distance.value
-            val after = before + pace
-            distance.value = after
-            store.prefs.edit().putFloat(key, after).apply()
-            val reached = (after / ENCOUNTER_DISTANCE).toInt()
-            if (reached > (before / ENCOUNTER_DISTANCE).toInt()) {
-                val rewardKey = "$focusId:$reached"
-                if (together) friendly(rewardKey, reached, speedLevel) else victory(rewardKey, reached, speedLevel)
-            }
-        }
+    val scope = rememberCoroutineScope()
+    val met = remember(focusId) { mutableIntStateOf(0) }
+    val helper = remember(focusId) {
+        val creatures = CreatureCollectionStore(application)
+        HelperController(
+            application.spriteLoader, scope,
+            { id, _, key -> creatures.addCreature(key as String); victory(id, ++met.intValue, speedLevel) },
+            { id, _, key -> creatures.addCreature(key as String); friendly(id, ++met.intValue, speedLevel) },
+        )
     }
-    return TravelState(distance.value, (distance.value / ENCOUNTER_DISTANCE).toInt(), TravelWalker(!isMoving, !isForeground))
+    val travelling = isMoving && isForeground
+    DisposableEffect(helper, travelling) { SessionEffect(helper, focusId, sceneId, emptyList<Int>(), travelling, 0).invoke(this) }
+    return TravelState(TravelWalker(!isMoving, !isForeground), helper.state.value.takeIf { it.isBattling })
 }
 
 /** The exp gathered in the shared focus started at [startedAt]: its events' awards with the members' extra. */

@@ -647,7 +647,7 @@ object FocusScreenKt {
             focus, coinEvent, expEvents.filterIsInstance<FocusExpEvent>(), profile, outfit, companions.map { it.toString() }, isPremium,
             hasInvitation, { onLeave.invoke() }, { onBackground.invoke() },
             onBattleVictory as (String, Int, Int) -> Unit, onFriendlyEncounter as (String, Int, Int) -> Unit,
-            { (onHappinessCollected as Function1<Any?, Any?>).invoke(focus.stored.sessionId + ":" + it) }, { onOpenPaywall.invoke() },
+            onHappinessCollected as (String) -> Unit, { onOpenPaywall.invoke() },
         )
     }
 
@@ -656,7 +656,7 @@ object FocusScreenKt {
         focus: ActiveFocus, coinEvent: FocusCoinEvent?, expEvents: List<FocusExpEvent>, profile: ProfilePayload, outfit: Outfit?,
         companions: List<String>, isPremium: Boolean, hasInvitation: Boolean, onLeave: () -> Unit, onBackground: () -> Unit,
         onBattleVictory: (String, Int, Int) -> Unit, onFriendlyEncounter: (String, Int, Int) -> Unit,
-        onHappinessCollected: (Int) -> Unit, onOpenPaywall: () -> Unit,
+        onHappinessCollected: (String) -> Unit, onOpenPaywall: () -> Unit,
     ) {
         val stored = focus.stored
         val application = LocalContext.current.applicationContext as DazepixelApplication
@@ -706,6 +706,8 @@ object FocusScreenKt {
                     }
                 },
             )
+            // A creature met on the way: the first commit's battle panel (ScreenLambda) over the scene.
+            travel.battle?.let { ScreensKt.timerDisplay(this, it, currentComposerOf(), 0) }
             if (stored.mode == FocusMode.SUPER) {
                 val camera by application.focusController.stateFlow.collectAsState()
                 Column(Modifier.align(Alignment.TopEnd).padding(16.dp), horizontalAlignment = Alignment.End) {

@@ -70,7 +70,8 @@ internal fun FocusStageOverlay(
             if (boost != null && boost != false) Text("x$boost", color = AppTheme.highlight, fontSize = AppTheme.scaled(11).sp)
             Text("\uD83D\uDC65 ${session.members.size}", color = AppTheme.lightTextColor, fontSize = AppTheme.scaled(11).sp)
         }
-        if (battle != null) Text(battle.phase.name, color = AppTheme.danger, fontSize = AppTheme.scaled(11).sp)
+        // The encounter under way, the buddy room's own or its travel's, in the battle panel (ScreenLambda).
+        (battle ?: (travel as? TravelState)?.battle)?.let { Box(Modifier.fillMaxWidth()) { ScreensKt.timerDisplay(this, it, androidx.compose.runtime.currentComposer, 0) } }
         if (stageExpanded.value) {
             for (event in expEvents.takeLast(5)) {
                 Text(

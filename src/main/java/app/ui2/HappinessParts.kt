@@ -14,18 +14,22 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.GoodThingStory
 import app.core.HappinessCategory
+import app.core.LabGoodThingEventStore
 import app.scene.PixelComponentsKt
 import app.theme.AppTheme
 import app.util2.LocaleText
+import com.melreno.dazepixel.DazepixelApplication
 import kotlinx.coroutines.delay
 import kotlin.math.roundToInt
 
@@ -115,18 +119,29 @@ fun HappinessCategorySection(
 }
 
 /**
- * While the shared focus runs, collects happiness once a minute counted from [enteredAt] (epoch ms):
- * one point times [multiplier], at least one, handed to [onCollected]. Restarts with a new session.
+ * While the focus runs, once a minute counted from [enteredAt] (epoch ms) the session's story picker
+ * (SessionStoryPicker) rolls for a good thing, against the app config's odds raised by the charm of
+ * [multiplier] (1.12 is 12%); the story it picks joins the happiness collection, and is handed to
+ * [onCollected] by its id once. Restarts with a new session.
  */
 @Composable
-fun HappinessTicker(sessionId: Any?, enteredAt: Long, multiplier: Number = 1, onCollected: (Int) -> Unit) {
+fun HappinessTicker(sessionId: Any?, enteredAt: Long, multiplier: Number = 1, onCollected: (String) -> Unit) {
+    val application = LocalContext.current.applicationContext as DazepixelApplication
+    val store = remember(application) { LabGoodThingEventStore(application) }
     val collect = rememberUpdatedState(onCollected)
     val rate = rememberUpdatedState(multiplier)
     LaunchedEffect(sessionId, enteredAt) {
+        var told: String? = null
         while (true) {
             val sinceEntered = (System.currentTimeMillis() - enteredAt).coerceAtLeast(0L)
             delay(60_000L - sinceEntered % 60_000L)
-            collect.value((rate.value.toDouble()).roundToInt().coerceAtLeast(1))
+            val bonusPercent = ((rate.value.toDouble() - 1.0) * 100).roundToInt()
+            val elapsedSeconds = (System.currentTimeMillis() - enteredAt) / 1000L
+            val story = SessionStoryPicker(application, bonusPercent, store, sessionId.toString(), elapsedSeconds).invoke(this)?.first
+            if (story != null && story.id != told) {
+                told = story.id
+                collect.value(story.id)
+            }
         }
     }
 }

@@ -70,13 +70,15 @@ class HelperController(val client: SpriteLoader, val scope: CoroutineScope, val 
     fun stop() = reset()
 
     /**
-     * The encounters of the scene [sceneId]: after each idle wait the next creature of the catalog
-     * (from [startIndex] on) comes by, in turn one to help and one to heal, until the scope ends.
+     * The encounters of the scene [sceneId]: each idle wait ends in a roll against the app config's
+     * focus encounter probability (the client's getOutlineWidth); on a hit the next creature of the
+     * catalog (from [startIndex] on) comes by, in turn one to help and one to heal, until the scope ends.
      */
     suspend fun playScene(sceneId: String) {
         var index = startIndex
         while (true) {
             waitForIdle() ?: return
+            if (Random.nextDouble() >= client.getOutlineWidth()) continue
             val entry = app.core.AvatarCatalog.avatars[index % app.core.AvatarCatalog.avatars.size]
             val friendly = index % 2 == 0
             index++

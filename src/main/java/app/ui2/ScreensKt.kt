@@ -142,7 +142,7 @@ object ScreensKt {
 
     // ---- Battle ----
 
-    /** The battle clock at the top of the stage: time since the fight began and the creature's health. */
+    /** The battle clock at the top of the stage: the creature met, time since the fight began and its health. */
     @JvmStatic
     fun timerDisplay(scope: BoxScope, state: FocusBattleState, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         var now by remember { mutableLongStateOf(System.currentTimeMillis()) }
@@ -155,6 +155,7 @@ object ScreensKt {
         val seconds = if (state.startedAtMillis > 0L) ((now - state.startedAtMillis) / 1000L).coerceAtLeast(0L) else 0L
         with(scope) {
             Column(Modifier.align(Alignment.TopCenter).padding(top = 12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                state.creature?.let { label((if (english()) it.nameEn else it.nameZh) ?: it.name, size = 13, bold = true) }
                 label(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60), size = 18, bold = true)
                 if (state.isBattling && state.maxHealth > 0) {
                     label("${state.health.coerceAtLeast(0)} / ${state.maxHealth}", size = 11, color = AppTheme.textSecondary)

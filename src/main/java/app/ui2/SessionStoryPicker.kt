@@ -12,6 +12,7 @@ import story.loadSeen
 import story.readPending
 import story.stories
 import story.storyRepository
+import story.baseTriggerChance
 
 /**
  * Arms the story trigger when a new session starts, then at most once per elapsed minute rolls

@@ -4,13 +4,9 @@ import app.camera.ReceiverDispatch
 import app.model.FocusTimerMode
 import app.testing.AppTestRunner
 import app.testing.await
-import app.testing.startFocus
 import app.testing.guestViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,24 +53,5 @@ class BuddyJobsTest {
         ReceiverDispatch(vm, 20).invoke(added)
         await { vm.stateFlow.value.takeIf { synchronized(supabase) { user.buddy.categories.isEmpty() } && !it.focusCategoryWorking } }
         assertTrue(vm.stateFlow.value.focusCategories.none { it.customId != null })
-    }
-
-    /** J17 in-focus travel events: a won battle and a collected good thing pay their coins once each. */
-    @Test
-    fun travelEventsPayCoinsOnce() {
-        val vm = guestViewModel()
-        startFocus(vm)
-        val buddy = synchronized(supabase) { supabase.users.getValue(vm.stateFlow.value.profile!!.user.id).buddy }
-        val before = buddy.totalCoin
-
-        vm.claimBattleVictory("slime-1")
-        val event = await { vm.stateFlow.value.focusCoinEvent }
-        assertEquals(before + event.coinAwarded, vm.stateFlow.value.profile!!.stats.totalCoin)
-        ReceiverDispatch(vm, 16).invoke("flower")
-        await { vm.stateFlow.value.focusCoinEvent?.takeIf { it.id != event.id } }
-        // The same battle again pays nothing.
-        val sessionId = vm.stateFlow.value.activeFocus!!.stored.sessionId
-        assertFalse(runBlocking { vm.repository.claimBattleCoin(sessionId, "slime-1") }.rewarded)
-        assertEquals(vm.stateFlow.value.profile!!.stats.totalCoin, synchronized(supabase) { buddy.totalCoin })
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.test.printToString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.audio.MusicMode
+import app.core.CreatureCollectionStore
 import app.testing.await
 import app.testing.onboardedGuest
 import app.testing.launch
@@ -168,6 +169,29 @@ class FocusScreenTest {
         synchronized(supabase) {
             assertTrue("${session.duration}", session.duration in 600..660)
             assertEquals(session.duration, session.totalSeconds)
+        }
+    }
+
+    /**
+     * J17 travel events: with the app config's encounter odds at one, a creature comes by in a focus started
+     * from the home; helped, it pays its coins once through the server and joins the creature collection.
+     */
+    @Test
+    fun travelEncounterPaysOnceAndJoinsTheCollection() {
+        StandInServer.app.focusEncounterProbability = 1.0
+        try {
+            val vm = home()
+            startFromHome(vm)
+            val before = synchronized(supabase) { buddyOf(vm).totalCoin }
+            // The catalog's first creature comes by after 35 to 55 s of travel.
+            compose.mainClock.advanceTimeBy(56_000)
+            waitForText("阿拉斯加犬")
+            val event = awaitScreen { vm.stateFlow.value.focusCoinEvent }
+            assertEquals(setOf("editor-alaskan"), CreatureCollectionStore(app).getCollection())
+            compose.mainClock.advanceTimeBy(5_000)
+            assertEquals(before + event.coinAwarded, synchronized(supabase) { buddyOf(vm).totalCoin })
+        } finally {
+            StandInServer.app.focusEncounterProbability = 0.25
         }
     }
 }
