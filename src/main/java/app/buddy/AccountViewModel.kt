@@ -1,6 +1,8 @@
 package app.buddy
 
 import android.app.Application
+import app.camera.SuspendTask2
+import app.core.CreatureCollectionStore
 import app.core.StoredFocusSession
 import app.model.ProfilePayload
 import androidx.lifecycle.viewModelScope
@@ -31,17 +33,20 @@ class AccountViewModel(application: Application) : FocusViewModel(application) {
         }
     }
 
-    /** A battle won in the running focus: its coin reward is claimed under the reward key. */
+    /** A battle won in the running focus: its coin reward is claimed under the reward key, then the creatures met are synced. */
     fun claimBattleVictory(rewardKey: String) {
         val sessionId = stateFlow.value.activeFocus?.stored?.sessionId ?: return
-        viewModelScope.launch { claimBattleCoinReward(sessionId, rewardKey) }
+        viewModelScope.launch { claimBattleCoinReward(sessionId, rewardKey); syncCreatureCollection() }
     }
 
-    /** A friendly encounter in the running focus: its coin reward is claimed under the reward key. */
+    /** A friendly encounter in the running focus: its coin reward is claimed under the reward key, then the creatures met are synced. */
     fun claimFriendlyEncounter(rewardKey: String) {
         val sessionId = stateFlow.value.activeFocus?.stored?.sessionId ?: return
-        viewModelScope.launch { claimFriendlyEncounterCoinReward(sessionId, rewardKey) }
+        viewModelScope.launch { claimFriendlyEncounterCoinReward(sessionId, rewardKey); syncCreatureCollection() }
     }
+
+    /** The creature collection's sync with the account (SuspendTask2 19). */
+    private suspend fun syncCreatureCollection() = SuspendTask2(CreatureCollectionStore(app), this, 19).invoke(null)
 
     /** Asks the screen to open the paywall: each request has a new id. */
     fun requestPaywall() {

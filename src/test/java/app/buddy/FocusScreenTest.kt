@@ -174,7 +174,7 @@ class FocusScreenTest {
 
     /**
      * J17 travel events: with the app config's encounter odds at one, a creature comes by in a focus started
-     * from the home; helped, it pays its coins once through the server and joins the creature collection.
+     * from the home; helped, it pays its coins once through the server and joins the creature collection, synced to the account.
      */
     @Test
     fun travelEncounterPaysOnceAndJoinsTheCollection() {
@@ -188,6 +188,7 @@ class FocusScreenTest {
             waitForText("阿拉斯加犬")
             val event = awaitScreen { vm.stateFlow.value.focusCoinEvent }
             assertEquals(setOf("editor-alaskan"), CreatureCollectionStore(app).getCollection())
+            awaitScreen { synchronized(supabase) { buddyOf(vm).creatures.toList() }.takeIf { it == listOf("editor-alaskan") } }
             compose.mainClock.advanceTimeBy(5_000)
             assertEquals(before + event.coinAwarded, synchronized(supabase) { buddyOf(vm).totalCoin })
         } finally {
