@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.audio.MusicMode
 import app.core.CreatureCollectionStore
+import com.melreno.dazepixel.DazepixelApplication
 import app.testing.await
 import app.testing.onboardedGuest
 import app.testing.launch
@@ -38,7 +39,7 @@ import standin.StandInServer
  * screen walks on without end: once it shows, the test moves the screen's clock itself.
  */
 @RunWith(app.testing.AppTestRunner::class)
-@Config(qualifiers = "+zh-rCN")
+@Config(qualifiers = "+zh-rCN", shadows = [app.testing.ShortWritingAudioTrack::class])
 class FocusScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val supabase get() = StandInServer.supabase
@@ -121,6 +122,24 @@ class FocusScreenTest {
         waitForText("开始专注")
         awaitScreen { vm.stateFlow.value.takeIf { it.focusSummary == null && it.profile!!.inventory.isNotEmpty() } }
         assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    /** J36: the sound picked in the home's focus settings (lofi) is what the focus plays: the pad and the crackle bed, no brainwave drums. */
+    @Test
+    fun soundPickedOnTheHomePlaysInTheFocus() {
+        val vm = home()
+        tap("设置")
+        tap("lofi")
+        tap("完成")
+        startFromHome(vm)
+        val music = (app as DazepixelApplication).music()
+        awaitScreen { music.tracks.keys.takeIf { "bed" in it && music.modeState.value.playing } }
+        assertEquals(setOf("pad", "bed"), music.tracks.keys)
+        tap("结束")
+        waitForText("写日记")
+        tap("← 回首页")
+        waitForText("开始专注")
+        assertTrue(music.tracks.isEmpty())
     }
 
     /**
