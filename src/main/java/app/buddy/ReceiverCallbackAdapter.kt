@@ -234,6 +234,9 @@ internal class ReceiverCallbackAdapter(
                 // coroutine runs.
                 vm.stateFlow.update { it.copy(isResolvingReward = true) }
                 vm.viewModelScope.launch { vm.resolveFocusReward(reward, effectiveChoice, customBagSlug) }
+            } else if (choice == "later") {
+                // Decided later: the panel closes; the draw stays unresolved on the server, which hands it back at the next roll.
+                vm.stateFlow.update { it.copy(focusEquipReward = null) }
             }
             Unit
         }

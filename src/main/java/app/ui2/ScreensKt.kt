@@ -395,8 +395,8 @@ object ScreensKt {
     /**
      * The equipment a focus session rewarded, against the item now in its slot (GachaUiKt.equipmentCompare):
      * [onExtract] takes the choice (keep, discard, extract_style, extract_stat); the extracts follow the week's
-     * [quota], which [onLoadQuota] loads when the reward shows. The reward waits for a choice, so "later" stays
-     * as it is, and the paywall ([onShowPaywall]) is not opened from here.
+     * [quota], which [onLoadQuota] loads when the reward shows. "Later" closes the panel (the choice "later"), the
+     * draw left for the next roll, and the paywall ([onShowPaywall]) is not opened from here.
      */
     @JvmStatic
     fun resultPanel(
@@ -409,7 +409,7 @@ object ScreensKt {
         GachaUiKt.equipmentCompare(
             null, profile, styles, outfit, items, reward.item, reward.currentEquipped, quota,
             { choose("keep") }, { choose("discard") }, { choose("extract_style") }, { choose("extract_stat") },
-            {}, currentComposer, 0, 1,
+            { choose("later") }, currentComposer, 0, 1,
         )
     }
 

@@ -91,6 +91,12 @@ class FocusScreenTest {
 
     private fun buddyOf(vm: AccountViewModel) = synchronized(supabase) { supabase.users.getValue(vm.stateFlow.value.profile!!.user.id).buddy }
 
+    /** Moves the running focus's start (on the server and in the app) half an hour back, so that ending it completes it. */
+    private fun halfAnHourIn(vm: AccountViewModel) {
+        synchronized(supabase) { buddyOf(vm).sessions.single().let { it.startedAt = it.startedAt.minusSeconds(1800) } }
+        vm.stateFlow.value.activeFocus!!.stored.let { vm.updateElapsed(it.copy(startedAtMillis = it.startedAtMillis - 1_800_000)) }
+    }
+
     /**
      * J10-J13, J36: a focus started from the home (with its haptic) runs on the focus screen (its timer card, its notification),
      * its end shows the reward, kept into the bag, and then the summary.
@@ -107,8 +113,7 @@ class FocusScreenTest {
         assertEquals(1, notifications.allNotifications.size)
 
         // The session began 30 minutes ago: ending it completes it, with an item as its reward.
-        synchronized(supabase) { session.startedAt = session.startedAt.minusSeconds(1800) }
-        vm.stateFlow.value.activeFocus!!.stored.let { vm.updateElapsed(it.copy(startedAtMillis = it.startedAtMillis - 1_800_000)) }
+        halfAnHourIn(vm)
         tap("结束")
         // The reward offers keep, discard and the extracts, the week's quota loaded.
         waitForText("提取外观")
@@ -140,6 +145,24 @@ class FocusScreenTest {
         tap("← 回首页")
         waitForText("开始专注")
         assertTrue(music.tracks.isEmpty())
+    }
+
+    /** The reward's 稍后决定: the panel gives way to the summary, and the drawn item waits on the server for the next roll. */
+    @Test
+    fun rewardDecidedLaterWaitsForTheNextRoll() {
+        val vm = home()
+        startFromHome(vm)
+        halfAnHourIn(vm)
+        tap("结束")
+        waitForText("提取外观")
+        tap("稍后决定")
+        waitForText("写日记")
+        synchronized(supabase) {
+            assertNotNull(buddyOf(vm).pendingRoll)
+            assertTrue(buddyOf(vm).inventory.isEmpty())
+        }
+        tap("← 回首页")
+        waitForText("开始专注")
     }
 
     /**
