@@ -36,12 +36,12 @@ val StoredFocusSession.startedAt: Long get() = startedAtMillis
 
 /**
  * The player's card over the travel scene: name and level with the progress to the next one, a
- * member mark for premium players, the outfit's name and how many travel along.
+ * member mark for premium players and the outfit's name ([spriteIds] are its worn items' sprite ids).
  */
 @Composable
 fun ProfileOverlay(
     isPremium: Boolean, isLandscape: Boolean, profile: ProfilePayload, outfit: Outfit?,
-    companions: List<String>, levelInfo: LevelInfo,
+    spriteIds: List<String>, levelInfo: LevelInfo,
 ) {
     Column(
         Modifier.fillMaxWidth().padding(horizontal = if (isLandscape) 0.dp else 24.dp, vertical = 12.dp),
@@ -68,12 +68,5 @@ fun ProfileOverlay(
             color = Color.White.copy(alpha = 0.8f), fontFamily = AppTheme.pixelFont,
             fontSize = AppTheme.scaled(11).sp, style = TextStyle(shadow = TextShadow),
         )
-        if (companions.isNotEmpty()) {
-            Text(
-                LocaleText.b("同行：", "Companions: ") + companions.size,
-                color = Color.White.copy(alpha = 0.8f), fontFamily = AppTheme.pixelFont,
-                fontSize = AppTheme.scaled(11).sp, style = TextStyle(shadow = TextShadow),
-            )
-        }
     }
 }

@@ -157,13 +157,14 @@ fun rememberExpBoostState(isPremium: Boolean, startedAt: Long): Float? = remembe
 
 /**
  * The travel scene of the shared focus: [sceneId]'s landscape scrolling while [isWalking], the walker in
- * [pose] (shown when [showWalker]) with its speech bubble, [header] on top and [overlay] over it all; a tap
+ * [pose] (shown when [showWalker]), drawn in the worn outfit's [spriteIds] as the home draws it, with its
+ * speech bubble, [header] on top and [overlay] over it all; a tap
  * runs [onSceneTap] when [interactive], and the orientation button [onToggleOrientation] shows with the
  * controls.
  */
 @Composable
 fun TravelScene(
-    sceneId: String, title: String, companions: List<String>, placement: Any?, showWalker: Boolean, pose: String,
+    sceneId: String, title: String, spriteIds: List<String>, placement: Any?, showWalker: Boolean, pose: String,
     frameDuration: Long, isWalking: Boolean, interactive: Boolean, paused: Boolean, showShadow: Boolean,
     trailColor: Int?, appearance: Any?, cyclePhase: Float, environment: Any?, bubbleText: String?,
     trailEnabled: Boolean, effectEnabled: Boolean, spriteLoader: Any?, onSpriteTap: () -> Unit, onShadowTap: () -> Unit,
@@ -173,7 +174,8 @@ fun TravelScene(
     val application = LocalContext.current.applicationContext as DazepixelApplication
     val definition = remember(sceneId) { ItemCatalog(application).find(sceneId) }
     val sceneState = remember(definition) { TravelSceneState(definition) }
-    val parts = remember { application.avatarStore().current()?.parts.orEmpty() }
+    // The ids come as the screens hand them on: numbers or their text.
+    val parts = remember(spriteIds) { (spriteIds as List<*>).mapNotNull { it.toString().toIntOrNull() } }
     Box(modifier.background(Color.Black)) {
         if (definition != null) {
             SceneLayer(definition, interactive, paused, sceneState, Modifier.fillMaxSize(), onSceneTap, isWalking)
@@ -204,13 +206,6 @@ fun TravelScene(
                     effectColor = trailColor,
                 )
             }
-        }
-        if (companions.isNotEmpty()) {
-            Text(
-                "\uD83D\uDC65 ${companions.size}",
-                Modifier.align(Alignment.BottomStart).padding(12.dp).clickable { (onCompanionTap ?: onShadowTap)() },
-                color = Color.White, fontSize = AppTheme.scaled(12).sp, fontFamily = AppTheme.pixelFont,
-            )
         }
         Column(Modifier.align(Alignment.TopStart).fillMaxWidth()) {
             header()

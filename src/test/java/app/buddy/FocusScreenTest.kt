@@ -19,7 +19,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.audio.MusicMode
 import app.core.CreatureCollectionStore
+import app.core.CharacterRepository
 import com.melreno.dazepixel.DazepixelApplication
+import standin.SupabaseStandIn
 import app.testing.await
 import app.testing.onboardedGuest
 import app.testing.launch
@@ -66,11 +68,16 @@ class FocusScreenTest {
         compose.onAllNodesWithText(text).let { if (first) it.onFirst() else it.onLast() }.apply { runCatching { performScrollTo() } }.performClick()
     }
 
-    /** MainActivity on the home of an onboarded guest, loaded, on a phone whose front camera may be used. */
-    private fun home(): AccountViewModel {
+    /** MainActivity on the home of an onboarded guest (in an item of [wearing]), loaded, on a phone whose front camera may be used. */
+    private fun home(wearing: SupabaseStandIn.Style? = null): AccountViewModel {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        onboardedGuest()
+        val userId = onboardedGuest()
+        if (wearing != null) synchronized(supabase) {
+            val buddy = supabase.users.getValue(userId).buddy
+            buddy.inventory += SupabaseStandIn.Item("worn", wearing, "common", false, SupabaseStandIn.Attributes(1, 1, 1), java.time.Instant.now().toString())
+            buddy.outfits[buddy.activeOutfit][wearing.slot] = "worn"
+        }
         controller = launch()
         val vm = ViewModelProvider(controller.get())[AccountViewModel::class.java]
         waitForText("开始专注")
@@ -98,14 +105,21 @@ class FocusScreenTest {
     }
 
     /**
-     * J10-J13, J36: a focus started from the home (with its haptic) runs on the focus screen (its timer card, its notification),
-     * its end shows the reward, kept into the bag, and then the summary.
+     * J10-J13, J24, J36: a focus started from the home (with its haptic) runs on the focus screen (its timer card, its notification,
+     * the character drawn in the worn outfit as the home draws it), its end shows the reward, kept into the bag, and then the summary.
      */
     @Test
     fun focusFromTheHomeEndsInRewardAndSummary() {
-        val vm = home()
+        val hat = SupabaseStandIn.STYLES.first { it.slot == "hat" }
+        val vm = home(wearing = hat)
+        // The home's character has its sprite sheet; the focus screen's asks the sprite loader for it anew.
+        val sheets = (app as DazepixelApplication).getDatabase().memoryCache
+        val worn = CharacterRepository.cacheKey(listOf(hat.msItemId.toString()), null)
+        await { sheets.get(worn) }
+        sheets.evictAll()
         org.robolectric.shadows.ShadowVibrator.reset()
         startFromHome(vm)
+        awaitScreen { sheets.get(worn) }
         assertNotNull(shadowOf(app.getSystemService(android.os.Vibrator::class.java)).pattern)
         val session = synchronized(supabase) { buddyOf(vm).sessions.single() }
         assertNull(session.endedAt)
@@ -122,7 +136,7 @@ class FocusScreenTest {
         waitForText("写日记")
         assertNotNull(synchronized(supabase) { session.endedAt })
         assertEquals(30, synchronized(supabase) { session.duration } / 60)
-        assertEquals(1, synchronized(supabase) { buddyOf(vm).inventory.size })
+        assertEquals(2, synchronized(supabase) { buddyOf(vm).inventory.size })
         tap("← 回首页")
         waitForText("开始专注")
         awaitScreen { vm.stateFlow.value.takeIf { it.focusSummary == null && it.profile!!.inventory.isNotEmpty() } }
