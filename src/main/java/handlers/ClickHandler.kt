@@ -5,17 +5,15 @@ import leaderboard.RankingDefinition
 
 /**
  * Click handlers of the leaderboard; kind selects the handler.
- * 16: a board's header click opens the board, or closes it when open (the set of open board ids).
+ * 16: a board's row click opens the board: its id becomes the rankings dialog's selected board id
+ * (SelectionDialog's selectedId, which back clears).
  */
 class ClickHandler(
     @JvmField val definition: RankingDefinition,
     @JvmField val kind: Int,
-    @JvmField val expandedBoards: MutableState<Any?>,
+    @JvmField val selectedId: MutableState<Any?>,
 ) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        val open = expandedBoards.value as Set<String>? ?: emptySet()
-        val id = definition.id
-        expandedBoards.value = if (id in open) open - id else open + id
+        selectedId.value = definition.id
     }
 }

@@ -73,7 +73,7 @@ class LeaderboardScreenContent(
                         false,
                         sceneCallback,
                         Modifier.fillMaxSize(),
-                        onClick = { clickCount.value += 1 },
+                        onShown = { clickCount.value += 1 },
                     )
                     // The same index is used into testCases and resources. Both must be at least
                     // as long as this list, or the lookup throws. Entries with no images get no
