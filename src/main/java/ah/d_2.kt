@@ -1,6 +1,8 @@
 package ah
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -12,21 +14,28 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.scene.PixelComponentsKt
 import app.theme.AppTheme
+import app.ui2.PixelUiContent
 
 /**
- * R8 lambda group of the passport list's items: tag 7 is the random-trip section header, [title]
- * over [subtitle]; [header] (the region rows' entry title) is captured with them and draws no entry here.
+ * R8 lambda group of the passport list's items: tag 7 is the passport's [title] over the random-destination
+ * row (PixelUiContent's toggle, on while no scene is pinned: [pinnedSceneId] empty); a tap unpins through [onPick].
  */
 class d_2(
+    private val pinnedSceneId: String,
+    private val onPick: Function1<*, *>,
     private val title: String,
-    private val header: Function1<*, *>,
-    private val subtitle: String,
     private val tag: Int,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
-        Column(Modifier.fillMaxWidth().background(AppTheme.secondary, PixelComponentsKt.PixelShape).padding(12.dp)) {
-            Text(title, color = AppTheme.textColor, fontSize = AppTheme.scaled(15).sp)
-            Text(subtitle, color = AppTheme.textSecondary, fontSize = AppTheme.scaled(11).sp)
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(title, color = AppTheme.textColor, fontSize = AppTheme.scaled(16).sp)
+            Column(
+                Modifier.fillMaxWidth().background(AppTheme.secondary, PixelComponentsKt.PixelShape)
+                    .clickable { (onPick as Function1<Any?, Any?>).invoke(null) }.padding(vertical = 10.dp),
+            ) {
+                PixelUiContent(4, pinnedSceneId.isEmpty())(this)
+            }
         }
     }
 }

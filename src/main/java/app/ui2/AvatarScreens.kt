@@ -280,10 +280,11 @@ fun StyleListScreen(
     styles: Map<String, EquipmentStyle>,
     onBack: () -> Unit,
 ) {
-    var selectedId by remember { mutableStateOf<String?>(null) }
+    // The style picked in the list (set by the sheet's ActionCallback 19, cleared by its StateAction 12).
+    val selection = remember { mutableStateOf<Any?>(null) }
     // If the selected id is no longer in the styles map, this is null and the list shows instead
     // of the preview.
-    val selectedStyle = selectedId?.let { styles[it] }
+    val selectedStyle = (selection.value as? EquipmentStyle)?.id?.let { styles[it] }
 
     // Best owned item per item id.
     val grouped = remember(profile.inventory) {
@@ -323,24 +324,14 @@ fun StyleListScreen(
     // A back press first closes an open preview and returns to the list. It leaves the screen only
     // when no style is selected.
     BackHandler {
-        if (selectedId != null) selectedId = null else onBack()
+        if (selection.value != null) selection.value = null else onBack()
     }
 
     PixelDialogFrame(onBack) {
-        if (selectedStyle != null) {
-            // Back in the preview only clears the selection and never leaves the screen.
-            GalleryScreen(selectedStyle, grouped[selectedStyle.id], Modifier, onBack = { selectedId = null })
-        } else {
-            StyleSection(
-                slotItems,
-                grouped,
-                ownedCount,
-                totalCount,
-                Modifier,
-                onSelect = { selectedId = it.id },
-                onClose = onBack,
-            )
-        }
+        // The sheet's content: the slot list, or the picked style's preview, whose back only clears the
+        // selection and never leaves the screen.
+        PixelDualDetentSheetContent(selectedStyle, slotItems, grouped, ownedCount, totalCount, onBack, selection)
+            .invoke(this, Modifier, androidx.compose.runtime.currentComposer, 0)
     }
 }
 

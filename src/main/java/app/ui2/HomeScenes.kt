@@ -3,14 +3,11 @@ package app.ui2
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableLongState
@@ -27,7 +24,6 @@ import androidx.compose.ui.unit.sp
 import app.audio.SoundEffect
 import app.common.I18n
 import app.core.SceneDefinition
-import app.pixel.PixelButton
 import app.pixel.PixelFrame
 import app.scene.PixelDialogFrame
 import app.theme.AppTheme
@@ -98,10 +94,13 @@ fun playStreakTapAnimation(
 }
 
 /**
- * Picks the scene to pin as the next destination: the destinations unlocked at [level] against all
- * (DestinationPanel), every scene of [scenes], the ones above [level] locked, the pinned one marked. A scene pins through [onPick] and closes the sheet; "not pinned"
- * passes `null`.
+ * The travel passport, where the scene to pin as the next destination is picked: the passport's list
+ * (PassportListContent) of the destinations unlocked at [level] against all (DestinationPanel), the random
+ * destination (on while nothing is pinned; a tap passes `null` to [onPick]) and the regions of [scenes], two
+ * scenes a row, the ones above [level] locked, the pinned one marked. A scene pins through [onPick] and
+ * closes the sheet.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun SceneSelectorSheet(
     scenes: List<SceneDefinition>,
@@ -110,49 +109,21 @@ fun SceneSelectorSheet(
     onPick: (String?) -> Unit,
     onDismiss: () -> Unit,
 ) {
+    // Regions by country, each in unlock order; the regions by their first scene's level (SortKeyComparator 10).
+    val regions = scenes.groupBy { it.region }
+        .map { (name, regionScenes) -> TravelRegion(name, regionScenes.sortedBy { it.unlockLevel }) }
+        .sortedWith(app.util.SortKeyComparator(10) as Comparator<TravelRegion>)
+    val content = PassportListContent(
+        scenes.size, level, pinnedSceneId.orEmpty(), I18n.tr("\u9009\u62e9\u76ee\u7684\u5730"), regions,
+        scenes.filter { it.unlockLevel <= level }, onDismiss, onPick,
+    )
     PixelDialogFrame(onBack = onDismiss) {
         PixelFrame(Modifier.align(Alignment.Center).padding(24.dp).fillMaxWidth()) {
-            Column(
-                modifier = Modifier.padding(16.dp),
+            LazyColumn(
+                modifier = Modifier.heightIn(max = 560.dp).padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                Text(I18n.tr("\u9009\u62e9\u76ee\u7684\u5730"), color = AppTheme.textColor, fontSize = 16.sp)
-                DestinationPanel(level, scenes.count { it.unlockLevel <= level }, scenes.size)(this)
-                LazyColumn(
-                    modifier = Modifier.heightIn(max = 420.dp),
-                    verticalArrangement = Arrangement.spacedBy(6.dp),
-                ) {
-                    items(scenes, key = { it.id }) { scene ->
-                        val unlocked = scene.unlockLevel <= level
-                        val pinned = scene.id == pinnedSceneId
-                        Text(
-                            (if (pinned) "\u2605 " else "") + scene.displayTitle +
-                                (if (unlocked) "" else "  Lv.${scene.unlockLevel}"),
-                            color = if (unlocked) AppTheme.textColor else AppTheme.mutedColor,
-                            fontSize = 13.sp,
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .clickable(enabled = unlocked) {
-                                    onPick(scene.id)
-                                    onDismiss()
-                                }
-                                .padding(vertical = 8.dp),
-                        )
-                    }
-                }
-                if (pinnedSceneId != null) {
-                    PixelButton(
-                        onClick = {
-                            onPick(null)
-                            onDismiss()
-                        },
-                        modifier = Modifier.fillMaxWidth(),
-                        tint = AppTheme.secondary,
-                    ) {
-                        Text(I18n.bilingual("\u53d6\u6d88\u56fa\u5b9a", "Unpin"), color = AppTheme.textColor)
-                    }
-                }
-            }
+                content = content as androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
+            )
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -27,6 +28,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.EquipmentStyle
@@ -254,6 +257,7 @@ object OutfitScreenKt {
         val detailIndex = remember { mutableIntStateOf(0) }
         val result = remember { mutableStateOf<Any?>(null) }
         val page = remember { mutableIntStateOf(0) }
+        val openSlot = remember { mutableStateOf<String?>(null) }
         val current = page.intValue.coerceIn(0, pageCount - 1)
         Box(Modifier.fillMaxSize().background(AppTheme.background)) {
             Column(Modifier.fillMaxSize().padding(vertical = 8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -264,12 +268,45 @@ object OutfitScreenKt {
                     PixelButton({ onDone.invoke() }, Modifier, AppTheme.highlight) { Label(LocaleText.localized("开通会员")) }
                 }
                 BuddyRenderer.renderFrames(items, Modifier.size(96.dp), false, true)
+                // The equipped slots (EquipmentPanelContent's slot icon, "+" when empty); a worn one opens its slot.
+                Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                    for (slot in wardrobeSlots) {
+                        val held = inventory.firstOrNull { it.id == worn[slot]?.itemId }
+                        Column(
+                            Modifier.weight(1f).aspectRatio(1f).background(AppTheme.secondary, PixelComponentsKt.PixelShape)
+                                .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
+                                .semantics { contentDescription = app.util2.ItemLabels.slotLabel(slot) }
+                                .clickable(enabled = held != null) { openSlot.value = slot },
+                            verticalArrangement = Arrangement.Center,
+                            horizontalAlignment = Alignment.CenterHorizontally,
+                        ) { EquipmentPanelContent(styles[held?.styleSlug ?: worn[slot]?.slug] as? EquipmentStyle, held, 3).invoke(this) }
+                    }
+                }
                 if (coins != null) Label(LocaleText.localized("回收获得") + " $coins", 13, AppTheme.coinColor)
                 OutfitListPanel(
                     true, Modifier, inventory.filter { it.id in wornIds }.sumOf { ItemBonuses.exp(it) }.toDouble(), outfits, !busy, @Suppress("UNCHECKED_CAST") (onSelectStat as Function1<Any?, Any?>),
                     "all", styles, LocaleText.localized("已穿戴"), inventory.filter { it.id in wornIds }, wornIds, bag.drop(current * pageSize).take(pageSize),
                     4, pageCount, {}, selection, preview, selectionIndex, detail, detailVisible, detailIndex, result, page, { onReset.invoke() },
                 ).invoke(null, currentComposer, 0)
+            }
+            val slotItem = inventory.firstOrNull { it.id == worn[openSlot.value]?.itemId }
+            if (slotItem != null) {
+                // The worn item of the slot: "已穿上" with its picture, name and flavour (EquipmentPanelContent), and take it off.
+                val style = styles[slotItem.styleSlug] as? EquipmentStyle
+                Column(
+                    Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(AppTheme.background, PixelComponentsKt.PixelShape)
+                        .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape).padding(16.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                    verticalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    EquipmentPanelContent(style, slotItem, 2).invoke(this)
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        PixelButton({ onSelectSlot.call(openSlot.value); openSlot.value = null }, Modifier.weight(1f), AppTheme.accentColor, !busy) {
+                            Label(LocaleText.localized("卸下"))
+                        }
+                        PixelButton({ openSlot.value = null }, Modifier.weight(1f), AppTheme.secondary) { Label(LocaleText.localized("关闭")) }
+                    }
+                }
             }
             val shown = (if (detailVisible.value == true) detail.value else selection.value) as? InventoryItem
             if (shown != null) {

@@ -254,27 +254,36 @@ fun OutfitScreenPreview(items: List<InventoryItem>, content: @Composable ColumnS
 }
 
 /**
- * One row of a passport region (two entries a row) in its lazy-list form: each entry a card; the random
- * entry card ([randomTitle], [randomCount] left) runs [onRandom]; [header] draws an entry's title.
+ * One row of a passport region (two scenes a row) in its lazy-list form: each scene a card with its name,
+ * the pinned one marked and the ones above [level] locked with their level; an unlocked card pins its scene
+ * through [onPick] and closes the sheet ([onDismiss]).
  */
 class PassportRegionRow(
     private val rows: List<List<*>>,
-    private val randomCount: Int,
-    private val randomTitle: String,
-    private val header: Function1<*, *>,
-    private val onRandom: Function0<*>,
+    private val level: Int,
+    private val pinnedSceneId: String,
+    private val onPick: Function1<*, *>,
+    private val onDismiss: Function0<*>,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            for (entry in rows[index]) {
+            for (scene in rows[index].filterIsInstance<app.core.SceneDefinition>()) {
+                val unlocked = scene.unlockLevel <= level
                 Column(
                     Modifier.weight(1f).background(AppTheme.background, PixelComponentsKt.PixelShape)
-                        .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
-                        .clickable(enabled = entry == null) { onRandom.invoke() }.padding(8.dp),
+                        .border(PixelComponentsKt.BORDER, if (scene.id == pinnedSceneId) AppTheme.highlight else AppTheme.borderColor, PixelComponentsKt.PixelShape)
+                        .clickable(enabled = unlocked) {
+                            (onPick as Function1<Any?, Any?>).invoke(scene.id)
+                            onDismiss.invoke()
+                        }.padding(8.dp),
                 ) {
-                    @Suppress("UNCHECKED_CAST")
-                    val title = if (entry == null) "$randomTitle ($randomCount)" else (header as Function1<Any?, Any?>).invoke(entry).toString()
-                    Text(title, color = AppTheme.textColor, fontSize = AppTheme.scaled(12).sp)
+                    Text(
+                        (if (scene.id == pinnedSceneId) "\ud83d\udccc " else "") + scene.localizedName,
+                        color = if (unlocked) AppTheme.textColor else AppTheme.textSecondary,
+                        fontSize = AppTheme.scaled(12).sp,
+                    )
+                    if (!unlocked) Text("\ud83d\udd12 Lv ${scene.unlockLevel}", color = AppTheme.textSecondary, fontSize = AppTheme.scaled(10).sp)
                 }
             }
             if (rows[index].size < 2) androidx.compose.foundation.layout.Spacer(Modifier.weight(1f))
@@ -282,19 +291,10 @@ class PassportRegionRow(
     }
 }
 
-/** The passport's summary item: scenes stamped so far, random trips left, and the random destinations' marks. */
-class PassportSummaryItem(private val summaryCount: Int, private val randomCount: Int, private val randoms: List<Any>) :
+/** The passport's summary item: the destinations unlocked at [level] ([unlocked]) of all [totalCount] (DestinationPanel) in a panel. */
+class PassportSummaryItem(private val totalCount: Int, private val level: Int, private val unlocked: List<Any>) :
     Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
-        Row(
-            Modifier.fillMaxWidth().background(AppTheme.secondary, PixelComponentsKt.PixelShape).padding(12.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Column(Modifier.weight(1f)) {
-                Text(LocaleText.localized("已到访") + " $summaryCount", color = AppTheme.textColor, fontSize = AppTheme.scaled(15).sp)
-                Text(LocaleText.localized("随机旅行") + " $randomCount", color = AppTheme.textSecondary, fontSize = AppTheme.scaled(11).sp)
-            }
-            Text("${randoms.size}", color = AppTheme.highlight, fontSize = AppTheme.scaled(15).sp)
-        }
+        app.scene.PixelPanel(Modifier.fillMaxWidth(), contentPadding = 12.dp) { DestinationPanel(level, unlocked.size, totalCount)(this) }
     }
 }

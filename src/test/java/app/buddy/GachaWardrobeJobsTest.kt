@@ -1,8 +1,13 @@
 package app.buddy
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import app.core.CharacterRepository
+import app.util2.ItemLabels
 import app.testing.AppTestRunner
 import app.testing.await
 import app.testing.onboardedGuest
@@ -60,9 +65,32 @@ class GachaWardrobeJobsTest {
         assertEquals(1, buddy.styleExtracts)
     }
 
+    /** J22 keeping a draw into a full bag: an item picked in the full-bag sheet (背包已满) is recycled in its place. */
+    @Test
+    fun keepIntoAFullBagRecyclesThePickedItem() {
+        val buddy = buddy(onboardedGuest())
+        repeat(12) {
+            buddy.inventory += SupabaseStandIn.Item("item-$it", SupabaseStandIn.STYLES.first(), "common", false, SupabaseStandIn.Attributes(1, 1, 1), Instant.now().toString())
+                .apply { customName = "旧物$it" }
+        }
+        buddy.totalCoin = 300
+        compose.open("拾宝")
+        compose.tap("知道了")
+        compose.tap("拾宝")
+        compose.tap("抽取", substring = true)
+        compose.tap("保留")
+        compose.waitForText("背包已满")
+        compose.tap("旧物0")
+        compose.waitForText("回收装备")
+        // The confirmation's 回收, over the sheet's own.
+        compose.onAllNodesWithText("回收").onLast().performClick()
+        await({ "recycled and kept" }) { buddy.inventory.size == 12 && buddy.inventory.none { it.id == "item-0" } }
+    }
+
     /**
      * J23/J24 wardrobe and character: an item of the bag (背包) put on in its detail is worn on the
-     * server, and back home the character is drawn in it (its sprite sheet loaded for the new outfit).
+     * server, back home the character is drawn in it (its sprite sheet loaded for the new outfit), and
+     * it is taken off from its equipped slot.
      */
     @Test
     fun equipInTheWardrobeAndTheHomeCharacterWearsIt() {
@@ -82,6 +110,12 @@ class GachaWardrobeJobsTest {
         compose.tap("关闭", substring = true)
         val sheets = (activity.application as DazepixelApplication).getDatabase().memoryCache
         compose.waitUntil(30_000) { sheets.get(CharacterRepository.cacheKey(listOf(style.msItemId.toString()), null)) != null }
+        // Taken off again from its slot among the equipped ones.
+        compose.tap("背包")
+        compose.onNodeWithContentDescription(ItemLabels.slotLabel(style.slot)).performClick()
+        compose.waitForText("已穿上")
+        compose.tap("卸下")
+        await({ "unequip" }) { buddy.outfits[buddy.activeOutfit][style.slot] == null }
     }
 
     /** J27 codex (图鉴) from the wardrobe: the owned styles counted against the catalogue. */
@@ -119,11 +153,12 @@ class GachaWardrobeJobsTest {
     fun passportPinsADestination() {
         onboardedGuest()
         val activity = compose.open("点击打开旅行护照")
-        val scene = (activity.application as DazepixelApplication).sceneRepository().allScenes().first { it.unlockLevel <= 1 }
+        val scenes = (activity.application as DazepixelApplication).sceneRepository().allScenes()
         compose.tap("知道了")
         compose.tap("点击打开旅行护照")
-        compose.waitForText("已解锁目的地")
-        compose.tap(scene.displayTitle)
+        compose.waitForText("${scenes.count { it.unlockLevel <= 1 }} / ${scenes.size}")
+        // The passport's card, over the home's card of the same scene.
+        compose.onAllNodesWithText(scenes.first { it.unlockLevel <= 1 }.localizedName).onLast().performClick()
         compose.waitForText("下一站")
     }
 }
