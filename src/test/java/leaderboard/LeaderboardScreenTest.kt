@@ -36,7 +36,7 @@ class LeaderboardScreenTest {
         compose.onAllNodesWithText(text).onFirst().apply { runCatching { performScrollTo() } }.performClick()
     }
 
-    /** J29: a guest with a finished 25-minute focus joins the rankings and finds its own rank on this week's board. */
+    /** J29: a guest with a finished 25-minute focus joins the rankings, finds its own rank on this week's board and opens its entry's outfit. */
     @Test
     fun joinedGuestSeesItsRankAfterAFocus() {
         val userId = onboardedGuest()
@@ -52,5 +52,7 @@ class LeaderboardScreenTest {
         compose.mainClock.autoAdvance = false
         for (text in listOf("事件记录", "旅行榜", "加入排名", "确认", "本周专注")) tap(text)
         shows("我的排名 #1 · 25分钟")
+        tap("25分钟")
+        shows("装备信息暂不可用")
     }
 }
