@@ -1,22 +1,7 @@
 package b2
 
-import androidx.compose.runtime.MutableState
-import app.model.AppNotice
-import com.melreno.dazepixel.DazepixelApplication
-
 /**
- * R8 lambda group of actions over three captured values. Tag 2 is the main screen's release notes
- * dismiss (app.buddy.MainScreen): the notes shown are remembered as seen, and the dialog closes.
+ * R8 lambda group of actions over three captured values: the first commit's MultiTaskFunction (tag 2:
+ * the main screen's what's new is seen and closes; tag 12: a list item's action button).
  */
-class v2_2(private val first: Any?, private val second: Any?, private val third: Any?, private val tag: Int) : () -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any? {
-        val application = first as DazepixelApplication
-        val notice = (second as MutableState<Any?>).value as AppNotice?
-        if (notice != null && !notice.isEmpty()) {
-            application.appPreferences.prefs.edit().putString("release_notes_seen", notice.key).apply()
-        }
-        (third as MutableState<Any?>).value = false
-        return Unit
-    }
-}
+typealias v2_2 = app.ui.pixel.MultiTaskFunction

@@ -47,7 +47,7 @@ class LeaderboardScreenTest {
                 }
         }
         compose.open("事件记录")
-        compose.tap("知道了")
+        compose.tap("好耶")
         // The board's scene walks on without end: from the settings sheet on, the test moves the screen's clock itself.
         compose.mainClock.autoAdvance = false
         for (text in listOf("事件记录", "旅行榜", "加入排名", "确认", "本周专注")) tap(text)

@@ -8,7 +8,7 @@ import app.buddy.WidgetAction
 import app.buddy.isScreenIdle
 import app.buddy.runEffect
 import app.buddy.uiStateOf
-import app.model.AppNotice
+import app.model.WhatsNewInfo
 import app.model.FocusMode
 import app.model.ProfilePayload
 import com.melreno.dazepixel.DazepixelApplication
@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.emitAll
 
 /**
  * R8 lambda group of suspend blocks (the project's own, under a lifecycle package name). The main
- * screen's (app.buddy.MainScreen): tag 8 loads the app config's release notes into the notice
- * state (keyed on the application); tag 9 runs a home widget's action once the screen is idle
+ * screen's (app.buddy.MainScreen): tag 8 puts this version's what's new (WhatsNewInfo.CURRENT_INFO)
+ * into the notice state (keyed on the application); tag 9 runs a home widget's action once the screen is idle
  * (start a focus, or open the paywall) and clears it.
  */
 class i0_2 private constructor(private val values: Array<Any?>, private val tag: Int) : (Any?, Any?) -> Any? {
@@ -43,11 +43,7 @@ class i0_2 private constructor(private val values: Array<Any?>, private val tag:
             .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     } else runEffect(scope, continuation) {
         when (tag) {
-            8 -> {
-                val application = values[0] as DazepixelApplication
-                val notes = application.spriteLoader.fetchConfig()?.releaseNotes.orEmpty()
-                if (notes.isNotEmpty()) (values[2] as MutableState<Any?>).value = AppNotice(notes)
-            }
+            8 -> (values[2] as MutableState<Any?>).value = WhatsNewInfo.CURRENT_INFO
             else -> {
                 val session = values[0] as ProfilePayload?
                 val viewModel = values[2] as FocusViewModel

@@ -16,6 +16,7 @@ import billing.PromoSubscriptionManager
 import billing.PromoSubscriptionState
 import app.core.AvatarConfig
 import app.model.AppNotice
+import app.model.none
 import app.model.SkinEffects
 import app.localization.NetworkMonitor
 import app.localization.NetworkState

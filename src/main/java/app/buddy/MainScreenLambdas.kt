@@ -87,8 +87,7 @@ fun runEffect(scope: Any?, continuation: Any?, body: suspend (CoroutineScope) ->
 fun uiStateOf(holder: androidx.compose.runtime.State<*>): AppUiState = holder.value as AppUiState
 
 /**
- * True while the main surface is free for an unasked overlay (a widget action, the release
- * notes): onboarded, no focus running, no settlement, reward, decision, error, unlock, notice or
+ * True while the main surface is free for an unasked overlay (a widget action): onboarded, no focus running, no settlement, reward, decision, error, unlock, notice or
  * paywall up.
  */
 fun isScreenIdle(session: app.model.ProfilePayload?, room: ActiveFocus?, state: AppUiState, paywallShown: Boolean): Boolean =

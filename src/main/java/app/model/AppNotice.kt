@@ -1,17 +1,7 @@
 package app.model
 
-/**
- * The release notes the main screen shows once per set of notes (the app config's releaseNotes);
- * [key] tells a set already seen from a new one.
- */
-data class AppNotice(val notes: List<String>) {
-    val key: String get() = notes.joinToString("\n").hashCode().toString()
+/** What's new of a version, as the main screen keeps it: the first commit's [WhatsNewInfo]. */
+typealias AppNotice = WhatsNewInfo
 
-    fun isEmpty(): Boolean = notes.isEmpty()
-
-    companion object {
-        /** No notes to show. */
-        @JvmStatic
-        fun none(): AppNotice = AppNotice(emptyList())
-    }
-}
+/** No notes yet (the main screen's start, before its load effect puts this version's notes in). */
+fun WhatsNewInfo.Companion.none(): WhatsNewInfo = WhatsNewInfo("", "", emptyList(), emptyList())

@@ -38,7 +38,6 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.model.WhatsNewInfo
 import app.theme.AppTheme
-import leaderboard.PixelScreenContent
 import kotlin.math.roundToInt
 
 /** Alpha of each spinner square by its distance behind the lead square. */
@@ -139,19 +138,15 @@ object SceneOverlay {
         }
 
     /**
-     * The what's-new dialog: the status bar dimmed, and centred in the window a 312 dp pixel frame with [info]'s
-     * notes (leaderboard.PixelScreenContent tag 1); [onDone] closes it, from its button or a tap on back.
+     * The what's-new dialog: CharacterDrawAction's centred 312 dp pixel frame with [info]'s notes
+     * (leaderboard.PixelScreenContent tag 1) in a window; [onDone] closes it, from its button or a tap on back.
      */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun drawOverlay(info: WhatsNewInfo, done: Boolean, onDone: Function0<*>, composer: Composer, changed: Int) =
         PixelComponentsKt.run(composer) {
             Dialog({ onDone() }, DialogProperties(usePlatformDefaultWidth = false)) {
-                PixelComponentsKt.PixelStatusBarEffect(0.6f, currentComposer, 6)
-                Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) {
-                    PixelComponentsKt.PixelDialogFrame(
-                        Modifier.size(312.dp), 16, PixelScreenContent(info, done, onDone as Function0<Any?>, 1), currentComposer, 438, 0,
-                    )
-                }
+                (CharacterDrawAction(info, done, onDone) as (Composer, Int) -> Any?)(currentComposer, 0)
             }
         }
     /**

@@ -75,14 +75,17 @@ internal val StoredFocusSession.startedAt: Long get() = startedAtMillis
 /** The scene the match body carries in its sixth place (JoinBody.sceneSlug). */
 internal val StoredFocusSession.device: String get() = sceneSlug
 
-/** What else is on screen or in progress, as What's New checks it before it shows. */
-internal val AppUiState.overlay: Any? get() = focusLaunch
+/**
+ * What else is on screen, as What's New checks it before it shows: the fields the main screen keys
+ * that check's effect on (MainScreen's stateKeys, in the same order), so a change of any runs it again.
+ */
+internal val AppUiState.overlay: Any? get() = activeOfflineFocus
 internal val AppUiState.screen: Destination get() = destination
-internal val AppUiState.dialog: Any? get() = accountPresentation
-internal val AppUiState.sheet: Any? get() = starterGachaReveal
+internal val AppUiState.dialog: Any? get() = focusSummary
+internal val AppUiState.sheet: Any? get() = focusEquipReward
 internal val AppUiState.prompt: Any? get() = awayFocusDecision
-internal val AppUiState.isBusy: Boolean get() = actionInProgress || isBootstrapping
-internal val AppUiState.popup: Any? get() = focusCoinEvent
-internal val AppUiState.banner: Any? get() = focusSummary
-internal val AppUiState.notice: Any? get() = settingsNotice
-internal val AppUiState.modal: Any? get() = gachaResult
+internal val AppUiState.isBusy: Boolean get() = focusCapReached
+internal val AppUiState.popup: Any? get() = errorMessage
+internal val AppUiState.banner: Any? get() = errorMessage
+internal val AppUiState.notice: Any? get() = gachaEquippedItem
+internal val AppUiState.modal: Any? get() = settingsNotice

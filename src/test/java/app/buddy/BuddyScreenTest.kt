@@ -52,7 +52,7 @@ class BuddyScreenTest {
     private fun home(): AccountViewModel {
         onboardedGuest()
         val vm = ViewModelProvider(compose.open(companions))[AccountViewModel::class.java]
-        val gotIt = LocaleText.pick("知道了", "Got it")
+        val gotIt = LocaleText.pick("好耶", "Yay!")
         if (shows(gotIt)) compose.onNodeWithText(gotIt).performClick()
         return vm
     }

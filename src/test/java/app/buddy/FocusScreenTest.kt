@@ -82,8 +82,9 @@ class FocusScreenTest {
         val vm = ViewModelProvider(controller.get())[AccountViewModel::class.java]
         waitForText("开始专注")
         await { vm.stateFlow.value.takeIf { it.profile != null && !it.actionInProgress && it.focusLaunch == null } }
-        // The start's "what's new" note is put away first.
-        tap("知道了")
+        // The start's "what's new" note (shown after its 600 ms on the screen's clock) is put away first.
+        compose.waitUntil(30_000) { shows("好耶") }
+        tap("好耶")
         compose.waitForIdle()
         return vm
     }

@@ -42,7 +42,7 @@ class GachaWardrobeJobsTest {
     fun drawKeepDiscardAndExtractFromTheScreen() {
         val buddy = buddy(onboardedGuest())
         compose.open("拾宝")
-        compose.tap("知道了")
+        compose.tap("好耶")
         compose.tap("拾宝")
         compose.tap("抽取", substring = true)
         compose.waitForText("金币不足，再陪伙伴走一程吧")
@@ -75,7 +75,7 @@ class GachaWardrobeJobsTest {
         }
         buddy.totalCoin = 300
         compose.open("拾宝")
-        compose.tap("知道了")
+        compose.tap("好耶")
         compose.tap("拾宝")
         compose.tap("抽取", substring = true)
         compose.tap("保留")
@@ -102,7 +102,7 @@ class GachaWardrobeJobsTest {
         val vm = ViewModelProvider(activity)[AccountViewModel::class.java]
         // The start's load is over (it would put back the outfits it fetched).
         await { vm.uiState().value.takeIf { !it.isBootstrapping } }
-        compose.tap("知道了")
+        compose.tap("好耶")
         compose.tap("背包")
         compose.tap(vm.uiState().value.styles.getValue(style.slug).displayName)
         compose.tap("穿戴")
@@ -126,7 +126,7 @@ class GachaWardrobeJobsTest {
             buddy.inventory += SupabaseStandIn.Item("item-$i", style, "common", false, SupabaseStandIn.Attributes(1, 1, 1), Instant.now().toString())
         }
         val activity = compose.open("背包")
-        compose.tap("知道了")
+        compose.tap("好耶")
         compose.tap("背包")
         compose.tap("图鉴")
         compose.waitForText("2 / ${ViewModelProvider(activity)[AccountViewModel::class.java].uiState().value.styles.size}")
@@ -142,7 +142,7 @@ class GachaWardrobeJobsTest {
             }
         }
         compose.open("拾宝")
-        compose.tap("知道了")
+        compose.tap("好耶")
         compose.tap("🔥", substring = true)
         compose.waitForText("共 2 条记录")
         compose.waitForText("累计专注")
@@ -154,7 +154,7 @@ class GachaWardrobeJobsTest {
         onboardedGuest()
         val activity = compose.open("点击打开旅行护照")
         val scenes = (activity.application as DazepixelApplication).sceneRepository().allScenes()
-        compose.tap("知道了")
+        compose.tap("好耶")
         compose.tap("点击打开旅行护照")
         compose.waitForText("${scenes.count { it.unlockLevel <= 1 }} / ${scenes.size}")
         // The passport's card, over the home's card of the same scene.

@@ -41,7 +41,7 @@ class AccountScreenTest {
     private fun openAccount(): Pair<String, ActivityController<MainActivity>> {
         val userId = onboardedGuest()
         val app = launch()
-        compose.tap("知道了")
+        compose.tap("好耶")
         compose.tap("事件记录")
         compose.tap("账号")
         return userId to app

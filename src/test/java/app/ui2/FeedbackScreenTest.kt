@@ -36,7 +36,7 @@ class FeedbackScreenTest {
     private fun settingsSheet(): Pair<String, Activity> {
         val userId = onboardedGuest()
         val activity = launch().get()
-        compose.tap("知道了")
+        compose.tap("好耶")
         compose.tap("事件记录")
         return userId to activity
     }

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import app.core.AndroidRelease
 import app.core.UserPreferences
 import app.localization.Language
 import app.localization.Localizer
@@ -17,11 +18,13 @@ import app.testing.onboardedGuest
 import app.testing.tap
 import app.testing.waitForText
 import com.melreno.dazepixel.DazepixelApplication
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.StandInServer
 
 /** The settings sheet from the home (事件记录), clicked as a user does. */
 @RunWith(app.testing.AppTestRunner::class)
@@ -53,7 +56,7 @@ class SettingsScreenTest {
         onboardedGuest()
         val activity = launch().get()
         val prefs = (activity.application as DazepixelApplication).userPreferences as UserPreferences
-        compose.tap("知道了")
+        compose.tap("好耶")
         compose.tap("事件记录")
         for (row in listOf("设置", "账号", "信箱", "分享得会员", "反馈", "音效", "世界观", "服务条款")) compose.waitForText(row)
         row("专注时屏幕常亮")
@@ -63,5 +66,25 @@ class SettingsScreenTest {
         row("语言")
         compose.tap("English")
         await { prefs.prefs.getString("language", null) == "en" && Localizer.state.value.language == Language.ENGLISH }
+    }
+
+    /** J34: 检查更新 against the release feed finds the newer build, and 下载更新 opens its package's link. */
+    @Test
+    fun updateCheckFindsTheNewBuildAndOpensItsDownload() {
+        StandInServer.app.releases = listOf("1.1.13" to 134, "1.2.0" to 140)
+        try {
+            onboardedGuest()
+            val activity = launch().get()
+            compose.tap("好耶")
+            compose.tap("事件记录")
+            row("检查更新")
+            compose.waitForText("发现新版本")
+            compose.waitForText("v1.2.0", substring = true)
+            compose.tap("下载更新")
+            val opened = await { shadowOf(activity).nextStartedActivity }
+            assertEquals(AndroidRelease("1.2.0", 140).downloadUrl, opened.dataString)
+        } finally {
+            StandInServer.app.releases = listOf("1.1.13" to 134)
+        }
     }
 }
