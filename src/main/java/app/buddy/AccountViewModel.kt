@@ -48,6 +48,20 @@ class AccountViewModel(application: Application) : FocusViewModel(application) {
     /** The creature collection's sync with the account (SuspendTask2 19). */
     private suspend fun syncCreatureCollection() = SuspendTask2(CreatureCollectionStore(app), this, 19).invoke(null)
 
+    /**
+     * The account sheet's 切换伙伴, once confirmed: the account takes its saved buddy, and the data of
+     * the buddy it now has is loaded (SessionSendJob.switchSession) with the new switch status.
+     */
+    fun switchToSavedBuddy() {
+        if (stateFlow.value.buddySwitching) return
+        stateFlow.update { it.copy(buddySwitching = true, buddyError = null) }
+        viewModelScope.launch {
+            runCatching { authRepository.switchToSavedBuddy() }
+                .onSuccess { status -> SessionSendJob(this@AccountViewModel).switchSession(status, status.activeOrigin) }
+                .onFailure { error -> stateFlow.update { it.copy(buddySwitching = false, buddyError = userMessageFor(error)) } }
+        }
+    }
+
     /** Asks the screen to open the paywall: each request has a new id. */
     fun requestPaywall() {
         stateFlow.update { it.copy(paywallRequestId = it.paywallRequestId + 1) }

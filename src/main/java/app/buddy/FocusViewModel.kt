@@ -588,6 +588,10 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         stateFlow.update {
             it.copy(accountPresentation = AccountPresentation(presentationCount, mode), error = null, accountStatus = authRepository.currentUser ?: it.accountStatus)
         }
+        // The sheet offers the switch to a saved buddy from the account's switch status.
+        viewModelScope.launch {
+            runCatching { authRepository.getBuddySwitchStatus() }.onSuccess { status -> stateFlow.update { it.copy(buddySwitchStatus = status) } }
+        }
     }
 
     fun signOutAccount() = AccountActionFunction(account, 1).invoke()

@@ -526,7 +526,7 @@ object ScreensKt {
      * The account sheet (MainScreen's PostEditor; ScreenLambda2 restarts it): the form's states and the first
      * commit's ContentLambda, a scrim over ContentScreen's account branch, whose body is AuthPanel. The states go in
      * AuthPanel's order: mode, email, password, confirmation, message, the overview's four confirmation flags
-     * (sign out, remove the email login, switch the buddy, delete) and the sign-in flag; each flag opens its
+     * (sign out, remove the email login, switch to the saved buddy, delete) and the sign-in flag; each flag opens its
      * confirmation, worded by ActionDispatcher2, before its action runs.
      */
     @JvmStatic
@@ -534,7 +534,7 @@ object ScreensKt {
         presentation: AccountPresentation, status: AccountStatus?, linkedDevice: BuddySwitchStatus?, busy: Boolean, notice: String?, error: String?,
         onDismiss: Function0<*>, onLink: Function2<*, *, *>, onSignIn: Function2<*, *, *>, onSendReset: Function1<*, *>,
         onResend: Function0<*>, onSavePassword: Function1<*, *>, onSignOut: Function0<*>, onRemoveEmail: Function0<*>,
-        onDelete: Function0<*>, onClearError: Function0<*>, onStatusApplied: Function0<*>, composer: Composer, changed: Int,
+        onDelete: Function0<*>, onClearError: Function0<*>, onSwitchBuddy: Function0<*>, composer: Composer, changed: Int,
     ) = PixelComponentsKt.run(composer) {
         val account = status ?: return@run
         val key = presentation.requestId
@@ -556,6 +556,7 @@ object ScreensKt {
         val confirmations = listOf(
             Triple(flags[0], -1 to -1) { onSignOut.invoke() },
             Triple(flags[1], -1 to 0) { onRemoveEmail.invoke() },
+            Triple(flags[2], 5 to 6) { onSwitchBuddy.invoke() },
             Triple(flags[3], 1 to 2) { onDelete.invoke() },
             Triple(flags[4], 3 to 4) { (onSignIn as Function2<Any?, Any?, Any?>).invoke(email.value, password.value) },
         )

@@ -27,6 +27,7 @@ import app.buddy.AccountViewModel
 import androidx.lifecycle.ViewModelProvider
 import org.robolectric.annotation.Config
 import standin.StandInServer
+import standin.SupabaseStandIn
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -143,5 +144,24 @@ class AccountScreenTest {
         // The buddy stays on this device's new guest.
         val guestId = ViewModelProvider(activity.get())[AccountViewModel::class.java].uiState().value.accountStatus!!.userId
         assertTrue(synchronized(supabase) { supabase.users.getValue(guestId).buddy === buddy })
+    }
+
+    /** J9 the buddy switch: an account with a saved buddy (切换到 …) takes it after the confirmation, and the sheet offers the other back. */
+    @Test
+    fun switchesToTheSavedBuddy() {
+        val userId = onboardedGuest()
+        val user = synchronized(supabase) { supabase.users.getValue(userId) }
+        val first = user.buddy
+        val saved = SupabaseStandIn.Buddy().apply { displayName = "小白"; onboardedAt = first.onboardedAt }
+        synchronized(supabase) { first.displayName = "阿黄"; user.savedBuddy = saved }
+        launch()
+        compose.tap("好耶")
+        compose.tap("事件记录")
+        compose.tap("账号")
+        button("切换到 小白")
+        compose.waitForText("切换伙伴？")
+        compose.tap("确定")
+        await { synchronized(supabase) { user.buddy === saved && user.savedBuddy === first } }
+        compose.waitForText("切换到 阿黄")
     }
 }

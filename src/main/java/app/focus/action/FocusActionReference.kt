@@ -1,6 +1,5 @@
 package app.focus.action
 
-import androidx.lifecycle.viewModelScope
 import app.buddy.AccountViewModel
 import app.buddy.Destination
 import app.buddy.FocusViewModel
@@ -8,7 +7,6 @@ import app.buddy.createMatchCode
 import app.buddy.joinRandomMatch
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 /**
  * Bound references to the view model's no-argument actions, as the main screen and the notice
@@ -18,7 +16,8 @@ import kotlinx.coroutines.launch
  * continue (5), onboarding's error (6), the focus screen's leave (7) and background (8: its pop-ups go), the
  * home's upgrade (9), the wardrobe's save (10), the inbox's refresh and error buttons (11 to 15),
  * the dialogs' dismiss (17, 22, 24, 25), the match sheet's random match, own code and close (19 to 21) and the account sheet
- * (27 to 29: close, clear its error when its form changes, the status applied).
+ * (27 to 29: close, clear its error when its form changes, switch to the saved buddy: the last of its
+ * callbacks, the one its switch confirmation runs).
  */
 class FocusActionReference(
     arity: Int,
@@ -56,7 +55,7 @@ class FocusActionReference(
             24 -> (viewModel as AccountViewModel).dismissUnlock()
             27 -> (viewModel as AccountViewModel).dismissAccount()
             28 -> viewModel.stateFlow.update { it.copy(error = null) }
-            29 -> viewModel.viewModelScope.launch { viewModel.onAccountStatusApplied() }
+            29 -> (viewModel as AccountViewModel).switchToSavedBuddy()
             else -> viewModel.dismissSettingsNotice()
         }
         return Unit
@@ -84,7 +83,7 @@ class FocusActionReference(
             24 -> "dismissUnlock"
             27 -> "dismissAccount"
             28 -> "clearAccountError"
-            29 -> "onAccountStatusApplied"
+            29 -> "switchToSavedBuddy"
             else -> "dismissSettingsNotice"
         }
     }
