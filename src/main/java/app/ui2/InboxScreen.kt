@@ -675,7 +675,8 @@ fun InboxScreen(
     // The backdrop's empty click handler swallows taps so they do not reach what is behind this
     // screen. Tapping the backdrop does not close it. The sheet is the first commit's
     // SettingsSheetContent, whose body is ContentScreen's settings rows; the rows raise the flags
-    // that open the lists, forms and pages below.
+    // that open the lists, forms and pages below. Its notice line above the rows shows the last
+    // argument, which MainScreen fills with the user's id.
     BoxWithConstraints(
         modifier = Modifier
             .fillMaxSize()
@@ -683,7 +684,7 @@ fun InboxScreen(
             .clickable(interactionSource = interactionSource, indication = null) { },
     ) {
         SettingsSheetContent(
-            sheetState, interactionSource, selectedTab, onBack, onOpenPaywall, null, onOpenAccount, inbox, onRefreshInbox,
+            sheetState, interactionSource, selectedTab, onBack, onOpenPaywall, webPageToOpen, onOpenAccount, inbox, onRefreshInbox,
             onRefreshShareRewards, context, uriHandler, application, focusAudioPlayer, userPrefs, savingCloudProgress,
             inboxShown, shareShown, feedbackShown, powerSaving, soundEnabled, keepScreenOnState, languageModeState,
             languagePickerShown, documentShown,

@@ -50,15 +50,15 @@ class SettingsScreenTest {
     private fun views(view: View): Sequence<View> =
         sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
-    /** J33: the sheet's rows: keep the screen on, a web page (privacy), the language. */
+    /** J33: the sheet's rows under its notice (the user's id): keep the screen on, a web page (privacy), the language. */
     @Test
     fun settingsRowsKeepScreenOnOpenPagesAndSwitchLanguage() {
-        onboardedGuest()
+        val userId = onboardedGuest()
         val activity = launch().get()
         val prefs = (activity.application as DazepixelApplication).userPreferences as UserPreferences
         compose.tap("好耶")
         compose.tap("事件记录")
-        for (row in listOf("设置", "账号", "信箱", "分享得会员", "反馈", "音效", "世界观", "服务条款")) compose.waitForText(row)
+        for (row in listOf("设置", userId, "账号", "信箱", "分享得会员", "反馈", "音效", "世界观", "服务条款")) compose.waitForText(row)
         row("专注时屏幕常亮")
         await { prefs.prefs.getBoolean("keep_screen_on_focus", false) }
         row("隐私政策")
