@@ -19,7 +19,23 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.audio.MusicMode
 import app.core.CreatureCollectionStore
+import android.graphics.ImageFormat
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.media.Image
+import android.util.Size
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.ImmutableImageInfo
+import androidx.camera.core.impl.TagBundle
 import app.core.CharacterRepository
+import app.focus.FaceFrameAnalyzer as FocusFrameAnalyzer
+import app.focus.ScanState
+import app.model.FocusMode
+import java.nio.ByteBuffer
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import com.melreno.dazepixel.DazepixelApplication
 import standin.SupabaseStandIn
 import app.testing.await
@@ -72,6 +88,15 @@ class FocusScreenTest {
     private fun home(wearing: SupabaseStandIn.Style? = null): AccountViewModel {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val front = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+        shadowOf(front).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+        shadowOf(front).set(CameraCharacteristics.SENSOR_ORIENTATION, 270)
+        // Its streams at 640x480: the analysed frames (YUV), the preview and still pictures (the camera's internal formats).
+        val vga = Size(640, 480)
+        shadowOf(front).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+            .addOutputSize(ImageFormat.YUV_420_888, vga).addOutputSize(ImageFormat.PRIVATE, vga).addOutputSize(0x21, vga).build())
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", front)
         val userId = onboardedGuest()
         if (wearing != null) synchronized(supabase) {
             val buddy = supabase.users.getValue(userId).buddy
@@ -160,6 +185,58 @@ class FocusScreenTest {
         tap("← 回首页")
         waitForText("开始专注")
         assertTrue(music.tracks.isEmpty())
+    }
+
+    /** A 640x480 frame of the front camera as CameraX hands it to the analyzer (YUV, upright). */
+    private fun frame(): ImageProxy {
+        val pixels = ByteBuffer.allocate(640 * 480)
+        val plane = object : Image.Plane() {
+            override fun getRowStride() = 640
+            override fun getPixelStride() = 1
+            override fun getBuffer() = pixels
+        }
+        val image = object : Image() {
+            override fun getFormat() = ImageFormat.YUV_420_888
+            override fun getWidth() = 640
+            override fun getHeight() = 480
+            override fun getTimestamp() = 0L
+            override fun getTransform() = 0
+            override fun getScalingMode() = 0
+            override fun getPlanes() = arrayOf<Plane>(plane, plane, plane)
+            override fun close() {}
+        }
+        return object : ImageProxy {
+            override fun close() {}
+            override fun getCropRect() = Rect(0, 0, 640, 480)
+            override fun setCropRect(rect: Rect?) {}
+            override fun getFormat() = image.format
+            override fun getHeight() = 480
+            override fun getWidth() = 640
+            override fun getPlanes() = emptyArray<ImageProxy.PlaneProxy>()
+            override fun getImageInfo() = ImmutableImageInfo.create(TagBundle.emptyBundle(), 0L, 0, Matrix(), 0)
+            override fun getImage() = image
+        }
+    }
+
+    /**
+     * J15 Super Focus (strict mode on, the camera allowed): the focus screen binds the front camera to the tracker, and
+     * a frame of a face looking on, through the first commit's analyzer and the face detector, shows the live focus level.
+     */
+    @Test
+    fun superFocusBindsTheCameraAndScoresAFrame() {
+        val vm = home()
+        startFromHome(vm)
+        assertEquals(FocusMode.SUPER, vm.stateFlow.value.activeFocus!!.stored.mode)
+        val controller = (app as DazepixelApplication).focusController
+        awaitScreen({ "the camera: ${controller.stateFlow.value}" }) { controller.cameraProvider }
+        assertEquals(ScanState.ACTIVE, controller.stateFlow.value.scanState)
+        waitForText("计时专注中")
+        // Robolectric's camera sends no pictures: the frame goes to an analyzer of the bound session, as CameraX would.
+        ga.g_2.feed(listOf(ea.a_2(Rect(240, 160, 400, 320), 0.9f, 0.9f, f = -9f)))
+        FocusFrameAnalyzer(controller, synchronized(controller.lock) { controller.sessionVersion }).analyze(frame())
+        waitForText("实时专注度")
+        assertTrue(controller.stateFlow.value.metrics.faceDetected)
+        ga.g_2.feed(emptyList())
     }
 
     /** The reward's 稍后决定: the panel gives way to the summary, and the drawn item waits on the server for the next roll. */
