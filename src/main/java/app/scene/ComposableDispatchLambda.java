@@ -72,8 +72,7 @@ public final class ComposableDispatchLambda implements Function2 {
                 PixelComposablesKt.ItemSlot((InventoryItem) payload, (androidx.compose.ui.Modifier) label, flag, (androidx.compose.runtime.internal.ComposableLambda) callback, composer, r2.p_2.M(this.changed | 1));
                 break;
             case 1:
-                // Left out: SceneOverlay.renderOverlay are not identifiable (see README)
-//                SceneOverlay.renderOverlay((FocusAudioPlayer) payload, flag, (Function0) label, (Function0) callback, composer, r2.p_2.M(this.changed | 1));
+                SceneOverlay.renderOverlay((FocusAudioPlayer) payload, flag, (Function0) label, (Function0) callback, composer, r2.p_2.M(this.changed | 1));
                 break;
             case 2:
                 ChatComponents.ChatMessageSheet((List) payload, flag, (kotlin.jvm.functions.Function1) callback, (androidx.compose.ui.Modifier) label, composer, r2.p_2.M(this.changed | 1));

@@ -36,6 +36,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import app.audio.FocusAudioPlayer
 import app.model.WhatsNewInfo
 import app.theme.AppTheme
 import kotlin.math.roundToInt
@@ -135,6 +139,24 @@ object SceneOverlay {
             val color = if (state == FocusSheetState.SERVER) AppTheme.primaryColor else AppTheme.textColor
             val dot = with(LocalDensity.current) { (size / 6f).coerceAtLeast(2f).dp.toPx() }
             Canvas((modifier ?: Modifier).size(size.dp), onDraw = SpinnerDrawer(color, dot, step))
+        }
+
+    /**
+     * The music sheet over the focus screen: [player]'s music and sound switches, volume and pad (SceneContent
+     * kinds 0 and 1, through CharacterSceneContent) over a dim; the pad moves while [enabled] (members), else a
+     * tap on it runs [onLocked]; a tap on the sheet's handle or title runs [onDismiss].
+     */
+    @JvmStatic
+    fun renderOverlay(player: FocusAudioPlayer, enabled: Boolean, onLocked: Function0<*>, onDismiss: Function0<*>, composer: Composer, changed: Int) =
+        PixelComponentsKt.run(composer) {
+            // collectAsState's states are mutable states, as CharacterSceneContent takes them.
+            val audio = player.state.collectAsState() as MutableState<*>
+            val levels = player.levels.collectAsState() as MutableState<*>
+            val interaction = remember { MutableInteractionSource() }
+            val content = CharacterSceneContent(
+                interaction, LocalDensity.current, Modifier.clickable { onDismiss.invoke() }, player, audio, enabled, onLocked, levels,
+            )
+            content.invoke(currentComposer, 0)
         }
 
     /**

@@ -62,6 +62,7 @@ import app.model.Outfit
 import app.model.ProfilePayload
 import app.pixel.PixelButton
 import app.scene.PixelComponentsKt
+import app.scene.SceneOverlay
 import app.theme.AppTheme
 import app.util2.LocaleText
 import kotlinx.coroutines.delay
@@ -693,6 +694,8 @@ object FocusScreenKt {
         val confirming = remember { mutableStateOf(false) }
         val companion = remember { BuddySession(BuddyChannelEvent.entries.first(), if (focus.isSettling) BuddyPhase.LEAVING else BuddyPhase.ACTIVE) }
         val category = FocusCategory(stored.focusCategoryKey ?: "", customName = stored.focusCategoryName, iconGlyph = "")
+        val audio = application.music().state.collectAsState()
+        val musicSheet = remember { mutableStateOf(false) }
         Box(Modifier.fillMaxSize().background(Color.Black)) {
             TravelScene(
                 stored.sceneSlug, scene?.getPage() ?: "", companions, null, true, if (travel.walker.isStanding) "stand1" else "walk1",
@@ -727,6 +730,14 @@ object FocusScreenKt {
                 androidx.compose.animation.AnimatedVisibility(visible = true) {
                     FocusOverlayContent(focus, category, focus.isSettling, companion, focus.timer, onLeave, expanded, selecting, confirming)
                 }
+            }
+            // The music button (its note or muted speaker) opens the music sheet.
+            Box(Modifier.align(Alignment.TopStart).padding(16.dp).clickable { musicSheet.value = true }.padding(8.dp)) {
+                @Suppress("UNCHECKED_CAST")
+                (app.pixel.DispatchLambda(8, audio) as (Any?, Composer, Int) -> Any?).invoke(this, currentComposerOf(), 0)
+            }
+            if (musicSheet.value) {
+                SceneOverlay.renderOverlay(application.music(), isPremium, onOpenPaywall, { musicSheet.value = false }, currentComposerOf(), 0)
             }
         }
     }

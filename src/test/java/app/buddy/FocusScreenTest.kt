@@ -10,6 +10,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -169,7 +170,10 @@ class FocusScreenTest {
         assertTrue(notifications.allNotifications.isEmpty())
     }
 
-    /** J36: the sound picked in the home's focus settings (lofi) is what the focus plays: the pad and the crackle bed, no brainwave drums. */
+    /**
+     * J36: the sound picked in the home's focus settings (lofi) is what the focus plays: the pad and the crackle bed, no brainwave
+     * drums; the focus screen's music sheet turns the music off.
+     */
     @Test
     fun soundPickedOnTheHomePlaysInTheFocus() {
         val vm = home()
@@ -180,6 +184,13 @@ class FocusScreenTest {
         val music = (app as DazepixelApplication).music()
         awaitScreen { music.tracks.keys.takeIf { "bed" in it && music.modeState.value.playing } }
         assertEquals(setOf("pad", "bed"), music.tracks.keys)
+        // The focus screen's music sheet: its music switch stops the tracks; its title puts it away.
+        compose.onNodeWithContentDescription("音乐").performClick()
+        waitForText("音效")
+        tap("音乐")
+        awaitScreen { music.tracks.isEmpty().takeIf { it && !music.modeState.value.musicOn } }
+        tap("音乐", first = true)
+        awaitScreen { !shows("音效") }
         tap("结束")
         waitForText("写日记")
         tap("← 回首页")
