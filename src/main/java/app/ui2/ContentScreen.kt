@@ -12,7 +12,6 @@ import app.buddy.AccountMode
 import app.buddy.AccountPresentation
 import app.core.AccountStatus
 import app.core.BuddySwitchStatus
-import app.core.SupabaseHolder
 import app.core.UserPreferences
 import app.draw.Clipping
 import app.foundation.Clickables
@@ -71,7 +70,6 @@ import app.unit.DpValue
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.melreno.dazepixel.DazepixelApplication
 import com.melreno.dazepixel.R
-import io.github.jan.supabase.auth.auth
 import leaderboard.LeaderboardUiKt
 import app.layout.align
 import app.layout.maxWidth
@@ -589,9 +587,10 @@ class ContentScreen : ContentFunction {
                         R.drawable.settings_icon_inbox, inboxTitle, socialTint, badge, true, 0,
                         inboxAction as ActionCallback, composer, 24960, 32
                     )
-                    // The signed-in account's leaderboard card (AccountLeaderboard, "旅行榜"): no first-commit
-                    // line places it, so it stands under the inbox row; a tap opens the rankings.
-                    val leaderboardAccount = SupabaseHolder.client.auth.currentUserOrNull()?.id
+                    // The leaderboard card (AccountLeaderboard, "旅行榜") of the account whose id MainScreen hands
+                    // the sheet (accountName here): no first-commit line places it, so it stands under the inbox
+                    // row; a tap opens the rankings.
+                    val leaderboardAccount = accountName
                     composer.startReplaceGroup(if (leaderboardAccount == null) -1034142400 else -1034142401)
                     if (leaderboardAccount != null) LeaderboardUiKt.AccountLeaderboard(leaderboardAccount, null, composer, 0)
                     composer.endGroup(false)
