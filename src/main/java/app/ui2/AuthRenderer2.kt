@@ -74,7 +74,7 @@ object AuthRenderer2 {
      * The account overview (MAIN): who is signed in, the saved buddy, the way to create an account
      * or sign in; the resend of the verification ([onAction], while an email waits for it); for an email account
      * sign out ([firstAction]) and removing the email login ([secondAction]); the switch to a saved buddy
-     * ([thirdAction], while the account has one); deleting the account ([fourthAction]). The actions given
+     * ([thirdAction], while the email account has one); deleting the account ([fourthAction]). The actions given
      * as flags open their confirmations.
      */
     @JvmStatic
@@ -118,9 +118,9 @@ object AuthRenderer2 {
             } else {
                 PixelComponentsKt.PixelTextButton(Localizer.localize("退出登录"), firstAction, Modifier.fillMaxWidth(), AppTheme.secondaryColor, !disabled, 0f, 0L, composer, 0, 96)
                 PixelComponentsKt.PixelTextButton(Localizer.localize("移除邮箱登录"), secondAction, Modifier.fillMaxWidth(), AppTheme.secondaryColor, !disabled, 0f, 0L, composer, 0, 96)
-            }
-            if (buddySwitch.hasSavedBuddy) {
-                PixelComponentsKt.PixelTextButton(ScreensKt.linkedDeviceLabel(buddySwitch), thirdAction, Modifier.fillMaxWidth(), AppTheme.secondaryColor, !disabled, 0f, 0L, composer, 0, 96)
+                if (buddySwitch.hasSavedBuddy) {
+                    PixelComponentsKt.PixelTextButton(ScreensKt.linkedDeviceLabel(buddySwitch), thirdAction, Modifier.fillMaxWidth(), AppTheme.secondaryColor, !disabled, 0f, 0L, composer, 0, 96)
+                }
             }
             PixelComponentsKt.PixelTextButton(Localizer.localize("删除账号"), fourthAction, Modifier.fillMaxWidth(), AppTheme.accentColor, !disabled, 0f, 0L, composer, 0, 96)
         }

@@ -28,6 +28,9 @@ import androidx.lifecycle.ViewModelProvider
 import org.robolectric.annotation.Config
 import standin.StandInServer
 import standin.SupabaseStandIn
+import app.core.AuthRepository
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -146,14 +149,16 @@ class AccountScreenTest {
         assertTrue(synchronized(supabase) { supabase.users.getValue(guestId).buddy === buddy })
     }
 
-    /** J9 the buddy switch: an account with a saved buddy (切换到 …) takes it after the confirmation, and the sheet offers the other back. */
+    /** J9 the buddy switch: an email account with a saved buddy (切换到 …) takes it after the confirmation, and the sheet offers the other back. */
     @Test
     fun switchesToTheSavedBuddy() {
         val userId = onboardedGuest()
         val user = synchronized(supabase) { supabase.users.getValue(userId) }
         val first = user.buddy
         val saved = SupabaseStandIn.Buddy().apply { displayName = "小白"; onboardedAt = first.onboardedAt }
-        synchronized(supabase) { first.displayName = "阿黄"; user.savedBuddy = saved }
+        synchronized(supabase) { first.displayName = "阿黄"; user.savedBuddy = saved; user.email = "switch-${System.nanoTime()}@example.com"; user.anonymous = false }
+        // The stored session takes the email account as the server now has it.
+        runBlocking { AuthRepository(ApplicationProvider.getApplicationContext()).updatePassword("password1") }
         launch()
         compose.tap("好耶")
         compose.tap("事件记录")
