@@ -18,10 +18,21 @@ object i_2 {
     @JvmStatic fun p(scope: LazyGridScope, key: Any?, span: Function1<*, *>?, content: Any) {
         scope.item(
             key, span as (LazyGridItemSpanScope.() -> GridItemSpan)?, null,
-            content as Function3<LazyGridItemScope, Composer, Int, Unit> as (@Composable LazyGridItemScope.() -> Unit),
+            itemBody(content) as (@Composable LazyGridItemScope.() -> Unit),
         )
     }
 }
+
+// A ComposableLambda is called through its own interface, as u1's list items are.
+@Suppress("UNCHECKED_CAST")
+private fun itemBody(content: Any): Function3<LazyGridItemScope, Composer, Int, Unit> =
+    if (content is androidx.compose.runtime.internal.ComposableLambda) { scope, composer, changed -> content.invoke(scope, composer, changed) }
+    else content as Function3<LazyGridItemScope, Composer, Int, Unit>
+
+@Suppress("UNCHECKED_CAST")
+private fun indexedBody(content: Any): Function4<LazyGridItemScope, Int, Composer, Int, Unit> =
+    if (content is androidx.compose.runtime.internal.ComposableLambda) { scope, index, composer, changed -> content.invoke(scope, index, composer, changed) }
+    else content as Function4<LazyGridItemScope, Int, Composer, Int, Unit>
 
 /** LazyGridItemScope. */
 typealias k_2 = LazyGridItemScope
@@ -55,6 +66,6 @@ typealias t_2 = LazyGridState
 fun LazyGridScope.q(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Any) {
     items(
         count, key as ((Int) -> Any)?, null, contentType as (Int) -> Any?,
-        itemContent as Function4<LazyGridItemScope, Int, Composer, Int, Unit> as (@Composable LazyGridItemScope.(Int) -> Unit),
+        indexedBody(itemContent) as (@Composable LazyGridItemScope.(Int) -> Unit),
     )
 }

@@ -18,7 +18,26 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import app.closures.MultiCaseLambda
+import app.core.AvatarCatalog
+import app.core.BadgeRepository
+import app.core.CreatureCatalogEntry
+import app.core.CreatureCollectionStore
+import app.core.HappinessBadgeCategories
+import app.core.HappinessCategory
+import app.core.HappinessCollectionStore
+import app.scene.ColorRole
+import app.scene.PixelComponentsKt
+import app.ui.pixel.DispatchLambda
+import com.melreno.dazepixel.DazepixelApplication
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -327,11 +346,88 @@ fun StyleListScreen(
         if (selection.value != null) selection.value = null else onBack()
     }
 
+    // The codex's page: the styles, the creatures met on the road, the good things collected.
+    val page = remember { mutableStateOf(0) }
+
     PixelDialogFrame(onBack) {
-        // The sheet's content: the slot list, or the picked style's preview, whose back only clears the
-        // selection and never leaves the screen.
-        PixelDualDetentSheetContent(selectedStyle, slotItems, grouped, ownedCount, totalCount, onBack, selection)
-            .invoke(this, Modifier, androidx.compose.runtime.currentComposer, 0)
+        Column {
+            CollectionPages(page, selection)
+            when (page.value) {
+                1 -> CreatureCollection(selection)
+                2 -> HappinessCollection(selection)
+                // The sheet's content: the slot list, or the picked style's preview, whose back only clears the
+                // selection and never leaves the screen.
+                else -> PixelDualDetentSheetContent(selectedStyle, slotItems, grouped, ownedCount, totalCount, onBack, selection)
+                    .invoke(this, Modifier, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+    }
+}
+
+/** The codex's pages, one tab each; a tap opens the page with nothing picked. */
+@Composable
+fun CollectionPages(page: MutableState<Int>, selection: MutableState<Any?>) {
+    Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        listOf("\u88c5\u626e", "\u5c0f\u52a8\u7269", "\u5e78\u798f\u5c0f\u4e8b").forEachIndexed { index, label ->
+            Text(
+                text = LocaleText.get(label),
+                modifier = Modifier.weight(1f)
+                    .background(if (page.value == index) Color(0xFF6A6A70) else Color.Black.copy(alpha = 0.28f))
+                    .clickable { selection.value = null; page.value = index }
+                    .padding(vertical = 6.dp),
+                color = AppTheme.textPrimary,
+                fontSize = AppTheme.fontSize(13).sp,
+                textAlign = TextAlign.Center,
+            )
+        }
+    }
+}
+
+/**
+ * The creatures of the catalogue (MultiCaseLambda 11), those met on the road (CreatureCollectionStore) named; the
+ * picked one shows its card (PixelPanelContent3), a tap on it goes back to the grid.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun CreatureCollection(selection: MutableState<Any?>) {
+    val context = LocalContext.current
+    val met = remember { ProviderThunk(CreatureCollectionStore(context), 0).invoke() as Set<*> }
+    val picked = selection.value as? CreatureCatalogEntry
+    if (picked != null) {
+        PixelComponentsKt.PixelPanelItem(
+            Modifier.fillMaxWidth().padding(16.dp).clickable { selection.value = null }, null, 16, ColorRole.Dark,
+            PixelPanelContent3(picked.key in met, picked, AvatarCatalog.avatars.indexOf(picked) + 1), currentComposer, 0, 0,
+        )
+    } else {
+        LazyVerticalGrid(
+            GridCells.Fixed(3), Modifier.fillMaxSize(), contentPadding = PaddingValues(12.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp),
+            content = MultiCaseLambda(met, 11, { entry: Any? -> selection.value = entry }) as LazyGridScope.() -> Unit,
+        )
+    }
+}
+
+/**
+ * The happiness categories (DispatchLambda 7) with the good things collected (HappinessCollectionStore) of all the
+ * badges (BadgeRepository); the picked category lists its badges (DetailSheetContent), whose close goes back.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun HappinessCollection(selection: MutableState<Any?>) {
+    val context = LocalContext.current
+    val badges = remember { BadgeRepository(context) }
+    val categories = remember { HappinessBadgeCategories(context.applicationContext as DazepixelApplication).categories }
+    val snapshot = remember { StateFactory(HappinessCollectionStore(context), 0).invoke() as HappinessCollectionSnapshot }
+    val picked = selection.value as? HappinessCategory
+    if (picked != null) {
+        Column { DetailSheetContent(picked, { selection.value = null }, badges, snapshot)(this, Modifier) }
+    } else {
+        LazyVerticalGrid(
+            GridCells.Fixed(2), Modifier.fillMaxSize(), contentPadding = PaddingValues(12.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp),
+            content = DispatchLambda(categories, snapshot, badges.badges, { category: Any? -> selection.value = category }, 7)
+                as LazyGridScope.() -> Unit,
+        )
     }
 }
 

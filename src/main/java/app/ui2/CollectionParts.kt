@@ -1,14 +1,10 @@
 package app.ui2
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -20,18 +16,12 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.core.GoodThingStory
 import app.core.HappinessCategory
-import app.scene.ColorRole
 import app.scene.PixelComponentsKt
 import app.theme.AppTheme
 import app.util2.LocaleText
@@ -85,66 +75,8 @@ class ContentLambda2Item(
     }
 }
 
-private fun storyTitle(item: Any?): String = when (item) {
-    is GoodThingStory -> item.titleFor(LocaleText.isEnglish())
-    is HappinessCategory -> LocaleText.localize(item.name)
-    else -> item?.toString().orEmpty()
-}
-
 /**
- * The cells of the collection lists.
- * Grid form (items, progress items, the collection, onSelect): a story tile, dimmed until the
- * collection holds it; a tap on a held one selects it.
- * List form (items, onSelect, selected, expanded): a row per item; a tap selects it, marks it and
- * opens it.
+ * The cells of the collection lists, the first commit's ListItemLambda: the happiness categories' cards in the grid
+ * (categories, stories, the collection, onSelect), the inbox cards in the list (messages, onClick, two states).
  */
-class CollectionItemContent private constructor(
-    @JvmField val items: List<*>,
-    @JvmField val progressItems: List<*>?,
-    @JvmField val collection: HappinessCollectionSnapshot?,
-    @JvmField val onSelect: (Any?) -> Any?,
-    @JvmField val selected: MutableState<Any?>?,
-    @JvmField val expanded: MutableState<Any?>?,
-) : (Any?, Int, Composer, Int) -> Unit {
-    constructor(items: List<*>, progressItems: List<*>, collection: HappinessCollectionSnapshot, onSelect: (Any?) -> Any?) :
-        this(items, progressItems, collection, onSelect, null, null)
-
-    constructor(items: List<*>, onSelect: (Any?) -> Any?, selected: MutableState<Any?>, expanded: MutableState<Any?>) :
-        this(items, null, null, onSelect, selected, expanded)
-
-    override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
-        val item = items[index]
-        if (collection != null) {
-            val held = item is GoodThingStory && collection.acquiredAtById[item.id] != null
-            Column(
-                Modifier.padding(4.dp).aspectRatio(1f).alpha(if (held) 1f else 0.4f)
-                    .background(ColorRole.Card.fill, PixelComponentsKt.PixelShape)
-                    .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
-                    .clickable(enabled = held) { onSelect(item) }
-                    .padding(6.dp),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Text(
-                    if (held) storyTitle(item) else "?", color = AppTheme.lightTextColor, fontFamily = AppTheme.pixelFont,
-                    fontSize = AppTheme.scaled(11).sp, textAlign = TextAlign.Center, maxLines = 3, overflow = TextOverflow.Ellipsis,
-                )
-            }
-        } else {
-            val isSelected = selected?.value == item
-            Row(
-                Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 3.dp)
-                    .background((if (isSelected) ColorRole.Blue else ColorRole.Card).fill, PixelComponentsKt.PixelShape)
-                    .clickable {
-                        selected?.value = item
-                        expanded?.value = true
-                        onSelect(item)
-                    }
-                    .padding(horizontal = 12.dp, vertical = 10.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Text(storyTitle(item), color = AppTheme.lightTextColor, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(14).sp)
-            }
-        }
-    }
-}
+typealias CollectionItemContent = ListItemLambda

@@ -6,7 +6,13 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.core.AvatarCatalog
+import app.core.BadgeRepository
 import app.core.CharacterRepository
+import app.core.CreatureCollectionStore
+import app.core.HappinessBadgeCategories
+import app.core.HappinessCollectionStore
 import app.util2.ItemLabels
 import app.testing.AppTestRunner
 import app.testing.await
@@ -130,6 +136,29 @@ class GachaWardrobeJobsTest {
         compose.tap("背包")
         compose.tap("图鉴")
         compose.waitForText("2 / ${ViewModelProvider(activity)[AccountViewModel::class.java].uiState().value.styles.size}")
+    }
+
+    /**
+     * J27 the codex's creatures and good things, put where the travel events put them: the met creature is named and
+     * its card marked met; the good thing's category lists it by its title.
+     */
+    @Test
+    fun codexShowsWhatTheTravelsCollected() {
+        onboardedGuest()
+        val context = ApplicationProvider.getApplicationContext<DazepixelApplication>()
+        CreatureCollectionStore(context).addCreature(AvatarCatalog.avatars[0].key)
+        val story = BadgeRepository(context).badges[0]
+        HappinessCollectionStore(context).recordAcquiredAt(story)
+        compose.open("背包")
+        compose.tap("好耶")
+        compose.tap("背包")
+        compose.tap("图鉴")
+        compose.tap("小动物")
+        compose.tap(AvatarCatalog.avatars[0].nameZh)
+        compose.waitForText("已在旅途中遇见")
+        compose.tap("幸福小事")
+        compose.tap(HappinessBadgeCategories(context).categories.first { it.categoryId == story.categoryId }.name)
+        compose.waitForText(story.titleFor(false))
     }
 
     /** J28 focus diary and stats from the home's streak: two finished focus sessions, their total and their records. */
