@@ -133,8 +133,9 @@ internal fun AppUiState.postDraft(): AccountPresentation? = accountPresentation
 internal fun AppUiState.postTarget() = accountStatus
 internal fun AppUiState.postOptions() = buddySwitchStatus
 internal fun AppUiState.isPosting(): Boolean = syncing
-internal fun AppUiState.postText(): String? = statusMessage
-internal fun AppUiState.postTitle(): String? = error
+/** The sheet's notice and error: the account's, else the buddy switch's (SessionSendJob.switchSession). */
+internal fun AppUiState.postText(): String? = statusMessage ?: buddyMessage
+internal fun AppUiState.postTitle(): String? = error ?: buddyError
 
 /** The password mail request is running (ReceiverCallbackAdapter kind 21). */
 internal val AppUiState.passwordRequestPending: Boolean get() = isSendingPasswordReset

@@ -5,6 +5,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -242,10 +243,10 @@ object PixelComponentsKt {
     fun PixelPanel(modifier: Modifier?, width: Number, content: Any?, composer: Composer, changed: Int, defaults: Int) =
         PixelDialogFrame(modifier, width, content, composer, changed, defaults)
 
-    /** A dialog: header, body and footer slots in a frame over a scrim; tapping the scrim runs [onDismiss]. */
+    /** A dialog as MainScreen's calls fill it: title, text and the dismiss and confirm buttons in a frame over a scrim; tapping the scrim runs [onDismiss]. */
     @JvmStatic
     fun PixelAlertDialog(
-        onDismiss: Function0<*>?, content: Any?, modifier: Modifier?, header: Any?, body: Any?, footer: Any?,
+        onDismiss: Function0<*>?, confirmButton: Any?, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?,
         composer: Composer, changed: Int, defaults: Int,
     ) = run(composer) {
         Box(
@@ -253,11 +254,13 @@ object PixelComponentsKt {
             contentAlignment = Alignment.Center,
         ) {
             Frame((modifier ?: Modifier).widthIn(max = 312.dp).clickable(enabled = false) {}, AppTheme.background, 16.dp) {
-                Column {
-                    Slot(header, this)
-                    Slot(body, this)
-                    Slot(content, this)
-                    Slot(footer, this)
+                Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    Slot(title, this)
+                    Slot(text, this)
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End)) {
+                        Slot(dismissButton, this)
+                        Slot(confirmButton, this)
+                    }
                 }
             }
         }

@@ -64,6 +64,7 @@ import app.scene.ColorRole
 import app.scene.PixelComponentsKt
 import app.theme.AppTheme
 import app.util2.LocaleText
+import leaderboard.ComposableLambdaHost
 import com.melreno.dazepixel.R
 import kotlinx.coroutines.delay
 import java.text.SimpleDateFormat
@@ -552,24 +553,29 @@ object ScreensKt {
             message, flags[0], flags[1], flags[2], flags[3], flags[4], sheet, back, onClearError, onResend, onSendReset, onSavePassword,
             onLink, busy,
         ).invoke(currentComposer, 0)
-        // ActionDispatcher2's title and text of each confirmation (-1: none), and the action it confirms.
+        // Each confirmation is the first commit's PixelAlertDialog: ActionDispatcher2's title and text (-1: none),
+        // CancelButtonLambda's 取消 and the button that closes it and runs its action (AccountActionLambda's 退出账号,
+        // 移除邮箱登录 and 永久删除, ComposableLambdaHost 2's 切换到 …); signing in over a guest has none of its own.
         val confirmations = listOf(
-            Triple(flags[0], -1 to -1) { onSignOut.invoke() },
-            Triple(flags[1], -1 to 0) { onRemoveEmail.invoke() },
-            Triple(flags[2], 5 to 6) { onSwitchBuddy.invoke() },
-            Triple(flags[3], 1 to 2) { onDelete.invoke() },
-            Triple(flags[4], 3 to 4) { (onSignIn as Function2<Any?, Any?, Any?>).invoke(email.value, password.value) },
+            -1 to -1 to AccountActionLambda(onSignOut, busy, flags[0], 0),
+            -1 to 0 to AccountActionLambda(onRemoveEmail, busy, flags[1], 1),
+            5 to 6 to ComposableLambdaHost(linkedDevice, onSwitchBuddy, busy, flags[2], 2),
+            1 to 2 to AccountActionLambda(onDelete, busy, flags[3], 2),
+            3 to 4 to @Composable {
+                button(LocaleText.translate("确定"), { flags[4].value = false; (onSignIn as Function2<Any?, Any?, Any?>).invoke(email.value, password.value) }, !busy, AppTheme.accentColor, Modifier)
+            },
         )
-        for ((flag, words, action) in confirmations) {
-            if (flag.value != true) continue
-            dialog({ flag.value = false }) {
-                if (words.first >= 0) ActionDispatcher2(words.first).invoke(currentComposer, 0)
-                else label(LocaleText.translate(if (flag === flags[0]) "退出登录？" else "移除邮箱登录？"), bold = true)
-                if (words.second >= 0) ActionDispatcher2(words.second).invoke(currentComposer, 0)
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    button(LocaleText.translate("取消"), { flag.value = false }, modifier = Modifier.weight(1f))
-                    button(LocaleText.translate("确定"), { flag.value = false; action() }, !busy, AppTheme.accentColor, Modifier.weight(1f))
+        confirmations.forEachIndexed { index, (words, confirm) ->
+            // The key keeps each confirmation's remembered buttons to its own flag.
+            if (flags[index].value == true) androidx.compose.runtime.key(index) {
+                val title = if (words.first >= 0) ActionDispatcher2(words.first) else @Composable {
+                    label(LocaleText.translate(if (index == 0) "退出登录？" else "移除邮箱登录？"), bold = true)
                 }
+                PixelComponentsKt.PixelAlertDialog(
+                    { flags[index].value = false }, c3.l_2.d(-1402871 + index, confirm, currentComposer), null,
+                    c3.l_2.d(-1402861 + index, CancelButtonLambda(busy, flags[index], index), currentComposer), title,
+                    if (words.second >= 0) ActionDispatcher2(words.second) else null, currentComposer, 0, 4,
+                )
             }
         }
     }

@@ -61,6 +61,13 @@ class AccountScreenTest {
         compose.waitForIdle()
     }
 
+    /** Taps a confirmation's button [text]: the last one that reads so, the dialog's over the sheet's row. */
+    private fun confirm(text: String) {
+        compose.waitForText(text)
+        compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()
+        compose.waitForIdle()
+    }
+
     /** Waits until the account sheet has closed (a request it sent has succeeded). */
     private fun sheetClosed() = await { compose.onAllNodesWithText("删除账号").fetchSemanticsNodes().isEmpty() }
 
@@ -82,7 +89,7 @@ class AccountScreenTest {
         compose.tap("账号")
         button("删除账号")
         compose.waitForText("永久删除账号？")
-        compose.tap("确定")
+        confirm("永久删除")
         await { !synchronized(supabase) { supabase.users.containsKey(userId) } }
     }
 
@@ -114,7 +121,7 @@ class AccountScreenTest {
 
         button("退出登录")
         compose.waitForText("退出登录？")
-        compose.tap("确定")
+        confirm("退出账号")
         sheetClosed()
         compose.tap("账号")
         compose.waitForText("游客账号")
@@ -140,7 +147,7 @@ class AccountScreenTest {
         val buddy = synchronized(supabase) { supabase.users.values.first { it.email == email }.buddy }
         button("移除邮箱登录")
         compose.waitForText("邮箱登录会被删除", substring = true)
-        compose.tap("确定")
+        confirm("移除邮箱登录")
         sheetClosed()
         compose.tap("账号")
         compose.waitForText("游客账号")
@@ -149,7 +156,7 @@ class AccountScreenTest {
         assertTrue(synchronized(supabase) { supabase.users.getValue(guestId).buddy === buddy })
     }
 
-    /** J9 the buddy switch: an email account with a saved buddy (切换到 …) takes it after the confirmation, and the sheet offers the other back. */
+    /** J9 the buddy switch: an email account with a saved buddy (切换到 …) takes it after the confirmation, says so, and the sheet offers the other back. */
     @Test
     fun switchesToTheSavedBuddy() {
         val userId = onboardedGuest()
@@ -165,8 +172,9 @@ class AccountScreenTest {
         compose.tap("账号")
         button("切换到 小白")
         compose.waitForText("切换伙伴？")
-        compose.tap("确定")
+        confirm("切换到 小白")
         await { synchronized(supabase) { user.buddy === saved && user.savedBuddy === first } }
+        compose.waitForText("伙伴已切换")
         compose.waitForText("切换到 阿黄")
     }
 }

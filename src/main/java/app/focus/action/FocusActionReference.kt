@@ -54,7 +54,7 @@ class FocusActionReference(
             23 -> viewModel.dismissGachaNotice()
             24 -> (viewModel as AccountViewModel).dismissUnlock()
             27 -> (viewModel as AccountViewModel).dismissAccount()
-            28 -> viewModel.stateFlow.update { it.copy(error = null) }
+            28 -> viewModel.stateFlow.update { it.copy(error = null, buddyError = null) }
             29 -> (viewModel as AccountViewModel).switchToSavedBuddy()
             else -> viewModel.dismissSettingsNotice()
         }
