@@ -311,7 +311,7 @@ class MultiCaseLambda(
                 val maxHealth = `$state`.maxHealth
                 // The divisor is kept at 1 or more, so a maxHealth of zero or below never divides
                 // by zero.
-                val fraction = `$state`.health / (if (maxHealth >= 1) maxHealth else 1)
+                val fraction = `$state`.health.toFloat() / (if (maxHealth >= 1) maxHealth else 1)
                 r3.d_2.U(
                     `$this$Canvas`,
                     p3.c0_2.d(4285647243L),

@@ -117,13 +117,14 @@ class TravelState(val walker: TravelWalker, val battle: FocusBattleState?)
 /**
  * The travel of focus [focusId] through [sceneId]: while [isMoving] in the foreground the encounter helper
  * (HelperController, run by SessionEffect) counts idle travel, and a creature comes by as the app config's
- * odds decide. Each creature helped or healed joins the creature collection, and is told by its reward key
+ * odds decide; the player meets it in the worn outfit's [spriteIds] (the battle sheets are drawn for them).
+ * Each creature helped or healed joins the creature collection, and is told by its reward key
  * (a fresh one per encounter), the number of encounters so far and [speedLevel]: a friendly encounter to
  * [onFriendlyEncounter], a healing to [onBattleVictory].
  */
 @Composable
 fun rememberTravelSceneState(
-    store: UserPreferences, focusId: String, sceneId: String, companions: List<String>, hasBackpack: Boolean,
+    store: UserPreferences, focusId: String, sceneId: String, spriteIds: List<String>, hasBackpack: Boolean,
     isForeground: Boolean, isMoving: Boolean, onBattleVictory: (String, Int, Int) -> Unit,
     onFriendlyEncounter: (String, Int, Int) -> Unit, speedLevel: Int,
 ): TravelState {
@@ -141,7 +142,7 @@ fun rememberTravelSceneState(
         )
     }
     val travelling = isMoving && isForeground
-    DisposableEffect(helper, travelling) { SessionEffect(helper, focusId, sceneId, emptyList<Int>(), travelling, 0).invoke(this) }
+    DisposableEffect(helper, travelling) { SessionEffect(helper, focusId, sceneId, spriteIds, travelling, 0).invoke(this) }
     return TravelState(TravelWalker(!isMoving, !isForeground), helper.state.value.takeIf { it.isBattling })
 }
 

@@ -12,7 +12,8 @@ val GeneratedBattleCreature.requiresAllSheets: Boolean get() = entersCombat
 /**
  * The battle state of a freshly loaded encounter (FocusLoadCoroutine): the creature with its attack, hit,
  * death and weapon sheets (the weapon sheet is its primary effect), the weapon trail, and the player's
- * idle, walk, attack, special and hands (primary) sheets. The phase stays idle until a sequence starts.
+ * idle, walk, attack, special and hands (primary) sheets. The phase stays idle until a sequence starts; both
+ * sequences bring the creature's health up to 20 (its health bar's full).
  */
 fun FocusBattleState(
     creature: GeneratedBattleCreature,
@@ -38,4 +39,5 @@ fun FocusBattleState(
     playerAttackSheet = pAttack,
     playerSpecialSheet = pIdle2,
     playerPrimarySheet = pHands,
+    maxHealth = 20,
 )

@@ -710,7 +710,7 @@ object FocusScreenKt {
                 },
             )
             // A creature met on the way: the first commit's battle panel (ScreenLambda) over the scene.
-            travel.battle?.let { ScreensKt.timerDisplay(this, it, currentComposerOf(), 0) }
+            travel.battle?.let { Box(Modifier.fillMaxWidth().aspectRatio(1f).align(Alignment.Center)) { ScreensKt.timerDisplay(this, it, currentComposerOf(), 0) } }
             if (stored.mode == FocusMode.SUPER) {
                 val camera by application.focusController.stateFlow.collectAsState()
                 Column(Modifier.align(Alignment.TopEnd).padding(16.dp), horizontalAlignment = Alignment.End) {

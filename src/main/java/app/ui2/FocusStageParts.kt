@@ -71,7 +71,7 @@ internal fun FocusStageOverlay(
             Text("\uD83D\uDC65 ${session.members.size}", color = AppTheme.lightTextColor, fontSize = AppTheme.scaled(11).sp)
         }
         // The encounter under way, the buddy room's own or its travel's, in the battle panel (ScreenLambda).
-        (battle ?: (travel as? TravelState)?.battle)?.let { Box(Modifier.fillMaxWidth()) { ScreensKt.timerDisplay(this, it, androidx.compose.runtime.currentComposer, 0) } }
+        (battle ?: (travel as? TravelState)?.battle)?.let { Box(Modifier.fillMaxWidth().height(160.dp)) { ScreensKt.timerDisplay(this, it, androidx.compose.runtime.currentComposer, 0) } }
         if (stageExpanded.value) {
             for (event in expEvents.takeLast(5)) {
                 Text(

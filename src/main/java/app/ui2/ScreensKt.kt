@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -41,6 +42,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import app.closures.MultiCaseLambda
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -143,7 +146,11 @@ object ScreensKt {
 
     // ---- Battle ----
 
-    /** The battle clock at the top of the stage: the creature met, time since the fight began and its health. */
+    /**
+     * The battle over the stage: the player's battle character and the creature's sheet (PetCanvasPainter) with
+     * the creature's health bar (MultiCaseLambda kind 12), and at the top the creature met, time since the fight
+     * began and its health.
+     */
     @JvmStatic
     fun timerDisplay(scope: BoxScope, state: FocusBattleState, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         var now by remember { mutableLongStateOf(System.currentTimeMillis()) }
@@ -155,6 +162,10 @@ object ScreensKt {
         }
         val seconds = if (state.startedAtMillis > 0L) ((now - state.startedAtMillis) / 1000L).coerceAtLeast(0L) else 0L
         with(scope) {
+            state.attackSheet?.let { sheet ->
+                Canvas(Modifier.matchParentSize(), PetCanvasPainter(state, sheet, Color.Unspecified.value.toLong()) as DrawScope.() -> Unit)
+                Canvas(Modifier.matchParentSize(), MultiCaseLambda(sheet, 12, state) as DrawScope.() -> Unit)
+            }
             Column(Modifier.align(Alignment.TopCenter).padding(top = 12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 state.creature?.let { label((if (english()) it.nameEn else it.nameZh) ?: it.name, size = 13, bold = true) }
                 label(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60), size = 18, bold = true)

@@ -1,6 +1,8 @@
 package app.buddy
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.app.Application
 import android.app.NotificationManager
 import android.content.pm.PackageManager
@@ -319,18 +321,25 @@ class FocusScreenTest {
 
     /**
      * J17 travel events: with the app config's encounter odds at one, a creature comes by in a focus started
-     * from the home; helped, it pays its coins once through the server and joins the creature collection, synced to the account.
+     * from the home, met by the player in the worn outfit's battle sheets; helped, it pays its coins once through
+     * the server and joins the creature collection, synced to the account.
      */
     @Test
     fun travelEncounterPaysOnceAndJoinsTheCollection() {
         StandInServer.app.focusEncounterProbability = 1.0
         try {
-            val vm = home()
+            val hat = SupabaseStandIn.STYLES.first { it.slot == "hat" }
+            val vm = home(wearing = hat)
             startFromHome(vm)
             val before = synchronized(supabase) { buddyOf(vm).totalCoin }
             // The catalog's first creature comes by after 35 to 55 s of travel.
             compose.mainClock.advanceTimeBy(56_000)
             waitForText("阿拉斯加犬")
+            // The player's battle sheet is drawn for the worn hat (with the base weapon), not the bare body.
+            assertNotNull((app as DazepixelApplication).spriteLoader.bitmapCache.get("character:${hat.msItemId};1300000:idle:backpack=false"))
+            // The battle panel draws the player's sheet and the creature's (the stand-in's 48 by 48 cells) over the scene.
+            val screen = controller.get().window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) } }
+            assertEquals(2, Regex("Bitmap for \\d+ bytes .* taken from Rect\\(0, 0 - 48, 48\\)").findAll(shadowOf(screen).description).count())
             val event = awaitScreen { vm.stateFlow.value.focusCoinEvent }
             assertEquals(setOf("editor-alaskan"), CreatureCollectionStore(app).getCollection())
             awaitScreen { synchronized(supabase) { buddyOf(vm).creatures.toList() }.takeIf { it == listOf("editor-alaskan") } }
