@@ -36,7 +36,6 @@ import app.core.HappinessCategory
 import app.core.HappinessCollectionStore
 import app.scene.ColorRole
 import app.scene.PixelComponentsKt
-import app.ui.pixel.DispatchLambda
 import com.melreno.dazepixel.DazepixelApplication
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -408,11 +407,10 @@ fun CreatureCollection(selection: MutableState<Any?>) {
 }
 
 /**
- * The happiness categories (DispatchLambda 7) with the good things collected (HappinessCollectionStore) of all the
+ * The happiness categories (ScreensKt.categoryFilterPanel) with the good things collected (HappinessCollectionStore) of all the
  * badges (BadgeRepository); the picked category lists its badges (DetailSheetContent), whose close goes back.
  */
 @Composable
-@Suppress("UNCHECKED_CAST")
 fun HappinessCollection(selection: MutableState<Any?>) {
     val context = LocalContext.current
     val badges = remember { BadgeRepository(context) }
@@ -422,12 +420,7 @@ fun HappinessCollection(selection: MutableState<Any?>) {
     if (picked != null) {
         Column { DetailSheetContent(picked, { selection.value = null }, badges, snapshot)(this, Modifier) }
     } else {
-        LazyVerticalGrid(
-            GridCells.Fixed(2), Modifier.fillMaxSize(), contentPadding = PaddingValues(12.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp),
-            content = DispatchLambda(categories, snapshot, badges.badges, { category: Any? -> selection.value = category }, 7)
-                as LazyGridScope.() -> Unit,
-        )
+        ScreensKt.categoryFilterPanel(categories, badges.badges, snapshot, { category: Any? -> selection.value = category }, currentComposer, 0)
     }
 }
 

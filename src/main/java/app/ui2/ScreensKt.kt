@@ -22,7 +22,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -294,8 +294,9 @@ object ScreensKt {
     }
 
     /**
-     * The categories of the collection, two to a row: each card shows how many of its stories the [snapshot] holds, and a
-     * tap hands the category to [onSelect] (the cards are the first commit's ListItemLambda).
+     * The categories of the collection, two to a row, under the collection's progress (the first commit's grid,
+     * DispatchLambda 7): each card shows how many of its stories the [snapshot] holds, and a tap hands the category to
+     * [onSelect].
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -303,16 +304,14 @@ object ScreensKt {
         categories: List<*>, stories: List<*>, snapshot: HappinessCollectionSnapshot, onSelect: Function1<*, *>,
         composer: Composer, changed: Int,
     ) = PixelComponentsKt.run(composer) {
-        val cards = ListItemLambda(categories, stories, snapshot, onSelect as Function1<Any?, Any?>)
         LazyVerticalGrid(
             GridCells.Fixed(2),
             Modifier.fillMaxWidth(),
             contentPadding = PaddingValues(12.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            items(categories.size, itemContent = cards as @Composable LazyGridItemScope.(Int) -> Unit)
-        }
+            content = app.ui.pixel.DispatchLambda(categories, snapshot, stories, onSelect, 7) as LazyGridScope.() -> Unit,
+        )
     }
 
     /** One story of the collection: its number, its title and the day it was collected; locked before. */
