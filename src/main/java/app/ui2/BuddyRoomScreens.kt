@@ -134,11 +134,12 @@ fun LoadingIndicator(changed: Int, composer: Composer) = PixelComponentsKt.run(c
 }
 
 /**
- * The starter gift just opened (StarterGiftSheet): its items with the styles by slug; wear them all or keep
- * them in the bag, both waiting while [busy].
+ * The starter gift just opened (StarterGiftSheet): its items with the styles by id; both buttons wait while
+ * [busy]. MainScreen's onDismiss (equipStarterGift) is the sheet's onDismiss, which its panel's wear-all runs;
+ * onConfirm (dismissStarterGift) is the callback its store-in-bag runs.
  */
 @Suppress("UNCHECKED_CAST")
-fun NewItemsDialog(newItems: Any, assets: Any?, busy: Boolean, onEquipAll: Function0<*>, onDismiss: Function0<*>, composer: Composer, changed: Int) =
+fun NewItemsDialog(newItems: Any, assets: Any?, busy: Boolean, onDismiss: Function0<*>, onConfirm: Function0<*>, composer: Composer, changed: Int) =
     StarterGiftComponents.StarterGiftSheet(
-        newItems as List<app.model.GachaRolledItem>, assets as Map<String, app.model.EquipmentStyle>, !busy, onEquipAll, onDismiss, composer, changed,
+        newItems as List<app.model.GachaRolledItem>, assets as Map<String, app.model.EquipmentStyle>, busy, onConfirm, onDismiss, composer, changed,
     )

@@ -52,7 +52,7 @@ public final class DialogContentLambda implements Function2 {
     public final boolean enabled;
     public final Object extra;
 
-    public DialogContentLambda(androidx.compose.runtime.MutableState owner, androidx.compose.runtime.MutableState context, List content, Map mapping,
+    public DialogContentLambda(androidx.compose.runtime.State owner, androidx.compose.runtime.State context, List content, Map mapping,
             MutableIntState counterState, MutableState visibleState, CoroutineScope scope, MutableState selectionState,
             Function0 onDismiss, boolean enabled, Function0 extra) {
         kind = 1;
@@ -117,8 +117,8 @@ public final class DialogContentLambda implements Function2 {
                 {
                     // Kind 1 casts back the types stored by the StateHolder constructor; using
                     // these casts on a kind 0 instance would throw ClassCastException.
-                    androidx.compose.runtime.MutableState first = (androidx.compose.runtime.MutableState) owner;
-                    androidx.compose.runtime.MutableState second = (androidx.compose.runtime.MutableState) context;
+                    androidx.compose.runtime.State first = (androidx.compose.runtime.State) owner;
+                    androidx.compose.runtime.State second = (androidx.compose.runtime.State) context;
                     List list = (List) content;
                     Map map = (Map) mapping;
                     // counterState is stored as an IntState only by the kind 1 constructor, so

@@ -5,7 +5,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.EquipmentStyle
-import app.model.InventoryItem
+import model.OutfitItem
 import app.pixel.PixelButton
 import app.scene.PixelComponentsKt
 import app.theme.AppTheme
@@ -26,57 +26,30 @@ import app.util2.LocaleText
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The item picker card's content: the items (named through [byId]) with the picked one marked; a tap
- * picks one (its index, the clicked holder and the selection follow), then the secondary and primary
- * actions, primary only while [enabled] and something is picked.
+ * The starter gift card's content (ConstrainedContent's card, in its column): StarterGiftPanelContent with the
+ * gifts and their styles by id, the reveal count, the claim and shown flags, the sheet's scope and its two
+ * callbacks, in the order the card hands them on.
  */
 class PanelContent(
     private val items: List<Any?>,
     private val byId: Map<Any?, Any?>,
-    private val index: MutableIntState,
-    private val clicked: MutableState<Any?>,
+    private val revealedCount: MutableIntState,
+    private val isClaiming: MutableState<Any?>,
     private val scope: CoroutineScope,
-    private val selected: MutableState<Any?>,
-    private val onPrimary: Function0<*>,
-    private val enabled: Boolean,
-    private val onSecondary: Function0<*>,
+    private val equippedState: MutableState<Any?>,
+    private val onDismiss: Function0<*>,
+    private val isBusy: Boolean,
+    private val onStored: Function0<*>,
 ) : Function3<Any?, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { ItemPicker() }
-        (body as (Composer, Int) -> Unit)(composer, 0)
-    }
-
-    private fun nameOf(item: Any?): String = when (item) {
-        is InventoryItem -> item.customName ?: (byId[item.styleSlug] as? EquipmentStyle)?.displayName ?: item.styleSlug
-        else -> (byId[item] as? EquipmentStyle)?.displayName ?: item.toString()
-    }
-
-    @Composable
-    private fun ItemPicker() {
-        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            items.forEachIndexed { i, item ->
-                val picked = selected.value == item
-                Text(
-                    nameOf(item),
-                    Modifier.fillMaxWidth().background(if (picked) AppTheme.primary else AppTheme.secondary, PixelComponentsKt.PixelShape)
-                        .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape)
-                        .clickable {
-                            index.intValue = i
-                            clicked.value = item
-                            selected.value = item
-                        }.padding(8.dp),
-                    color = AppTheme.textColor,
-                    fontSize = AppTheme.scaled(13).sp,
-                )
-            }
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                PixelButton({ onSecondary.invoke() }, Modifier.weight(1f), AppTheme.secondary) { Text(LocaleText.localized("取消"), color = AppTheme.textColor) }
-                PixelButton({ onPrimary.invoke() }, Modifier.weight(1f), AppTheme.primary, enabled && selected.value != null) {
-                    Text(LocaleText.localized("确定"), color = AppTheme.textColor)
-                }
-            }
+        val body: @Composable () -> Unit = {
+            (receiver as ColumnScope).StarterGiftPanelContent(
+                items as List<OutfitItem>, byId as Map<String, EquipmentStyle>, revealedCount, isClaiming as MutableState<Boolean>,
+                scope, equippedState as MutableState<Boolean>, onDismiss as () -> Unit, isBusy, onStored as () -> Unit,
+            )
         }
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
 

@@ -68,9 +68,9 @@ object TagChips {
 
 /** The labels of the starter gift's two buttons. */
 object StarterGiftButtonContent {
-    val equipAll: @Composable RowScope.() -> Unit = { ButtonLabel(LocaleText.translate("全部装备")) }
+    val equipAll: @Composable RowScope.() -> Unit = { ButtonLabel(LocaleText.translate("全部穿上")) }
 
-    val storeInBag: @Composable RowScope.() -> Unit = { ButtonLabel(LocaleText.translate("放入背包")) }
+    val storeInBag: @Composable RowScope.() -> Unit = { ButtonLabel(LocaleText.translate("放进背包")) }
 }
 
 @Composable

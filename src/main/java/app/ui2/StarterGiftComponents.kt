@@ -219,7 +219,7 @@ object StarterGiftComponents {
         DialogOptions(false, false, false),
         ComposableLambdas.create(
           -200856360,
-          StarterGiftDialogContent(
+          DialogContentLambda(
             scale, alpha, list, styles, revealIndex, closing, scope, visible, onDismiss, enabled, onEquipAll,
           ),
           composer,
