@@ -43,7 +43,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.graphics.drawscope.clipRect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.IntOffset
@@ -150,49 +149,39 @@ object FocusScreenKt {
     fun petSpriteImage(
         scope: ColumnScope, spec: WzEffectSpec, repeat: Int, visible: Boolean, loop: Boolean, scale: Float,
         composer: Composer, changed: Int, defaults: Int,
-    ) = PixelComponentsKt.run(composer) {
-        with(scope) {
-            EffectSprite(
-                spec,
-                if (isDefault(defaults, 2)) 1 else repeat,
-                if (isDefault(defaults, 3)) true else visible,
-                if (isDefault(defaults, 4)) false else loop,
-                if (isDefault(defaults, 5)) 1f else scale,
-                Modifier.align(Alignment.CenterHorizontally),
-            )
-        }
-    }
+    ) = effectSprite(with(scope) { Modifier.align(Alignment.CenterHorizontally) }, spec, repeat, visible, loop, scale, composer, defaults)
 
     /** An effect sprite in a box stage, centred. */
     @JvmStatic
     fun PetSpriteImage(
         scope: BoxScope, spec: WzEffectSpec, repeat: Int, visible: Boolean, loop: Boolean, scale: Float,
         composer: Composer, changed: Int, defaults: Int,
+    ) = effectSprite(with(scope) { Modifier.align(Alignment.Center) }, spec, repeat, visible, loop, scale, composer, defaults)
+
+    /** [EffectSprite] at [modifier]; the [defaults] mask stands for one play, visible, no loop and scale 1. */
+    private fun effectSprite(
+        modifier: Modifier, spec: WzEffectSpec, repeat: Int, visible: Boolean, loop: Boolean, scale: Float, composer: Composer, defaults: Int,
     ) = PixelComponentsKt.run(composer) {
-        with(scope) {
-            EffectSprite(
-                spec,
-                if (isDefault(defaults, 2)) 1 else repeat,
-                if (isDefault(defaults, 3)) true else visible,
-                if (isDefault(defaults, 4)) false else loop,
-                if (isDefault(defaults, 5)) 1f else scale,
-                Modifier.align(Alignment.Center),
-            )
-        }
+        EffectSprite(
+            spec, if (isDefault(defaults, 2)) 1 else repeat, isDefault(defaults, 3) || visible, !isDefault(defaults, 4) && loop,
+            if (isDefault(defaults, 5)) 1f else scale, modifier,
+        )
     }
 
     /** One dot per step, the first [step] filled. */
     @JvmStatic
-    fun stepIndicator(scope: ColumnScope, step: Int, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
-        with(scope) {
-            Row(Modifier.align(Alignment.CenterHorizontally).padding(4.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                for (i in 0 until maxOf(step, 3)) {
-                    Box(
-                        Modifier.size(8.dp)
-                            .background(if (i < step) AppTheme.highlight else AppTheme.inactive, PixelComponentsKt.PixelShape)
-                            .border(1.dp, AppTheme.borderColor, PixelComponentsKt.PixelShape),
-                    )
-                }
+    fun stepIndicator(scope: ColumnScope, step: Int, composer: Composer, changed: Int) =
+        stepDots(with(scope) { Modifier.align(Alignment.CenterHorizontally) }, step, composer)
+
+    /** One dot per step at [modifier], the first [step] filled. */
+    internal fun stepDots(modifier: Modifier, step: Int, composer: Composer) = PixelComponentsKt.run(composer) {
+        Row(modifier.padding(4.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            for (i in 0 until maxOf(step, 3)) {
+                Box(
+                    Modifier.size(8.dp)
+                        .background(if (i < step) AppTheme.highlight else AppTheme.inactive, PixelComponentsKt.PixelShape)
+                        .border(1.dp, AppTheme.borderColor, PixelComponentsKt.PixelShape),
+                )
             }
         }
     }
@@ -212,9 +201,12 @@ object FocusScreenKt {
 
     /** The items found in this session, one chip each. */
     @JvmStatic
-    fun itemStrip(scope: ColumnScope, items: List<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
+    fun itemStrip(scope: ColumnScope, items: List<*>, composer: Composer, changed: Int) = itemChips(Modifier.fillMaxWidth(), items, composer)
+
+    /** The [items] at [modifier], one chip each; nothing while there are none. */
+    internal fun itemChips(modifier: Modifier, items: List<*>, composer: Composer) = PixelComponentsKt.run(composer) {
         if (items.isEmpty()) return@run
-        Row(Modifier.fillMaxWidth().padding(4.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+        Row(modifier.padding(4.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             for (item in items) {
                 Text(
                     item.toString(),
@@ -228,15 +220,18 @@ object FocusScreenKt {
 
     /** The coin bubble of the last coin event, at its x offset. */
     @JvmStatic
-    fun coinEventBubble(scope: ColumnScope, event: FocusCoinEvent?, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
-        if (event != null && event.coinAwarded > 0) CoinLabel(event)
+    fun coinEventBubble(scope: ColumnScope, event: FocusCoinEvent?, composer: Composer, changed: Int) = coinBubble(Modifier, event, composer)
+
+    /** The coin bubble of [event] at [modifier], at its x offset; nothing while it brought no coins. */
+    internal fun coinBubble(modifier: Modifier, event: FocusCoinEvent?, composer: Composer) = PixelComponentsKt.run(composer) {
+        if (event != null && event.coinAwarded > 0) CoinLabel(event, modifier)
     }
 
     @Composable
-    private fun CoinLabel(event: FocusCoinEvent) {
+    private fun CoinLabel(event: FocusCoinEvent, modifier: Modifier = Modifier) {
         Text(
             "+${event.coinAwarded}",
-            Modifier.offset(x = event.xOffsetDp.dp).background(AppTheme.coinColor, PixelComponentsKt.PixelShape)
+            modifier.offset(x = event.xOffsetDp.dp).background(AppTheme.coinColor, PixelComponentsKt.PixelShape)
                 .padding(horizontal = 6.dp, vertical = 2.dp),
             color = AppTheme.textColor,
             fontSize = AppTheme.scaled(12).sp,
@@ -245,24 +240,18 @@ object FocusScreenKt {
 
     /** The stage's summary line under it. */
     @JvmStatic
-    fun stageFooter(scope: ColumnScope, summary: Any?, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
-        if (summary == null) return@run
-        with(scope) {
-            Text(
-                summary.toString(),
-                Modifier.align(Alignment.CenterHorizontally).padding(4.dp),
-                color = AppTheme.textSecondary,
-                fontSize = AppTheme.scaled(11).sp,
-            )
-        }
+    fun stageFooter(scope: ColumnScope, summary: Any?, composer: Composer, changed: Int) =
+        caption(with(scope) { Modifier.align(Alignment.CenterHorizontally) }.padding(4.dp), summary, composer)
+
+    /** [text] as a small caption at [modifier]; nothing while it is null. */
+    internal fun caption(modifier: Modifier, text: Any?, composer: Composer) = PixelComponentsKt.run(composer) {
+        if (text != null) Text(text.toString(), modifier, color = AppTheme.textSecondary, fontSize = AppTheme.scaled(11).sp)
     }
 
     /** A coin event as a badge in a column. */
     @JvmStatic
     fun CoinBadge(scope: ColumnScope, event: FocusCoinEvent, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
-        with(scope) {
-            Box(Modifier.align(Alignment.CenterHorizontally)) { CoinLabel(event) }
-        }
+        with(scope) { CoinLabel(event, Modifier.align(Alignment.CenterHorizontally)) }
     }
 
     /** The exp events of the session, newest last: "+exp", the member extra and a level-up mark. */

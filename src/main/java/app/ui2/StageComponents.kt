@@ -1,14 +1,9 @@
 package app.ui2
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -23,8 +18,8 @@ import app.theme.AppTheme
 
 /**
  * The parts of the focus stage laid out in a box (FocusStageContent) and the scene's subtitle, in their
- * lowered form: each takes the caller's composer and changed bits. They draw what FocusScreenKt's
- * column parts draw, placed in the box.
+ * lowered form: each takes the caller's composer and changed bits. They hand on to the parts that
+ * FocusScreenKt draws in a column, placed in the box.
  */
 object StageComponents {
     /** An effect sprite centred on the stage (see FocusScreenKt.PetSpriteImage). */
@@ -36,66 +31,23 @@ object StageComponents {
 
     /** One dot per step at the top of the stage, the first [step] filled. */
     @JvmStatic
-    fun drawHeader(scope: BoxScope, step: Int, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
-        with(scope) {
-            Row(Modifier.align(Alignment.TopCenter).padding(4.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                for (i in 0 until maxOf(step, 3)) {
-                    Box(
-                        Modifier.size(8.dp)
-                            .background(if (i < step) AppTheme.highlight else AppTheme.inactive, PixelComponentsKt.PixelShape)
-                            .border(1.dp, AppTheme.borderColor, PixelComponentsKt.PixelShape),
-                    )
-                }
-            }
-        }
-    }
+    fun drawHeader(scope: BoxScope, step: Int, composer: Composer, changed: Int) =
+        FocusScreenKt.stepDots(with(scope) { Modifier.align(Alignment.TopCenter) }, step, composer)
 
     /** The items found in this session, one chip each, along the stage's bottom. */
     @JvmStatic
-    fun drawEntries(scope: BoxScope, entries: List<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
-        if (entries.isEmpty()) return@run
-        with(scope) {
-            Row(Modifier.align(Alignment.BottomCenter).padding(4.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                for (entry in entries) {
-                    Text(
-                        entry.toString(),
-                        Modifier.background(AppTheme.secondary, PixelComponentsKt.PixelShape).padding(horizontal = 6.dp, vertical = 2.dp),
-                        color = AppTheme.textColor,
-                        fontSize = AppTheme.scaled(11).sp,
-                    )
-                }
-            }
-        }
-    }
+    fun drawEntries(scope: BoxScope, entries: List<*>, composer: Composer, changed: Int) =
+        FocusScreenKt.itemChips(with(scope) { Modifier.align(Alignment.BottomCenter) }, entries, composer)
 
     /** The coin bubble of the last coin event, over the stage's centre at its x offset. */
     @JvmStatic
-    fun drawMenu(scope: BoxScope, menu: FocusActionMenu?, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
-        if (menu == null || menu.coinAwarded <= 0) return@run
-        with(scope) {
-            Text(
-                "+${menu.coinAwarded}",
-                Modifier.align(Alignment.Center).offset(x = menu.xOffsetDp.dp).background(AppTheme.coinColor, PixelComponentsKt.PixelShape)
-                    .padding(horizontal = 6.dp, vertical = 2.dp),
-                color = AppTheme.textColor,
-                fontSize = AppTheme.scaled(12).sp,
-            )
-        }
-    }
+    fun drawMenu(scope: BoxScope, menu: FocusActionMenu?, composer: Composer, changed: Int) =
+        FocusScreenKt.coinBubble(with(scope) { Modifier.align(Alignment.Center) }, menu, composer)
 
     /** The stage's badge line at its bottom; nothing while [text] is null. */
     @JvmStatic
-    fun drawBadge(scope: BoxScope, text: Any?, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
-        if (text == null) return@run
-        with(scope) {
-            Text(
-                text.toString(),
-                Modifier.align(Alignment.BottomCenter).padding(bottom = 28.dp),
-                color = AppTheme.textSecondary,
-                fontSize = AppTheme.scaled(11).sp,
-            )
-        }
-    }
+    fun drawBadge(scope: BoxScope, text: Any?, composer: Composer, changed: Int) =
+        FocusScreenKt.caption(with(scope) { Modifier.align(Alignment.BottomCenter) }.padding(bottom = 28.dp), text, composer)
 
     /** The scene's subtitle, centred near the bottom of [modifier]'s area. */
     @JvmStatic
