@@ -284,14 +284,9 @@ object ScreensKt {
         }
     }
 
-    /** A category's sheet: its text and a close button. */
+    /** A category's sheet: its text and a close button, as a creature's. */
     @JvmStatic
-    fun categoryDetailSheet(text: String, onClose: Function0<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
-        dialog({ onClose.invoke() }) {
-            label(text)
-            button(LocaleText.translate("关闭"), { onClose.invoke() })
-        }
-    }
+    fun categoryDetailSheet(text: String, onClose: Function0<*>, composer: Composer, changed: Int) = creatureDetail(text, onClose, composer, changed)
 
     /**
      * The categories of the collection, two to a row, under the collection's progress (the first commit's grid,
