@@ -31,12 +31,6 @@ import app.util2.LocaleText
 // The buddy screens MainScreen shows, in their lowered form (composer, changed). The room, match, gift
 // and item models reach them as the main state holds them; they are shown by their own text.
 
-@Suppress("UNCHECKED_CAST")
-private fun Function1<*, *>.call(value: Any?) = (this as Function1<Any?, Any?>).invoke(value)
-
-@Suppress("UNCHECKED_CAST")
-private fun Function3<*, *, *, *>.call(a: Any?, b: Any?, c: Any?) = (this as Function3<Any?, Any?, Any?, Any?>).invoke(a, b, c)
-
 @Composable
 private fun Line(text: String, size: Int = 13, secondary: Boolean = false, modifier: Modifier = Modifier) =
     Text(text, modifier, color = if (secondary) AppTheme.textSecondary else AppTheme.textColor, fontSize = AppTheme.scaled(size).sp)
