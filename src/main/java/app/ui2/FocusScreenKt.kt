@@ -91,15 +91,6 @@ import kotlin.math.roundToInt
 object FocusScreenKt {
     private fun isDefault(defaults: Int, index: Int) = defaults and (1 shl index) != 0
 
-    /** hh:mm:ss (or mm:ss under an hour) of [millis]. */
-    private fun clock(millis: Long): String {
-        val total = (millis / 1000).coerceAtLeast(0)
-        val h = total / 3600
-        val m = total % 3600 / 60
-        val s = total % 60
-        return if (h > 0) "%d:%02d:%02d".format(h, m, s) else "%02d:%02d".format(m, s)
-    }
-
     /** A sheet of [WzEffectSpec] cells read from the assets; null while it can't be read. */
     @Composable
     private fun effectSheet(spec: WzEffectSpec): Bitmap? {
@@ -340,7 +331,7 @@ object FocusScreenKt {
             Text(title, color = AppTheme.textColor, fontSize = AppTheme.scaled(16).sp)
             if (!subtitle.isNullOrEmpty()) Text(subtitle, color = AppTheme.textSecondary, fontSize = AppTheme.scaled(12).sp)
             if (!hint.isNullOrEmpty()) Text(hint, color = AppTheme.textSecondary, fontSize = AppTheme.scaled(11).sp)
-            if (timestamp > 0L) Text(clock(timestamp), color = AppTheme.textSecondary, fontSize = AppTheme.scaled(11).sp)
+            if (timestamp > 0L) Text(clockOf(timestamp / 1000), color = AppTheme.textSecondary, fontSize = AppTheme.scaled(11).sp)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 PixelButton({ onCancel.invoke() }, Modifier.weight(1f), AppTheme.secondary) {
                     Text(LocaleText.localized("取消"), color = AppTheme.textColor)
@@ -395,7 +386,7 @@ object FocusScreenKt {
     fun TimerLabel(millis: Long, label: String, active: Boolean, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         Column(Modifier.alpha(if (active) 1f else 0.6f), horizontalAlignment = Alignment.CenterHorizontally) {
             Text(label, color = AppTheme.textSecondary, fontSize = AppTheme.scaled(12).sp)
-            Text(clock(millis), color = AppTheme.textColor, fontSize = AppTheme.scaled(32).sp)
+            Text(clockOf(millis / 1000), color = AppTheme.textColor, fontSize = AppTheme.scaled(32).sp)
         }
     }
 
@@ -508,7 +499,7 @@ object FocusScreenKt {
             }
             Spacer(Modifier.weight(1f))
             Text(
-                clock(shown),
+                clockOf(shown / 1000),
                 Modifier.alpha(if (running) 1f else 0.6f),
                 color = AppTheme.textColor,
                 fontSize = (AppTheme.scaled(40) * (pulse.value.takeIf { it > 0f } ?: 1f)).sp,
@@ -585,7 +576,7 @@ object FocusScreenKt {
                 if (!statusText.isNullOrEmpty()) Text(statusText, color = AppTheme.highlight, fontSize = AppTheme.scaled(14).sp)
                 Spacer(Modifier.weight(1f))
                 Text(
-                    clock(timeValue),
+                    clockOf(timeValue / 1000),
                     Modifier.align(Alignment.CenterHorizontally),
                     color = AppTheme.lightTextColor,
                     fontSize = AppTheme.scaled(if (enlarged) 48 else 32).sp,

@@ -40,7 +40,7 @@ import com.melreno.dazepixel.DazepixelApplication
 private fun unwrap(value: Any?): Any? = if (value is State<*>) value.value else value
 
 /** Seconds as h:mm:ss, or mm:ss under an hour. */
-private fun clockOf(seconds: Long): String {
+internal fun clockOf(seconds: Long): String {
     val s = seconds.coerceAtLeast(0)
     return if (s >= 3600) "%d:%02d:%02d".format(s / 3600, s % 3600 / 60, s % 60) else "%02d:%02d".format(s / 60, s % 60)
 }
