@@ -28,6 +28,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -445,12 +446,9 @@ object FocusScreenKt {
                     .clickable { onClick.invoke() },
                 contentAlignment = Alignment.Center,
             ) {
-                content.invoke(currentComposerOf(), 0)
+                content.invoke(currentComposer, 0)
             }
         }
-
-    @Composable
-    private fun currentComposerOf(): Composer = androidx.compose.runtime.currentComposer
 
     /**
      * The front camera's preview for Super Focus: a PreviewView bound to [controller] for this lifecycle;
@@ -558,9 +556,9 @@ object FocusScreenKt {
     ) = PixelComponentsKt.run(composer) {
         Box((modifier ?: Modifier).fillMaxSize().background(AppTheme.backdrop)) {
             if (controller != null) {
-                CameraPreview(controller, onInfo, if (enlarged) 1f else 0.85f, Modifier.fillMaxSize(), currentComposerOf(), 0)
+                CameraPreview(controller, onInfo, if (enlarged) 1f else 0.85f, Modifier.fillMaxSize(), currentComposer, 0)
             }
-            if (content != null) content.invoke(currentComposerOf(), 0)
+            if (content != null) content.invoke(currentComposer, 0)
             Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     Column(Modifier.weight(1f)) {
@@ -599,7 +597,7 @@ object FocusScreenKt {
                 if (footer != null) {
                     Row(Modifier.fillMaxWidth()) {
                         @Suppress("UNCHECKED_CAST")
-                        (footer as Function4<Any?, Any?, Composer, Int, Any?>).invoke(this, Modifier, currentComposerOf(), 0)
+                        (footer as Function4<Any?, Any?, Composer, Int, Any?>).invoke(this, Modifier, currentComposer, 0)
                     }
                 }
             }
@@ -684,16 +682,16 @@ object FocusScreenKt {
                 {
                     Column(Modifier.padding(horizontal = 24.dp)) {
                         if (coinEvent != null) CoinLabel(coinEvent)
-                        ExpEventList(this, expEvents, currentComposerOf(), 0)
+                        ExpEventList(this, expEvents, currentComposer, 0)
                     }
                 },
             )
             // A creature met on the way: the first commit's battle panel (ScreenLambda) over the scene.
-            travel.battle?.let { Box(Modifier.fillMaxWidth().aspectRatio(1f).align(Alignment.Center)) { ScreensKt.timerDisplay(this, it, currentComposerOf(), 0) } }
+            travel.battle?.let { Box(Modifier.fillMaxWidth().aspectRatio(1f).align(Alignment.Center)) { ScreensKt.timerDisplay(this, it, currentComposer, 0) } }
             if (stored.mode == FocusMode.SUPER) {
                 val camera by application.focusController.stateFlow.collectAsState()
                 Column(Modifier.align(Alignment.TopEnd).padding(16.dp), horizontalAlignment = Alignment.End) {
-                    CameraPreview(application.focusController, {}, 0.85f, Modifier.size(96.dp, 128.dp), currentComposerOf(), 0)
+                    CameraPreview(application.focusController, {}, 0.85f, Modifier.size(96.dp, 128.dp), currentComposer, 0)
                     val stars = camera.averageQuality?.let { (it * 5).roundToInt().coerceIn(1, 5) }
                     showTipSheet(FocusHeaderState(stars, false, isPremium))
                 }
@@ -713,10 +711,10 @@ object FocusScreenKt {
             // The music button (its note or muted speaker) opens the music sheet.
             Box(Modifier.align(Alignment.TopStart).padding(16.dp).clickable { musicSheet.value = true }.padding(8.dp)) {
                 @Suppress("UNCHECKED_CAST")
-                (app.pixel.DispatchLambda(8, audio) as (Any?, Composer, Int) -> Any?).invoke(this, currentComposerOf(), 0)
+                (app.pixel.DispatchLambda(8, audio) as (Any?, Composer, Int) -> Any?).invoke(this, currentComposer, 0)
             }
             if (musicSheet.value) {
-                SceneOverlay.renderOverlay(application.music(), isPremium, onOpenPaywall, { musicSheet.value = false }, currentComposerOf(), 0)
+                SceneOverlay.renderOverlay(application.music(), isPremium, onOpenPaywall, { musicSheet.value = false }, currentComposer, 0)
             }
         }
     }
