@@ -48,7 +48,7 @@ import platform.PlatformService
 import premium.Palette
 import premium.PaywallModifiers
 import app.ui2.PaywallScreen
-import premium.StateAction
+import app.ui2.PrivacyStateSetter as StateAction
 import app.ui2.StateSetter
 import runtime.CallbackBinder
 import runtime.ComposerDefaults
@@ -680,7 +680,7 @@ class PixelContentLambda : (Any?, Any?, Any?) -> Any? {
                 // roles.
                 val onClose = first as () -> Unit
                 val controller = third as PurchaseController
-                val purchaseState = second as WritableState
+                val purchaseState = second as androidx.compose.runtime.State<*>
                 val sheetState = fourth as WritableState
                 val scope = receiver as ConstrainedBox
                 val composer = composerArg as GroupComposer
@@ -1014,9 +1014,9 @@ class PixelContentLambda : (Any?, Any?, Any?) -> Any? {
         busy: Boolean,
         activity: Activity,
         manager: PurchaseManager,
-        purchaseState: WritableState,
+        purchaseState: androidx.compose.runtime.State<*>,
         sheetState: WritableState,
-        extraState: WritableState,
+        extraState: androidx.compose.runtime.State<*>,
         extraState2: WritableState,
         extraState3: WritableState,
         service: PlatformService

@@ -45,7 +45,7 @@ public final class DialogContentLambda implements Function2 {
     public final Object content;
     public final Object mapping;
     public final MutableState counterState;
-    public final MutableState visibleState;
+    public final androidx.compose.runtime.State visibleState;
     public final Object scope;
     public final MutableState selectionState;
     public final Function0 onDismiss;
@@ -88,7 +88,7 @@ public final class DialogContentLambda implements Function2 {
                     WaffoBillingManager billing = (WaffoBillingManager) owner;
                     Activity activity = (Activity) context;
                     PurchaseManager purchases = (PurchaseManager) content;
-                    MutableState state = (MutableState) mapping;
+                    androidx.compose.runtime.State state = (androidx.compose.runtime.State) mapping;
                     MutableState state1 = (MutableState) scope;
                     UriHandler navigator = (UriHandler) extra;
                     Composer composer = (Composer) object;
@@ -136,7 +136,7 @@ public final class DialogContentLambda implements Function2 {
                         BoxLayout.box(BackgroundModifiers.background(SizeModifiers.fillMaxSize,
                                 ColorUtils.withAlpha(0.7F, ColorUtils.black), rectangle), Alignment.center,
                                 ComposableLambdas.rememberLambda(-413225810,
-                                        new ConstrainedContent(first, second, list, map, counter, visibleState,
+                                        new ConstrainedContent(first, second, list, map, counter, (MutableState) visibleState,
                                                 colorSource, selectionState, onDismiss, enabled, action),
                                         composer),
                                 composer, 3126, 4);
@@ -153,7 +153,7 @@ public final class DialogContentLambda implements Function2 {
      * and content, and the navigator into extra. mapping and scope receive further state holders.
      */
     public DialogContentLambda(Function0 onDismiss, WaffoBillingManager owner, boolean enabled, Activity context,
-            PurchaseManager content, MutableState visibleState, MutableState selectionState, MutableState mapping,
+            PurchaseManager content, androidx.compose.runtime.State visibleState, MutableState selectionState, androidx.compose.runtime.State mapping,
             MutableState counterState, MutableState scope, UriHandler extra) {
         kind = 0;
         this.onDismiss = onDismiss;

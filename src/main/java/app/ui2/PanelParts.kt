@@ -104,8 +104,8 @@ val PaywallButtonLabel: @Composable RowScope.() -> Unit = {
     Text(LocaleText.localized("领取"), color = AppTheme.textColor, fontSize = AppTheme.scaled(15).sp)
 }
 
-/** A message the paywall shows over its dialog (a failed or finished purchase). */
-data class PaywallNotice(val title: String, val message: String)
+/** The page the paywall shows over its dialog: its privacy and terms links (PrivacyStateSetter 12 and 13) set it. */
+typealias PaywallNotice = AppWebPage
 
 /**
  * Sends the password reset mail of the account panel through the view model's account store; the

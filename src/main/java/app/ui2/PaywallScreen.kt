@@ -133,8 +133,10 @@ fun showPaywall(
     showCloseButton: Boolean,
     onDismiss: () -> Unit
 ) {
-    val purchaseState by purchaseManager.state.collectAsState()
-    val waffoState by waffoManager.state.collectAsState()
+    val purchaseStateHolder = purchaseManager.state.collectAsState()
+    val waffoStateHolder = waffoManager.state.collectAsState()
+    val purchaseState by purchaseStateHolder
+    val waffoState by waffoStateHolder
     // This cast requires the composition's context to be an Activity. Any other context throws
     // ClassCastException here.
     val activity = LocalContext.current as Activity
@@ -192,19 +194,19 @@ fun showPaywall(
         handleDismiss,
         DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false)
     ) {
-        PaywallDialogContent(
+        DialogContentLambda(
             handleDismiss,
             waffoManager,
             showCloseButton,
             activity,
             purchaseManager,
-            waffoState,
+            waffoStateHolder,
             errorMessage,
-            purchaseState,
+            purchaseStateHolder,
             selectedPlanId,
             purchaseSuccessHandled,
             navigator
-        )
+        ).invoke(currentComposer, 0)
     }
 
     // Composed after the dialog, as a separate window, and cleared by its own dismiss callback.
@@ -424,7 +426,7 @@ fun Paywall(
             if (isSubscribed) onDismiss.invoke()
         }
         if (!isSubscribed) {
-            showPaywall(playManager, promoManager, true) { onDismiss.invoke() }
+            showPaywall(playManager, promoManager, isSubscribed) { onDismiss.invoke() }
         }
     }
     (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)

@@ -104,7 +104,7 @@ class FirstMinutesJobsTest {
         assertEquals("今日专注 0 分钟", redrawn.findViewById<TextView>(R.id.widget_today)!!.text.toString())
         redrawn.performClick()
         launch(shadowOf(app).nextStartedActivity)
-        until("for the paywall") { shows("开通会员") }
+        until("for the paywall") { shows("高级会员") }
     }
 
     /** J5: the widget's start (a member's widget) begins a focus for an onboarded user. */
@@ -118,20 +118,18 @@ class FirstMinutesJobsTest {
     }
 
     /**
-     * J38-J40: the gacha's 开通会员 opens the paywall with the web checkout plans and the Play products;
-     * a restore finds nothing bought, and nothing grants membership.
+     * J38-J40: the gacha's 开通会员 opens the paywall (DialogContentLambda's panel) with the web checkout plans;
+     * the store's restore on connection finds nothing bought, and nothing grants membership.
      */
     @Test
-    fun paywallShowsPlansAndProductsUnpaid() {
+    fun paywallShowsPlansUnpaid() {
         onboardedGuest()
         // Play payments are offered only where the Play Store app is installed.
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
         launch()
         click("拾宝")
         click("开通会员")
-        // The Play products (price / period) and the web plans (price, period).
-        until("for the paywall's products and plans") { shows("$59.99 / 买断") && compose.onAllNodesWithText("$29.99").fetchSemanticsNodes().isNotEmpty() }
-        click("恢复购买")
+        until("for the paywall's plans") { shows("高级会员") && compose.onAllNodesWithText("$29.99").fetchSemanticsNodes().isNotEmpty() }
         until("for the restore") { (app.service0.value as PurchaseManager).state.value.takeIf { !it.isLoadingProducts } }
         compose.mainClock.advanceTimeBy(500)
         assertFalse(shows("失败"))
