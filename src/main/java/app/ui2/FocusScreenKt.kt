@@ -61,6 +61,7 @@ import app.model.Outfit
 import app.model.ProfilePayload
 import app.pixel.PixelButton
 import app.scene.PixelComponentsKt
+import app.scene.PixelComponentsKt.isDefault
 import app.scene.SceneOverlay
 import app.theme.AppTheme
 import app.util2.LocaleText
@@ -90,8 +91,6 @@ import kotlin.math.roundToInt
  * (and a defaults mask where the callers pass one) and draws with the pixel kit and the app theme.
  */
 object FocusScreenKt {
-    private fun isDefault(defaults: Int, index: Int) = defaults and (1 shl index) != 0
-
     /** A sheet of [WzEffectSpec] cells read from the assets; null while it can't be read. */
     @Composable
     private fun effectSheet(spec: WzEffectSpec): Bitmap? {
