@@ -15,33 +15,34 @@ import androidx.core.view.WindowInsetsControllerCompat
 object j {
     /** item$default(key, contentType, content): mask bit 1 drops the key, 2 the content type. */
     @JvmStatic fun q(scope: LazyListScope, key: Any?, content: Any, mask: Int) {
-        scope.item(if (mask and 1 != 0) null else key, null, itemBody(content) as (@androidx.compose.runtime.Composable LazyItemScope.() -> Unit))
+        scope.item(if (mask and 1 != 0) null else key, null, itemBody<LazyItemScope>(content) as (@androidx.compose.runtime.Composable LazyItemScope.() -> Unit))
     }
 
     /** stickyHeader(key, content): the content takes the header's index, as LazyItemScope.(Int). */
     @JvmStatic fun s(scope: LazyListScope, key: Any?, content: Any) {
-        scope.stickyHeader(key, null, indexedBody(content) as (@androidx.compose.runtime.Composable LazyItemScope.(Int) -> Unit))
+        scope.stickyHeader(key, null, indexedBody<LazyItemScope>(content) as (@androidx.compose.runtime.Composable LazyItemScope.(Int) -> Unit))
     }
 }
 
 // A ComposableLambda is called through its own interface: under a sandboxing class loader its Function3/Function4
-// parents need not be the ones this class sees (as app.scene.PixelComponentsKt.Slot does).
+// parents need not be the ones this class sees (as app.scene.PixelComponentsKt.Slot does). [S] is the item scope
+// (v1's grid items use these too).
 @Suppress("UNCHECKED_CAST")
-private fun itemBody(content: Any): Function3<LazyItemScope, Composer, Int, Unit> =
+internal fun <S> itemBody(content: Any): Function3<S, Composer, Int, Unit> =
     if (content is androidx.compose.runtime.internal.ComposableLambda) { scope, composer, changed -> content.invoke(scope, composer, changed) }
-    else content as Function3<LazyItemScope, Composer, Int, Unit>
+    else content as Function3<S, Composer, Int, Unit>
 
 @Suppress("UNCHECKED_CAST")
-private fun indexedBody(content: Any): Function4<LazyItemScope, Int, Composer, Int, Unit> =
+internal fun <S> indexedBody(content: Any): Function4<S, Int, Composer, Int, Unit> =
     if (content is androidx.compose.runtime.internal.ComposableLambda) { scope, index, composer, changed -> content.invoke(scope, index, composer, changed) }
-    else content as Function4<LazyItemScope, Int, Composer, Int, Unit>
+    else content as Function4<S, Int, Composer, Int, Unit>
 
 /** LazyListScope.items(count, key, contentType, itemContent). */
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.r(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Any) {
     items(
         count, key as ((Int) -> Any)?, contentType as (Int) -> Any?,
-        indexedBody(itemContent) as (@androidx.compose.runtime.Composable LazyItemScope.(Int) -> Unit),
+        indexedBody<LazyItemScope>(itemContent) as (@androidx.compose.runtime.Composable LazyItemScope.(Int) -> Unit),
     )
 }
 

@@ -8,8 +8,9 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Dp
+import u1.indexedBody
+import u1.itemBody
 
 /** LazyGridScope's default functions, called statically with the scope first. */
 @Suppress("UNCHECKED_CAST")
@@ -18,21 +19,10 @@ object i_2 {
     @JvmStatic fun p(scope: LazyGridScope, key: Any?, span: Function1<*, *>?, content: Any) {
         scope.item(
             key, span as (LazyGridItemSpanScope.() -> GridItemSpan)?, null,
-            itemBody(content) as (@Composable LazyGridItemScope.() -> Unit),
+            itemBody<LazyGridItemScope>(content) as (@Composable LazyGridItemScope.() -> Unit),
         )
     }
 }
-
-// A ComposableLambda is called through its own interface, as u1's list items are.
-@Suppress("UNCHECKED_CAST")
-private fun itemBody(content: Any): Function3<LazyGridItemScope, Composer, Int, Unit> =
-    if (content is androidx.compose.runtime.internal.ComposableLambda) { scope, composer, changed -> content.invoke(scope, composer, changed) }
-    else content as Function3<LazyGridItemScope, Composer, Int, Unit>
-
-@Suppress("UNCHECKED_CAST")
-private fun indexedBody(content: Any): Function4<LazyGridItemScope, Int, Composer, Int, Unit> =
-    if (content is androidx.compose.runtime.internal.ComposableLambda) { scope, index, composer, changed -> content.invoke(scope, index, composer, changed) }
-    else content as Function4<LazyGridItemScope, Int, Composer, Int, Unit>
 
 /** LazyGridItemScope. */
 typealias k_2 = LazyGridItemScope
@@ -66,6 +56,6 @@ typealias t_2 = LazyGridState
 fun LazyGridScope.q(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Any) {
     items(
         count, key as ((Int) -> Any)?, null, contentType as (Int) -> Any?,
-        indexedBody(itemContent) as (@Composable LazyGridItemScope.(Int) -> Unit),
+        indexedBody<LazyGridItemScope>(itemContent) as (@Composable LazyGridItemScope.(Int) -> Unit),
     )
 }
