@@ -365,22 +365,8 @@ fun StyleListScreen(
 
 /** The codex's pages, one tab each; a tap opens the page with nothing picked. */
 @Composable
-fun CollectionPages(page: MutableState<Int>, selection: MutableState<Any?>) {
-    Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        listOf("\u88c5\u626e", "\u5c0f\u52a8\u7269", "\u5e78\u798f\u5c0f\u4e8b").forEachIndexed { index, label ->
-            Text(
-                text = LocaleText.get(label),
-                modifier = Modifier.weight(1f)
-                    .background(if (page.value == index) Color(0xFF6A6A70) else Color.Black.copy(alpha = 0.28f))
-                    .clickable { selection.value = null; page.value = index }
-                    .padding(vertical = 6.dp),
-                color = AppTheme.textPrimary,
-                fontSize = AppTheme.fontSize(13).sp,
-                textAlign = TextAlign.Center,
-            )
-        }
-    }
-}
+fun CollectionPages(page: MutableState<Int>, selection: MutableState<Any?>) =
+    PixelTabRow(listOf("\u88c5\u626e", "\u5c0f\u52a8\u7269", "\u5e78\u798f\u5c0f\u4e8b"), page.value) { selection.value = null; page.value = it }
 
 /**
  * The creatures of the catalogue (MultiCaseLambda 11), those met on the road (CreatureCollectionStore) named; the

@@ -39,7 +39,12 @@ private fun SheetButton(text: String, onClick: () -> Unit, modifier: Modifier, c
 
 /** The tabs of the focus log sheet: records (0), statistics (1) and types (2); a tap selects one. */
 fun FocusLogTabRow(selected: Int, onSelect: (Int) -> Unit, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
-    val titles = listOf("\u8bb0\u5f55", "\u7edf\u8ba1", "\u7c7b\u578b")
+    PixelTabRow(listOf("\u8bb0\u5f55", "\u7edf\u8ba1", "\u7c7b\u578b"), selected, onSelect)
+}
+
+/** A row of pixel tabs, one for each of [titles], the [selected] one lit; a tap selects one. */
+@Composable
+fun PixelTabRow(titles: List<String>, selected: Int, onSelect: (Int) -> Unit) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         titles.forEachIndexed { index, title ->
             val isSelected = index == selected
