@@ -61,8 +61,6 @@ object GachaUiKt {
     /** What one roll costs, in coins. */
     private const val ROLL_COST = 100
 
-    private fun isDefault(defaults: Int, index: Int) = defaults and (1 shl index) != 0
-
     /** The rarity colours, common to legendary. */
     private fun rarityColor(level: String?): Color = when (level) {
         "uncommon" -> Color(0xFF5DAE5A)
@@ -88,10 +86,10 @@ object GachaUiKt {
     @JvmStatic
     fun statLine(label: String, modifier: Modifier?, color: Long, value: Int, composer: Composer, changed: Int, defaults: Int) =
         PixelComponentsKt.run(composer) {
-            val m = if (isDefault(defaults, 1)) Modifier else modifier ?: Modifier
+            val m = if (PixelComponentsKt.isDefault(defaults, 1)) Modifier else modifier ?: Modifier
             Row(m.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Label(label, 12, AppTheme.textSecondary, Modifier.weight(1f))
-                if (!isDefault(defaults, 3)) Label(value.toString(), 12, PixelComponentsKt.colorOf(color, AppTheme.textColor))
+                if (!PixelComponentsKt.isDefault(defaults, 3)) Label(value.toString(), 12, PixelComponentsKt.colorOf(color, AppTheme.textColor))
             }
         }
 
@@ -202,7 +200,7 @@ object GachaUiKt {
         onDiscard: Function0<*>, onExtractStyle: Function0<*>, onExtractStat: Function0<*>, onClose: Function0<*>,
         composer: Composer, changed: Int, defaults: Int,
     ) = PixelComponentsKt.run(composer) {
-        val m = if (isDefault(defaults, 0)) Modifier else modifier ?: Modifier
+        val m = if (PixelComponentsKt.isDefault(defaults, 0)) Modifier else modifier ?: Modifier
         Column(m.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Column(Modifier.weight(1f)) {

@@ -53,8 +53,6 @@ object OutfitScreenKt {
     @JvmField
     val wardrobeSlots: List<String> = listOf("hair", "hat", "top", "pants", "shoes", "backpack")
 
-    private fun isDefault(defaults: Int, index: Int) = defaults and (1 shl index) != 0
-
     @Suppress("UNCHECKED_CAST")
     private fun <T> Function1<*, *>.call(value: T) = (this as Function1<Any?, Any?>).invoke(value)
 
@@ -144,7 +142,7 @@ object OutfitScreenKt {
     fun labeledText(label: String, value: String, count: Long, composer: Composer, changed: Int, defaults: Int) = PixelComponentsKt.run(composer) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Label(label, 12, AppTheme.textSecondary, Modifier.weight(1f))
-            Label(if (isDefault(defaults, 2) || count == 0L) value else "$value ($count)", 12)
+            Label(if (PixelComponentsKt.isDefault(defaults, 2) || count == 0L) value else "$value ($count)", 12)
         }
     }
 
