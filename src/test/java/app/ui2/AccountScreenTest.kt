@@ -68,8 +68,10 @@ class AccountScreenTest {
         compose.waitForIdle()
     }
 
-    /** Waits until the account sheet has closed (a request it sent has succeeded). */
-    private fun sheetClosed() = await { compose.onAllNodesWithText("删除账号").fetchSemanticsNodes().isEmpty() }
+    /** Waits until the account sheet, its forms included, has closed (a request it sent has succeeded). */
+    private fun sheetClosed() = await {
+        compose.onAllNodesWithText("删除账号").fetchSemanticsNodes().isEmpty() && compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty()
+    }
 
     private fun mails(email: String, type: String) = synchronized(supabase) { supabase.mailbox.count { it.to == email && it.type == type } }
 
