@@ -399,11 +399,14 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
             .onFailure { error -> stateFlow.update { it.copy(gachaNotice = userMessageFor(error)) } }
     }
 
-    /** Reloads the profile from the server and keeps it in the state. */
+    /**
+     * Reloads the profile from the server and keeps it in the state; while the app still loads, the
+     * restore's snapshot brings the profile (with the loading over, so a widget start waiting on it runs).
+     */
     suspend fun refreshProfile() {
         runCatching { repository.refreshProfile() }
             .onSuccess { refreshed ->
-                stateFlow.update { it.copy(profile = withHighestLevel(refreshed.first, it.profile)) }
+                stateFlow.update { if (it.isBootstrapping) it else it.copy(profile = withHighestLevel(refreshed.first, it.profile)) }
             }
     }
 
