@@ -50,7 +50,10 @@ class LeaderboardScreenTest {
         compose.tap("好耶")
         // The board's scene walks on without end: from the settings sheet on, the test moves the screen's clock itself.
         compose.mainClock.autoAdvance = false
-        for (text in listOf("事件记录", "旅行榜", "加入排名", "确认", "本周专注")) tap(text)
+        for (text in listOf("事件记录", "旅行榜", "加入排名", "确认")) tap(text)
+        // Joined (a board opened while the join runs may keep the page it loaded before it).
+        shows("退出排名")
+        tap("本周专注")
         shows("我的排名 #1 · 25分钟")
         tap("25分钟")
         shows("装备信息暂不可用")

@@ -30,10 +30,11 @@ class FocusJobsTest {
         assertEquals(FocusTimerMode.COUNTDOWN, active.timer.mode)
         assertEquals(15, active.timer.countdownMinutes)
 
-        // The session began 30 s ago: the ticker shows it, and the countdown still runs.
+        // The session began 30 s ago: the ticker counts on from there, and the countdown still runs.
         vm.updateElapsed(active.stored.copy(startedAtMillis = active.stored.startedAtMillis - 30_000))
+        val set = vm.uiState.value.activeFocus!!.elapsedSeconds
         vm.startTicker()
-        await { (vm.uiState.value.activeFocus?.elapsedSeconds ?: 0) >= 30 }
+        await { (vm.uiState.value.activeFocus?.elapsedSeconds ?: 0) > set }
         assertNull(vm.uiState.value.summaryResult)
 
         // Now 15 minutes ago: the settle watcher ends it.

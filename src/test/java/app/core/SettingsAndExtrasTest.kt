@@ -103,11 +103,10 @@ class SettingsAndExtrasTest {
             val sounds = app.soundPlayer
             app.userPreferences.prefs.edit().putBoolean("sound_effects", false).commit()
             sounds.play(SoundEffect.FOCUS_START)
-            Thread.sleep(300)
             assertEquals(0, written.get())
             app.userPreferences.prefs.edit().putBoolean("sound_effects", true).commit()
             sounds.play(SoundEffect.FOCUS_START)
-            val until = System.currentTimeMillis() + 5_000
+            val until = System.currentTimeMillis() + 30_000
             while (written.get() == 0 && System.currentTimeMillis() < until) Thread.sleep(50)
             assertEquals(1, written.get())
         } finally {

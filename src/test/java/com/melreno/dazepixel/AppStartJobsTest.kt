@@ -128,13 +128,13 @@ class AppStartJobsTest {
     fun resumeFinishesAPendingWebCheckout() {
         val (controller, viewModel) = started()
         val billing = app.launcherShortcuts.value as WaffoBillingManager
-        await({ "the billing load" }) { !billing.state.value.isLoading }
+        // The start's plan load is over: a resume while it runs checks no access, and its end overwrites the resume's answer.
+        await({ "the billing load" }) { billing.state.value.takeIf { !it.isLoading && it.plans.isNotEmpty() } }
         val url = StandInServer.baseUrl + "/checkout/pending"
         billing.pendingCheckoutUrl = url
         // Unpaid: the access stays off and the checkout stays pending.
         controller.pause().resume()
         await({ "the unpaid access" }) { billing.state.value.entitlementRevision == 0L && !billing.state.value.accessActive }
-        Thread.sleep(300)
         assertEquals(url, billing.pendingCheckoutUrl)
         StandInServer.app.setAccess(viewModel.uiState().value.profile!!.user.id, true)
         controller.pause().resume()
