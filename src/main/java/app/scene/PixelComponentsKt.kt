@@ -282,20 +282,23 @@ object PixelComponentsKt {
         Frame(modifier ?: Modifier, AppTheme.background, 8.dp) { Slot(content, this) }
     }
 
-    /** A speech bubble [width] dp wide with a tail; [padX]/[padY] inner padding (0: 12/8). */
+    /**
+     * A speech bubble [width] dp wide (0: as wide as its content) with a tail below it ([showTail]), on the right when
+     * [flipped]; [padX]/[padY] inner padding (0: 12/8).
+     */
     @JvmStatic
     fun PixelSpeechBubble(
         modifier: Modifier?, width: Int, flipped: Boolean, padX: Float, padY: Float, content: Any?,
-        composer: Composer, changed: Int, defaults: Int,
+        composer: Composer, changed: Int, defaults: Int, showTail: Boolean = true,
     ) = run(composer) {
         val px = if (isDefault(defaults, 3) || padX <= 0f) 12f else padX
         val py = if (isDefault(defaults, 4) || padY <= 0f) 8f else padY
-        Column((modifier ?: Modifier).width(width.dp), horizontalAlignment = if (flipped) Alignment.End else Alignment.Start) {
+        Column(modifier ?: Modifier, horizontalAlignment = if (flipped) Alignment.End else Alignment.Start) {
             Box(
-                Modifier.fillMaxWidth().background(ColorRole.Dark.fill, PixelShape).border(BORDER, AppTheme.borderColor, PixelShape)
-                    .padding(horizontal = px.dp, vertical = py.dp),
+                (if (width > 0) Modifier.width(width.dp) else Modifier).background(ColorRole.Dark.fill, PixelShape)
+                    .border(BORDER, AppTheme.borderColor, PixelShape).padding(horizontal = px.dp, vertical = py.dp),
             ) { Slot(content, this) }
-            Box(Modifier.padding(horizontal = 16.dp).size(8.dp).background(ColorRole.Dark.fill).border(BORDER, AppTheme.borderColor))
+            if (showTail) Box(Modifier.padding(horizontal = 16.dp).size(8.dp).background(ColorRole.Dark.fill).border(BORDER, AppTheme.borderColor))
         }
     }
 

@@ -21,6 +21,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
@@ -184,11 +185,9 @@ fun TravelScene(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 if (bubbleText != null) {
-                    Text(
-                        bubbleText,
-                        Modifier.widthIn(max = 180.dp).background(Color.White, app.scene.PixelComponentsKt.PixelShape).padding(6.dp),
-                        color = Color.Black, fontSize = AppTheme.scaled(11).sp, fontFamily = AppTheme.pixelFont,
-                        textAlign = TextAlign.Center, maxLines = 3,
+                    // The kit's speech bubble around the speech bubble text (PixelComposable kind 2).
+                    app.scene.PixelComponentsKt.PixelSpeechBubble(
+                        Modifier.widthIn(max = 180.dp), 0, false, 0f, 0f, app.scene.PixelComposable(bubbleText, 2), currentComposer, 0, 0,
                     )
                 }
                 BuddyRenderer.BuddyCharacter(

@@ -1,10 +1,6 @@
 package app.ui.pixel
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -65,24 +61,14 @@ fun PixelFrame(modifier: Modifier = Modifier, content: @Composable androidx.comp
 fun PixelInputBox(modifier: Modifier = Modifier, content: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit = {}) =
     app.scene.PixelBarIcon(ColorRole.DarkChoose, modifier, 0f, content)
 
-/** A speech bubble that fades in over [revealMillis] ms, with a tail below when [showTail]. */
+/** The kit's speech bubble, as wide as its content, fading in over [revealMillis] ms, with a tail below when [showTail]. */
 @Composable
 fun PixelBubble(revealMillis: Int = 300, showTail: Boolean = true, content: @Composable () -> Unit) {
     val alpha = androidx.compose.runtime.remember { androidx.compose.animation.core.Animatable(0f) }
     androidx.compose.runtime.LaunchedEffect(Unit) {
         alpha.animateTo(1f, androidx.compose.animation.core.tween(revealMillis))
     }
-    androidx.compose.foundation.layout.Column(Modifier.alpha(alpha.value)) {
-        androidx.compose.foundation.layout.Box(
-            Modifier.background(ColorRole.Dark.fill, app.scene.PixelComponentsKt.PixelShape)
-                .border(app.scene.PixelComponentsKt.BORDER, AppTheme.borderColor, app.scene.PixelComponentsKt.PixelShape)
-                .padding(horizontal = 12.dp, vertical = 8.dp),
-        ) { content() }
-        if (showTail) {
-            androidx.compose.foundation.layout.Box(
-                Modifier.padding(horizontal = 16.dp).size(8.dp).background(ColorRole.Dark.fill)
-                    .border(app.scene.PixelComponentsKt.BORDER, AppTheme.borderColor),
-            )
-        }
-    }
+    app.scene.PixelComponentsKt.PixelSpeechBubble(
+        Modifier.alpha(alpha.value), 0, false, 0f, 0f, content, androidx.compose.runtime.currentComposer, 0, 0, showTail,
+    )
 }
