@@ -647,8 +647,8 @@ object FocusScreenKt {
             isStarted.value, isStarted.value && !focus.isSettling && !hasInvitation, onBattleVictory, onFriendlyEncounter,
             travelSpeedLevel(profile, outfit),
         )
-        SideEffect { view.keepScreenOn = true }
-        DisposableEffect(view) { onDispose { view.keepScreenOn = false } }
+        SideEffect { app.ui.pixel.KeepScreenOnAction(view, true).invoke() }
+        DisposableEffect(view) { ViewEffectFactory(view, 0).invoke(this) as DisposableEffectResult }
         // The ongoing notification follows the session and its timer, and goes with the screen.
         DisposableEffect(stored.sessionId, focus.timer) {
             TrackerEffect(application.service17.value as app.focus.FocusNotifier, focus, scene, 1).invoke(this) as DisposableEffectResult
