@@ -852,18 +852,10 @@ private fun androidx.compose.foundation.layout.RowScope.ActionButtonLabel(icon: 
     }
 }
 
-/** A chat message in a speech bubble. */
+/** A chat message in the kit's speech bubble: its body as the message panel draws it (MessageBubblePanel 0). */
 @Composable
-fun ChatBubble(message: BuddyChatMessage) {
-    Box(
-        Modifier.widthIn(max = 180.dp).background(Color(0xF22A2830), RectangleShape).padding(horizontal = 10.dp, vertical = 6.dp),
-    ) {
-        Text(
-            message.body.orEmpty(), color = Color.White, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(12).sp,
-            maxLines = 3, overflow = TextOverflow.Ellipsis, style = TextStyle(shadow = TextShadow),
-        )
-    }
-}
+fun ChatBubble(message: BuddyChatMessage) =
+    PixelComponentsKt.PixelSpeechBubble(Modifier.widthIn(max = 180.dp), 0, false, 0f, 0f, MessageBubblePanel(0, message), currentComposer, 0, 0)
 
 /**
  * One room member walking along the bottom of the scene: its sprite (a plain figure until one is
