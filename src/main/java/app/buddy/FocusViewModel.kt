@@ -10,6 +10,7 @@ import app.core.BuddyApi
 import app.core.BuddyFlowPrefs
 import app.core.FocusRepository
 import app.core.FocusSessionStore
+import app.core.HappinessCollectionStore
 import app.core.ScreenshotUploader
 import app.core.StoredFocusSession
 import app.core.TimingInfo
@@ -510,10 +511,16 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         viewModelScope.launch { runCatching { buddyApi.cancelMatch(code) } }
     }
 
-    /** Claims a happiness reward of the running focus session (its coins show as a coin event). */
+    /**
+     * Claims a happiness reward of the running focus session (its coins show as a coin event), then sends the
+     * happiness collection to the account.
+     */
     fun claimHappinessReward(rewardKey: String) {
         val sessionId = stateFlow.value.activeFocus?.stored?.sessionId ?: return
-        viewModelScope.launch { claimFocusEasterEggReward(sessionId, rewardKey) }
+        viewModelScope.launch {
+            claimFocusEasterEggReward(sessionId, rewardKey)
+            runCatching { repository.syncHappinessCollection(HappinessCollectionStore(app).toEntryList()) }
+        }
     }
 
     /** Sends a chat message to the buddy room (ReceiverDispatch 15 holds the body). */

@@ -1,5 +1,11 @@
 package app.ui2
 
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -14,7 +20,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,6 +31,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import app.core.GoodThingStory
 import app.core.HappinessCategory
 import app.core.LabGoodThingEventStore
@@ -121,8 +131,9 @@ fun HappinessCategorySection(
 /**
  * While the focus runs, once a minute counted from [enteredAt] (epoch ms) the session's story picker
  * (SessionStoryPicker) rolls for a good thing, against the app config's odds raised by the charm of
- * [multiplier] (1.12 is 12%); the story it picks joins the happiness collection, and is handed to
- * [onCollected] by its id once. Restarts with a new session.
+ * [multiplier] (1.12 is 12%); the story it picks joins the happiness collection and shows in the good-thing
+ * dialog (GoodThingDialog), whose button takes it (ActionLambda2 3): the dialog closes and the story's id
+ * is handed to [onCollected]. Restarts with a new session.
  */
 @Composable
 fun HappinessTicker(sessionId: Any?, enteredAt: Long, multiplier: Number = 1, onCollected: (String) -> Unit) {
@@ -130,18 +141,35 @@ fun HappinessTicker(sessionId: Any?, enteredAt: Long, multiplier: Number = 1, on
     val store = remember(application) { LabGoodThingEventStore(application) }
     val collect = rememberUpdatedState(onCollected)
     val rate = rememberUpdatedState(multiplier)
+    val found = remember(sessionId) { mutableStateOf<Pair<GoodThingStory, Boolean>?>(null) }
+    val visible = remember(sessionId) { mutableStateOf(false) }
     LaunchedEffect(sessionId, enteredAt) {
-        var told: String? = null
         while (true) {
             val sinceEntered = (System.currentTimeMillis() - enteredAt).coerceAtLeast(0L)
             delay(60_000L - sinceEntered % 60_000L)
             val bonusPercent = ((rate.value.toDouble() - 1.0) * 100).roundToInt()
             val elapsedSeconds = (System.currentTimeMillis() - enteredAt) / 1000L
-            val story = SessionStoryPicker(application, bonusPercent, store, sessionId.toString(), elapsedSeconds).invoke(this)?.first
-            if (story != null && story.id != told) {
-                told = story.id
-                collect.value(story.id)
+            val picked = SessionStoryPicker(application, bonusPercent, store, sessionId.toString(), elapsedSeconds).invoke(this)
+            if (picked != null && !visible.value) {
+                found.value = picked
+                visible.value = true
             }
         }
     }
+    val (story, isNew) = found.value?.takeIf { visible.value } ?: return
+    val claiming = remember(story) { mutableStateOf(false) }
+    val claimed = remember(story) { mutableStateOf(false) }
+    val shown = rememberUpdatedState(1f)
+    val pulse = rememberInfiniteTransition("good-thing")
+    val iconScale = pulse.animateFloat(0.9f, 1.1f, infiniteRepeatable(tween(900), RepeatMode.Reverse), "good-thing-scale")
+    val iconAlpha = pulse.animateFloat(0.6f, 1f, infiniteRepeatable(tween(900), RepeatMode.Reverse), "good-thing-alpha")
+    val take = ActionLambda2(store, { collect.value(story.id) }, {}, visible, claiming)
+    @Suppress("UNCHECKED_CAST")
+    val dialog = GoodThingDialog(
+        shown, shown, isNew, "", "", story, rememberCoroutineScope(), take,
+        iconScale as InfiniteTransition.TransitionAnimationState<*, *>, iconAlpha as InfiniteTransition.TransitionAnimationState<*, *>,
+        claiming, claimed,
+    ) as @Composable () -> Unit
+    // Only its button closes it.
+    Dialog({}, DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false)) { dialog() }
 }

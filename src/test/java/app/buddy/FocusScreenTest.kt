@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.audio.MusicMode
 import app.core.CreatureCollectionStore
+import app.core.HappinessCollectionStore
 import android.graphics.ImageFormat
 import android.graphics.Matrix
 import android.graphics.Rect
@@ -345,6 +346,37 @@ class FocusScreenTest {
             awaitScreen { synchronized(supabase) { buddyOf(vm).creatures.toList() }.takeIf { it == listOf("editor-alaskan") } }
             compose.mainClock.advanceTimeBy(5_000)
             assertEquals(before + event.coinAwarded, synchronized(supabase) { buddyOf(vm).totalCoin })
+        } finally {
+            StandInServer.app.focusEncounterProbability = 0.25
+        }
+    }
+
+    /**
+     * J17 good things: a roll each focus minute, at the picker's cap of 5% (the app config's odds are above it), brings a
+     * good thing to the focus screen; taken, it pays its coins once through the server and stays in the happiness
+     * collection, synced to the account.
+     */
+    @Test
+    fun goodThingTakenPaysOnceAndJoinsTheCollection() {
+        StandInServer.app.focusEncounterProbability = 0.0
+        try {
+            val vm = home()
+            // The app config in hand before the screen's clock runs (a fetch that outlasts 5 s on that clock falls back to other odds).
+            kotlinx.coroutines.runBlocking { assertNotNull((app as DazepixelApplication).spriteLoader.fetchConfig()) }
+            startFromHome(vm)
+            val before = synchronized(supabase) { buddyOf(vm).totalCoin }
+            // The focus's start goes a minute back each screen minute; in 300 minutes none comes once in 5 million runs.
+            for (minute in 1..300) {
+                if (shows("领取")) break
+                vm.stateFlow.value.activeFocus!!.stored.let { vm.updateElapsed(it.copy(startedAtMillis = it.startedAtMillis - 60_000)) }
+                compose.mainClock.advanceTimeBy(60_000)
+            }
+            tap("领取")
+            val collected = HappinessCollectionStore(app).loadAcquiredAt().keys
+            awaitScreen { synchronized(supabase) { buddyOf(vm).happiness.keys.toSet() }.takeIf { it == collected } }
+            assertEquals(1, collected.size)
+            assertEquals(before + 3, synchronized(supabase) { buddyOf(vm).totalCoin })
+            assertTrue(!shows("领取"))
         } finally {
             StandInServer.app.focusEncounterProbability = 0.25
         }
