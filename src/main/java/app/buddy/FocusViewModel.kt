@@ -100,6 +100,8 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     internal fun uiState(): StateFlow<AppUiState> = stateFlow
 
     var timerJob: Job? = null
+    /** The running focus's settle watcher, apart from the coin effect's clear timer that [timerJob] holds. */
+    private var settleJob: Job? = null
     var tickerJob: Job? = null
     var outcomeJob: Job? = null
     var focusEventsJob: Job? = null
@@ -174,8 +176,8 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
      * (cancelTimerJob).
      */
     fun startSettleWatcher() {
-        timerJob?.cancel()
-        timerJob = viewModelScope.launch {
+        settleJob?.cancel()
+        settleJob = viewModelScope.launch {
             while (true) {
                 val active = stateFlow.value.activeFocus ?: break
                 val elapsed = elapsedFocusSeconds(active.stored)
@@ -751,6 +753,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         fun cancelTimerJob(viewModel: FocusViewModel) {
             viewModel.timerJob?.cancel()
             viewModel.timerJob = null
+            viewModel.settleJob?.cancel()
         }
     }
 }

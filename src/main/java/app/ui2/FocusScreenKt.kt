@@ -153,8 +153,8 @@ object FocusScreenKt {
         modifier: Modifier, spec: WzEffectSpec, repeat: Int, visible: Boolean, loop: Boolean, scale: Float, composer: Composer, defaults: Int,
     ) = PixelComponentsKt.run(composer) {
         EffectSprite(
-            spec, if (isDefault(defaults, 2)) 1 else repeat, isDefault(defaults, 3) || visible, !isDefault(defaults, 4) && loop,
-            if (isDefault(defaults, 5)) 1f else scale, modifier,
+            spec, if (isDefault(defaults, 1)) 1 else repeat, isDefault(defaults, 2) || visible, !isDefault(defaults, 3) && loop,
+            if (isDefault(defaults, 4)) 1f else scale, modifier,
         )
     }
 

@@ -128,10 +128,10 @@ class FocusScreenTest {
 
     private fun buddyOf(vm: AccountViewModel) = synchronized(supabase) { supabase.users.getValue(vm.stateFlow.value.profile!!.user.id).buddy }
 
-    /** Moves the running focus's start (on the server and in the app) half an hour back, so that ending it completes it. */
-    private fun halfAnHourIn(vm: AccountViewModel) {
-        synchronized(supabase) { buddyOf(vm).sessions.single().let { it.startedAt = it.startedAt.minusSeconds(1800) } }
-        vm.stateFlow.value.activeFocus!!.stored.let { vm.updateElapsed(it.copy(startedAtMillis = it.startedAtMillis - 1_800_000)) }
+    /** Moves the running focus's start (on the server and in the app) [seconds] back (half an hour: ending it completes it). */
+    private fun startedAgo(vm: AccountViewModel, seconds: Long = 1800) {
+        synchronized(supabase) { buddyOf(vm).sessions.single().let { it.startedAt = it.startedAt.minusSeconds(seconds) } }
+        vm.stateFlow.value.activeFocus!!.stored.let { vm.updateElapsed(it.copy(startedAtMillis = it.startedAtMillis - seconds * 1000)) }
     }
 
     /**
@@ -157,7 +157,7 @@ class FocusScreenTest {
         assertEquals(1, notifications.allNotifications.size)
 
         // The session began 30 minutes ago: ending it completes it, with an item as its reward.
-        halfAnHourIn(vm)
+        startedAgo(vm)
         tap("结束")
         // The reward offers keep, discard and the extracts, the week's quota loaded.
         waitForText("提取外观")
@@ -258,7 +258,7 @@ class FocusScreenTest {
     fun rewardDecidedLaterWaitsForTheNextRoll() {
         val vm = home()
         startFromHome(vm)
-        halfAnHourIn(vm)
+        startedAgo(vm)
         tap("结束")
         waitForText("提取外观")
         tap("稍后决定")
@@ -346,6 +346,9 @@ class FocusScreenTest {
             awaitScreen { synchronized(supabase) { buddyOf(vm).creatures.toList() }.takeIf { it == listOf("editor-alaskan") } }
             compose.mainClock.advanceTimeBy(5_000)
             assertEquals(before + event.coinAwarded, synchronized(supabase) { buddyOf(vm).totalCoin })
+            // The coin's effect leaves the watcher that ends a focus at its 8-hour cap running.
+            startedAgo(vm, 28_800)
+            waitForText("提取外观")
         } finally {
             StandInServer.app.focusEncounterProbability = 0.25
         }
