@@ -96,8 +96,8 @@ class AccountScreenTest {
     }
 
     /**
-     * J8: the bound email is confirmed by the deep link and shows; the verification is resent before; sign out,
-     * a wrong password (the server's words, no request text), the reset mail, sign in, and removing the email login.
+     * J8: the bound email is confirmed by the deep link and shows; the verification is resent before; sign out (onboarding
+     * again), a wrong password (the server's words, no request text), the reset mail, sign in, and removing the email login.
      */
     @Test
     fun boundEmailSignsOutInAndIsRemoved() {
@@ -124,7 +124,12 @@ class AccountScreenTest {
         button("退出登录")
         compose.waitForText("退出登录？")
         confirm("退出账号")
-        sheetClosed()
+        // Signed out, the device has a new guest, whose onboarding begins; once onboarded (here on the server), it signs in.
+        compose.waitForText("……你来啦。")
+        activity.pause().stop().destroy()
+        onboardedGuest()
+        launch()
+        compose.tap("事件记录")
         compose.tap("账号")
         compose.waitForText("游客账号")
         button("登录")
@@ -153,9 +158,9 @@ class AccountScreenTest {
         sheetClosed()
         compose.tap("账号")
         compose.waitForText("游客账号")
-        // The buddy stays on this device's new guest.
-        val guestId = ViewModelProvider(activity.get())[AccountViewModel::class.java].uiState().value.accountStatus!!.userId
-        assertTrue(synchronized(supabase) { supabase.users.getValue(guestId).buddy === buddy })
+        // The buddy leaves the email account for the new guest that the removal signs in (a request running at that
+        // moment may sign the device in as another guest first: the app's session check and the removal both sign in).
+        assertTrue(synchronized(supabase) { supabase.users.values.single { it.buddy === buddy }.let { it.anonymous && it.email == null } })
     }
 
     /** J9 the buddy switch: an email account with a saved buddy (切换到 …) takes it after the confirmation, says so, and the sheet offers the other back. */
