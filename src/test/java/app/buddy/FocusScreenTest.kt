@@ -331,6 +331,8 @@ class FocusScreenTest {
         try {
             val hat = SupabaseStandIn.STYLES.first { it.slot == "hat" }
             val vm = home(wearing = hat)
+            // The app config in hand before the screen's clock runs (a fetch that outlasts 5 s on that clock falls back to other odds).
+            kotlinx.coroutines.runBlocking { assertNotNull((app as DazepixelApplication).spriteLoader.fetchConfig()) }
             startFromHome(vm)
             val before = synchronized(supabase) { buddyOf(vm).totalCoin }
             // The catalog's first creature comes by after 35 to 55 s of travel.
