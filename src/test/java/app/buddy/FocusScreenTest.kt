@@ -373,7 +373,7 @@ class FocusScreenTest {
             // The focus's start goes a minute back each screen minute; in 300 minutes none comes once in 5 million runs.
             for (minute in 1..300) {
                 if (shows("领取")) break
-                vm.stateFlow.value.activeFocus!!.stored.let { vm.updateElapsed(it.copy(startedAtMillis = it.startedAtMillis - 60_000)) }
+                startedAgo(vm, 60)
                 compose.mainClock.advanceTimeBy(60_000)
             }
             tap("领取")
