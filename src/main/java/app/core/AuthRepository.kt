@@ -206,9 +206,9 @@ internal fun normalizeEmail(email: String): String = email.trim().lowercase()
 /** A redirect URI is usable when it has a scheme. */
 private fun android.net.Uri.isValid(): Boolean = !scheme.isNullOrBlank()
 
-/** The value of [key] in a URI fragment of the form "a=1&b=2", decoded; null when absent. */
+/** The value of [key] in a URI fragment of the form "a=1&b=2", form-decoded ('+' for a space, as a query's); null when absent. */
 private fun fragmentParam(fragment: String?, key: String): String? =
     fragment?.split('&')?.firstNotNullOfOrNull { part ->
         val at = part.indexOf('=')
-        if (at > 0 && part.substring(0, at) == key) android.net.Uri.decode(part.substring(at + 1)) else null
+        if (at > 0 && part.substring(0, at) == key) android.net.Uri.decode(part.substring(at + 1).replace('+', ' ')) else null
     }

@@ -121,6 +121,10 @@ class AppStartJobsTest {
         await({ "the auth event" }) { app.eventFlow.value != null }
         assertEquals(Failure("Email link is invalid or has expired"), app.eventFlow.value!!.result)
         assertEquals(1L, app.eventFlow.value!!.id)
+        // A fragment's description is form-encoded as the query's is: '+' stands for a space.
+        app.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse("dazepixel://auth/callback#error=access_denied&error_description=Email+link+is+invalid+or+has+expired")))
+        await({ "the fragment's auth event" }) { app.eventFlow.value!!.id == 2L }
+        assertEquals(Failure("Email link is invalid or has expired"), app.eventFlow.value!!.result)
     }
 
     /** J6 resume a pending web checkout: on resume the access is read again and a paid checkout is cleared. */
