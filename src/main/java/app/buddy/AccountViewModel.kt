@@ -101,7 +101,14 @@ class AccountViewModel(application: Application) : FocusViewModel(application) {
     fun refreshInbox() {
         viewModelScope.launch {
             runCatching { repository.getInboxMessages() }
-                .onSuccess { inbox -> stateFlow.update { it.copy(inbox = inbox) } }
+                .onSuccess { fetched ->
+                    // The notification cache keeps the inbox for the starter gift's actions and the next start; a gift
+                    // claimed on this device (StarterGiftLambda) stays claimed.
+                    val claimed = repository.notificationCache.load().filter { it.claimed }.map { it.id }
+                    val inbox = fetched.map { if (it.id in claimed) it.copy(giftClaimed = true) else it }
+                    repository.notificationCache.save(inbox)
+                    stateFlow.update { it.copy(inbox = inbox) }
+                }
                 .onFailure { error -> stateFlow.update { it.copy(settingsNotice = userMessageFor(error)) } }
         }
     }

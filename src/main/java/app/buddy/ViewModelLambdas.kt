@@ -62,8 +62,8 @@ class AwayFocusLambda(
 }
 
 /**
- * Equips the items of the revealed starter gift one after another (kind 1) and then closes the
- * reveal. The busy flag is set while it runs; a failure is shown as the error.
+ * Equips the items of the revealed starter gift one after another (kind 1), marks its inbox message
+ * claimed and then closes the reveal. The busy flag is set while it runs; a failure is shown as the error.
  */
 internal class StarterGiftLambda(
     private val reveal: List<StarterBuddyGiftItem>,
@@ -81,10 +81,17 @@ internal class StarterGiftLambda(
             reveal.forEach { item -> equipped = viewModel.repository.equipItem(owned.first { it.styleSlug == item.slug }.id) }
             equipped
         }.onSuccess { result ->
+            // The gift's message in the inbox (read into the state before this ran) is marked claimed and kept in
+            // the notification cache, so the gift doesn't open again.
+            val inbox = viewModel.stateFlow.value.inbox.map { message ->
+                if (message.gift?.mapNotNull { it.slug } == reveal.map { it.slug }) message.copy(giftClaimed = true) else message
+            }
+            viewModel.repository.notificationCache.save(inbox)
             viewModel.stateFlow.update {
                 it.copy(
                     profile = result?.profile ?: it.profile,
                     outfits = result?.outfits ?: it.outfits,
+                    inbox = inbox,
                     starterGachaReveal = null,
                     actionInProgress = false,
                 )

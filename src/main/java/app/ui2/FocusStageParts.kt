@@ -193,7 +193,8 @@ private fun SummaryLine(label: String, value: String) {
 
 /**
  * The remaining-time card over the focus scene: [label] and the time since the start, the task's category,
- * the countdown or pomodoro time left ([extras], the timer), dimmed while paused; tap expands, the buttons select, confirm and finish. Locked sessions can't be finished here.
+ * the countdown or pomodoro time left ([extras], the timer), dimmed while paused; tap expands, the button finishes. Locked sessions can't be finished here.
+ * [onSelect] and [onConfirm] (FocusOverlayContent's selection and confirmation) lead to nothing the first commit shows: no control.
  */
 @Composable
 fun FocusTimerCard(
@@ -235,8 +236,6 @@ fun FocusTimerCard(
             )
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            PixelButton(onSelect, Modifier.weight(1f), AppTheme.secondary) { Text(LocaleText.localized("选择"), color = AppTheme.textColor) }
-            PixelButton(onConfirm, Modifier.weight(1f), AppTheme.primary) { Text(LocaleText.localized("确定"), color = AppTheme.textColor) }
             PixelButton(if (isLocked) onIdle else onFinish, Modifier.weight(1f), if (isLocked) AppTheme.inactive else AppTheme.danger, !isLocked) {
                 Text(LocaleText.localized("结束"), color = AppTheme.textColor)
             }

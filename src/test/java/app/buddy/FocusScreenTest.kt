@@ -46,6 +46,7 @@ import app.testing.await
 import app.testing.onboardedGuest
 import app.testing.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -149,6 +150,8 @@ class FocusScreenTest {
         sheets.evictAll()
         org.robolectric.shadows.ShadowVibrator.reset()
         startFromHome(vm)
+        // The timer card draws only controls that act (its finish): no 选择 or 确定.
+        assertFalse(shows("选择") || shows("确定"))
         awaitScreen { sheets.get(worn) }
         assertNotNull(shadowOf(app.getSystemService(android.os.Vibrator::class.java)).pattern)
         val session = synchronized(supabase) { buddyOf(vm).sessions.single() }

@@ -31,6 +31,7 @@ import app.testing.launch
 import io.github.jan.supabase.auth.auth
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,7 +63,7 @@ class FirstMinutesJobsTest {
     fun newUserOnboardsAndWearsTheStarterGift() {
         runBlocking { SupabaseHolder.client.auth.clearSession() }
         val usersBefore = synchronized(StandInServer.supabase) { StandInServer.supabase.users.size }
-        val activity = launch().get()
+        val activity = launch()
         for (reply in listOf("你是…？", "待多久了？", "（点点头）", "为什么？", "原来如此", "好啊", "真好看")) click(reply)
         // The look: one of the two figures, then on.
         until("for the look") { shows("就你了") }
@@ -74,7 +75,7 @@ class FirstMinutesJobsTest {
         compose.onNode(hasSetTextAction()).performTextInput("阿游")
         click("就叫这个")
         click("出发")
-        val viewModel = ViewModelProvider(activity)[AccountViewModel::class.java]
+        val viewModel = ViewModelProvider(activity.get())[AccountViewModel::class.java]
         val profile = until("for the home") {
             viewModel.uiState().value.profile?.takeIf { it.user.onboardingCompletedAt != null }
         }
@@ -90,6 +91,20 @@ class FirstMinutesJobsTest {
             viewModel.uiState().value.outfits.firstOrNull { it.isActive }?.items?.values?.takeIf { it.isNotEmpty() }
         }
         assertEquals(profile.inventory.map { it.id }.toSet(), worn.map { it.itemId }.toSet())
+        // The worn gift stays in the inbox, claimed; after a relaunch and the inbox's refresh (a new message
+        // with it) it doesn't open again.
+        until("for the inbox under the sheet") { !shows("你的第一批行头") && shows("启航礼包") }
+        assertTrue(viewModel.uiState().value.inbox.single().claimed)
+        StandInServer.supabase.sendInbox(profile.user.id, "欢迎", "旅途愉快")
+        activity.pause().stop().destroy()
+        val relaunched = ViewModelProvider(launch().get())[AccountViewModel::class.java]
+        click("Events")
+        click("信箱")
+        val inbox = until("for the refreshed inbox") { relaunched.uiState().value.inbox.takeIf { it.size == 2 } }
+        assertTrue(inbox.single { it.title == "启航礼包" }.claimed)
+        click("启航礼包")
+        compose.mainClock.advanceTimeBy(1000)
+        assertFalse(shows("你的第一批行头"))
     }
 
     /** J5: a placed widget is redrawn from the state the home saves; a free user's tap on it opens the paywall. */
