@@ -37,6 +37,8 @@ class SupabaseStandIn {
         val createdAt: Instant = Instant.now()
         var updatedAt: Instant = createdAt
         var lastSignInAt: Instant? = null
+        /** The plan the profile reports; no payment here makes it "pro" (test code alone sets it). */
+        var membershipTier: String? = null
         var buddy = Buddy()
         var savedBuddy: Buddy? = null
         val clients = mutableListOf<JsonObject>()
@@ -389,13 +391,16 @@ class SupabaseStandIn {
             }
             "get_inbox_messages" -> b.inbox
             "start_focus_session", "start_focus_session_v2" -> {
+                if (user.membershipTier != "pro" && (dailyStats(b).int("today_focus_seconds") ?: 0) >= FREE_DAILY_SECONDS) {
+                    fail("免费每天最多专注 60 分钟，用完今天就先歇会儿，明天满血再来～想不限时长可以开通会员。")
+                }
                 b.sessions.lastOrNull { it.endedAt == null }?.let { open -> if (open.mode != "offline") b.sessions.remove(open) }
                 val startedAt = p.str("p_started_at")?.let { runCatching { Instant.parse(it) }.getOrNull() }?.takeIf { !it.isAfter(Instant.now()) } ?: Instant.now()
                 val session = FocusSession(uuid(), p.str("p_mode") ?: "offline", p.str("p_scene_slug"), startedAt, p.str("p_focus_category_key"), p.str("p_focus_category_name"))
                 b.sessions += session
                 session.id
             }
-            "end_focus_session" -> endSession(b, p)
+            "end_focus_session" -> endSession(b, p, user.membershipTier != "pro")
             "create_focus_category" -> {
                 val categoryName = p.str("p_name")?.trim().orEmpty()
                 if (categoryName.isEmpty() || categoryName.length > 20) fail("category name must be 1 to 20 characters")
@@ -509,7 +514,7 @@ class SupabaseStandIn {
         return obj(
             "user" to obj(
                 "id" to user.id, "display_name" to (b.displayName ?: "专注旅人"), "invited_by" to null, "gender" to b.gender,
-                "skin_offset" to 0, "membership_tier" to null, "onboarding_completed_at" to b.onboardedAt,
+                "skin_offset" to 0, "membership_tier" to user.membershipTier, "onboarding_completed_at" to b.onboardedAt,
             ),
             "stats" to obj(
                 "user_id" to user.id, "total_exp" to b.totalExp, "total_coin" to b.totalCoin, "coin_earned_lifetime" to b.lifetimeCoin,
@@ -555,23 +560,25 @@ class SupabaseStandIn {
 
     /**
      * Settles a session from the times sent: its length is the time since it started, at most the
-     * client's max_duration_seconds and 8 hours. One experience point per minute (a SUPER session adds
+     * client's max_duration_seconds and 8 hours, and on a [free] plan what is left of the day's 60 minutes
+     * (its day's total too). One experience point per minute (a SUPER session adds
      * its average quality, 0 to 1, as a share of that), one coin per 5 minutes plus the coins the
      * client gathered, at most one per minute; 10 experience for 25 minutes or more; 20 coins the
      * first time a day's total reaches one hour.
      */
-    private fun endSession(b: Buddy, p: JsonObject): JsonObject {
+    private fun endSession(b: Buddy, p: JsonObject, free: Boolean): JsonObject {
         val session = b.sessions.firstOrNull { it.id == p.str("p_session_id") } ?: fail("session not found")
         if (session.endedAt != null) fail("session already ended")
         val now = Instant.now()
         val elapsed = ChronoUnit.SECONDS.between(session.startedAt, now).toInt()
-        val duration = minOf(elapsed, p.int("p_max_duration_seconds") ?: elapsed, 28_800).coerceAtLeast(0)
+        val before = dailyStats(b).int("today_focus_seconds") ?: 0
+        val left = if (free) (FREE_DAILY_SECONDS - before).coerceAtLeast(0) else 28_800
+        val duration = minOf(elapsed, p.int("p_max_duration_seconds") ?: elapsed, 28_800, left).coerceAtLeast(0)
         val minutes = duration / 60
         val quality = p.double("p_super_quality_avg")?.coerceIn(0.0, 1.0) ?: 0.0
-        val before = dailyStats(b).int("today_focus_seconds") ?: 0
         session.endedAt = now
         session.duration = duration
-        session.totalSeconds = (p.int("p_total_focus_seconds") ?: duration).coerceIn(duration, duration + 86_400)
+        session.totalSeconds = (p.int("p_total_focus_seconds") ?: duration).coerceIn(duration, duration + 86_400).let { if (free) minOf(it, left) else it }
         session.exp = minutes + (minutes * quality).toInt()
         session.coin = minutes / 5 + (p.int("p_coin_earned") ?: 0).coerceIn(0, minutes)
         session.completedBonus = if (duration >= 25 * 60) 10 else 0
@@ -743,6 +750,8 @@ class SupabaseStandIn {
         val ZONE: ZoneId = ZoneId.of("Asia/Shanghai")
         const val GACHA_COST = 100
         const val WEEKLY_EXTRACTS = 3
+        /** A day's focus on a plan that isn't "pro" (the app's tip: 60 minutes); no session starts once it is used up. */
+        const val FREE_DAILY_SECONDS = 3_600
         val SLOTS = listOf("hair", "hat", "top", "pants", "backpack", "shoes")
 
         /** The style catalogue, the one the app bundles (assets/equipment_styles.json); the draw pool is its gacha-enabled styles. */

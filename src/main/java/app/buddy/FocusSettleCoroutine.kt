@@ -73,6 +73,7 @@ internal class FocusSettleCoroutine(
                     summaryResult = if (summary != null) settled else null,
                     focusSummary = summary,
                     focusEquipReward = settled.reward,
+                    focusCapReached = false,
                     awayFocusNotice = null,
                     focusSettleError = null,
                     awayFocusPromptVisible = false,

@@ -172,8 +172,8 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
 
     /**
      * Watches the running focus once a second and completes it when its countdown has run out or
-     * it reached the 8-hour cap. It stops when the focus ends; backgrounding cancels it
-     * (cancelTimerJob).
+     * it reached the 8-hour cap; a free plan's day past its 60 minutes sets focusCapReached. It stops
+     * when the focus ends; backgrounding cancels it (cancelTimerJob).
      */
     fun startSettleWatcher() {
         settleJob?.cancel()
@@ -186,6 +186,11 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
                 if (!active.isSettling && (countdownOver || elapsed >= 28_800L)) {
                     completeFocus(success = true)
                     break
+                }
+                // A plan that isn't "pro" focuses 60 minutes a day (the home's tip): used up, the cap dialog asks to settle.
+                val state = stateFlow.value
+                if (!state.focusCapReached && state.profile?.user?.plan != "pro" && state.daily.todayFocusSeconds + elapsed >= 3_600L) {
+                    stateFlow.update { it.copy(focusCapReached = true) }
                 }
                 delay(1_000L)
             }

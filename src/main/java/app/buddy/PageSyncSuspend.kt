@@ -43,6 +43,7 @@ internal suspend fun FocusViewModel.settleAwayFocus(decision: AwayFocusDecision)
             summaryResult = if (focusSummary != null) summary else null,
             focusSummary = focusSummary,
             focusEquipReward = summary.reward,
+            focusCapReached = false,
             awayFocusNotice = null,
             focusSettleError = null,
             awayFocusPromptVisible = false,

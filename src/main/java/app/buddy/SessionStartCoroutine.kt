@@ -69,6 +69,8 @@ internal class SessionStartCoroutine(
                 it.copy(
                     focusLaunch = null,
                     launchErrorMessage = FocusViewModel.userMessageFor(throwable),
+                    // The screen's error dialog shows it (a refused start: the server's words).
+                    errorMessage = FocusViewModel.userMessageFor(throwable),
                     isLaunchingFocus = false
                 )
             }

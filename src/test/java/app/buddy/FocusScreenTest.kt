@@ -89,8 +89,8 @@ class FocusScreenTest {
         compose.onAllNodesWithText(text).let { if (first) it.onFirst() else it.onLast() }.apply { runCatching { performScrollTo() } }.performClick()
     }
 
-    /** MainActivity on the home of an onboarded guest (in an item of [wearing]), loaded, on a phone whose front camera may be used. */
-    private fun home(wearing: SupabaseStandIn.Style? = null): AccountViewModel {
+    /** MainActivity on the home of an onboarded guest (in an item of [wearing], on the [plan] test code sets), loaded, on a phone whose front camera may be used. */
+    private fun home(wearing: SupabaseStandIn.Style? = null, plan: String? = null): AccountViewModel {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val front = ShadowCameraCharacteristics.newCameraCharacteristics()
@@ -103,6 +103,7 @@ class FocusScreenTest {
             .addOutputSize(ImageFormat.YUV_420_888, vga).addOutputSize(ImageFormat.PRIVATE, vga).addOutputSize(0x21, vga).build())
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", front)
         val userId = onboardedGuest()
+        synchronized(supabase) { supabase.users.getValue(userId).membershipTier = plan }
         if (wearing != null) synchronized(supabase) {
             val buddy = supabase.users.getValue(userId).buddy
             buddy.inventory += SupabaseStandIn.Item("worn", wearing, "common", false, SupabaseStandIn.Attributes(1, 1, 1), java.time.Instant.now().toString())
@@ -324,6 +325,39 @@ class FocusScreenTest {
     }
 
     /**
+     * J10, J40 the free plan's day: a free user's focus that reaches the day's 60 minutes meets the cap dialog and is settled
+     * at them; the next start is refused in the free plan's words.
+     */
+    @Test
+    fun freePlanFocusEndsAtTheDaysSixtyMinutes() {
+        val vm = home()
+        startFromHome(vm)
+        startedAgo(vm, 3_700)
+        waitForText("专注时长已到上限")
+        tap("结算")
+        waitForText("提取外观")
+        tap("稍后决定")
+        waitForText("写日记")
+        val session = synchronized(supabase) { buddyOf(vm).sessions.single() }
+        assertEquals(3_600, synchronized(supabase) { session.duration })
+        tap("← 回首页")
+        tap("开始专注")
+        waitForText("免费每天最多专注 60 分钟", substring = true)
+        assertEquals(listOf(session), synchronized(supabase) { buddyOf(vm).sessions.toList() })
+    }
+
+    /** A member ("pro") has no daily limit: with the day's 60 minutes done, a focus starts. */
+    @Test
+    fun memberStartsAFocusPastTheFreeDay() {
+        val vm = home(plan = "pro")
+        synchronized(supabase) {
+            buddyOf(vm).sessions += SupabaseStandIn.FocusSession("done", "normal", null, java.time.Instant.now().minusSeconds(3_600), null, null)
+                .apply { endedAt = java.time.Instant.now(); duration = 3_600; totalSeconds = 3_600 }
+        }
+        startFromHome(vm)
+    }
+
+    /**
      * J17 travel events: with the app config's encounter odds at one, a creature comes by in a focus started
      * from the home, met by the player in the worn outfit's battle sheets; helped, it pays its coins once through
      * the server and joins the creature collection, synced to the account.
@@ -368,7 +402,8 @@ class FocusScreenTest {
     fun goodThingTakenPaysOnceAndJoinsTheCollection() {
         StandInServer.app.focusEncounterProbability = 0.0
         try {
-            val vm = home()
+            // A member: the focus runs on past the free plan's 60 minutes a day.
+            val vm = home(plan = "pro")
             // The app config in hand before the screen's clock runs (a fetch that outlasts 5 s on that clock falls back to other odds).
             kotlinx.coroutines.runBlocking { assertNotNull((app as DazepixelApplication).spriteLoader.fetchConfig()) }
             startFromHome(vm)
