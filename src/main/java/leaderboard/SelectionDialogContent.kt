@@ -58,7 +58,7 @@ fun SelectionDialogContent(
     // The rows read the rankings through a state holder of their own, kept at the latest value.
     val rankingsState = remember { mutableStateOf(rankings) }.apply { value = rankings }
     val joined = rankings.participation?.participation == "joined"
-    Box(Modifier.fillMaxSize().background(AppTheme.background)) {
+    Box(Modifier.fillMaxSize().background(AppTheme.boardBackground)) {
         Column(
             Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding().padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),

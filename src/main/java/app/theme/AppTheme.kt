@@ -50,6 +50,7 @@ object AppTheme : PaletteValues() {
     // Surfaces.
     val background: Color get() = c(PaletteValues.parchment)
     val backdrop: Color get() = c(PaletteValues.backdropInk)
+    val boardBackground: Color get() = c(PaletteValues.boardSlate)
     val shadow: Color get() = c(PaletteValues.shadowInk)
 
     // Buttons and roles.

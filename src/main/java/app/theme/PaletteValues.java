@@ -12,6 +12,8 @@ public class PaletteValues {
     public static final long mutedInk = 0xFFC9BFAEL << 32;
     /** Dark slate: screen background. */
     public static final long parchment = 0xFF2E2A33L << 32;
+    /** Mid slate: the leaderboard's page, under its black names and white scores alike. */
+    public static final long boardSlate = 0xFF726C7AL << 32;
     /** Slate grey: panels and cards. */
     public static final long panel = 0xFF515057L << 32;
     /** Panel border. */
