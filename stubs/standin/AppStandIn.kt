@@ -44,6 +44,8 @@ class AppStandIn(private val supabase: SupabaseStandIn) {
     fun setAccess(userId: String, active: Boolean) {
         val revision = (access[userId]?.let { kotlin.math.abs(it) } ?: 0L) + 1
         access[userId] = if (active) revision else -revision
+        // The profile's plan follows the access: a member ("pro") keeps no daily focus limit.
+        supabase.users[userId]?.membershipTier = if (active) "pro" else null
     }
 
     /** The signed-in user a request comes from; without one the request is refused. */

@@ -37,7 +37,7 @@ class SupabaseStandIn {
         val createdAt: Instant = Instant.now()
         var updatedAt: Instant = createdAt
         var lastSignInAt: Instant? = null
-        /** The plan the profile reports; no payment here makes it "pro" (test code alone sets it). */
+        /** The plan the profile reports: "pro" while AppStandIn gives the user access (a verified Play purchase, or test code). */
         var membershipTier: String? = null
         var buddy = Buddy()
         var savedBuddy: Buddy? = null
