@@ -5,7 +5,7 @@ import androidx.compose.foundation.Indication
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,9 +44,9 @@ object Foundation {
     @JvmStatic fun border(modifier: Modifier, width: Number, color: Any, shape: Shape): Modifier =
         modifier.border(Dp(width.toFloat()), if (color is Color) color else Color((color as Number).toLong().toULong()), shape)
 
-    /** verticalScroll(state, reverseScrolling). */
+    /** horizontalScroll(state, reverseScrolling): its one caller scrolls the paywall's row of 300dp feature cards across. */
     @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState, reverseScrolling: Boolean): Modifier =
-        modifier.verticalScroll(state, reverseScrolling = reverseScrolling)
+        modifier.horizontalScroll(state, reverseScrolling = reverseScrolling)
 
     /** rememberScrollState(initial) with the caller's composer, changed and default bits. */
     @JvmStatic fun rememberScroll(composer: Composer, changed: Int, defaults: Int): ScrollState =

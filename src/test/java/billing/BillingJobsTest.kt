@@ -7,6 +7,17 @@ import app.core.AuthRepository
 import app.core.FocusRepository
 import app.testing.AppTestRunner
 import app.testing.await
+import app.testing.launch
+import app.testing.onboardedGuest
+import app.testing.tap
+import app.testing.waitForText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import org.junit.Rule
+import org.robolectric.annotation.Config
 import com.melreno.dazepixel.DazepixelApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,6 +32,9 @@ import playstore.PlayBillingStandIn
 /** J38 Play billing, J39 web checkout and J40 premium gating, against the stand-ins (unpaid unless a test pays). */
 @RunWith(AppTestRunner::class)
 class BillingJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val app = ApplicationProvider.getApplicationContext<DazepixelApplication>()
 
     private fun signIn(): String = runBlocking { (app.remoteConfig.value as AuthRepository).signInAnonymously().userId }
@@ -56,21 +70,19 @@ class BillingJobsTest {
         }
     }
 
-    /** J39: the web plans load, a checkout gives a payment URL, and unpaid the access stays off. */
+    /** J39: on the start's 360x800 dp screen, the paywall's 继续 (scrolled to) starts a checkout whose payment URL opens in the browser; unpaid the access stays off. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xhdpi")
     fun webCheckoutGivesAUrlAndAccessStaysOffUnpaid() {
+        onboardedGuest()
+        launch()
+        compose.tap("拾宝")
+        compose.tap("开通会员")
+        compose.waitForText("$29.99")
+        compose.onNode(hasText("继续") and hasClickAction()).performScrollTo().performClick()
         val manager = app.launcherShortcuts.value as WaffoBillingManager
-        // The account whose plans and access the manager reads, as the main screen hands it over.
-        manager.accountUserId = signIn()
-        val plans = runBlocking { manager.fetchPlans() }
-        assertEquals(listOf("monthly", "yearly"), plans.plans.map { it.id })
-        assertFalse(plans.isSubscribed)
-        val plan = plans.plans.first().let { WaffoBillingPlan(BillingPeriod.MONTHLY, it.price, it.currency, it.billingPeriod, it.isEarlyBird) }
-        manager.startCheckout(plan)
-        val url = await({ "checkout: ${manager.state.value}" }) { manager.state.value.takeIf { it.checkoutUrl != null || it.errorMessage != null } }.checkoutUrl
-        assertTrue("checkout URL: $url", url.orEmpty().contains("/checkout/"))
-        assertEquals(url, manager.pendingCheckoutUrl)
-        manager.consumeCheckoutUrl()
+        val url = await({ "checkout: ${manager.state.value}" }) { compose.mainClock.advanceTimeBy(100); shadowOf(app).nextStartedActivity?.dataString }
+        assertTrue("checkout URL: $url", url.contains("/checkout/"))
         manager.refresh()
         val state = await({ "access: ${manager.state.value}" }) { manager.state.value.takeIf { !it.isLoading && it.plans.isNotEmpty() } }
         assertEquals(null, state.errorMessage)

@@ -127,10 +127,10 @@ fun PixelProgressBar(progress: Float, modifier: Modifier = Modifier, height: Flo
 @JvmName("PixelScrimLowered")
 fun PixelScrim(alpha: Float, composer: Composer, changed: Int) = PixelComponentsKt.PixelScrim(alpha, composer, changed)
 
-/** A full-screen frame over a scrim; a tap on the scrim runs [onBack]. */
+/** A full-screen frame (the theme background, as the lowered PixelDialogFrame's frame) under a scrim; a tap on it runs [onBack]. */
 @Composable
 fun PixelDialogFrame(onBack: () -> Unit, modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit = {}) =
-    PixelComponentsKt.PixelDismissOverlay(onBack, modifier, content, currentComposer, 0, 0)
+    PixelComponentsKt.PixelDismissOverlay(onBack, modifier.background(AppTheme.background), content, currentComposer, 0, 0)
 
 /** A layer that dismisses on a tap outside its content. */
 @Composable

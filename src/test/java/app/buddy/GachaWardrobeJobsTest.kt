@@ -1,5 +1,11 @@
 package app.buddy
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.InspectableValue
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -22,6 +28,7 @@ import app.testing.tap
 import app.testing.waitForText
 import com.melreno.dazepixel.DazepixelApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -124,9 +131,11 @@ class GachaWardrobeJobsTest {
         await({ "unequip" }) { buddy.outfits[buddy.activeOutfit][style.slot] == null }
     }
 
-    /** J27 codex (图鉴) from the wardrobe: the owned styles counted against the catalogue. */
+    /** J27 codex (图鉴) from the wardrobe: the owned styles counted against the catalogue, on an opaque layer that hides the home. */
     @Test
     fun codexCountsTheOwnedStyles() {
+        // The modifiers tell their colours (read below).
+        isDebugInspectorInfoEnabled = true
         val buddy = buddy(onboardedGuest())
         for ((i, style) in SupabaseStandIn.STYLES.filter { it.gachaEnabled }.take(2).withIndex()) {
             buddy.inventory += SupabaseStandIn.Item("item-$i", style, "common", false, SupabaseStandIn.Attributes(1, 1, 1), Instant.now().toString())
@@ -136,6 +145,8 @@ class GachaWardrobeJobsTest {
         compose.tap("背包")
         compose.tap("图鉴")
         compose.waitForText("2 / ${ViewModelProvider(activity)[AccountViewModel::class.java].uiState().value.styles.size}")
+        val layer = compose.onNode(hasClickAction() and hasAnyDescendant(hasText("装扮"))).fetchSemanticsNode().layoutInfo
+        assertTrue(layer.getModifierInfo().any { ((it.modifier as? InspectableValue)?.valueOverride as? Color)?.alpha == 1f })
     }
 
     /**
