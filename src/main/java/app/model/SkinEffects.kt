@@ -1,17 +1,8 @@
 package app.model
 
-/** The sprite item ids the avatar is drawn from: the worn outfit's items, for the user's gender. */
+/** The sprite item ids the avatar is drawn from (AvatarStyles.resolveEquipped). */
 object SkinEffects {
-    /**
-     * The item ids of [outfit]'s items (from the item, else from its style), leaving out styles
-     * made for the other gender; null without an outfit.
-     */
-    fun resolve(user: UserRow, outfit: Outfit?, styles: Map<String, EquipmentStyle>): List<Int>? {
-        if (outfit == null) return null
-        return outfit.items.values.mapNotNull { item ->
-            val style = styles[item.slug]
-            if (style?.gender != null && user.gender != null && style.gender != user.gender) null
-            else item.msItemId ?: style?.msItemId
-        }
-    }
+    /** The skin ids, then [outfit]'s items in slot order; the defaults for the user's gender without an outfit or with an empty one. */
+    fun resolve(user: UserRow, outfit: Outfit?, styles: Map<String, EquipmentStyle>): List<Int> =
+        AvatarStyles.resolveEquipped(user, outfit, styles)
 }

@@ -57,6 +57,15 @@ object DaylightScene {
         TimeOfDay.LATE_NIGHT -> SceneEnvironmentSample(0.35f, 0.4f, 0.75f, 0.45f, 0.45f, 0.6f, 0.7f, 1f, 0.3f, 0.9f, 0.12f, 0f, 0.6f, 0.85f, 0.9f)
     }
 
+    /** The part of the day at [hour] (0 to 23), in the greeting's hours: 5-10 morning, 11-13 noon, 14-17 afternoon, 18-22 evening. */
+    fun timeOfDayAt(hour: Int): TimeOfDay = when (hour) {
+        in 5..10 -> TimeOfDay.MORNING
+        in 11..13 -> TimeOfDay.NOON
+        in 14..17 -> TimeOfDay.AFTERNOON
+        in 18..22 -> TimeOfDay.EVENING
+        else -> TimeOfDay.LATE_NIGHT
+    }
+
     /** How hard it rains at clock time [time] (seconds): a slow swell in 0..1. */
     fun pulse(time: Float): Float =
         (0.6f + sin(time * 0.31f) * 0.25f + sin(time * 0.83f + 1.7f) * 0.15f).coerceIn(0f, 1f)

@@ -30,6 +30,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
@@ -46,9 +47,12 @@ import app.focus.SuperFocusController
 import app.model.Outfit
 import app.model.ProfilePayload
 import app.scene.BuddyRenderer
+import app.scene.DaylightScene
+import app.scene.SceneEnvironmentState
 import app.scene.SceneLayer
 import app.scene.TravelSceneState
 import app.buddy.openMatchMenu
+import app.ui.pixel.rememberWeather
 import app.ui.styleres.AppTheme
 import app.util.levelInfoFor
 import app.util2.LocaleText
@@ -157,7 +161,8 @@ fun rememberExpBoostState(isPremium: Boolean, startedAt: Long): Float? = remembe
 /**
  * The travel scene of the shared focus: [sceneId]'s landscape scrolling while [isWalking], the walker in
  * [pose] (shown when [showWalker]), drawn in the worn outfit's [spriteIds] as the home draws it, with its
- * speech bubble, [header] on top and [overlay] over it all; a tap
+ * speech bubble, [header] on top and [overlay] over it all; the scene's weather ([environment]) falls in the light
+ * of its time of day; a tap
  * runs [onSceneTap] when [interactive], and the orientation button [onToggleOrientation] shows with the
  * controls.
  */
@@ -178,6 +183,11 @@ fun TravelScene(
     Box(modifier.background(Color.Black)) {
         if (definition != null) {
             SceneLayer(definition, interactive, paused, sceneState, Modifier.fillMaxSize(), onSceneTap, isWalking)
+            if (environment is SceneEnvironmentState) {
+                // The scene's weather in the light of its hour where it lies (the hour the onboarding's scene reads too).
+                val timeOfDay = DaylightScene.timeOfDayAt(rememberWeather(sceneId).hour.toInt())
+                DaylightScene.precipitationLayer(environment, DaylightScene.sampleFor(timeOfDay), !paused, 0f, 0f, Modifier.fillMaxSize().clipToBounds(), currentComposer, 0)
+            }
         }
         if (showWalker) {
             Column(

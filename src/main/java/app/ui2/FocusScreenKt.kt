@@ -640,6 +640,7 @@ object FocusScreenKt {
         val view = LocalView.current
         val lifecycleOwner = LocalLifecycleOwner.current
         val scene = remember(stored.sceneSlug) { application.getRepository().find(stored.sceneSlug) }
+        val environment = app.ui.composables.rememberSceneEnvironment(stored.sceneSlug)
         val isStarted = remember(lifecycleOwner) { mutableStateOf(lifecycleOwner.lifecycle.currentState >= Lifecycle.State.STARTED) }
         HappinessTicker(stored.sessionId, stored.startedAtMillis, happinessMultiplier(profile, outfit), onHappinessCollected)
         val travel = rememberTravelSceneState(
@@ -675,7 +676,7 @@ object FocusScreenKt {
         Box(Modifier.fillMaxSize().background(Color.Black)) {
             TravelScene(
                 stored.sceneSlug, scene?.getPage() ?: "", companions, null, true, if (travel.walker.isStanding) "stand1" else "walk1",
-                spriteFrameDuration("walk1"), !travel.walker.isStanding, true, false, true, null, null, 0f, null, null, false, false,
+                spriteFrameDuration("walk1"), !travel.walker.isStanding, true, false, true, null, null, 0f, environment, null, false, false,
                 null, {}, {}, null, {}, {}, false, false, Modifier.fillMaxWidth().aspectRatio(1f).align(Alignment.Center),
                 { ProfileOverlay(isPremium, false, profile, outfit, companions, levelInfoFor(profile.stats.totalExp)) },
                 {

@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
 import app.model.BuddyChannelEvent
 import app.testing.AppTestRunner
 import app.testing.await
@@ -102,12 +103,17 @@ class BuddyScreenTest {
 
     /**
      * J19 buddy walk: the home's companion button opens the channels; a channel's room walks with its NPC buddies by
-     * name; leaving settles it and ends on the walk's recap.
+     * name, and the user's own walker in the body a new user wears (J24); leaving settles it and ends on the walk's recap.
      */
     @Test
     fun homeToChannelRoomWithNpcBuddies() {
         val vm = home()
+        val sheets = (ApplicationProvider.getApplicationContext<android.app.Application>() as com.melreno.dazepixel.DazepixelApplication).getDatabase().memoryCache
+        val body = app.core.CharacterRepository.cacheKey(app.model.AvatarStyles.defaultIds(0, null), null)
+        await { sheets.get(body) }
+        sheets.evictAll()
         val session = enterChannelRoom(vm)
+        awaitScreen("the own walker's sprite sheet") { sheets.get(body) }
         assertEquals(vm.stateFlow.value.profile!!.user.displayName, session.members.single { !it.isNpc }.displayName)
         val npcs = session.members.filter { it.isNpc }
         assertTrue(npcs.isNotEmpty())

@@ -144,9 +144,9 @@ class FocusScreenTest {
     fun focusFromTheHomeEndsInRewardAndSummary() {
         val hat = SupabaseStandIn.STYLES.first { it.slot == "hat" }
         val vm = home(wearing = hat)
-        // The home's character has its sprite sheet; the focus screen's asks the sprite loader for it anew.
+        // The home's character (its body's two skin ids, then the hat) has its sprite sheet; the focus screen's asks the sprite loader for it anew.
         val sheets = (app as DazepixelApplication).getDatabase().memoryCache
-        val worn = CharacterRepository.cacheKey(listOf(hat.msItemId.toString()), null)
+        val worn = CharacterRepository.cacheKey(listOf("2000", "12000", hat.msItemId.toString()), null)
         await { sheets.get(worn) }
         sheets.evictAll()
         org.robolectric.shadows.ShadowVibrator.reset()
