@@ -375,8 +375,8 @@ class FocusScreenTest {
             // The catalog's first creature comes by after 35 to 55 s of travel.
             compose.mainClock.advanceTimeBy(56_000)
             waitForText("阿拉斯加犬")
-            // The player's battle sheet is drawn for the worn hat (with the base weapon), not the bare body.
-            assertNotNull((app as DazepixelApplication).spriteLoader.bitmapCache.get("character:${hat.msItemId};1300000:idle:backpack=false"))
+            // The player's battle sheet is drawn for the body in the worn hat (with the base weapon), not in the default outfit.
+            assertNotNull((app as DazepixelApplication).spriteLoader.bitmapCache.get("character:2000;12000;${hat.msItemId};1300000:idle:backpack=false"))
             // The battle panel draws the player's sheet and the creature's (the stand-in's 48 by 48 cells) over the scene.
             val screen = controller.get().window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) } }
             assertEquals(2, Regex("Bitmap for \\d+ bytes .* taken from Rect\\(0, 0 - 48, 48\\)").findAll(shadowOf(screen).description).count())

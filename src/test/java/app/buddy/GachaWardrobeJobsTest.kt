@@ -122,7 +122,7 @@ class GachaWardrobeJobsTest {
         await({ "equip" }) { buddy.outfits[buddy.activeOutfit][style.slot] == item.id && vm.uiState().value.outfits.any { it.isActive && style.slot in it.items } }
         compose.tap("关闭", substring = true)
         val sheets = (activity.application as DazepixelApplication).getDatabase().memoryCache
-        compose.waitUntil(30_000) { sheets.get(CharacterRepository.cacheKey(listOf(style.msItemId.toString()), null)) != null }
+        compose.waitUntil(30_000) { sheets.get(CharacterRepository.cacheKey(listOf("2000", "12000", style.msItemId.toString()), null)) != null }
         // Taken off again from its slot among the equipped ones.
         compose.tap("背包")
         compose.onNodeWithContentDescription(ItemLabels.slotLabel(style.slot)).performClick()
