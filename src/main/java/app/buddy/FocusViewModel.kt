@@ -377,13 +377,6 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         viewModelScope.launch { settleAwayFocus(decision) }
     }
 
-    fun giveUpAwayFocus() {
-        val current = stateFlow.value
-        val decision = current.awayFocusDecision ?: return
-        if (current.actionInProgress) return
-        viewModelScope.launch(block = AwayFocusLambda(this, decision, null))
-    }
-
     fun equipItem(itemName: String) {
         viewModelScope.launch { EquipItemCoroutine(account, itemName, 1).run() }
     }

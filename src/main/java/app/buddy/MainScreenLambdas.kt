@@ -100,27 +100,11 @@ fun isScreenIdle(session: app.model.ProfilePayload?, room: ActiveFocus?, state: 
 typealias c1_2 = SceneCoroutine
 
 /**
- * The away-focus effect (keyed on the membership and the decision's session): a decision taken
- * without asking is carried out at once; a member's session continues (the pending outcome), any
- * other finishes at its cap or is given up.
+ * The away-focus effect (keyed on the membership and the decision's session): a member's decision that asks
+ * goes to the view model's pending outcome (ExtractPaletteCoroutine kind 0); one taken without asking is settled
+ * at once where it is made (LifecycleStateObserver, handlePendingOutcome).
  */
-class f1_2(
-    private val isSubscribed: Boolean,
-    private val viewModel: FocusViewModel,
-    private val uiStateHolder: androidx.compose.runtime.State<*>,
-    private val completion: Continuation<*>?,
-    private val kind: Int,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = runEffect(scope, continuation) {
-        val decision = uiStateOf(uiStateHolder).awayFocusDecision ?: return@runEffect
-        if (!decision.isAutomatic) return@runEffect
-        when {
-            decision.mustFinishAtCap -> viewModel.finishCappedAwayFocus()
-            isSubscribed -> viewModel.handlePendingOutcome()
-            else -> viewModel.giveUpAwayFocus()
-        }
-    }
-}
+typealias f1_2 = ExtractPaletteCoroutine
 
 /**
  * The membership effect (keyed on the user and the plan): StateSyncJob hands the account to the web
