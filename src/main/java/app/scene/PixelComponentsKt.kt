@@ -22,9 +22,11 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -254,14 +256,14 @@ object PixelComponentsKt {
             contentAlignment = Alignment.Center,
         ) {
             Frame((modifier ?: Modifier).widthIn(max = 312.dp).clickable(enabled = false) {}, AppTheme.background, 16.dp) {
-                Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                CompositionLocalProvider(LocalContentColor provides AppTheme.textColor) { Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     Slot(title, this)
                     Slot(text, this)
                     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End)) {
                         Slot(dismissButton, this)
                         Slot(confirmButton, this)
                     }
-                }
+                } }
             }
         }
     }

@@ -134,7 +134,7 @@ object GachaUiKt {
                 .border(PixelComponentsKt.BORDER, AppTheme.borderColor, PixelComponentsKt.PixelShape).padding(horizontal = 8.dp, vertical = 4.dp),
             contentAlignment = Alignment.Center,
         ) {
-            Label(if (index > 0) "$index. $label" else label, 11)
+            Label(if (index > 0) "$index. $label" else label, 11, if (selected) AppTheme.background else AppTheme.textColor)
         }
     }
 
@@ -153,8 +153,8 @@ object GachaUiKt {
             verticalArrangement = Arrangement.spacedBy(4.dp),
         ) {
             Label(if (shiny) "✦ $name" else name, 15)
-            Label(slot, 11, AppTheme.textSecondary)
-            if (level != null) Label(level, 11, rarityColor(level))
+            Label(app.util2.ItemLabels.slotLabel(slot), 11, AppTheme.textSecondary)
+            if (level != null) Label(app.util2.ItemLabels.rarityLabel(level, false), 11, rarityColor(level))
         }
     }
 
@@ -283,7 +283,7 @@ object GachaUiKt {
             val coins = result?.coinRemaining ?: profile?.stats?.totalCoin
             if (coins != null) Label(LocaleText.localized("金币") + " $coins", 13, AppTheme.coinColor)
             if (quota != null) Label(LocaleText.localized("本周可提取") + " ${quota.styleRemaining}/${quota.statRemaining}", 12, AppTheme.textSecondary)
-            if (quota?.isMember != true) PixelButton({ onOpen.invoke() }, Modifier.fillMaxWidth(), AppTheme.highlight) { Label(LocaleText.localized("开通会员")) }
+            if (quota?.isMember != true) PixelButton({ onOpen.invoke() }, Modifier.fillMaxWidth(), AppTheme.highlight) { Label(LocaleText.localized("开通会员"), color = AppTheme.background) }
             BuddyRenderer.renderFrames(items, Modifier.size(96.dp), false, true)
             when {
                 phase == FocusPhase.COMPARING && result != null -> {

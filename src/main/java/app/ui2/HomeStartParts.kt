@@ -158,7 +158,7 @@ fun FocusSettingsSheet(
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 PixelButton(onUpgradeClick, Modifier.weight(1f), AppTheme.highlight) {
-                    Text(LocaleText.localized("升级会员"), color = AppTheme.textColor)
+                    Text(LocaleText.localized("升级会员"), color = AppTheme.background)
                 }
                 PixelButton(onDismiss, Modifier.weight(1f), AppTheme.primary) {
                     Text(LocaleText.localized("完成"), color = AppTheme.textColor)

@@ -240,7 +240,7 @@ fun EquipmentSlotRow(unlock: GachaRolledItem, asset: EquipmentStyle?, onDismiss:
         ) {
             Line(LocaleText.localize("已穿上"), 16, AppTheme.highlightColor)
             Line(asset?.displayName ?: unlock.name, 18)
-            Line("${unlock.slot} · ${unlock.level}" + if (unlock.shiny) " ✦" else "", 12, AppTheme.textSecondary)
+            Line("${app.util2.ItemLabels.slotLabel(unlock.slot)} · ${app.util2.ItemLabels.rarityLabel(unlock.level, false)}" + if (unlock.shiny) " ✦" else "", 12, AppTheme.textSecondary)
             asset?.displayFlavor?.let { Line(it, 12, AppTheme.textSecondary) }
             Button(LocaleText.localize("好的"), onDismiss, AppTheme.primaryColor)
         }

@@ -122,7 +122,7 @@ object OutfitScreenKt {
             Label(slotEmoji(style?.slot ?: ""), 16)
             Column(Modifier.weight(1f)) {
                 Label(item.customName ?: style?.displayName ?: item.styleSlug, 13)
-                Label(item.level + if (item.shiny) " ✦" else "", 10, AppTheme.textSecondary)
+                Label(app.util2.ItemLabels.rarityLabel(item.level, false) + if (item.shiny) " ✦" else "", 10, AppTheme.textSecondary)
             }
             PixelButton({ onEquip.invoke() }, Modifier, AppTheme.primary, !locked) { Label(LocaleText.localized("装备")) }
         }
@@ -263,7 +263,7 @@ object OutfitScreenKt {
                     Label(LocaleText.localized("衣橱"), 18, AppTheme.textColor, Modifier.weight(1f))
                     PixelButton({ onBack.invoke() }, Modifier, AppTheme.secondary, !busy) { Label(LocaleText.localized("刷新")) }
                     PixelButton({ onUpgrade.invoke() }, Modifier, AppTheme.secondary) { Label(LocaleText.localized("图鉴")) }
-                    PixelButton({ onDone.invoke() }, Modifier, AppTheme.highlight) { Label(LocaleText.localized("开通会员")) }
+                    PixelButton({ onDone.invoke() }, Modifier, AppTheme.highlight) { Label(LocaleText.localized("开通会员"), color = AppTheme.background) }
                 }
                 BuddyRenderer.renderFrames(items, Modifier.size(96.dp), false, true)
                 // The equipped slots (EquipmentPanelContent's slot icon, "+" when empty); a worn one opens its slot.
@@ -281,11 +281,11 @@ object OutfitScreenKt {
                     }
                 }
                 if (coins != null) Label(LocaleText.localized("回收获得") + " $coins", 13, AppTheme.coinColor)
-                OutfitListPanel(
+                Box(Modifier.padding(horizontal = 16.dp)) { OutfitListPanel(
                     true, Modifier, inventory.filter { it.id in wornIds }.sumOf { ItemBonuses.exp(it) }.toDouble(), outfits, !busy, @Suppress("UNCHECKED_CAST") (onSelectStat as Function1<Any?, Any?>),
                     "all", styles, LocaleText.localized("已穿戴"), inventory.filter { it.id in wornIds }, wornIds, bag.drop(current * pageSize).take(pageSize),
                     4, pageCount, {}, selection, preview, selectionIndex, detail, detailVisible, detailIndex, result, page, { onReset.invoke() },
-                ).invoke(null, currentComposer, 0)
+                ).invoke(null, currentComposer, 0) }
             }
             val slotItem = inventory.firstOrNull { it.id == worn[openSlot.value]?.itemId }
             if (slotItem != null) {
@@ -350,7 +350,7 @@ object OutfitScreenKt {
                 PixelButton({ onPrevious.invoke() }, Modifier, AppTheme.secondary, enabled) { Label("‹") }
                 Column(Modifier.weight(1f).padding(horizontal = 8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                     Label(title.ifEmpty { style?.displayName ?: item.styleSlug }, 15)
-                    Label("${item.level}" + (if (item.shiny) " ✦" else "") + " · #${index + 1}", 11, AppTheme.textSecondary)
+                    Label(app.util2.ItemLabels.rarityLabel(item.level, false) + (if (item.shiny) " ✦" else "") + " · #${index + 1}", 11, AppTheme.textSecondary)
                 }
                 PixelButton({ onNext.invoke() }, Modifier, AppTheme.secondary, enabled) { Label("›") }
             }
@@ -370,7 +370,7 @@ object OutfitScreenKt {
                 PixelButton({ onSelect.invoke() }, Modifier.weight(1f), AppTheme.primary, enabled && !equipped) {
                     Label(LocaleText.localized(if (equipped) "已装备" else "装备"))
                 }
-                PixelButton({ onConfirm.invoke() }, Modifier.weight(1f), AppTheme.highlight, enabled) { Label(LocaleText.localized("确定")) }
+                PixelButton({ onConfirm.invoke() }, Modifier.weight(1f), AppTheme.highlight, enabled) { Label(LocaleText.localized("确定"), color = AppTheme.background) }
             }
         }
     }
