@@ -151,7 +151,7 @@ fun FocusSettingsSheet(
                 onStrictModeChange(it)
             }
             Choices(LocaleText.localized("声音"), listOf<String?>(null) + MusicMode.entries.map { it.name.lowercase() }, { it == selectedSoundId }, {
-                it ?: LocaleText.localized("关")
+                id -> MusicMode.entries.firstOrNull { it.name.lowercase() == id }?.let { app.util2.ItemLabels.modeLabel(it) } ?: LocaleText.localized("关")
             }) { onSoundChange(it) }
             PixelButton(onOpenOfflineFocus, Modifier.fillMaxWidth(), AppTheme.secondary) {
                 Text(LocaleText.localized("离线专注"), color = AppTheme.textColor)

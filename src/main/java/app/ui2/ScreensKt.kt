@@ -480,7 +480,7 @@ object ScreensKt {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 for (mode in FocusTimerMode.entries) {
                     button(
-                        LocaleText.translate(if (mode == FocusTimerMode.ELAPSED) "正计时" else "倒计时"), { onSelectMode.invoke(mode) },
+                        timerModeLabel(mode), { onSelectMode.invoke(mode) },
                         color = if (mode == timerMode) AppTheme.selectedColor else AppTheme.secondaryButtonColor, modifier = Modifier.weight(1f),
                     )
                 }

@@ -185,7 +185,7 @@ class FocusScreenTest {
     fun soundPickedOnTheHomePlaysInTheFocus() {
         val vm = home()
         tap("设置")
-        tap("lofi")
+        tap("Lofi")
         tap("完成")
         startFromHome(vm)
         val music = (app as DazepixelApplication).music()
@@ -290,7 +290,7 @@ class FocusScreenTest {
         compose.onAllNodesWithText(" 读书", substring = true).onFirst().performClick()
         await { vm.stateFlow.value.selectedFocusCategoryKey.takeIf { key -> vm.stateFlow.value.focusCategories.any { it.id == key && it.customName == "读书" } } }
         tap("关", first = true)
-        tap("lofi")
+        tap("Lofi")
         val music = (app as com.melreno.dazepixel.DazepixelApplication).music().modeState.value
         assertEquals(MusicMode.LOFI, music.mode)
         assertTrue(music.musicEnabled)
