@@ -272,10 +272,11 @@ fun SessionControls(
     val camera by membership.stateFlow.collectAsState()
     val leaving = session.phase == BuddyPhase.LEAVING || state.isEnding
     Box(Modifier.fillMaxSize().padding(if (isLandscape) 24.dp else 16.dp)) {
-        Column(
+        // One row, so that it stays under the chat sheet's 80 dp bottom padding in portrait.
+        Row(
             Modifier.align(Alignment.BottomEnd),
-            horizontalAlignment = Alignment.End,
-            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             if (leaveHint.value) {
                 Text(LocaleText.localize("\u518d\u6309\u4e00\u6b21\u8fd4\u56de\u79bb\u5f00"), color = Color.White, fontSize = AppTheme.scaled(12).sp, fontFamily = AppTheme.pixelFont)

@@ -166,7 +166,7 @@ class WalkRecapPanel(
                 r2.p_2.L(rowLocals, composer, setLocals)
                 CommonUtils.applyPair(rowKeyHash, composer, setKeyHash, composer, nodeCheck)
                 r2.p_2.L(rowMaterialized, composer, setModifier)
-                SlotItem(gachaItem.rarity, gachaItem.level, s1.y1_2.j(baseModifier, 56f), false, c3.l_2.d(-2051483688, SlotContentLambda(equipmentStyle, 1), composer), composer, 24960, 8)
+                SlotItem(gachaItem.rarity, gachaItem.gearLevel, s1.y1_2.j(baseModifier, 56f), false, c3.l_2.d(-2051483688, SlotContentLambda(equipmentStyle, 1), composer), composer, 24960, 8)
                 val textColumnPolicy = s1.y_2.a(s1.k_2.g(3f), centerHorizontally, composer, 6)
                 val textColumnKeyHash = composer.T.hashCode()
                 val textColumnLocals = composer.m()
@@ -186,7 +186,7 @@ class WalkRecapPanel(
                 o2.n0.b(caption, null, p3.t_2.b(0.62f, textColor), null, tb_2.d(AppTheme.fontSize(10)), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262122)
                 val localizedName = equipmentStyle?.getDisplayName() ?: gachaItem.name
                 o2.n0.b(localizedName, null, textColor, null, tb_2.d(AppTheme.fontSize(13)), null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 384, 24960, 241642)
-                LevelBadge(gachaItem.rarity, gachaItem.level, null, composer, 0)
+                LevelBadge(gachaItem.rarity, gachaItem.gearLevel, null, composer, 0)
                 // Closes the text column, then the row, then the souvenir group.
                 composer.q(true)
                 composer.q(true)
