@@ -35,6 +35,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalView
@@ -186,16 +187,18 @@ object PixelComponentsKt {
     ) = run(composer) {
         val h = if (isDefault(defaults, 5) || height <= 0f) 48f else height
         val on = isDefault(defaults, 4) || enabled
+        val fill = colorOf(color, AppTheme.buttonColor)
         Box(
             (modifier ?: Modifier).heightIn(min = h.dp).alpha(if (on) 1f else 0.5f)
-                .background(colorOf(color, AppTheme.buttonColor), PixelShape)
+                .background(fill, PixelShape)
                 .border(BORDER, AppTheme.borderColor, PixelShape)
                 .clickable(enabled = on) { onClick?.invoke() }
                 .padding(horizontal = 12.dp, vertical = 4.dp),
             contentAlignment = Alignment.Center,
         ) {
             Text(
-                text, color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold,
+                // Light fills (ink, muted ink, gold) take the dark background's colour, so the label reads.
+                text, color = if (fill.luminance() > 0.4f) AppTheme.background else AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold,
                 fontSize = if (isDefault(defaults, 6) || fontSize == 0L) AppTheme.scaled(14).sp else t4.textUnit(fontSize),
                 textAlign = TextAlign.Center,
             )
