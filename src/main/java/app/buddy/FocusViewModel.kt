@@ -173,9 +173,10 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     /**
      * Watches the running focus once a second and completes it when its countdown has run out or
      * it reached the 8-hour cap; a free plan's day past its 60 minutes sets focusCapReached. It stops
-     * when the focus ends; backgrounding cancels it (cancelTimerJob).
+     * when the focus ends; backgrounding cancels it (cancelTimerJob). The screen's count runs beside it (startTicker).
      */
     fun startSettleWatcher() {
+        startTicker()
         settleJob?.cancel()
         settleJob = viewModelScope.launch {
             while (true) {

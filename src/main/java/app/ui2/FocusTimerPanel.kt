@@ -72,7 +72,7 @@ fun ColumnScope.FocusTimerPanel(
                             ) {
                                 // Values of 60 or more show whole hours using integer division, so
                                 // 120 shows "2 h".
-                                Text(text = if (minutes >= 60) "${minutes / 60} h" else "$minutes min", color = AppTheme.textColor, fontSize = AppTheme.scaledFontSize(13).sp)
+                                Text(text = if (minutes >= 60) "${minutes / 60} h" else "$minutes min", color = if (selected) AppTheme.background else AppTheme.textColor, fontSize = AppTheme.scaledFontSize(13).sp)
                             }
                         }
                     }

@@ -151,6 +151,8 @@ class FocusScreenTest {
         sheets.evictAll()
         org.robolectric.shadows.ShadowVibrator.reset()
         startFromHome(vm)
+        // The timer card counts the focus on: its clock leaves 00:00.
+        awaitScreen { !shows("00:00") }
         // The timer card draws only controls that act (its finish): no 选择 or 确定.
         assertFalse(shows("选择") || shows("确定"))
         awaitScreen { sheets.get(worn) }
