@@ -87,9 +87,10 @@ fun AvatarPreview(itemIds: List<Int>, modifier: Modifier = Modifier) {
 }
 
 /**
- * The avatar screen shown before there is a session: the buddy in [parts]; with [showContinue] a
- * continue button under it runs [onContinue]. Lowered form: explicit composer, changed and
- * defaults bits (bit 2: showContinue left out, bit 3: onContinue left out).
+ * The screen shown before there is a session: the first commit's splash (drawSplashScreen, whose restart lambda
+ * ListItemLambda2 takes these arguments) with the buddy in [parts]; with [showContinue] (the sign-in failed) its
+ * retry runs [onContinue]. Lowered form: explicit composer, changed and defaults bits (bit 2: showContinue left out,
+ * bit 3: onContinue left out).
  */
 @Suppress("UNCHECKED_CAST")
 fun AvatarPreview(
@@ -98,22 +99,6 @@ fun AvatarPreview(
 ) {
     val show = showContinue && defaults and 4 == 0
     val action = if (defaults and 8 == 0) onContinue else null
-    val body: @Composable () -> Unit = {
-        Column(
-            Modifier.fillMaxSize().background(AppTheme.background).padding(24.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-            verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
-        ) {
-            Box(Modifier.size(220.dp)) {
-                AvatarPreview(parts.filterIsInstance<Int>())
-            }
-            if (show && action != null) {
-                PixelComponentsKt.PixelTextButton(
-                    LocaleText.localize("\u7ee7\u7eed"), action, Modifier.fillMaxWidth(), AppTheme.primaryColor, true, 0f, 0L,
-                    composer, 0, 96,
-                )
-            }
-        }
-    }
+    val body: @Composable () -> Unit = { drawSplashScreen(parts as List<Outfit>, gender, show) { action?.invoke() } }
     (body as (Composer, Int) -> Unit)(composer, 0)
 }

@@ -58,6 +58,17 @@ class FirstMinutesJobsTest {
         compose.onAllNodes(control).onFirst().performClick()
     }
 
+    /** J3: while the start's load waits on the server, the splash (its title) shows; once loaded, the home. */
+    @Test
+    fun startShowsTheSplashWhileItLoads() {
+        onboardedGuest()
+        synchronized(StandInServer.supabase) {
+            launch()
+            until("for the splash") { shows("发呆像素") }
+        }
+        until("for the home") { shows("寻找同伴") }
+    }
+
     /** A first start (no session kept) signs in one guest, who goes through the onboarding's beats to the home and wears the starter gift. */
     @Test
     fun newUserOnboardsAndWearsTheStarterGift() {
