@@ -284,16 +284,21 @@ internal fun FocusViewModel.openMatchMenu() {
 /** The worn outfit, or a plain one for a user who wears none. */
 private fun AppUiState.wornOutfit(profile: ProfilePayload): Outfit = outfits.find { it.isActive } ?: Outfit("", profile.user.id, 0, "", true)
 
-/** The match sheet's random match: the sheet closes and the running focus joins the focus channel's room (JoinBuddyRoom). */
+/**
+ * The match sheet's random match: the sheet closes and the running focus joins the focus channel's room (JoinBuddyRoom);
+ * the room it walks in (the sheet opens from its label) is left first, and its sync stops.
+ */
 internal fun FocusViewModel.joinRandomMatch() {
     val state = stateFlow.value
     val focus = state.activeFocus ?: return
     val profile = state.profile ?: return
-    if (state.buddySession != null || state.joiningBuddy) return
+    if (state.joiningBuddy) return
     val outfit = state.wornOutfit(profile)
     closeMatchSheet()
     buddyWalkJob?.cancel()
+    buddySyncJob?.cancel()
     buddyWalkJob = viewModelScope.launch {
+        if (state.buddySession != null) runCatching { timerRepository.leaveBuddy() }
         JoinBuddyRoom(this@joinRandomMatch, generation, focus, FocusViewModel.describeOutfit(profile, outfit, state.styles), profile, outfit).invoke()
     }
 }

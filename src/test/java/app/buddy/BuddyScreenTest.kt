@@ -160,7 +160,8 @@ class BuddyScreenTest {
 
     /**
      * J20 match a friend by code: in the room, its label opens the match sheet; "match a friend" takes six digits
-     * (a malformed code can't be sent, a wrong one shows the server's error), and the friend's code joins their room.
+     * (a malformed code can't be sent, a wrong one shows the server's error), and the friend's code joins their room;
+     * its "random match" leaves it for the channel's public room.
      */
     @Test
     fun matchAFriendByCode() {
@@ -194,6 +195,15 @@ class BuddyScreenTest {
         awaitText(LocaleText.a("匹配码 %@", code))
         // The friend's poll finds the room.
         assertEquals("active", post("/api/buddy/match/poll", friend, """{"code":"$code"}""", "status"))
+        // "Random match" from the friend's room: the sheet closes and the walk goes on in the channel's public room.
+        val friendRoom = vm.stateFlow.value.buddySession!!.roomId
+        compose.onNodeWithText("#" + LocaleText.tr(BuddyChannelEvent.FOCUS.titleKey)).performClick()
+        val random = LocaleText.get("随机匹配")
+        awaitText(random)
+        compose.onNodeWithText(random).performClick()
+        val room = awaitScreen("a random room") { vm.stateFlow.value.buddySession?.takeIf { it.phase == BuddyPhase.ACTIVE && it.roomId != friendRoom } }
+        assertNull(room.matchCode)
+        awaitScreen("the sheet closed, the friend's code gone") { !shows(random) && !shows(LocaleText.a("匹配码 %@", code)) }
         leaveRoom(vm)
         closeRecap()
     }
