@@ -103,9 +103,11 @@ class AccountViewModel(application: Application) : FocusViewModel(application) {
             runCatching { repository.getInboxMessages() }
                 .onSuccess { fetched ->
                     // The notification cache keeps the inbox for the starter gift's actions and the next start; a gift
-                    // claimed on this device (StarterGiftLambda) stays claimed.
+                    // claimed on this device (StarterGiftLambda) stays claimed, and one read here stays read.
                     val claimed = repository.notificationCache.load().filter { it.claimed }.map { it.id }
+                    val readBefore = repository.notificationCache.readBefore
                     val inbox = fetched.map { if (it.id in claimed) it.copy(giftClaimed = true) else it }
+                        .map { if (!it.read && it.dateMillis <= readBefore) it.copy(read = true) else it }
                     repository.notificationCache.save(inbox)
                     stateFlow.update { it.copy(inbox = inbox) }
                 }
@@ -113,8 +115,9 @@ class AccountViewModel(application: Application) : FocusViewModel(application) {
         }
     }
 
-    /** Marks every inbox message as read. */
+    /** Marks every inbox message as read: those the inbox holds, and on this device those sent before now (as the next fetch brings them). */
     fun markInboxRead() {
+        repository.notificationCache.readBefore = System.currentTimeMillis()
         stateFlow.update { state -> state.copy(inbox = state.inbox.map { if (it.read) it else it.copy(read = true) }) }
     }
 

@@ -21,6 +21,11 @@ class InboxStore(context: Context) {
         prefs.edit().putString("messages", SupabaseHolder.json.encodeToString(ListSerializer(InboxMessage.serializer()), messages)).apply()
     }
 
+    /** When the inbox was last opened: messages sent before then are read (markInboxRead), though a fetch brings them again. */
+    var readBefore: Long
+        get() = prefs.getLong("read_before", 0L)
+        set(value) = prefs.edit().putLong("read_before", value).apply()
+
     fun clear() {
         prefs.edit().clear().apply()
     }

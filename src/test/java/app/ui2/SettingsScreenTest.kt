@@ -87,4 +87,20 @@ class SettingsScreenTest {
             StandInServer.app.releases = listOf("1.1.13" to 134)
         }
     }
+
+    /** J30: the inbox opened from the sheet is read, and stays read at the next start, where the service's inbox is loaded again. */
+    @Test
+    fun inboxOpenedStaysReadAtTheNextStart() {
+        val userId = onboardedGuest()
+        StandInServer.supabase.sendInbox(userId, "欢迎来信", "信里的话")
+        val vm = androidx.lifecycle.ViewModelProvider(launch().get())[app.buddy.AccountViewModel::class.java]
+        compose.tap("好耶")
+        compose.tap("事件记录")
+        row("信箱")
+        compose.waitForText("欢迎来信")
+        await { vm.stateFlow.value.inbox.singleOrNull()?.read }
+        val next = androidx.lifecycle.ViewModelProvider(launch().get())[app.buddy.AccountViewModel::class.java]
+        compose.tap("事件记录")
+        await({ "${next.stateFlow.value.inbox}" }) { next.stateFlow.value.inbox.singleOrNull()?.read }
+    }
 }
