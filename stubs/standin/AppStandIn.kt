@@ -45,7 +45,7 @@ class AppStandIn(private val supabase: SupabaseStandIn) {
         val revision = (access[userId]?.let { kotlin.math.abs(it) } ?: 0L) + 1
         access[userId] = if (active) revision else -revision
         // The profile's plan follows the access: a member ("pro") keeps no daily focus limit.
-        supabase.users[userId]?.membershipTier = if (active) "pro" else null
+        synchronized(supabase) { supabase.users[userId]?.membershipTier = if (active) "pro" else null }
     }
 
     /** The signed-in user a request comes from; without one the request is refused. */
