@@ -134,19 +134,23 @@ class GachaWardrobeJobsTest {
     /** J27 codex (图鉴) from the wardrobe: the owned styles counted against the catalogue, on an opaque layer that hides the home. */
     @Test
     fun codexCountsTheOwnedStyles() {
-        // The modifiers tell their colours (read below).
+        // The modifiers tell their colours (read below); the switch is global, so it is put back at the end.
         isDebugInspectorInfoEnabled = true
-        val buddy = buddy(onboardedGuest())
-        for ((i, style) in SupabaseStandIn.STYLES.filter { it.gachaEnabled }.take(2).withIndex()) {
-            buddy.inventory += SupabaseStandIn.Item("item-$i", style, "common", false, SupabaseStandIn.Attributes(1, 1, 1), Instant.now().toString())
+        try {
+            val buddy = buddy(onboardedGuest())
+            for ((i, style) in SupabaseStandIn.STYLES.filter { it.gachaEnabled }.take(2).withIndex()) {
+                buddy.inventory += SupabaseStandIn.Item("item-$i", style, "common", false, SupabaseStandIn.Attributes(1, 1, 1), Instant.now().toString())
+            }
+            val activity = compose.open("背包")
+            compose.tap("好耶")
+            compose.tap("背包")
+            compose.tap("图鉴")
+            compose.waitForText("2 / ${ViewModelProvider(activity)[AccountViewModel::class.java].uiState().value.styles.size}")
+            val layer = compose.onNode(hasClickAction() and hasAnyDescendant(hasText("装扮"))).fetchSemanticsNode().layoutInfo
+            assertTrue(layer.getModifierInfo().any { ((it.modifier as? InspectableValue)?.valueOverride as? Color)?.alpha == 1f })
+        } finally {
+            isDebugInspectorInfoEnabled = false
         }
-        val activity = compose.open("背包")
-        compose.tap("好耶")
-        compose.tap("背包")
-        compose.tap("图鉴")
-        compose.waitForText("2 / ${ViewModelProvider(activity)[AccountViewModel::class.java].uiState().value.styles.size}")
-        val layer = compose.onNode(hasClickAction() and hasAnyDescendant(hasText("装扮"))).fetchSemanticsNode().layoutInfo
-        assertTrue(layer.getModifierInfo().any { ((it.modifier as? InspectableValue)?.valueOverride as? Color)?.alpha == 1f })
     }
 
     /**
