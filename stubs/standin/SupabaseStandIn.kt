@@ -484,7 +484,7 @@ class SupabaseStandIn {
                 // The first feedback of a day is thanked with coins.
                 val rewarded = b.feedback.none { it.str("day") == today }
                 b.feedback += JsonObject(p + ("day" to JsonPrimitive(today)))
-                val coin = if (rewarded) 10 else 0
+                val coin = if (rewarded) 100 else 0
                 b.totalCoin += coin
                 b.lifetimeCoin += coin
                 obj("rewarded" to rewarded, "coin" to coin)

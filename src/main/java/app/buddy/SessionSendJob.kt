@@ -221,11 +221,13 @@ class SessionSendJob(private val viewModel: MainViewModel) {
         runCatching {
             val bytes = BitmapLoader.loadBitmap(viewModel.app.contentResolver, uri)
             val screenshotUrl = viewModel.screenshotUploader.uploadScreenshot(bytes, UploadKind.SHARE)
-            viewModel.focusRepository.submitShareProof(screenshotUrl, label)
-            viewModel.focusRepository.claimPendingGrants()
-        }.onSuccess { grants ->
+            // The records submitShareProof returns (the one sent pending) are the sheet's history.
+            val records = viewModel.focusRepository.submitShareProof(screenshotUrl, label)
+            records to viewModel.focusRepository.claimPendingGrants()
+        }.onSuccess { (records, grants) ->
             viewModel._uiState.update {
                 it.copy(
+                    shareRewards = records,
                     shareGrants = grants,
                     actionInProgress = false,
                     shareRewardVersion = it.shareRewardVersion + 1,

@@ -80,6 +80,10 @@ import app.ui.rememberPanelDismissState
 import app.ui.springStiffness
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.buddy.MainViewModel
+import app.ui.StatusLabels
 
 import java.time.Instant
 import java.time.ZoneId
@@ -638,6 +642,10 @@ fun InboxScreen(
     // submission does not reset the form on entry; only a later change to feedbackSubmitCount
     // does.
     val handledFeedbackCount = remember { mutableIntStateOf(feedbackSubmitCount) }
+    // The sent report's result (statusMessage, the toast ActionDispatcher's share guard also sets),
+    // shown over the sheet for a while.
+    val vm = viewModel<MainViewModel>()
+    val feedbackToast = remember { mutableStateOf<String?>(null) }
     val inboxShown = remember { mutableStateOf(false) }
     var inboxVisible by inboxShown
     val languagePickerShown = remember { mutableStateOf(false) }
@@ -668,6 +676,9 @@ fun InboxScreen(
             feedbackText = ""
             feedbackImage = null
             feedbackVisible = false
+            feedbackToast.value = vm.uiState().value.statusMessage
+            delay(3500)
+            feedbackToast.value = null
         }
     }
     BackHandler(onBack = onBack)
@@ -744,6 +755,7 @@ fun InboxScreen(
                 isLoggedIn, !isLoggedIn && !feedbackText.isBlank(),
             ).invoke(currentComposer, 0)
         }
+        feedbackToast.value?.let { StatusLabels.statusLabel(it, Modifier.align(Alignment.Center).padding(horizontal = 24.dp), currentComposer, 0) }
     }
 
     if (inboxVisible) {

@@ -51,7 +51,7 @@ class FeedbackScreenTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
     }
 
-    /** J31: the text and the picked image go to the server; the image is uploaded and named in the report. */
+    /** J31: the text and the picked image go to the server; the image is uploaded and named in the report; its result shows over the sheet, with the coins it names. */
     @Test
     fun feedbackWithTextAndPickedScreenshotIsSent() {
         val (userId, activity) = settingsSheet()
@@ -61,13 +61,17 @@ class FeedbackScreenTest {
         compose.tap("添加截图(可选)")
         pick(activity)
         compose.waitForText("已选择截图")
+        val coins = { synchronized(StandInServer.supabase) { StandInServer.supabase.users.getValue(userId).buddy.totalCoin } }
+        val before = coins()
         compose.tap("发送")
+        compose.waitForText("提交成功。偷偷奖励了 100 金币，不要告诉别的用户哦。")
+        assertEquals(before + 100, coins())
         val sent = await { synchronized(StandInServer.supabase) { (StandInServer.supabase.users.getValue(userId).buddy.feedback as List<Any>).firstOrNull()?.toString() } }
         assertTrue(sent, sent.contains("专注时画面卡住了") && sent.contains("\"p_image_url\":\"http"))
         assertTrue(StandInServer.app.uploads.isNotEmpty())
     }
 
-    /** J32: a share proof (the post's link and a screenshot) is sent from 分享得会员 and waits for review. */
+    /** J32: a share proof (the post's link and a screenshot) is sent from 分享得会员 and waits for review; its pending record replaces the form, also when the sheet is opened again. */
     @Test
     fun shareProofIsSentAndWaitsForReview() {
         val (userId, activity) = settingsSheet()
@@ -79,5 +83,13 @@ class FeedbackScreenTest {
         compose.tap("提交")
         val shared = await { synchronized(StandInServer.supabase) { (StandInServer.supabase.users.getValue(userId).buddy.shares as List<Any>).firstOrNull()?.toString() } }
         assertTrue(shared, shared.contains("https://social.example/post/2") && shared.contains("\"status\":\"pending\""))
+        val pendingInPlaceOfForm = {
+            compose.waitForText("⏳ 审核中，通过后会员自动到账～")
+            assertTrue(compose.onAllNodesWithText("分享链接").fetchSemanticsNodes().isEmpty())
+        }
+        pendingInPlaceOfForm()
+        compose.tap("关闭")
+        compose.tap("分享得会员")
+        pendingInPlaceOfForm()
     }
 }

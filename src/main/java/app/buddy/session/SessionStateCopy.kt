@@ -21,6 +21,7 @@ import app.model.GachaRolledItem
 import app.model.InboxReward
 import app.model.Outfit
 import app.model.PendingGrant
+import app.model.ShareRewardRecord
 import app.model.ProfilePayload
 
 /*
@@ -77,6 +78,7 @@ internal fun AppUiState.copy(
     focusError: String? = focusSettleError,
     pendingContinuation: PendingContinuation? = this.pendingContinuation,
     isLongCarryOver: Boolean = this.isLongCarryOver,
+    shareRewards: List<ShareRewardRecord> = this.shareRewards,
     shareGrants: List<PendingGrant> = this.shareGrants,
     shareRewardError: String? = this.shareRewardError,
     shareRewardSubmissionVersion: Int = this.shareRewardSubmissionVersion,
@@ -111,6 +113,7 @@ internal fun AppUiState.copy(
     focusSettleError = focusError,
     pendingContinuation = pendingContinuation,
     isLongCarryOver = isLongCarryOver,
+    shareRewards = shareRewards,
     shareGrants = shareGrants,
     shareRewardError = shareRewardError,
     shareRewardSubmissionVersion = shareRewardVersion,
