@@ -256,7 +256,7 @@ class BuddySceneLoader(private val viewModel: FocusViewModel) {
             )
         }
         delay(250)
-        viewModel.stopStatusPolling()
+        viewModel.startStatusPolling()
         viewModel.handlePendingOutcome()
     }
 }

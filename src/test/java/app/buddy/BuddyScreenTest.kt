@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
+import android.os.SystemClock
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.model.BuddyChannelEvent
@@ -35,8 +36,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import standin.StandInServer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -103,7 +104,8 @@ class BuddyScreenTest {
 
     /**
      * J19 buddy walk: the home's companion button opens the channels; a channel's room walks with its NPC buddies by
-     * name, and the user's own walker in the body a new user wears (J24); leaving settles it and ends on the walk's recap.
+     * name, and the user's own walker in the body a new user wears (J24); the room syncs, so a second user's arrival and
+     * line show within one 5 s round; leaving settles it and ends on the walk's recap.
      */
     @Test
     fun homeToChannelRoomWithNpcBuddies() {
@@ -118,6 +120,15 @@ class BuddyScreenTest {
         val npcs = session.members.filter { it.isNpc }
         assertTrue(npcs.isNotEmpty())
         npcs.forEach { awaitText(it.displayName) }
+        // A second user joins the room and posts (through the stand-ins, as another app would).
+        val friend = post("/auth/v1/signup", null, "{}", "access_token")
+        assertEquals("${session.roomId}", post("/api/buddy/join", friend, """{"channel":"focus","displayName":"Friend"}""", "roomId"))
+        post("/api/buddy/message", friend, """{"body":"一起加油"}""", "message")
+        val posted = SystemClock.uptimeMillis()
+        awaitText("\uD83D\uDC65 ${session.members.size + 1}")
+        awaitText("一起加油")
+        assertTrue(SystemClock.uptimeMillis() - posted < 8_000)
+        post("/api/buddy/leave", friend, "{}", "ok")
         leaveRoom(vm)
         // Leaving the walk settles its focus.
         val userId = vm.stateFlow.value.profile!!.user.id
@@ -155,7 +166,7 @@ class BuddyScreenTest {
         val request = HttpRequest.newBuilder(URI(StandInServer.baseUrl + path)).header("Content-Type", "application/json")
             .apply { token?.let { header("Authorization", "Bearer $it") } }.POST(HttpRequest.BodyPublishers.ofString(body)).build()
         val answer = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
-        return Json.parseToJsonElement(answer).jsonObject.getValue(key).jsonPrimitive.content
+        return Json.parseToJsonElement(answer).jsonObject.getValue(key).let { (it as? JsonPrimitive)?.content ?: "$it" }
     }
 
     /**
