@@ -402,13 +402,18 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     }
 
     /**
-     * Reloads the profile from the server and keeps it in the state; while the app still loads, the
-     * restore's snapshot brings the profile (with the loading over, so a widget start waiting on it runs).
+     * Reloads the profile, the day's stats and the diary from the server and keeps them in the state (after an
+     * account change they are the new account's); while the app still loads, the restore's snapshot brings them
+     * (with the loading over, so a widget start waiting on it runs).
      */
     suspend fun refreshProfile() {
         runCatching { repository.refreshProfile() }
             .onSuccess { refreshed ->
-                stateFlow.update { if (it.isBootstrapping) it else it.copy(profile = withHighestLevel(refreshed.first, it.profile)) }
+                val diary = runCatching { repository.recentSessions(100) }.getOrNull()
+                stateFlow.update {
+                    if (it.isBootstrapping) it
+                    else it.copy(profile = withHighestLevel(refreshed.first, it.profile), daily = refreshed.second, diary = diary ?: it.diary)
+                }
             }
     }
 
@@ -619,7 +624,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
      */
     fun startPartyRequest(notice: String, reloads: Boolean, request: suspend CoroutineScope.() -> Any?) {
         if (stateFlow.value.syncing) return
-        stateFlow.update { it.copy(syncing = true, error = null, statusMessage = null) }
+        stateFlow.update { it.copy(syncing = true, error = null, statusMessage = null, passwordResetNotice = null) }
         viewModelScope.launch {
             runCatching { request() }
                 .onSuccess { result ->

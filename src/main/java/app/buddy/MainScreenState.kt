@@ -133,8 +133,8 @@ internal fun AppUiState.postDraft(): AccountPresentation? = accountPresentation
 internal fun AppUiState.postTarget() = accountStatus
 internal fun AppUiState.postOptions() = buddySwitchStatus
 internal fun AppUiState.isPosting(): Boolean = syncing
-/** The sheet's notice and error: the account's, else the buddy switch's (SessionSendJob.switchSession). */
-internal fun AppUiState.postText(): String? = statusMessage ?: buddyMessage
+/** The sheet's notice and error: the password mail's or the account's, else the buddy switch's (SessionSendJob.switchSession). */
+internal fun AppUiState.postText(): String? = passwordResetNotice ?: statusMessage ?: buddyMessage
 internal fun AppUiState.postTitle(): String? = error ?: buddyError
 
 /** The password mail request is running (ReceiverCallbackAdapter kind 21). */

@@ -33,6 +33,7 @@ import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Instant
 
 /** The account sheet from the home's settings (事件记录 → 账号), clicked as a user does, against the Supabase stand-in. */
 @RunWith(app.testing.AppTestRunner::class)
@@ -97,11 +98,18 @@ class AccountScreenTest {
 
     /**
      * J8: the bound email is confirmed by the deep link and shows; the verification is resent before; sign out (onboarding
-     * again), a wrong password (the server's words, no request text), the reset mail, sign in, and removing the email login.
+     * again), a wrong password (the server's words, no request text), the reset mail (its notice), sign in (the account's
+     * day on the home and diary), and removing the email login.
      */
     @Test
     fun boundEmailSignsOutInAndIsRemoved() {
-        val (_, activity) = openAccount()
+        val (userId, activity) = openAccount()
+        // The account's day, which the sign-in below brings back: a 25-minute focus today.
+        synchronized(supabase) {
+            supabase.users.getValue(userId).buddy.sessions += SupabaseStandIn.FocusSession("s1", "normal", null, Instant.now().minusSeconds(1600), "study", "学习").apply {
+                endedAt = Instant.now().minusSeconds(100); duration = 1500; totalSeconds = 1500
+            }
+        }
         compose.tap("创建账号")
         val email = "bound-${System.nanoTime()}@example.com"
         field(0, email); field(1, "password1"); field(2, "password1")
@@ -142,12 +150,20 @@ class AccountScreenTest {
         compose.tap("忘记密码")
         compose.tap("发送重置邮件")
         await { mails(email, "recovery") == 1 }
+        compose.waitForText("重置密码邮件已发送")
         compose.onNodeWithContentDescription("返回").performClick()
         button("登录")
         field(0, email); field(1, "password1")
         button("登录")
         compose.tap("确定")
         sheetClosed()
+        // The home and the diary (from the streak) show the day of the account signed in to, not the guest's.
+        compose.tap("完成")
+        await { compose.onAllNodesWithText("25/25 分钟").fetchSemanticsNodes().isNotEmpty() }
+        compose.tap("🔥", substring = true)
+        compose.waitForText("共 1 条记录")
+        compose.tap("关闭")
+        compose.tap("事件记录")
         compose.tap("账号")
         compose.waitForText(email)
 
