@@ -670,7 +670,7 @@ object FocusScreenKt {
         val selecting = remember { mutableStateOf(false) }
         val confirming = remember { mutableStateOf(false) }
         val companion = remember { BuddySession(BuddyChannelEvent.entries.first(), if (focus.isSettling) BuddyPhase.LEAVING else BuddyPhase.ACTIVE) }
-        val category = FocusCategory(stored.focusCategoryKey ?: "", customName = stored.focusCategoryName, iconGlyph = "")
+        val category = FocusCategory(stored.focusCategoryKey ?: "", customName = app.model.FocusCategoryPresets.resolveLabel(stored.focusCategoryKey, stored.focusCategoryName), iconGlyph = "")
         val audio = application.music().state.collectAsState()
         val musicSheet = remember { mutableStateOf(false) }
         Box(Modifier.fillMaxSize().background(Color.Black)) {

@@ -66,6 +66,11 @@ class SettingsScreenTest {
         row("语言")
         compose.tap("English")
         await { prefs.prefs.getString("language", null) == "en" && Localizer.state.value.language == Language.ENGLISH }
+        // The home and the sheet read in English (the translations file's entries for the code's Chinese keys).
+        compose.tap("Done")
+        for (label in listOf("Treasure", "Find a buddy", "Start Deep Focus", "Stopwatch", "0 days")) compose.waitForText(label)
+        compose.tap("Events")
+        for (row in listOf("Me", "Account", "Inbox", "Share for Premium", "Feedback", "Sound effects", "Language")) compose.waitForText(row)
     }
 
     /** J34: 检查更新 against the release feed finds the newer build, and 下载更新 opens its package's link. */
