@@ -308,7 +308,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
             .onSuccess { snapshot -> publishState(snapshot) }
             .onFailure { failure -> stateFlow.update { it.copy(errorMessage = userMessageFor(failure)) } }
         stateFlow.update {
-            it.copy(accountStatus = status, syncing = false, statusMessage = message, accountPresentation = null)
+            it.copy(accountStatus = status, syncing = false, statusMessage = message, accountPresentation = null, shareRewards = emptyList())
         }
     }
 
@@ -624,7 +624,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
      */
     fun startPartyRequest(notice: String, reloads: Boolean, request: suspend CoroutineScope.() -> Any?) {
         if (stateFlow.value.syncing) return
-        stateFlow.update { it.copy(syncing = true, error = null, statusMessage = null, passwordResetNotice = null) }
+        stateFlow.update { it.copy(syncing = true, error = null, statusMessage = null, passwordResetNotice = null, passwordResetError = null) }
         viewModelScope.launch {
             runCatching { request() }
                 .onSuccess { result ->

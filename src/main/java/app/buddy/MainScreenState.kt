@@ -124,7 +124,8 @@ internal fun AppUiState.vibrationEnabled(): Boolean = shareRewardSubmitting
 internal fun AppUiState.language(): String? = shareRewardError
 internal fun AppUiState.volume(): Int = shareRewardSubmissionVersion
 internal fun AppUiState.autoStart(): Boolean = isSubmittingFeedback
-internal fun AppUiState.appVersion(): String? = feedbackError
+/** The feedback form's error: the report's (SubmitFeedbackJob), else the state's own. */
+internal fun AppUiState.appVersion(): String? = feedbackErrorMessage ?: feedbackError
 internal fun AppUiState.dailyGoal(): Int = feedbackSubmitCount
 
 // The account sheet
@@ -135,7 +136,7 @@ internal fun AppUiState.postOptions() = buddySwitchStatus
 internal fun AppUiState.isPosting(): Boolean = syncing
 /** The sheet's notice and error: the password mail's or the account's, else the buddy switch's (SessionSendJob.switchSession). */
 internal fun AppUiState.postText(): String? = passwordResetNotice ?: statusMessage ?: buddyMessage
-internal fun AppUiState.postTitle(): String? = error ?: buddyError
+internal fun AppUiState.postTitle(): String? = passwordResetError ?: error ?: buddyError
 
 /** The password mail request is running (ReceiverCallbackAdapter kind 21). */
 internal val AppUiState.passwordRequestPending: Boolean get() = isSendingPasswordReset

@@ -41,17 +41,18 @@ class FeedbackScreenTest {
         return userId to activity
     }
 
-    /** Answers the image picker the screen opened with a small PNG, as the system's picker does. */
-    private fun pick(activity: Activity) {
+    /** Answers the image picker the screen opened with a small PNG, as the system's picker does; the picked file. */
+    private fun pick(activity: Activity): File {
         val picked = File(activity.cacheDir, "shot.png").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        return picked
     }
 
-    /** J31: the text and the picked image go to the server; the image is uploaded and named in the report; its result shows over the sheet, with the coins it names. */
+    /** J31: the text and the picked image go to the server; the image is uploaded and named in the report; its result shows over the sheet, with the coins it names. A report whose image can't be read shows its error in the form. */
     @Test
     fun feedbackWithTextAndPickedScreenshotIsSent() {
         val (userId, activity) = settingsSheet()
@@ -59,8 +60,12 @@ class FeedbackScreenTest {
         compose.onAllNodesWithText("反馈").onFirst().performScrollTo().performClick()
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("专注时画面卡住了")
         compose.tap("添加截图(可选)")
-        pick(activity)
+        val shot = pick(activity)
         compose.waitForText("已选择截图")
+        val away = File(shot.path + ".away").also { shot.renameTo(it) }
+        compose.tap("发送")
+        compose.waitForText("提交失败", substring = true)
+        away.renameTo(shot)
         val coins = { synchronized(StandInServer.supabase) { StandInServer.supabase.users.getValue(userId).buddy.totalCoin } }
         val before = coins()
         compose.tap("发送")
