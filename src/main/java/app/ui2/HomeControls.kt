@@ -56,7 +56,7 @@ fun FocusModeSummary(mode: app.model.FocusMode, sessionType: FocusTimerMode, dur
         FocusTimerMode.POMODORO -> LocaleText.localize("\u756a\u8304\u949f")
     }
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(LocaleText.localize("\u5f00\u59cb") + modeName, color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold, fontSize = AppTheme.scaled(18).sp)
+        Text(LocaleText.localize("\u5f00\u59cb%s", modeName), color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold, fontSize = AppTheme.scaled(18).sp)
         Text(timer, color = AppTheme.textColor.copy(alpha = 0.75f), fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(11).sp)
     }
 }
