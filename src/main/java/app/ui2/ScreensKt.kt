@@ -17,9 +17,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
@@ -486,10 +486,9 @@ object ScreensKt {
                 }
             }
             if (timerMode != FocusTimerMode.ELAPSED) {
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    button("-5", { onSelectMinutes.invoke((countdownMinutes - 5).coerceAtLeast(5)) }, modifier = Modifier.width(56.dp))
-                    label(LocaleText.translate("%d 分钟", countdownMinutes), bold = true, modifier = Modifier.weight(1f))
-                    button("+5", { onSelectMinutes.invoke((countdownMinutes + 5).coerceAtMost(180)) }, modifier = Modifier.width(56.dp))
+                // The countdown length section (one button per countdown option) is an item of a lazy list.
+                LazyColumn(Modifier.heightIn(max = 480.dp), userScrollEnabled = false) {
+                    item { app.ui.ItemContentLambda(onSelectMinutes, countdownMinutes, 1).invoke(this, currentComposer, 0) }
                 }
             }
             Spacer(Modifier.height(4.dp))

@@ -37,6 +37,7 @@ import app.core.CharacterRepository
 import app.focus.FaceFrameAnalyzer as FocusFrameAnalyzer
 import app.focus.ScanState
 import app.model.FocusMode
+import app.model.FocusTimerMode
 import java.nio.ByteBuffer
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.StreamConfigurationMapBuilder
@@ -279,7 +280,8 @@ class FocusScreenTest {
 
     /**
      * J14 focus settings and J16 offline focus from the home's settings sheet: a new category is added and
-     * chosen, strict mode (the Super Focus camera) turned off, the sound set to lofi, and offline focus opened.
+     * chosen, a countdown of 45 then 90 minutes picked (the next focus counts down 90), strict mode (the Super
+     * Focus camera) turned off, the sound set to lofi, and offline focus opened.
      */
     @Test
     fun focusSettingsRowsAndOfflineFocus() {
@@ -291,6 +293,20 @@ class FocusScreenTest {
         waitForText(" 读书", substring = true)
         compose.onAllNodesWithText(" 读书", substring = true).onFirst().performClick()
         await { vm.stateFlow.value.selectedFocusCategoryKey.takeIf { key -> vm.stateFlow.value.focusCategories.any { it.id == key && it.customName == "读书" } } }
+        tap("倒计时")
+        for (minutes in listOf(45, 90)) {
+            tap("$minutes 分钟")
+            await { vm.stateFlow.value.focusCountdownMinutes.takeIf { it == minutes } }
+        }
+        assertEquals(90, vm.localStore.prefs.getInt("focus_countdown_minutes", 0))
+        // The next focus counts down the 90 minutes picked.
+        tap("完成")
+        startFromHome(vm)
+        vm.stateFlow.value.activeFocus!!.timer.let { assertEquals(FocusTimerMode.COUNTDOWN to 90, it.mode to it.countdownMinutes) }
+        tap("结束")
+        tap("← 回首页")
+        compose.mainClock.autoAdvance = true
+        tap("设置")
         tap("关", first = true)
         tap("Lofi")
         val music = (app as com.melreno.dazepixel.DazepixelApplication).music().modeState.value
