@@ -88,9 +88,14 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     @JvmField
     internal val pomodoroStore: FocusTimerStore = FocusTimerStore(app)
 
-    /** The one state of the screens; the other names are the ones the callers use for it. */
+    /** The one state of the screens (with the timer and countdown length the settings saved); the other names are the ones the callers use for it. */
     @JvmField
-    internal val stateFlow: MutableStateFlow<AppUiState> = MutableStateFlow(AppUiState())
+    internal val stateFlow: MutableStateFlow<AppUiState> = MutableStateFlow(
+        AppUiState(
+            selectedFocusTimerMode = FocusTimerMode.fromName(localStore.prefs.getString("focus_timer_mode", null)),
+            focusCountdownMinutes = localStore.prefs.getInt("focus_countdown_minutes", 25),
+        ),
+    )
     internal val uiState: MutableStateFlow<AppUiState> get() = stateFlow
     internal val _uiState: MutableStateFlow<AppUiState> get() = stateFlow
     internal val state: MutableStateFlow<AppUiState> get() = stateFlow

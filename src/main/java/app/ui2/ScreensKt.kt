@@ -485,7 +485,7 @@ object ScreensKt {
                     )
                 }
             }
-            if (timerMode != FocusTimerMode.ELAPSED) {
+            if (timerMode == FocusTimerMode.COUNTDOWN) {
                 // The countdown length section (one button per countdown option) is an item of a lazy list.
                 LazyColumn(Modifier.heightIn(max = 480.dp), userScrollEnabled = false) {
                     item { app.ui.ItemContentLambda(onSelectMinutes, countdownMinutes, 1).invoke(this, currentComposer, 0) }

@@ -42,6 +42,8 @@ class BuddyJobsTest {
         assertEquals(FocusTimerMode.COUNTDOWN, vm.stateFlow.value.selectedFocusTimerMode)
         assertEquals(45, vm.stateFlow.value.focusCountdownMinutes)
         assertEquals("countdown", vm.localStore.prefs.getString("focus_timer_mode", null))
+        // The next start's view model begins with them.
+        assertEquals(FocusTimerMode.COUNTDOWN to 45, AccountViewModel(vm.app).stateFlow.value.let { it.selectedFocusTimerMode to it.focusCountdownMinutes })
         // A length off the list falls back to 25 minutes.
         ReceiverDispatch(vm, 22).invoke(7)
         assertEquals(25, vm.localStore.prefs.getInt("focus_countdown_minutes", 0))
