@@ -72,7 +72,7 @@ class BillingJobsTest {
 
     /** J39: on the start's 360x800 dp screen, the paywall's 继续 (scrolled to) starts a checkout whose payment URL opens in the browser; unpaid the access stays off. */
     @Test
-    @Config(qualifiers = "w360dp-h800dp-xhdpi")
+    @Config(qualifiers = "zh-rCN-w360dp-h800dp-xhdpi")
     fun webCheckoutGivesAUrlAndAccessStaysOffUnpaid() {
         onboardedGuest()
         launch()

@@ -36,7 +36,7 @@ import java.time.Duration
  */
 @RunWith(StartApp.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h800dp-xhdpi")
+@Config(qualifiers = "zh-rCN-w360dp-h800dp-xhdpi")
 class StartApp {
     @Test
     fun start() {

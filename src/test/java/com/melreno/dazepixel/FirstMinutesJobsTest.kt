@@ -93,7 +93,7 @@ class FirstMinutesJobsTest {
         assertEquals("阿游", profile.user.displayName)
         assertEquals(usersBefore + 1, synchronized(StandInServer.supabase) { StandInServer.supabase.users.size })
         // The starter gift waits in the inbox; wearing it all puts its items on.
-        click("Events")
+        click("事件记录")
         click("信箱")
         click("启航礼包")
         until("for the sheet") { shows("你的第一批行头") }
@@ -109,7 +109,7 @@ class FirstMinutesJobsTest {
         StandInServer.supabase.sendInbox(profile.user.id, "欢迎", "旅途愉快")
         activity.pause().stop().destroy()
         val relaunched = ViewModelProvider(launch().get())[AccountViewModel::class.java]
-        click("Events")
+        click("事件记录")
         click("信箱")
         val inbox = until("for the refreshed inbox") { relaunched.uiState().value.inbox.takeIf { it.size == 2 } }
         assertTrue(inbox.single { it.title == "启航礼包" }.claimed)
