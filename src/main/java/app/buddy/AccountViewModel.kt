@@ -115,9 +115,10 @@ class AccountViewModel(application: Application) : FocusViewModel(application) {
         }
     }
 
-    /** Marks every inbox message as read: those the inbox holds, and on this device those sent before now (as the next fetch brings them). */
+    /** Marks every inbox message as read: those the inbox holds, and on this device those sent before now or up to the newest of them, which the server dated (as the next fetch brings them). */
     fun markInboxRead() {
-        repository.notificationCache.readBefore = System.currentTimeMillis()
+        val cache = repository.notificationCache
+        cache.readBefore = maxOf(cache.readBefore, System.currentTimeMillis(), stateFlow.value.inbox.maxOfOrNull { it.dateMillis } ?: 0L)
         stateFlow.update { state -> state.copy(inbox = state.inbox.map { if (it.read) it else it.copy(read = true) }) }
     }
 
