@@ -676,7 +676,7 @@ fun InboxScreen(
             feedbackText = ""
             feedbackImage = null
             feedbackVisible = false
-            feedbackToast.value = vm.uiState().value.statusMessage
+            feedbackToast.value = vm.uiState().value.statusMessage?.let(app.util2.ErrorMessages::localizeMessageSimple)
             delay(3500)
             feedbackToast.value = null
         }
