@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -24,9 +25,14 @@ import x4.Z
 class PixelWidgetContent2(
     val count: Int,
     val kind: Int,
-) {
+) : Function3<Any?, Composer, Int, Unit> {
+    /** The composable lambda's body as a slot calls it (scope, composer, changed): the option buttons' minutes label. */
+    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) =
+        (@Composable { Content(scope!!) } as (Composer, Int) -> Unit)(composer, changed)
+
     @Composable
-    operator fun invoke(scope: Any) {
+    fun Content(scope: Any) {
         when (kind) {
             0 -> Text(
                 LocaleText.localize("%@ 分钟", count.toString()),

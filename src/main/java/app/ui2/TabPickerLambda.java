@@ -31,14 +31,6 @@ public final class TabPickerLambda implements kotlin.jvm.functions.Function2 {
         this.selected = state;
     }
 
-    /** The button's minutes label as the composable lambda holds it: (row scope, composer, changed). */
-    private static kotlin.jvm.functions.Function3<Object, androidx.compose.runtime.Composer, Integer, Object> buttonLabel(PixelWidgetContent2 label) {
-        return (scope, composer, changed) -> {
-            label.invoke(scope, composer, changed);
-            return ed.h0_2.a;
-        };
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
@@ -128,7 +120,7 @@ public final class TabPickerLambda implements kotlin.jvm.functions.Function2 {
                             long accent = this.selected == count ? AppTheme.accent : AppTheme.inactive;
                             float height = 48;
                             PixelComponentsKt.PixelButton(onClick, weightModifier6, accent, false, height, 0L, null, null, 0.0F,
-                                    c3.l_2.d(2112980297, buttonLabel(new PixelWidgetContent2(count, 0)), $this$PixelTabBar2), $this$PixelTabBar2, 805330944, 488);
+                                    c3.l_2.d(2112980297, new PixelWidgetContent2(count, 0), $this$PixelTabBar2), $this$PixelTabBar2, 805330944, 488);
                         }
                         $this$PixelTabBar2.endReplaceGroup();
                         $this$PixelTabBar2.endNode();
