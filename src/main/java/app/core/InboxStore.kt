@@ -21,7 +21,7 @@ class InboxStore(context: Context) {
         prefs.edit().putString("messages", SupabaseHolder.json.encodeToString(ListSerializer(InboxMessage.serializer()), messages)).apply()
     }
 
-    /** When the inbox was last opened: messages sent before then are read (markInboxRead), though a fetch brings them again. */
+    /** Messages dated up to this are read (markInboxRead sets it as the inbox opens), though a fetch brings them again. */
     var readBefore: Long
         get() = prefs.getLong("read_before", 0L)
         set(value) = prefs.edit().putLong("read_before", value).apply()
