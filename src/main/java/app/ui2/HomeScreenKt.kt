@@ -359,7 +359,7 @@ fun HomeScreen(
             } else {
                 I18n.tr("\u70b9\u51fb\u6253\u5f00\u65c5\u884c\u62a4\u7167")
             }
-            TravelDocumentCard(scene?.name, sceneLabel, sceneCaption, onClick = { showSceneSheet = true })
+            TravelDocumentCard(scene?.localizedName, sceneLabel, sceneCaption, onClick = { showSceneSheet = true })
             Spacer(Modifier.height(12.dp))
             StreakCard(items, title, Modifier.fillMaxWidth().height(IntrinsicSize.Min))
             Spacer(Modifier.height(12.dp))

@@ -68,7 +68,7 @@ class SettingsScreenTest {
         await { prefs.prefs.getString("language", null) == "en" && Localizer.state.value.language == Language.ENGLISH }
         // The home and the sheet read in English (the translations file's entries for the code's Chinese keys).
         compose.tap("Done")
-        for (label in listOf("Treasure", "Find a buddy", "Start Deep Focus", "Stopwatch", "0 days")) compose.waitForText(label)
+        for (label in listOf("Treasure", "Find a buddy", "Start Deep Focus", "Stopwatch", "0 days", "Meadow")) compose.waitForText(label)
         compose.tap("Events")
         for (row in listOf("Me", "Account", "Inbox", "Share for Premium", "Feedback", "Sound effects", "Language")) compose.waitForText(row)
     }
