@@ -494,8 +494,9 @@ class SupabaseStandIn {
                 if (!link.startsWith("http")) fail("share link is invalid")
                 if (b.shares.any { it.str("link") == link }) fail("share link already submitted")
                 b.shares += obj("id" to uuid(), "status" to "pending", "link" to link, "path" to p.str("p_path"), "platform" to p.str("p_platform"), "created_at" to Instant.now().toString())
-                b.shares.sortedByDescending { it.str("created_at") }.map { JsonObject(it - "path" - "platform") }
+                shareRecords(b)
             }
+            "get_share_proofs" -> shareRecords(b)
             "claim_pending_grants" -> b.grants.toList().also { b.grants.clear() }
             else -> throw HttpError(404, pgError("PGRST202", "Could not find the function public.$name in the schema cache"))
         }
@@ -505,6 +506,9 @@ class SupabaseStandIn {
         "has_saved_buddy" to (user.savedBuddy != null), "active_origin" to user.buddy.origin,
         "saved_origin" to user.savedBuddy?.origin, "saved_buddy_name" to user.savedBuddy?.displayName,
     )
+
+    /** The player's share records as the app reads them, newest first. */
+    private fun shareRecords(b: Buddy) = b.shares.sortedByDescending { it.str("created_at") }.map { JsonObject(it - "path" - "platform") }
 
     private fun equippedItems(b: Buddy): Map<String, Item> = b.outfits[b.activeOutfit].mapNotNull { (slot, id) -> b.inventory.firstOrNull { it.id == id }?.let { slot to it } }.toMap()
 

@@ -115,6 +115,16 @@ class AccountViewModel(application: Application) : FocusViewModel(application) {
         }
     }
 
+    /** Loads the player's share records again (the share sheet's history; a pending one replaces its form). */
+    fun refreshShareRewards() {
+        stateFlow.update { it.copy(shareRewardsLoading = true) }
+        viewModelScope.launch {
+            runCatching { repository.fetchShareRewards() }
+                .onSuccess { records -> stateFlow.update { it.copy(shareRewards = records, shareRewardsLoading = false) } }
+                .onFailure { error -> stateFlow.update { it.copy(shareRewardsLoading = false, shareRewardError = userMessageFor(error)) } }
+        }
+    }
+
     /** Marks every inbox message as read: those the inbox holds, and on this device those sent before now or up to the newest of them, which the server dated (as the next fetch brings them). */
     fun markInboxRead() {
         val cache = repository.notificationCache

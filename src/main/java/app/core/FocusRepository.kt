@@ -411,6 +411,10 @@ class FocusRepository internal constructor(
     suspend fun submitShareProof(path: String, link: String): List<ShareRewardRecord> =
         decode(ListSerializer(ShareRewardRecord.serializer()), rpc("submit_share_proof", ShareProofParamsSerializer, ShareProofParams(path, link)))
 
+    /** The player's share records, newest first. */
+    suspend fun fetchShareRewards(): List<ShareRewardRecord> =
+        decode(ListSerializer(ShareRewardRecord.serializer()), rpc("get_share_proofs"))
+
     /** Claims every grant waiting for the player (share rewards and the like) and returns them. */
     suspend fun claimPendingGrants(): List<PendingGrant> =
         decode(ListSerializer(PendingGrant.serializer()), rpc("claim_pending_grants"))

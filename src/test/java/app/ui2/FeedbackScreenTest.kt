@@ -11,6 +11,8 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import app.buddy.AccountViewModel
 import app.testing.await
 import app.testing.launch
 import app.testing.onboardedGuest
@@ -76,14 +78,17 @@ class FeedbackScreenTest {
         assertTrue(StandInServer.app.uploads.isNotEmpty())
     }
 
-    /** J32: a share proof (the post's link and a screenshot) is sent from 分享得会员 and waits for review; its pending record replaces the form, also when the sheet is opened again. */
+    /** J32: a share proof (the post's link and a screenshot) is sent from 分享得会员 and waits for review; its pending record replaces the form, also when the sheet is opened again and after a relaunch, where the records are loaded again and a second share is refused. */
     @Test
     fun shareProofIsSentAndWaitsForReview() {
-        val (userId, activity) = settingsSheet()
+        val userId = onboardedGuest()
+        val first = launch()
+        compose.tap("好耶")
+        compose.tap("事件记录")
         compose.tap("分享得会员")
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("https://social.example/post/2")
         compose.tap("选择截图")
-        pick(activity)
+        val shot = pick(first.get())
         compose.waitForText("已选截图，点击可重选")
         compose.tap("提交")
         val shared = await { synchronized(StandInServer.supabase) { (StandInServer.supabase.users.getValue(userId).buddy.shares as List<Any>).firstOrNull()?.toString() } }
@@ -96,5 +101,12 @@ class FeedbackScreenTest {
         compose.tap("关闭")
         compose.tap("分享得会员")
         pendingInPlaceOfForm()
+        first.pause().stop().destroy()
+        val next = ViewModelProvider(launch().get())[AccountViewModel::class.java]
+        compose.tap("事件记录")
+        compose.tap("分享得会员")
+        pendingInPlaceOfForm()
+        next.submitShareReward("https://social.example/post/3", Uri.fromFile(shot))
+        assertEquals("已有一条记录正在审核，请等待审核完成。", next.uiState().value.statusMessage)
     }
 }

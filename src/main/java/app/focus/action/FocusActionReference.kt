@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
  * dismissGachaNotice, 26 dismissSettingsNotice. The main screen (app.buddy.MainScreen, built as
  * o3_2(viewModel, kind)): the offline screen's finish (3, 16) and back (4), the signed-out
  * continue (5), onboarding's error (6), the focus screen's leave (7) and background (8: its pop-ups go), the
- * home's upgrade (9), the wardrobe's save (10), the inbox's refresh and error buttons (11 to 15),
+ * home's upgrade (9), the wardrobe's save (10), the share records' refresh (11), the inbox's refresh and error buttons (12 to 15),
  * the dialogs' dismiss (17, 22, 24, 25), the match sheet's random match, own code and close (19 to 21) and the account sheet
  * (27 to 29: close, clear its error when its form changes, switch to the saved buddy: the last of its
  * callbacks, the one its switch confirmation runs).
@@ -43,7 +43,7 @@ class FocusActionReference(
             8 -> viewModel.clearPendingEffects()
             9 -> (viewModel as AccountViewModel).requestPaywall()
             10 -> viewModel.startSync()
-            11 -> (viewModel as AccountViewModel).refreshInbox()
+            11 -> (viewModel as AccountViewModel).refreshShareRewards()
             12 -> (viewModel as AccountViewModel).dismissShareRewardError()
             13 -> (viewModel as AccountViewModel).refreshInbox()
             14 -> (viewModel as AccountViewModel).markInboxRead()
@@ -72,7 +72,8 @@ class FocusActionReference(
             8 -> "clearPendingEffects"
             9 -> "requestPaywall"
             10 -> "startSync"
-            11, 13 -> "refreshInbox"
+            11 -> "refreshShareRewards"
+            13 -> "refreshInbox"
             12 -> "dismissShareRewardError"
             14 -> "markInboxRead"
             15 -> "dismissFeedbackError"
