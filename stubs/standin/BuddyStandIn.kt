@@ -53,26 +53,26 @@ class BuddyStandIn(private val supabase: SupabaseStandIn) {
             }
             "match/poll" -> {
                 val match = matches[b.str("code").orEmpty()]?.takeIf { it.creator == user.id || it.room?.members?.any { m -> m.userId == user.id } == true }
-                    ?: throw matchError(404, "match_not_found")
+                    ?: throw matchError(404, "没有找到这个匹配码，请检查后重试")
                 if (match.status == "waiting" && expired(match)) match.status = "expired"
                 val room = match.room
                 if (match.status == "active" && room != null) call.json(JsonObject(roomJson(room, user.id) + obj("status" to "active")))
                 else call.json(obj("status" to match.status, "matchCode" to match.code))
             }
             "match/cancel" -> {
-                val match = matches[b.str("code").orEmpty()]?.takeIf { it.creator == user.id } ?: throw matchError(404, "match_not_found")
-                if (match.status != "waiting") throw matchError(409, "match_not_waiting")
+                val match = matches[b.str("code").orEmpty()]?.takeIf { it.creator == user.id } ?: throw matchError(404, "没有找到这个匹配码，请检查后重试")
+                if (match.status != "waiting") throw matchError(409, "匹配已开始，无法取消")
                 match.status = "cancelled"
                 call.json(obj("ok" to true))
             }
             "match/join" -> {
-                val match = matches[b.str("code")?.trim().orEmpty()] ?: throw matchError(404, "match_not_found")
+                val match = matches[b.str("code")?.trim().orEmpty()] ?: throw matchError(404, "没有找到这个匹配码，请检查后重试")
                 if (match.status == "waiting" && expired(match)) match.status = "expired"
                 when {
-                    match.creator == user.id -> throw matchError(400, "cannot_join_own_match")
-                    match.status == "cancelled" -> throw matchError(410, "match_cancelled")
-                    match.status == "expired" -> throw matchError(410, "match_expired")
-                    match.status != "waiting" -> throw matchError(409, "match_full")
+                    match.creator == user.id -> throw matchError(400, "不能加入自己的匹配码")
+                    match.status == "cancelled" -> throw matchError(410, "这个匹配码已取消，请让朋友重新创建")
+                    match.status == "expired" -> throw matchError(410, "这个匹配码已过期，请让朋友重新创建")
+                    match.status != "waiting" -> throw matchError(409, "这个匹配码已有人加入")
                 }
                 leave(match.creator)
                 leave(user.id)
@@ -106,7 +106,8 @@ class BuddyStandIn(private val supabase: SupabaseStandIn) {
         return true
     }
 
-    private fun matchError(status: Int, code: String) = HttpError(status, obj("error" to code))
+    /** A refused match request; its error is a sentence the app shows as it is, as the server's words. */
+    private fun matchError(status: Int, message: String) = HttpError(status, obj("error" to message))
 
     private fun expired(match: Match) = match.createdAt.plusSeconds(MATCH_SECONDS).isBefore(Instant.now())
 

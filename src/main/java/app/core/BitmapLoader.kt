@@ -7,6 +7,7 @@ import android.graphics.Matrix
 import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.IOException
 
 object BitmapLoader {
     /** EXIF回転を考慮しつつメモリ効率よくBitmapを読み込む */
@@ -14,15 +15,18 @@ object BitmapLoader {
         withContext(Dispatchers.IO) {
             // 1. 画像サイズだけ読み取り
             val opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            // The first pass reads only the dimensions, so no pixel memory is allocated.
-            resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, opts) }
+            // The first pass reads only the dimensions, so no pixel memory is allocated. A file that
+            // can't be opened (gone, unreadable) fails with the text for it, not as a lost connection.
+            (try { resolver.openInputStream(uri) } catch (e: IOException) { throw IllegalStateException("无法读取所选截图", e) })
+                ?.use { BitmapFactory.decodeStream(it, null, opts) }
             // The sample size is chosen from the original bounds against a 1920 by 1920 target.
             opts.inSampleSize = calculateInSampleSize(opts.outWidth, opts.outHeight, 1920, 1920)
             opts.inJustDecodeBounds = false
             opts.inPreferredConfig = Bitmap.Config.ARGB_8888
 
             // 2. 縮小済みBitmapをデコード
-            val raw = resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, opts) }!!
+            val raw = resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, opts) }
+                ?: throw IllegalStateException("无法解码所选截图")
 
             // 3. EXIF回転を適用して正しい向きに
             val rotation = resolver.openInputStream(uri)?.use { BitmapUtils.readExifOrientation(it) } ?: 0f

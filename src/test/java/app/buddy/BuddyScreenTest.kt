@@ -197,7 +197,7 @@ class BuddyScreenTest {
         val wrong = if (code == "999999") "999998" else "999999"
         compose.onNode(codeField).performTextInput(wrong)
         compose.onNode(join).performClick()
-        awaitText("match_not_found")
+        awaitText("没有找到这个匹配码，请检查后重试")
         assertNull(vm.stateFlow.value.buddySession?.matchCode)
         compose.onNode(codeField).performTextClearance()
         compose.onNode(codeField).performTextInput(code)

@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBitmapFactory
 import standin.StandInServer
 import java.io.File
 
@@ -54,7 +55,7 @@ class FeedbackScreenTest {
         return picked
     }
 
-    /** J31: the text and the picked image go to the server; the image is uploaded and named in the report; its result shows over the sheet, with the coins it names. A report whose image can't be read shows its error in the form. */
+    /** J31: the text and the picked image go to the server; the image is uploaded and named in the report; its result shows over the sheet, with the coins it names. A report whose image is gone or is no image shows the screenshot's error in the form. */
     @Test
     fun feedbackWithTextAndPickedScreenshotIsSent() {
         val (userId, activity) = settingsSheet()
@@ -66,7 +67,13 @@ class FeedbackScreenTest {
         compose.waitForText("已选择截图")
         val away = File(shot.path + ".away").also { shot.renameTo(it) }
         compose.tap("发送")
-        compose.waitForText("提交失败", substring = true)
+        compose.waitForText("提交失败：无法读取所选截图")
+        // A file that is no image: the phone's decoder refuses it, as a real one does.
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        shot.writeText("no image")
+        compose.tap("发送")
+        compose.waitForText("提交失败：无法解码所选截图")
+        ShadowBitmapFactory.setAllowInvalidImageData(true)
         away.renameTo(shot)
         val coins = { synchronized(StandInServer.supabase) { StandInServer.supabase.users.getValue(userId).buddy.totalCoin } }
         val before = coins()
