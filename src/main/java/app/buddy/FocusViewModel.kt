@@ -17,6 +17,7 @@ import app.core.TimingInfo
 import app.core.UserPreferences
 import app.focus.FocusNotifier
 import app.model.FocusTimerMode
+import app.model.VersionCodes
 import app.model.ProfilePayload
 import app.model.GachaRolledItem
 import app.model.RollSingleResult
@@ -88,10 +89,11 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     @JvmField
     internal val pomodoroStore: FocusTimerStore = FocusTimerStore(app)
 
-    /** The one state of the screens (with the timer and countdown length the settings saved); the other names are the ones the callers use for it. */
+    /** The one state of the screens (with the timer, countdown length and category the settings saved); the other names are the ones the callers use for it. */
     @JvmField
     internal val stateFlow: MutableStateFlow<AppUiState> = MutableStateFlow(
         AppUiState(
+            selectedFocusCategoryKey = localStore.prefs.getString("selected_focus_category_key", null) ?: "focus",
             selectedFocusTimerMode = FocusTimerMode.fromName(localStore.prefs.getString("focus_timer_mode", null)),
             focusCountdownMinutes = localStore.prefs.getInt("focus_countdown_minutes", 25),
         ),
@@ -177,7 +179,7 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
 
     /**
      * Watches the running focus once a second and completes it when its countdown has run out or
-     * it reached the 8-hour cap; a free plan's day past its 60 minutes sets focusCapReached. It stops
+     * it reached the 8-hour cap, and moves a pomodoro on to its next phase; a free plan's day past its 60 minutes sets focusCapReached. It stops
      * when the focus ends; backgrounding cancels it (cancelTimerJob). The screen's count runs beside it (startTicker).
      */
     fun startSettleWatcher() {
@@ -192,6 +194,15 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
                 if (!active.isSettling && (countdownOver || elapsed >= 28_800L)) {
                     completeFocus(success = true)
                     break
+                }
+                // A pomodoro phase that ran out moves on as a return to the app moves it (LifecycleStateObserver):
+                // a break takes a chair picked anew, and the next phase is saved, shown and counted.
+                val advance = active.timer.advance(System.currentTimeMillis())
+                if (!active.isSettling && (advance.enteredBreak || advance.enteredFocus)) {
+                    val nextTimer = if (advance.enteredBreak && advance.state.isPomodoroBreak) advance.state.copy(pomodoroChairId = VersionCodes.codes.random()) else advance.state
+                    pomodoroStore.save(active.stored.displayStartedAtMillis, nextTimer)
+                    stateFlow.update { it.copy(activeFocus = it.activeFocus?.copy(timer = nextTimer)) }
+                    startReminder()
                 }
                 // A plan that isn't "pro" focuses 60 minutes a day (the home's tip): used up, the cap dialog asks to settle.
                 val state = stateFlow.value

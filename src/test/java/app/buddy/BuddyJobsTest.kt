@@ -33,7 +33,7 @@ class BuddyJobsTest {
         assertNotNull(sessionsOf(vm).single().endedAt)
     }
 
-    /** J14 focus settings: timer mode, countdown length and a new focus category, as the settings sheet sends them. */
+    /** J14 focus settings: timer mode, countdown length, category and a new focus category, as the settings sheet sends them. */
     @Test
     fun focusSettings() {
         val vm = guestViewModel()
@@ -42,8 +42,9 @@ class BuddyJobsTest {
         assertEquals(FocusTimerMode.COUNTDOWN, vm.stateFlow.value.selectedFocusTimerMode)
         assertEquals(45, vm.stateFlow.value.focusCountdownMinutes)
         assertEquals("countdown", vm.localStore.prefs.getString("focus_timer_mode", null))
+        ReceiverDispatch(vm, 18).invoke("reading")
         // The next start's view model begins with them.
-        assertEquals(FocusTimerMode.COUNTDOWN to 45, AccountViewModel(vm.app).stateFlow.value.let { it.selectedFocusTimerMode to it.focusCountdownMinutes })
+        assertEquals(Triple(FocusTimerMode.COUNTDOWN, 45, "reading"), AccountViewModel(vm.app).stateFlow.value.let { Triple(it.selectedFocusTimerMode, it.focusCountdownMinutes, it.selectedFocusCategoryKey) })
         // A length off the list falls back to 25 minutes.
         ReceiverDispatch(vm, 22).invoke(7)
         assertEquals(25, vm.localStore.prefs.getInt("focus_countdown_minutes", 0))

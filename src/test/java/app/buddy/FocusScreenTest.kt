@@ -38,6 +38,7 @@ import app.focus.FaceFrameAnalyzer as FocusFrameAnalyzer
 import app.focus.ScanState
 import app.model.FocusMode
 import app.model.FocusTimerMode
+import app.model.TimerPhase
 import java.nio.ByteBuffer
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.StreamConfigurationMapBuilder
@@ -51,6 +52,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.flow.update
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -135,6 +137,11 @@ class FocusScreenTest {
     private fun startedAgo(vm: AccountViewModel, seconds: Long = 1800) {
         synchronized(supabase) { buddyOf(vm).sessions.single().let { it.startedAt = it.startedAt.minusSeconds(seconds) } }
         vm.stateFlow.value.activeFocus!!.stored.let { vm.updateElapsed(it.copy(startedAtMillis = it.startedAtMillis - seconds * 1000)) }
+    }
+
+    /** Moves the running pomodoro's phase start [seconds] back. */
+    private fun phaseStartedAgo(vm: AccountViewModel, seconds: Long) = vm.stateFlow.update { state ->
+        state.copy(activeFocus = state.activeFocus!!.let { it.copy(timer = it.timer.copy(phaseStartedAtMillis = it.timer.phaseStartedAtMillis!! - seconds * 1000)) })
     }
 
     /**
@@ -280,12 +287,12 @@ class FocusScreenTest {
 
     /**
      * J14 focus settings and J16 offline focus from the home's settings sheet: a new category is added and
-     * chosen, a countdown of 45 then 90 minutes picked (the next focus counts down 90), strict mode (the Super
+     * chosen, a countdown of 45 then 90 minutes picked (the relaunched app's next focus counts down 90, in that category), strict mode (the Super
      * Focus camera) turned off, the sound set to lofi, and offline focus opened.
      */
     @Test
     fun focusSettingsRowsAndOfflineFocus() {
-        val vm = home()
+        var vm = home()
         tap("设置")
         waitForText("专注类别")
         type("读书")
@@ -299,10 +306,15 @@ class FocusScreenTest {
             await { vm.stateFlow.value.focusCountdownMinutes.takeIf { it == minutes } }
         }
         assertEquals(90, vm.localStore.prefs.getInt("focus_countdown_minutes", 0))
-        // The next focus counts down the 90 minutes picked.
+        // The relaunched app's next focus counts down the 90 minutes picked, as a 读书 one.
         tap("完成")
+        controller.pause().stop().destroy()
+        controller = launch()
+        vm = ViewModelProvider(controller.get())[AccountViewModel::class.java]
+        await { vm.stateFlow.value.takeIf { it.profile != null && !it.actionInProgress } }
         startFromHome(vm)
         vm.stateFlow.value.activeFocus!!.timer.let { assertEquals(FocusTimerMode.COUNTDOWN to 90, it.mode to it.countdownMinutes) }
+        assertEquals("读书", synchronized(supabase) { buddyOf(vm).sessions.single().categoryName })
         tap("结束")
         tap("← 回首页")
         compose.mainClock.autoAdvance = true
@@ -316,6 +328,28 @@ class FocusScreenTest {
         await { vm.stateFlow.value.destination.takeIf { it == Destination.OFFLINE_FOCUS } }
         waitForText("放下手机")
         assertEquals(false, vm.localStore.superFocusCameraEnabled)
+    }
+
+    /**
+     * J11, J14: a pomodoro picked in the focus settings moves on with the app open: at 00:00 to its 5-minute break, saved,
+     * and after the break on to its next 25-minute focus.
+     */
+    @Test
+    fun pomodoroMovesToItsBreakAndOnWithTheAppOpen() {
+        val vm = home()
+        tap("设置")
+        tap("番茄钟")
+        tap("完成")
+        startFromHome(vm)
+        waitForText("番茄钟 2", substring = true)
+        // Its 25 minutes run out (its phase's start moved back, as startedAgo moves a focus's): the card counts the break down, and then the next focus.
+        phaseStartedAgo(vm, 1500)
+        awaitScreen { shows("番茄钟 0", substring = true) && !shows("番茄钟 00:00") }
+        val active = vm.stateFlow.value.activeFocus!!
+        assertEquals(TimerPhase.SHORT_BREAK to TimerPhase.SHORT_BREAK, active.timer.phase to vm.pomodoroStore.loadState(active.stored.displayStartedAtMillis)!!.phase)
+        phaseStartedAgo(vm, 300)
+        awaitScreen { vm.stateFlow.value.activeFocus!!.timer.takeIf { it.phase == TimerPhase.FOCUS && it.completedFocusCycles == 1 } }
+        waitForText("番茄钟 2", substring = true)
     }
 
     /**
