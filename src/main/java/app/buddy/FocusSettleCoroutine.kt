@@ -1,5 +1,6 @@
 package app.buddy
 
+import app.camera.SuspendTask2
 import app.common.ColorSource
 import app.model.FocusMode
 import com.google.android.gms.internal.mlkit_vision_face_bundled.vf_2
@@ -53,10 +54,10 @@ internal class FocusSettleCoroutine(
             if (session.mode == FocusMode.SUPER) owner.app.focusController.endSession()
 
             val settled = vf_2.b(session, result)
-            // Profile and recent-session refreshes are best effort; a failure keeps the current
-            // state values.
+            // Profile and diary refreshes (the diary with its by-type stats) are best effort; a
+            // failure keeps the current state values.
             val profileResult = runCatching { owner.repository.refreshProfile() }.getOrNull()
-            val recentSessions = runCatching { owner.repository.recentSessions(100) }.getOrNull()
+            SuspendTask2(owner, 18).invoke(null)
             val profile = profileResult?.first?.let {
                 owner.mergeProfile(it, owner.stateFlow.value.profile)
             }
@@ -67,7 +68,6 @@ internal class FocusSettleCoroutine(
                 it.copy(
                     profile = profile ?: it.profile,
                     daily = profileResult?.second ?: it.daily,
-                    diary = recentSessions ?: it.diary,
                     destination = Destination.HOME,
                     activeFocus = null,
                     summaryResult = if (summary != null) settled else null,

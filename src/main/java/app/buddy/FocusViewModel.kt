@@ -23,6 +23,7 @@ import app.model.GachaRolledItem
 import app.model.RollSingleResult
 import app.network.ActionDispatcher
 import app.camera.ReceiverDispatch
+import app.camera.SuspendTask2
 import app.focustimer.FocusTimerStore
 import com.melreno.dazepixel.DazepixelApplication
 import app.model.FocusCategory
@@ -418,18 +419,18 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     }
 
     /**
-     * Reloads the profile, the day's stats and the diary from the server and keeps them in the state (after an
-     * account change they are the new account's); while the app still loads, the restore's snapshot brings them
-     * (with the loading over, so a widget start waiting on it runs).
+     * Reloads the profile, the day's stats and the diary with its by-type stats from the server and keeps them in
+     * the state (after an account change they are the new account's); while the app still loads, the restore's
+     * snapshot brings the profile and the day (with the loading over, so a widget start waiting on it runs).
      */
     suspend fun refreshProfile() {
         runCatching { repository.refreshProfile() }
             .onSuccess { refreshed ->
-                val diary = runCatching { repository.recentSessions(100) }.getOrNull()
                 stateFlow.update {
                     if (it.isBootstrapping) it
-                    else it.copy(profile = withHighestLevel(refreshed.first, it.profile), daily = refreshed.second, diary = diary ?: it.diary)
+                    else it.copy(profile = withHighestLevel(refreshed.first, it.profile), daily = refreshed.second)
                 }
+                SuspendTask2(this, 18).invoke(null)
             }
     }
 

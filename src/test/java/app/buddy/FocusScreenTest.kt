@@ -185,6 +185,9 @@ class FocusScreenTest {
         waitForText("开始专注")
         awaitScreen { vm.stateFlow.value.takeIf { it.focusSummary == null && it.profile!!.inventory.isNotEmpty() } }
         assertTrue(notifications.allNotifications.isEmpty())
+        // The diary (from the streak) counts it at once, 1 次 in its records and in its by-type stats.
+        compose.onAllNodesWithText("🔥", substring = true).onFirst().performClick()
+        awaitScreen { compose.onAllNodesWithText("1 次").fetchSemanticsNodes().size == 2 }
     }
 
     /**

@@ -157,11 +157,13 @@ class AccountScreenTest {
         button("登录")
         compose.tap("确定")
         sheetClosed()
-        // The home and the diary (from the streak) show the day of the account signed in to, not the guest's.
+        // The home and the diary (from the streak, its by-type stats too) show the day of the account signed in to, not the guest's.
         compose.tap("完成")
         await { compose.onAllNodesWithText("25/25 分钟").fetchSemanticsNodes().isNotEmpty() }
         compose.tap("🔥", substring = true)
         compose.waitForText("共 1 条记录")
+        // 1 次 twice: the records' count and the by-type stats' row.
+        await { compose.onAllNodesWithText("1 次").fetchSemanticsNodes().size == 2 }
         compose.tap("关闭")
         compose.tap("事件记录")
         compose.tap("账号")
