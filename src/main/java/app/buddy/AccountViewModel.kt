@@ -8,6 +8,7 @@ import app.model.ProfilePayload
 import androidx.lifecycle.viewModelScope
 import app.model.StarterDrawItem
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
@@ -125,11 +126,12 @@ class AccountViewModel(application: Application) : FocusViewModel(application) {
         }
     }
 
-    /** Marks every inbox message as read: those the inbox holds, and on this device those sent before now or up to the newest of them, which the server dated (as the next fetch brings them). */
+    /** Marks every inbox message as read: those the inbox holds (the cache the next start shows keeps them so), and on this device those sent before now or up to the newest of them, which the server dated (as the next fetch brings them). */
     fun markInboxRead() {
         val cache = repository.notificationCache
         cache.readBefore = maxOf(cache.readBefore, System.currentTimeMillis(), stateFlow.value.inbox.maxOfOrNull { it.dateMillis } ?: 0L)
-        stateFlow.update { state -> state.copy(inbox = state.inbox.map { if (it.read) it else it.copy(read = true) }) }
+        val inbox = stateFlow.updateAndGet { state -> state.copy(inbox = state.inbox.map { if (it.read) it else it.copy(read = true) }) }.inbox
+        cache.save(inbox)
     }
 
     fun dismissFeedbackError() {
