@@ -37,6 +37,7 @@ import app.audio.SoundEffect
 import app.util2.LocaleText
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -421,16 +422,16 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
     /**
      * Reloads the profile, the day's stats and the diary with its by-type stats from the server and keeps them in
      * the state (after an account change they are the new account's); while the app still loads, the restore's
-     * snapshot brings the profile and the day (with the loading over, so a widget start waiting on it runs).
+     * snapshot brings them (with the loading over, so a widget start waiting on it runs).
      */
     suspend fun refreshProfile() {
         runCatching { repository.refreshProfile() }
             .onSuccess { refreshed ->
-                stateFlow.update {
+                val loading = stateFlow.getAndUpdate {
                     if (it.isBootstrapping) it
                     else it.copy(profile = withHighestLevel(refreshed.first, it.profile), daily = refreshed.second)
-                }
-                SuspendTask2(this, 18).invoke(null)
+                }.isBootstrapping
+                if (!loading) SuspendTask2(this, 18).invoke(null)
             }
     }
 
