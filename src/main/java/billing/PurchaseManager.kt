@@ -269,9 +269,10 @@ class PurchaseManager(context: Context) : PurchasesUpdatedListener {
 
         stateFlow.update {
             // syncingProductIds is recomputed from every in-flight token, not only the one just
-            // added.
+            // added. toHashSet walks the map as it is; toSet's one-token shortcut throws when that
+            // token's verification ends meanwhile.
             it.copy(
-                syncingProductIds = tokenToProduct.values.toSet(),
+                syncingProductIds = tokenToProduct.values.toHashSet(),
                 unsyncedProductIds = it.unsyncedProductIds + productId
             )
         }

@@ -98,7 +98,7 @@ class SuspendTask private constructor(
             manager.tokenTimestamps[token] = System.currentTimeMillis()
             manager.stateFlow.update {
                 it.copy(
-                    syncingProductIds = manager.tokenToProduct.values.toSet(),
+                    syncingProductIds = manager.tokenToProduct.values.toHashSet(),
                     unsyncedProductIds = if (result.ok) it.unsyncedProductIds - productId else it.unsyncedProductIds,
                     serverPremium = it.serverPremium || (result.ok && result.membership.active),
                     serverEntitlementRevision = if (result.ok) it.serverEntitlementRevision + 1 else it.serverEntitlementRevision,
@@ -112,7 +112,7 @@ class SuspendTask private constructor(
             manager.tokenToProduct.remove(token)
             manager.tokenTimestamps[token] = System.currentTimeMillis()
             manager.stateFlow.update {
-                it.copy(syncingProductIds = manager.tokenToProduct.values.toSet(), errorMessage = e.message)
+                it.copy(syncingProductIds = manager.tokenToProduct.values.toHashSet(), errorMessage = e.message)
             }
         }
     }

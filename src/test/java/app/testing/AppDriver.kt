@@ -44,13 +44,16 @@ fun launch(intent: Intent? = null, setup: Boolean = true): ActivityController<Ma
 /**
  * Gives the test what a new process has, where the JVM keeps the first test's: view models get
  * this test's application (AndroidViewModelFactory keeps the first one it was given), and windows
- * recompose on this test's Choreographer (Compose's main dispatcher keeps the first one).
+ * recompose on this test's Choreographer (Compose's main dispatcher keeps the first one), and the
+ * Supabase client has loaded its stored session, as the app's start waits for it.
  */
 fun beginTest() {
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     WindowRecomposerPolicy.setFactory { view ->
         view.createLifecycleAwareWindowRecomposer(Dispatchers.Main + AndroidUiFrameClock(Choreographer.getInstance()))
     }
+    // The first test's client loads its stored session after it is made, which undoes a sign-in that comes first.
+    kotlinx.coroutines.runBlocking { app.core.SupabaseHolder.awaitReady() }
 }
 
 /** Ends the test's view models, so that no coroutine of theirs runs on into the next test. */
