@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.scene.PixelComponentsKt
@@ -64,12 +64,12 @@ class CodeFieldContent(
             }
             BasicTextField(
                 value = code,
-                onValueChange = { typed -> codeInput.value = typed.filter { it.isLetterOrDigit() }.uppercase().take(6) },
+                onValueChange = { typed -> codeInput.value = typed.take(6).filter { it.isDigit() } },
                 modifier = Modifier.fillMaxWidth(),
                 singleLine = true,
                 textStyle = style,
                 cursorBrush = SolidColor(AppTheme.textColor),
-                keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             )
         }
     }

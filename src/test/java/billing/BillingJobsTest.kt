@@ -9,6 +9,7 @@ import app.testing.AppTestRunner
 import app.testing.await
 import app.testing.launch
 import app.testing.onboardedGuest
+import app.testing.setStorePaid
 import app.testing.tap
 import app.testing.waitForText
 import androidx.compose.ui.test.hasClickAction
@@ -27,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import playstore.PlayBillingStandIn
 
 /** J38 Play billing, J39 web checkout and J40 premium gating, against the stand-ins (unpaid unless a test pays). */
 @RunWith(AppTestRunner::class)
@@ -38,12 +38,6 @@ class BillingJobsTest {
     private val app = ApplicationProvider.getApplicationContext<DazepixelApplication>()
 
     private fun signIn(): String = runBlocking { (app.remoteConfig.value as AuthRepository).signInAnonymously().userId }
-
-    /** The server's copy of the store's paid switch (the servers load outside the sandbox). */
-    private fun setServerPaid(paid: Boolean) {
-        val standIn = ClassLoader.getSystemClassLoader().loadClass("playstore.PlayBillingStandIn")
-        standIn.getMethod("setPaid", Boolean::class.javaPrimitiveType).invoke(null, paid)
-    }
 
     /** J38: unpaid, the paywall's products load and nothing is owned; paid, the restore is verified on the server. */
     @Test
@@ -58,15 +52,13 @@ class BillingJobsTest {
         assertTrue(unpaid.ownedProductIds.isEmpty())
         assertFalse(unpaid.serverPremium)
         try {
-            PlayBillingStandIn.paid = true
-            setServerPaid(true)
+            setStorePaid(true)
             manager.startConnection()
             val paid = await({ "verification: ${manager.state.value}" }) { manager.state.value.takeIf { it.serverPremium && it.syncingProductIds.isEmpty() && it.unsyncedProductIds.isEmpty() } }
             assertEquals(PremiumProductCatalog.allProductIds.toSet(), paid.ownedProductIds)
             assertTrue(paid.serverEntitlementRevision > 0)
         } finally {
-            PlayBillingStandIn.paid = false
-            setServerPaid(false)
+            setStorePaid(false)
         }
     }
 

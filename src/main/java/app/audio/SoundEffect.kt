@@ -74,6 +74,8 @@ data class FocusAudioState(
     val playing: Boolean = false,
     val padX: Float = 0.5f,
     val padY: Float = 0.5f,
+    /** The music's volume the user sets, 0..1, over the tracks' own levels. */
+    val volume: Float = 1f,
 ) {
     /** The sound-effects volume the settings give, 0..1: full while effects are on, silent while off. */
     val effectsVolume: Float get() = if (soundEffectsEnabled) 1f else 0f

@@ -355,8 +355,8 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
         stateFlow.update { it.copy(gachaPhase = FocusPhase.IDLE, errorMessage = userMessageFor(error)) }
     }
 
-    /** The name a drawn item is recorded under in the collection. */
-    fun buildDisplayName(item: GachaRolledItem): String = item.name
+    /** The name a drawn item is recorded under in the collection: its style's display name, else the server's name. */
+    fun buildDisplayName(item: GachaRolledItem): String = stateFlow.value.styles[item.slug]?.displayName ?: item.name
 
     /** The name a kept or restyled reward item takes in the bag: its collection name. */
     fun bagSlugFor(item: GachaRolledItem): String = buildDisplayName(item)

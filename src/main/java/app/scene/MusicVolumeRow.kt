@@ -8,8 +8,6 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -20,13 +18,12 @@ import app.theme.PixelTheme
 import app.util2.LocaleText
 
 /**
- * The music volume card's row: a slider for the pad level, the music's volume. It moves only
+ * The music volume card's row: a slider for the music's volume the user sets. It moves only
  * while music is on and the panel is unlocked; a tap on a locked row, with music on, reaches
  * [onLocked] as the locked pad does.
  */
 @Composable
 fun MusicVolumeRow(enabled: Boolean, onLocked: () -> Unit, state: State<FocusAudioState>, player: FocusAudioPlayer) {
-    val levels by player.levels.collectAsState()
     val musicOn = state.value.musicEnabled
     var modifier = Modifier.fillMaxSize()
     if (!enabled) {
@@ -40,8 +37,8 @@ fun MusicVolumeRow(enabled: Boolean, onLocked: () -> Unit, state: State<FocusAud
             modifier = Modifier.padding(end = 12.dp)
         )
         Slider(
-            value = levels.pad,
-            onValueChange = { player.updatePad(it) },
+            value = state.value.volume,
+            onValueChange = { player.setVolume(it) },
             enabled = enabled && musicOn,
             modifier = Modifier.weight(1f)
         )

@@ -141,7 +141,7 @@ object GachaUiKt {
     /** The item a roll gave: name, slot, rarity and what the roll cost and left. */
     @JvmStatic
     fun RolledItemCard(roll: RollSingleResult, style: EquipmentStyle?, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
-        ItemCard(roll.item.name.ifEmpty { style?.displayName ?: roll.item.slug }, roll.item.slot, roll.item.level, roll.item.shiny, Modifier.fillMaxWidth())
+        ItemCard(style?.displayName ?: roll.item.name.ifEmpty { roll.item.slug }, roll.item.slot, roll.item.level, roll.item.shiny, Modifier.fillMaxWidth())
         Label(LocaleText.localized("花费") + " ${roll.coinCost}  ·  " + LocaleText.localized("剩余") + " ${roll.coinRemaining}", 11, AppTheme.textSecondary)
     }
 
@@ -205,7 +205,7 @@ object GachaUiKt {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Column(Modifier.weight(1f)) {
                     Label(LocaleText.localized("新获得"), 11, AppTheme.textSecondary)
-                    ItemCard(rolled.name, rolled.slot, rolled.level, rolled.shiny, Modifier.fillMaxWidth())
+                    ItemCard((styles[rolled.slug] as? EquipmentStyle)?.displayName ?: rolled.name, rolled.slot, rolled.level, rolled.shiny, Modifier.fillMaxWidth())
                 }
                 Column(Modifier.weight(1f)) {
                     Label(LocaleText.localized("当前装备"), 11, AppTheme.textSecondary)
@@ -311,7 +311,7 @@ object GachaUiKt {
         }
         if (keepIntoFullBag && result != null) {
             resultActions(
-                ArrayList(inventory), styles, result.item.name, { keepIntoFullBag = false }, { keepIntoFullBag = false },
+                ArrayList(inventory), styles, (styles[result.item.slug] as? EquipmentStyle)?.displayName ?: result.item.name, { keepIntoFullBag = false }, { keepIntoFullBag = false },
                 { conclude("discard") }, onRecycleKeep, currentComposer, 0,
             )
         }

@@ -191,7 +191,8 @@ class BuddyScreenTest {
         val join = hasText(LocaleText.get("加入")) and hasClickAction()
         // The code field (the chat's field sends on its keyboard action).
         val codeField = hasSetTextAction() and hasImeAction(ImeAction.Default)
-        compose.onNode(codeField).performTextInput("12-34")
+        compose.onNode(codeField).performTextInput("12a4567")
+        awaitScreen("the digits kept") { compose.onAllNodes(codeField and hasText("12456")).fetchSemanticsNodes().isNotEmpty().takeIf { it } }
         compose.onNode(join).assertIsNotEnabled()
         compose.onNode(codeField).performTextClearance()
         val wrong = if (code == "999999") "999998" else "999999"

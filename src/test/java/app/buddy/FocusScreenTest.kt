@@ -47,6 +47,16 @@ import standin.SupabaseStandIn
 import app.testing.await
 import app.testing.onboardedGuest
 import app.testing.launch
+import app.testing.setStorePaid
+import app.testing.ShortWritingAudioTrack
+import app.audio.FocusAudioPlayer
+import android.content.pm.PackageInfo
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performSemanticsAction
+import billing.PurchaseManager
+import org.robolectric.shadow.api.Shadow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -176,6 +186,10 @@ class FocusScreenTest {
         // The reward offers keep, discard and the extracts, the week's quota loaded.
         waitForText("提取外观")
         awaitScreen { vm.stateFlow.value.gachaExtractQuota }
+        // The drawn item is named in Chinese, as the worn hat is.
+        val drawn = vm.stateFlow.value.focusEquipReward!!.item
+        waitForText(vm.stateFlow.value.styles.getValue(drawn.slug).displayName)
+        assertFalse(shows(drawn.name))
         tap("保留")
         waitForText("写日记")
         assertNotNull(synchronized(supabase) { session.endedAt })
@@ -216,6 +230,36 @@ class FocusScreenTest {
         tap("← 回首页")
         waitForText("开始专注")
         assertTrue(music.tracks.isEmpty())
+    }
+
+    /**
+     * J36: a member's volume on the focus screen's music sheet holds while the beat plays, the tracks play at it, and it is
+     * kept for the next start.
+     */
+    @Test
+    fun musicVolumeHoldsWhileTheBeatPlays() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
+        setStorePaid(true)
+        try {
+            val vm = home()
+            val manager = (app as DazepixelApplication).service0.value as PurchaseManager
+            await({ "premium: ${manager.state.value}" }) { manager.state.value.serverPremium.takeIf { it } }
+            startFromHome(vm)
+            val music = (app as DazepixelApplication).music()
+            awaitScreen { music.tracks.keys.takeIf { "drums" in it && music.modeState.value.playing } }
+            compose.onNodeWithContentDescription("音乐").performClick()
+            waitForText("音量")
+            val slider = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+            slider.performSemanticsAction(SemanticsActions.SetProgress) { it(0.2f) }
+            val beats = mutableSetOf<Float>()
+            awaitScreen { beats += music.levels.value.pad; (beats.size > 2 && music.masterVolume == 1f).takeIf { it } }
+            assertEquals(0.2f, slider.fetchSemanticsNode().config[SemanticsProperties.ProgressBarRangeInfo].current, 0.001f)
+            // The drums' layer (0.8) at the volume set.
+            assertEquals(0.16f, Shadow.extract<ShortWritingAudioTrack>(music.tracks.getValue("drums").track).volume, 0.001f)
+            assertEquals(0.2f, FocusAudioPlayer(app, music.preferences, music.gameSfxPlayer).state.value.volume, 0.001f)
+        } finally {
+            setStorePaid(false)
+        }
     }
 
     /** A 640x480 frame of the front camera as CameraX hands it to the analyzer (YUV, upright). */

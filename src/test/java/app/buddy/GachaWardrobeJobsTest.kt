@@ -54,7 +54,7 @@ class GachaWardrobeJobsTest {
     @Test
     fun drawKeepDiscardAndExtractFromTheScreen() {
         val buddy = buddy(onboardedGuest())
-        compose.open("拾宝")
+        val activity = compose.open("拾宝")
         compose.tap("好耶")
         compose.tap("拾宝")
         compose.tap("抽取", substring = true)
@@ -62,10 +62,17 @@ class GachaWardrobeJobsTest {
         compose.tap("知道了")
         buddy.totalCoin = 300
         compose.tap("抽取", substring = true)
+        // The drawn item is named in the phone's language, on its card and in the bag.
+        compose.waitForText("保留")
+        val drawn = buddy.pendingRoll!!.item.style
+        val name = ViewModelProvider(activity)[AccountViewModel::class.java].uiState().value.styles.getValue(drawn.slug).displayName
+        compose.waitForText(name)
+        assertTrue(compose.onAllNodesWithText(drawn.name).fetchSemanticsNodes().isEmpty())
         compose.tap("保留")
         compose.waitForText("已穿上")
         val kept = buddy.inventory.single()
         assertEquals(kept.id, buddy.outfits[buddy.activeOutfit][kept.style.slot])
+        assertEquals(name, kept.customName)
         compose.tap("好的")
         compose.tap("拾宝")
         compose.tap("抽取", substring = true)

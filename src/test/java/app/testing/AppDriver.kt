@@ -34,6 +34,12 @@ fun <T : Any> await(what: () -> String = { "" }, done: () -> T?): T {
     }
 }
 
+/** Sets the Play Store stand-in paid or unpaid, in the sandbox and in the servers' copy (the servers load outside the sandbox). */
+fun setStorePaid(paid: Boolean) {
+    playstore.PlayBillingStandIn.paid = paid
+    ClassLoader.getSystemClassLoader().loadClass("playstore.PlayBillingStandIn").getMethod("setPaid", Boolean::class.javaPrimitiveType).invoke(null, paid)
+}
+
 /** The activities of the running test, whose view models its end clears. */
 private val activities = mutableListOf<MainActivity>()
 
