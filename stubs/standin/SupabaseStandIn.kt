@@ -429,7 +429,7 @@ class SupabaseStandIn {
                 obj("coin_refund" to recycle(b, item))
             }
             "roll_gacha_single" -> roll(user)
-            "get_gacha_extract_quota" -> extractQuota(b)
+            "get_gacha_extract_quota" -> extractQuota(user)
             "resolve_gacha" -> resolve(user, p)
             "get_inventory" -> b.inventory.map { itemJson(user, it) }
             "claim_battle_coin" -> claimReward(b, p.str("p_session_id"), "battle:" + p.str("p_encounter_id"), 5)
@@ -593,7 +593,8 @@ class SupabaseStandIn {
         // A completed session (the 25-minute bonus) brings an item drawn as a free gacha roll, unless a draw waits unresolved.
         val reward = if (session.completedBonus > 0 && b.pendingRoll == null) {
             val level = randomDouble().let { if (it < 0.01) "legendary" else if (it < 0.06) "epic" else if (it < 0.26) "rare" else "common" }
-            val style = STYLES[randomInt(STYLES.size)]
+            val pool = STYLES.filter { it.gachaEnabled }
+            val style = pool[randomInt(pool.size)]
             Roll(uuid(), Item(uuid(), style, level, randomDouble() < 0.02, rollAttributes(level), now.toString()), 0).also { b.pendingRoll = it }
         } else null
         return obj(
@@ -664,7 +665,8 @@ class SupabaseStandIn {
         return Attributes(pick(), pick(), pick())
     }
 
-    private fun extractQuota(b: Buddy): JsonObject {
+    private fun extractQuota(user: User): JsonObject {
+        val b = user.buddy
         val now = LocalDate.now(ZONE)
         val week = "${now.get(IsoFields.WEEK_BASED_YEAR)}-${now.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}"
         if (b.extractWeek != week) {
@@ -674,7 +676,7 @@ class SupabaseStandIn {
         }
         val resets = now.with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY)).atStartOfDay(ZONE).toInstant()
         return obj(
-            "is_member" to false, "style_remaining" to (WEEKLY_EXTRACTS - b.styleExtracts).coerceAtLeast(0),
+            "is_member" to (user.membershipTier == "pro"), "style_remaining" to (WEEKLY_EXTRACTS - b.styleExtracts).coerceAtLeast(0),
             "stat_remaining" to (WEEKLY_EXTRACTS - b.statExtracts).coerceAtLeast(0), "weekly_limit" to WEEKLY_EXTRACTS, "resets_at" to resets.toString(),
         )
     }
@@ -705,7 +707,7 @@ class SupabaseStandIn {
                 result = with("recycle_coin" to refund, "coin_remaining" to b.totalCoin)
             }
             "extract_style", "extract_stat" -> {
-                extractQuota(b)
+                extractQuota(user)
                 val style = action == "extract_style"
                 if ((if (style) b.styleExtracts else b.statExtracts) >= WEEKLY_EXTRACTS) fail("weekly extract limit reached")
                 val worn = equippedItems(b)[item.style.slot] ?: item.also {
@@ -716,7 +718,7 @@ class SupabaseStandIn {
                     if (style) worn.attributes else item.attributes, worn.acquiredAt).also { it.customName = worn.customName; it.keepStyle = !style; it.keepStat = style }
                 b.inventory[b.inventory.indexOf(worn)] = target
                 if (style) b.styleExtracts++ else b.statExtracts++
-                val quota = extractQuota(b)
+                val quota = extractQuota(user)
                 result = with("inventory_item_id" to target.id, "coin_remaining" to b.totalCoin, "style_extract_remaining" to quota.int("style_remaining"), "stat_extract_remaining" to quota.int("stat_remaining"))
             }
             else -> fail("unknown action $action")

@@ -141,6 +141,8 @@ abstract class FocusViewModel(application: Application) : AndroidViewModel(appli
 
     fun navigate(destination: Destination) {
         stateFlow.update { it.copy(destination = destination) }
+        // The gacha shows the week's extract quota, which tells whether to offer membership.
+        if (destination == Destination.GACHA) refreshGachaExtractQuota()
     }
 
     fun navigateTo(destination: Destination) = navigate(destination)

@@ -283,7 +283,7 @@ object GachaUiKt {
             val coins = result?.coinRemaining ?: profile?.stats?.totalCoin
             if (coins != null) Label(LocaleText.localized("金币") + " $coins", 13, AppTheme.coinColor)
             if (quota != null) Label(LocaleText.localized("本周可提取") + " ${quota.styleRemaining}/${quota.statRemaining}", 12, AppTheme.textSecondary)
-            if (quota?.isMember != true) PixelButton({ onOpen.invoke() }, Modifier.fillMaxWidth(), AppTheme.highlight) { Label(LocaleText.localized("开通会员"), color = AppTheme.background) }
+            if (quota?.isMember == false) PixelButton({ onOpen.invoke() }, Modifier.fillMaxWidth(), AppTheme.highlight) { Label(LocaleText.localized("开通会员"), color = AppTheme.background) }
             BuddyRenderer.renderFrames(items, Modifier.size(96.dp), false, true)
             when {
                 phase == FocusPhase.COMPARING && result != null -> {

@@ -49,14 +49,18 @@ class GachaWardrobeJobsTest {
     /**
      * J22 treasure pick from the home's tile: a draw without the coins is refused, then with them each
      * draw lands on the comparison and is kept (worn), discarded (recycled for coins) or extracted, each
-     * with its result's text.
+     * with its result's text. A member's screen offers no membership (开通会员).
      */
     @Test
     fun drawKeepDiscardAndExtractFromTheScreen() {
-        val buddy = buddy(onboardedGuest())
+        val userId = onboardedGuest()
+        StandInServer.supabase.users.getValue(userId).membershipTier = "pro"
+        val buddy = buddy(userId)
         val activity = compose.open("拾宝")
         compose.tap("好耶")
         compose.tap("拾宝")
+        compose.waitForText("本周可提取", substring = true)
+        assertTrue(compose.onAllNodesWithText("开通会员").fetchSemanticsNodes().isEmpty())
         compose.tap("抽取", substring = true)
         compose.waitForText("金币不足，再陪伙伴走一程吧")
         compose.tap("知道了")
