@@ -39,6 +39,7 @@ class SupabaseStandIn {
         var lastSignInAt: Instant? = null
         /** The plan the profile reports: "pro" while AppStandIn gives the user access (a verified Play purchase, or test code). */
         var membershipTier: String? = null
+        val isMember get() = membershipTier == "pro"
         var buddy = Buddy()
         var savedBuddy: Buddy? = null
         val clients = mutableListOf<JsonObject>()
@@ -391,7 +392,7 @@ class SupabaseStandIn {
             }
             "get_inbox_messages" -> b.inbox
             "start_focus_session", "start_focus_session_v2" -> {
-                if (user.membershipTier != "pro" && (dailyStats(b).int("today_focus_seconds") ?: 0) >= FREE_DAILY_SECONDS) {
+                if (!user.isMember && (dailyStats(b).int("today_focus_seconds") ?: 0) >= FREE_DAILY_SECONDS) {
                     fail("免费每天最多专注 60 分钟，用完今天就先歇会儿，明天满血再来～想不限时长可以开通会员。")
                 }
                 b.sessions.lastOrNull { it.endedAt == null }?.let { open -> if (open.mode != "offline") b.sessions.remove(open) }
@@ -400,7 +401,7 @@ class SupabaseStandIn {
                 b.sessions += session
                 session.id
             }
-            "end_focus_session" -> endSession(b, p, user.membershipTier != "pro")
+            "end_focus_session" -> endSession(b, p, !user.isMember)
             "create_focus_category" -> {
                 val categoryName = p.str("p_name")?.trim().orEmpty()
                 if (categoryName.isEmpty() || categoryName.length > 20) fail("category name must be 1 to 20 characters")
@@ -593,8 +594,7 @@ class SupabaseStandIn {
         // A completed session (the 25-minute bonus) brings an item drawn as a free gacha roll, unless a draw waits unresolved.
         val reward = if (session.completedBonus > 0 && b.pendingRoll == null) {
             val level = randomDouble().let { if (it < 0.01) "legendary" else if (it < 0.06) "epic" else if (it < 0.26) "rare" else "common" }
-            val pool = STYLES.filter { it.gachaEnabled }
-            val style = pool[randomInt(pool.size)]
+            val style = GACHA_POOL[randomInt(GACHA_POOL.size)]
             Roll(uuid(), Item(uuid(), style, level, randomDouble() < 0.02, rollAttributes(level), now.toString()), 0).also { b.pendingRoll = it }
         } else null
         return obj(
@@ -647,8 +647,7 @@ class SupabaseStandIn {
         if (level == "legendary") b.pityLegendary = 0
         if (level == "legendary" || level == "epic") b.pityEpic = 0
         if (level != "common") b.pityRare = 0
-        val pool = STYLES.filter { it.gachaEnabled }
-        val style = pool[randomInt(pool.size)]
+        val style = GACHA_POOL[randomInt(GACHA_POOL.size)]
         val roll = Roll(uuid(), Item(uuid(), style, level, randomDouble() < 0.02, rollAttributes(level), Instant.now().toString()), GACHA_COST)
         b.pendingRoll = roll
         return rollJson(b, roll, resumed = false)
@@ -676,7 +675,7 @@ class SupabaseStandIn {
         }
         val resets = now.with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY)).atStartOfDay(ZONE).toInstant()
         return obj(
-            "is_member" to (user.membershipTier == "pro"), "style_remaining" to (WEEKLY_EXTRACTS - b.styleExtracts).coerceAtLeast(0),
+            "is_member" to user.isMember, "style_remaining" to (WEEKLY_EXTRACTS - b.styleExtracts).coerceAtLeast(0),
             "stat_remaining" to (WEEKLY_EXTRACTS - b.statExtracts).coerceAtLeast(0), "weekly_limit" to WEEKLY_EXTRACTS, "resets_at" to resets.toString(),
         )
     }
@@ -765,6 +764,7 @@ class SupabaseStandIn {
             val s = it.jsonObject
             Style(s.str("slug")!!, s.str("slot")!!, s.str("name")!!, s.int("msItemId")!!, s.bool("gachaEnabled") != false)
         }
+        val GACHA_POOL = STYLES.filter { it.gachaEnabled }
         val REFUND = mapOf("common" to 5, "rare" to 20, "epic" to 50, "legendary" to 150)
         val ATTRIBUTE_RANGE = mapOf("common" to (0 to 2), "rare" to (1 to 4), "epic" to (3 to 7), "legendary" to (6 to 12))
     }
