@@ -247,7 +247,7 @@ class BuddySceneLoader(private val viewModel: FocusViewModel) {
                     BuddyStatus.ACTIVE,
                     roomId,
                     join.isHost,
-                    join.sceneId ?: scene.id,
+                    join.sceneId?.takeIf { it.isNotBlank() } ?: scene.id,
                     join.hostName,
                     join.members
                 ),

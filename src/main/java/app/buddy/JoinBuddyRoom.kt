@@ -96,7 +96,7 @@ internal class JoinBuddyRoom(
                         phase = BuddyPhase.ACTIVE,
                         roomId = roomId,
                         isHost = join.isHost,
-                        hostSceneSlug = join.sceneSlug ?: nextSnapshot.stored.sceneSlug,
+                        hostSceneSlug = hostScene ?: nextSnapshot.stored.sceneSlug,
                         members = join.members,
                         npcIds = join.npcIds,
                     ),

@@ -41,7 +41,7 @@ internal fun FocusViewModel.startStatusPolling() {
                     buddySession = room.copy(
                         roomId = sync.roomId,
                         isHost = sync.isHost,
-                        hostSceneSlug = sync.sceneSlug ?: room.hostSceneSlug,
+                        hostSceneSlug = sync.sceneSlug?.takeIf { it.isNotBlank() } ?: room.hostSceneSlug,
                         members = sync.members,
                         npcIds = sync.npcIds,
                         messages = sync.messages,
