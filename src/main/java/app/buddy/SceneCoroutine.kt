@@ -181,6 +181,7 @@ class SceneCoroutine : kd.j, Function2<kotlin.Any?, kotlin.Any?, kotlin.Any?> {
         kind = 7
         firstArg = control
         sixthArg = camera
+        fourthArg = request
     }
 
     /**
@@ -195,7 +196,7 @@ class SceneCoroutine : kd.j, Function2<kotlin.Any?, kotlin.Any?, kotlin.Any?> {
         4 -> SceneCoroutine(fourthArg as c4.c0_2?, fifthArg as Function1<*, *>?, thirdArg as Function1<*, *>?, firstArg as Function3<*, *, *, *>?, sixthArg as Function1<*, *>?, completion as id.c_2<kotlin.Any?>, 4).also { it.secondArg = value }
         5 -> SceneCoroutine(fifthArg as kotlin.jvm.internal.f0_2, thirdArg as o7.n_2, firstArg as kotlin.jvm.internal.f0_2, sixthArg as o7.p_2, completion as id.c_2<kotlin.Any?>).also { it.fourthArg = value }
         6 -> SceneCoroutine(thirdArg as f2_2?, fifthArg as DazepixelApplication, firstArg as List<*>, secondArg as kotlin.String, sixthArg as ta.d_2, completion as id.c_2<kotlin.Any?>).also { it.fourthArg = value }
-        7 -> SceneCoroutine(firstArg as w.l0_2, sixthArg as w.v0_2, null, completion as id.c_2<kotlin.Any?>)
+        7 -> SceneCoroutine(firstArg as w.l0_2, sixthArg as w.v0_2, fourthArg as w.j0_2?, completion as id.c_2<kotlin.Any?>)
         8 -> SceneCoroutine(sixthArg as w.l0_2, completion as id.c_2<kotlin.Any?>)
         else -> SceneCoroutine(fourthArg as r.c0_2?, fifthArg as w.l1_2?, thirdArg as List<*>?, firstArg as Map<*, *>?, sixthArg as d0.b_2?, completion as id.c_2<kotlin.Any?>, 9).also { it.secondArg = value }
     }
@@ -950,17 +951,18 @@ class SceneCoroutine : kd.j, Function2<kotlin.Any?, kotlin.Any?, kotlin.Any?> {
                 bb_2.b(result)
                 pending = kotlin.jvm.internal.a0_2()
                 pending.V = true
+                val submitted = fourthArg as w.j0_2?
                 val camera = control.d
                 // When the current camera differs from the one captured at creation, w.l0_2.b is
                 // called with it and the coroutine always suspends. On resume it attaches a
                 // completion handler to the returned value and stops without taking the lock.
                 if (camera != null && (sixthArg as w.v0_2?) != camera) {
                     secondArg = pending
-                    fourthArg = null
+                    fourthArg = submitted
                     fifthArg = camera
                     thirdArg = control
                     label = 1
-                    w.l0_2.b(control, null, camera, this)
+                    w.l0_2.b(control, submitted, camera, this)
                     return coroutine_suspended
                 }
             } else {
@@ -969,15 +971,16 @@ class SceneCoroutine : kd.j, Function2<kotlin.Any?, kotlin.Any?, kotlin.Any?> {
             if (!pending.V) {
                 return ed.h0_2.a
             }
+            val submitted = fourthArg as w.j0_2?
             val lock = control.c
             mutex = lock
             secondArg = mutex
             fourthArg = control
-            fifthArg = null
+            fifthArg = submitted
             thirdArg = null
             label = 2
             if (lock.e(this) === coroutine_suspended) return coroutine_suspended
-            request = null
+            request = submitted
         }
         // The queue is changed only under control.c, and the lock is released even if add throws.
         try {
