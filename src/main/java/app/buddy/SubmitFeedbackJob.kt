@@ -8,6 +8,7 @@ import app.model.SubmitOutcome
 import app.model.Outfit
 import app.model.ProfilePayload
 import app.util2.DeviceModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 internal class SubmitFeedbackJob(
@@ -36,6 +37,10 @@ internal class SubmitFeedbackJob(
                 }
             }
             .onFailure { error ->
+                if (error is CancellationException) {
+                    viewModel.uiState.update { it.copy(isSubmittingFeedback = false) }
+                    throw error
+                }
                 viewModel.uiState.update { it.copy(isSubmittingFeedback = false, feedbackErrorMessage = "提交失败：${AccountViewModel.userMessageFor(error)}") }
             }
     }
