@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class LoadBadgeListCoroutine(
@@ -8,11 +9,11 @@ class LoadBadgeListCoroutine(
     private val source: FocusRepository,
 ) {
     /**
-     * Failures do not propagate: cases 0 and 3 give null on error, all others an empty list.
+     * Failures other than cancellation do not propagate: cases 0 and 3 give null on error, all others an empty list.
      */
     suspend fun run(): List<*>? = when (caseIndex) {
-        0, 3 -> runCatching { source.fetchFocusCategories() }.getOrNull()
-        2 -> runCatching { source.fetchOutfits() }.getOrDefault(emptyList())
-        else -> runCatching { source.fetchFocusCategoryStats() }.getOrDefault(emptyList())
+        0, 3 -> runCatching { source.fetchFocusCategories() }.onFailure { if (it is CancellationException) throw it }.getOrNull()
+        2 -> runCatching { source.fetchOutfits() }.onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyList())
+        else -> runCatching { source.fetchFocusCategoryStats() }.onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyList())
     }
 }
