@@ -122,7 +122,7 @@ public final class FocusTracker {
         // 闭眼后在 50~400 毫秒内重新睁眼，且距上次计数至少 150 毫秒，记为一次眨眼
         if (avgOpenProb < 0.25F && previousConfidence >= 0.25F) {
             candidateStartMs = nowMs;
-        } else if (avgOpenProb >= 0.55F && previousConfidence < 0.25F) {
+        } else if (avgOpenProb >= 0.55F && candidateStartMs != null) {
             Long blinkStartMs = candidateStartMs;
             if (blinkStartMs != null) {
                 long blinkDurationMs = nowMs - blinkStartMs;

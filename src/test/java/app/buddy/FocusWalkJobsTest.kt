@@ -37,4 +37,15 @@ class FocusWalkJobsTest {
         controller.persistQuality()
         assertEquals(0.8, store.loadSuperQuality("s1").average!!, 1e-9)
     }
+
+    /** A blink whose eyes reopen through a half-open frame within 400 ms counts. */
+    @Test
+    fun blinkReopeningThroughAHalfOpenFrameCounts() {
+        val tracker = FocusTracker()
+        fun eyes(open: Float, t: Long) = tracker.update(SuperFocusFaceSample(true, open, open, 0f, -9f, 0.25f), t)!!
+        eyes(0.9f, 1_000L)
+        eyes(0.1f, 1_100L)
+        eyes(0.4f, 1_200L)
+        assertEquals(1, eyes(0.9f, 1_300L).metrics.blinkRate)
+    }
 }
