@@ -131,7 +131,7 @@ class BitmapCarouselScroller(
             } ?: return
             // Only indexes past the end are clamped, to the last page.
             val frameIndex = rawPage.coerceAtMost(pages.lastIndex)
-            val bitmap = pages[frameIndex]
+            val bitmap = pages.getOrNull(frameIndex) ?: return
             val state = BitmapTransformer.localX(
                 containerWidth = (size.packedValue shr 32).toInt(),
                 containerHeight = (size.packedValue and 0xffffffffL).toInt(),
