@@ -190,7 +190,7 @@ object BuddyRenderer {
                 }
             }
         }
-        LaunchedEffect(trailState, trailActive, walkTrailActive, trailSparkle, canvasSize.value) {
+        LaunchedEffect(trailState, frames, trailActive, walkTrailActive, trailSparkle, canvasSize.value) {
             if (!trailActive) return@LaunchedEffect
             while (isActive) {
                 // Suspends until the next display frame, so particles update once per frame.
@@ -683,7 +683,7 @@ object BuddyRenderer {
             effectBurst,
             effectColor,
             offsetY,
-            if (default(20) || speed <= 0f) 1f else speed,
+            if (default(20)) 1f else speed,
             loadMode as? FrameLoadMode ?: FrameLoadMode.LOCAL_THEN_SERVER,
             appearance as? BuddyAppearance,
         )
@@ -764,7 +764,7 @@ object BuddyRenderer {
             effectColor,
             effectKey ?: bitmaps,
             offsetY,
-            if (default(20) || speed <= 0f) 1f else speed,
+            if (default(20)) 1f else speed,
         )
     }
 
