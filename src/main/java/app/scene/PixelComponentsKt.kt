@@ -164,7 +164,10 @@ object PixelComponentsKt {
                 .padding(horizontal = 12.dp, vertical = 4.dp),
             horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
-        ) { Slot(content, this) }
+        ) {
+            val ink = if (isDefault(defaults, 5)) LocalContentColor.current else colorOf(contentColor, LocalContentColor.current)
+            CompositionLocalProvider(LocalContentColor provides ink) { Slot(content, this) }
+        }
     }
 
     @JvmStatic
