@@ -39,7 +39,7 @@ internal class ShimmerDrawFunction(
             // therefore advances the animation by at most 50 ms.
             val deltaFrames = ((frameTimeNanos - lastFrameTime.element) / 1_000_000_000f).coerceIn(0f, 0.05f)
             val sourceBitmap = sceneItems.getOrNull(
-                frameCounter.intValue.coerceIn(sceneItems.indices),
+                frameCounter.intValue.coerceAtMost(sceneItems.lastIndex).coerceAtLeast(0),
             )
             val placement = bitmapState.value
             if (sourceBitmap != null && placement != null) {
