@@ -13,7 +13,7 @@ import app.theme.AppTheme
 class ContentSlot(private val tag: Int, private val slot: Function2<*, *, *>?) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        val content = slot as (Composer, Int) -> Any? ?: return
+        val content = slot as ((Composer, Int) -> Any?)? ?: return
         val body: @Composable () -> Unit = {
             if (tag == 1) {
                 ProvideTextStyle(TextStyle(fontFamily = AppTheme.pixelFont, fontWeight = FontWeight.Bold, fontSize = AppTheme.scaled(16).sp)) {
