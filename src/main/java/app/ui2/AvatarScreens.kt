@@ -318,7 +318,7 @@ fun StyleListScreen(
     }
 
     // Styles of each slot.
-    val slotItems = remember(styles) {
+    val slotItems = remember(styles, grouped) {
         val all = styles.values
         categories.map { slot ->
             SlotStyles(
