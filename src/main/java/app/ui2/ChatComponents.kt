@@ -207,7 +207,7 @@ fun MessageSnackbar(messages: List<BuddyChatMessage>, onDismiss: () -> Unit) {
     // With a density of 3, the threshold is 144 px.
     val thresholdPx = with(density) { 48.dp.toPx() }
     // Dragging down further than the threshold closes the history
-    val gestureModifier = Modifier.pointerInput(sendPending.value, thresholdPx) {
+    val gestureModifier = Modifier.pointerInput(thresholdPx) {
         detectVerticalDragGestures(
             onDragStart = {
                 sendPending.value = true

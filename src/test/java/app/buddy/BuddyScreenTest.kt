@@ -17,6 +17,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.printToString
 import android.os.SystemClock
 import androidx.lifecycle.ViewModelProvider
@@ -157,6 +159,11 @@ class BuddyScreenTest {
         val name = vm.stateFlow.value.profile!!.user.displayName
         assertEquals(3, compose.onAllNodes(hasText(name) and hasAnyAncestor(isDialog())).fetchSemanticsNodes().size)
         androidx.test.espresso.Espresso.pressBack()
+        // Dragged down far enough, the history closes too.
+        compose.onNodeWithContentDescription(LocaleText.tr("聊天记录")).performClick()
+        awaitText(lines[0])
+        compose.onNode(isDialog()).performTouchInput { swipeDown(height * 0.8f, height - 1f) }
+        awaitScreen("the history closed") { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
         leaveRoom(vm)
         closeRecap()
     }
