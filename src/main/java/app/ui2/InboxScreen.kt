@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.content.ActivityNotFoundException
 import android.net.Uri
 import android.webkit.WebView
 
@@ -41,6 +42,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -174,7 +176,9 @@ fun WebContent(page: AppWebPage, onClose: () -> Unit) {
                 tone = PanelTone.Light,
             ) {
                 Box(modifier = Modifier.fillMaxSize()) {
-                    AndroidView(factory = { webView }, modifier = Modifier.fillMaxSize())
+                    key(webView) {
+                        AndroidView(factory = { webView }, modifier = Modifier.fillMaxSize())
+                    }
                     if (isLoading.value) {
                         CircularProgressIndicator(
                             strokeWidth = 2.dp,
@@ -923,7 +927,15 @@ fun ShareRewardDialog(
                     // The link is offered for opening only once it is non-blank, and it is passed
                     // to the URI handler exactly as typed.
                     if (!link.isBlank()) {
-                        TextButton(onClick = { uriHandler.openUri(link) }) {
+                        TextButton(
+                            onClick = {
+                                try {
+                                    uriHandler.openUri(link)
+                                } catch (e: IllegalArgumentException) {
+                                } catch (e: ActivityNotFoundException) {
+                                }
+                            },
+                        ) {
                             Text(t("打开链接"))
                         }
                     }

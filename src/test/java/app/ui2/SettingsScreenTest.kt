@@ -73,6 +73,21 @@ class SettingsScreenTest {
         for (row in listOf("Me", "Account", "Inbox", "Share for Premium", "Feedback", "Sound effects", "Language")) compose.waitForText(row)
     }
 
+    /** A web page that failed to load shows 重试, which loads it again in a new WebView in the page's place. */
+    @Test
+    fun aPageThatFailedToLoadLoadsAgainOnRetry() {
+        onboardedGuest()
+        launch()
+        compose.tap("好耶")
+        compose.tap("事件记录")
+        row("隐私政策")
+        val url = "https://www.studio.example/privacy"
+        val failed = await { windows().filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl == url } }
+        compose.runOnUiThread { shadowOf(failed).webViewClient.onReceivedError(failed, null, null) }
+        compose.tap("重试")
+        await { windows().filterIsInstance<WebView>().firstOrNull { it !== failed && shadowOf(it).lastLoadedUrl == url } }
+    }
+
     /** J34: 检查更新 against the release feed finds the newer build, and 下载更新 opens its package's link. */
     @Test
     fun updateCheckFindsTheNewBuildAndOpensItsDownload() {
