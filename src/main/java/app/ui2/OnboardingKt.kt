@@ -167,11 +167,10 @@ private fun OnboardingScene(
     }
     val location = remember(locationId) { application.locations().find(locationId) }
     val isName = beat.kind == BeatKind.NAME
-    val showsLocation = locationId != null && !isName
     val width = if (isName) COMPACT_WIDTH else SCENE_WIDTH
-    // The name beat uses a compact square. A beat with a shown location grows to 373dp tall to
-    // leave room for the label row under the scene.
-    val height = if (isName) COMPACT_WIDTH else if (showsLocation) EXPANDED_WIDTH else SCENE_HEIGHT
+    // The name beat uses a compact square. Other beats use the scene square, so a shown location
+    // leaves room for the label row under the scene in the 373dp container.
+    val height = if (isName) COMPACT_WIDTH else SCENE_HEIGHT
     val sceneKey = sceneKey(page)
     val weather = rememberSceneWeather(
         locationId,

@@ -1,5 +1,6 @@
 package com.melreno.dazepixel
 
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -85,6 +86,9 @@ class FirstMinutesJobsTest {
         compose.onNodeWithText("就叫这个").assertIsNotEnabled()
         compose.onNode(hasSetTextAction()).performTextInput("阿游")
         click("就叫这个")
+        // The last beat names the place that the walk sets out for under its scene.
+        val place = until("for the place") { app.locations().all().map { it.name }.firstOrNull { shows(it) } }
+        compose.onNodeWithText(place, substring = true).assertIsDisplayed()
         click("出发")
         val viewModel = ViewModelProvider(activity.get())[AccountViewModel::class.java]
         val profile = until("for the home") {
