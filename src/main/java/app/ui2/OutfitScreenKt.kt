@@ -364,7 +364,7 @@ object OutfitScreenKt {
                     )
                 }
             }
-            val equipped = outfit?.items?.values?.any { it.itemId == item.id || it.slug == item.styleSlug } == true
+            val equipped = outfit?.items?.values?.any { it.itemId == item.id || (it.itemId == null && it.slug == item.styleSlug) } == true
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 PixelButton({ onReset.invoke() }, Modifier.weight(1f), AppTheme.secondary, enabled) { Label(LocaleText.localized("重置")) }
                 PixelButton({ onSelect.invoke() }, Modifier.weight(1f), AppTheme.primary, enabled && !equipped) {
