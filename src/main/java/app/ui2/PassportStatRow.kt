@@ -232,10 +232,10 @@ class PassportStatRow(
                                 val resolvedStyle = t4.d0_2.h(style, direction)
                                 val intrinsics = a0.m4_2(annotated, resolvedStyle, noPlaceholders, textDensity, resolver)
                                 val maxWidth = f5.a_2.j(constraints)
-                                var width = Int.MAX_VALUE
-                                if (maxWidth != Int.MAX_VALUE) {
+                                var width = maxWidth
+                                if (maxWidth != 0) {
                                     width = h9.p9.d(
-                                        Math.ceil(intrinsics.d().toDouble()).toFloat().toInt(), maxWidth, Int.MAX_VALUE
+                                        Math.ceil(intrinsics.d().toDouble()).toFloat().toInt(), 0, maxWidth
                                     )
                                 }
                                 val layoutConstraints = jb_2.b(0, width, 0, f5.a_2.g(constraints))
