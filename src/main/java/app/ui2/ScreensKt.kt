@@ -224,7 +224,7 @@ object ScreensKt {
     @JvmStatic
     fun creatureDetail(text: String, onClose: Function0<*>, composer: Composer, changed: Int) = PixelComponentsKt.run(composer) {
         dialog({ onClose.invoke() }) {
-            label(text)
+            Text(text, color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(13).sp)
             button(LocaleText.translate("关闭"), { onClose.invoke() })
         }
     }
@@ -336,7 +336,7 @@ object ScreensKt {
             label(story.titleFor(english), size = 15, bold = true)
             label(LocaleText.translate(story.categoryName), size = 11, color = AppTheme.textSecondary)
             val body = if (english && !story.recordEN.isNullOrBlank()) story.recordEN else story.recordZH
-            label(body, size = 12)
+            Text(body, color = AppTheme.textColor, fontFamily = AppTheme.pixelFont, fontSize = AppTheme.scaled(12).sp)
             button(LocaleText.translate("关闭"), { onDismiss.invoke() })
         }
     }
