@@ -249,7 +249,7 @@ class WalkRecapPanel(
             CommonUtils.applyPair(buttonRowKeyHash, composer, setKeyHash, composer, nodeCheck)
             r2.p_2.L(buttonRowMaterialized, composer, setModifier)
             // Recreate the remembered click action when any captured input changes.
-            val changedInstance = composer.g(onBack) or composer.g(navigator) or composer.i(listState) or composer.g(onWalkAgain) or composer.g(onShare) or composer.g(replayState) or composer.g(shareState) or composer.g(confirmState)
+            val changedInstance = composer.g(onBack) or composer.g(navigator) or composer.i(listState) or composer.g(onWalkAgain) or composer.g(onShare) or composer.g(replayState) or composer.g(shareState) or composer.g(confirmState) or composer.g(dismissState)
             var rememberedValue = composer.Q()
             val empty = r2.j.a
             // On first composition the slot holds the empty marker, so an action is always stored
@@ -267,7 +267,7 @@ class WalkRecapPanel(
             val primaryWeight = s1.e1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
             val buttonHeight = 56f
             PixelButton(primaryAction, primaryWeight, p3.c0_2.d(4284110434L), false, buttonHeight, 0L, null, null, 0.0f, ComposableSingletons2.primaryButtonContent, composer, 805331328, 488)
-            val changedInstance2 = composer.g(onBack) or composer.g(navigator) or composer.i(listState) or composer.g(onWalkAgain) or composer.g(onShare) or composer.g(replayState) or composer.g(shareState) or composer.g(confirmState)
+            val changedInstance2 = composer.g(onBack) or composer.g(navigator) or composer.i(listState) or composer.g(onWalkAgain) or composer.g(onShare) or composer.g(replayState) or composer.g(shareState) or composer.g(confirmState) or composer.g(dismissState)
             var rememberedValue2 = composer.Q()
             if (changedInstance2 || rememberedValue2 === empty) {
                 // Same captures as the primary action. Only the final argument differs, 1 instead
