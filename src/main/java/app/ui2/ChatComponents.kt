@@ -146,8 +146,8 @@ fun ChatSelection(
         PixelPanel(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
-                .fillMaxWidth()
                 .widthIn(max = 520.dp)
+                .fillMaxWidth()
                 .clickable(interactionSource = interactionSource, indication = null) {},
             color = Color(0xFF285C3A),
             padding = 0.dp,
@@ -189,7 +189,7 @@ fun ChatMessageSheet(
     }
     PixelChatBar(
         highlighted = expanded.value,
-        modifier = modifier.fillMaxWidth().widthIn(max = 420.dp).height(42.dp),
+        modifier = modifier.widthIn(max = 420.dp).fillMaxWidth().height(42.dp),
     ) {
         ChatInputRow(chatEnabled, send, keyboard, draft, expanded)
     }
@@ -770,8 +770,8 @@ fun MatchMenu(
         PixelPanel(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
-                .fillMaxWidth()
                 .widthIn(max = 520.dp)
+                .fillMaxWidth()
                 .height(360.dp),
             padding = 0.dp,
             style = PixelPanelStyle.Match,

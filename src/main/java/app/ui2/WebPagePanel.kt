@@ -65,9 +65,9 @@ class WebPagePanel(
                 // height that availableHeight allows.
                 PixelPanel(
                     with(scope) { Modifier.align(Alignment.BottomCenter) }
+                        .widthIn(max = 620.dp)
                         .fillMaxWidth()
-                        .height(panelMax)
-                        .widthIn(max = 620.dp),
+                        .height(panelMax),
                     Color(0xFF34333A),
                     0,
                     PixelPanelStyle.Sheet
