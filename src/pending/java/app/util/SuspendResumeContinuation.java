@@ -23,7 +23,6 @@ public final class SuspendResumeContinuation extends ContinuationImpl {
         // Stores the result and sets the label's sign bit before re-entering runSuspending with
         // this continuation.
         this.label |= Integer.MIN_VALUE;
-        SavedStateStore.runSuspending(this.store, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return SavedStateStore.runSuspending(this.store, this);
     }
 }
