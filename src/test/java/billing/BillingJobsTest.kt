@@ -29,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J38 Play billing, J39 web checkout and J40 premium gating, against the stand-ins (unpaid unless a test pays). */
+/** Play billing, web checkout and premium gating, against the stand-ins (unpaid unless a test pays). */
 @RunWith(AppTestRunner::class)
 class BillingJobsTest {
     @get:Rule
@@ -39,7 +39,7 @@ class BillingJobsTest {
 
     private fun signIn(): String = runBlocking { (app.remoteConfig.value as AuthRepository).signInAnonymously().userId }
 
-    /** J38: unpaid, the paywall's products load and nothing is owned; paid, the restore is verified on the server. */
+    /** Unpaid, the paywall's products load and nothing is owned; paid, the restore is verified on the server. */
     @Test
     fun playBillingShowsProductsAndVerifiesOnlyAPaidPurchase() {
         signIn()
@@ -62,7 +62,7 @@ class BillingJobsTest {
         }
     }
 
-    /** J39: on the start's 360x800 dp screen, the paywall's 继续 (scrolled to) starts a checkout whose payment URL opens in the browser; unpaid the access stays off. */
+    /** On the start's 360x800 dp screen, the paywall's 继续 (scrolled to) starts a checkout whose payment URL opens in the browser; unpaid the access stays off. */
     @Test
     @Config(qualifiers = "zh-rCN-w360dp-h800dp-xhdpi")
     fun webCheckoutGivesAUrlAndAccessStaysOffUnpaid() {
@@ -82,7 +82,7 @@ class BillingJobsTest {
         assertEquals(url, manager.pendingCheckoutUrl)
     }
 
-    /** J40: a free account is no member: its plan is not "pro" (the 60-minute daily cap) and extraction has the weekly quota. */
+    /** A free account is no member: its plan is not "pro" (the 60-minute daily cap) and extraction has the weekly quota. */
     @Test
     fun freeAccountKeepsTheFreeLimits() {
         signIn()

@@ -36,7 +36,7 @@ class LeaderboardScreenTest {
         compose.onAllNodesWithText(text).onFirst().apply { runCatching { performScrollTo() } }.performClick()
     }
 
-    /** J29: a guest with a finished 25-minute focus joins the rankings, finds its own rank on this week's board and opens its entry's outfit. */
+    /** A guest with a finished 25-minute focus joins the rankings, finds its own rank on this week's board and opens its entry's outfit. */
     @Test
     fun joinedGuestSeesItsRankAfterAFocus() {
         val userId = onboardedGuest()

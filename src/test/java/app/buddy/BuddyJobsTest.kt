@@ -19,7 +19,7 @@ class BuddyJobsTest {
 
     private fun sessionsOf(vm: FocusViewModel) = synchronized(supabase) { supabase.users.getValue(vm.stateFlow.value.profile!!.user.id).buddy.sessions.toList() }
 
-    /** J16 offline focus: an offline session opens on the server, and finishing it settles it. */
+    /** Offline focus: an offline session opens on the server, and finishing it settles it. */
     @Test
     fun offlineFocusStartsAndSettles() {
         val vm = guestViewModel()
@@ -33,7 +33,7 @@ class BuddyJobsTest {
         assertNotNull(sessionsOf(vm).single().endedAt)
     }
 
-    /** J14 focus settings: timer mode, countdown length, category and a new focus category, as the settings sheet sends them. */
+    /** Focus settings: timer mode, countdown length, category and a new focus category, as the settings sheet sends them. */
     @Test
     fun focusSettings() {
         val vm = guestViewModel()

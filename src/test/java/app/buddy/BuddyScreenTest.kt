@@ -105,8 +105,8 @@ class BuddyScreenTest {
     }
 
     /**
-     * J19 buddy walk: the home's companion button opens the channels; a channel's room walks with its NPC buddies by
-     * name, and the user's own walker in the body a new user wears (J24); the room syncs, so a second user's arrival and
+     * Buddy walk: the home's companion button opens the channels; a channel's room walks with its NPC buddies by
+     * name, and the user's own walker in the body a new user wears; the room syncs, so a second user's arrival and
      * line show within one 5 s round; leaving settles it and ends on the walk's recap.
      */
     @Test
@@ -141,7 +141,7 @@ class BuddyScreenTest {
         closeRecap()
     }
 
-    /** J21 buddy chat: two lines and a 👍 typed into the room's chat sheet show in its history under the sender's name. */
+    /** Buddy chat: two lines and a 👍 typed into the room's chat sheet show in its history under the sender's name. */
     @Test
     fun chatInTheRoom() {
         val vm = home()
@@ -177,7 +177,7 @@ class BuddyScreenTest {
     }
 
     /**
-     * J20 match a friend by code: in the room, its label opens the match sheet; "match a friend" takes six digits
+     * Match a friend by code: in the room, its label opens the match sheet; "match a friend" takes six digits
      * (a malformed code can't be sent, a wrong one shows the server's error), and the friend's code joins their room;
      * its "random match" leaves it for the channel's public room.
      */

@@ -20,7 +20,7 @@ class FocusJobsTest {
     /** The guest's server-side buddy. */
     private fun buddyOf(vm: AccountViewModel) = synchronized(supabase) { supabase.users.getValue(vm.uiState.value.profile!!.stats.userId).buddy }
 
-    /** J11 running focus timers: the ticker counts the focus up, and a countdown that ran out settles itself. */
+    /** Running focus timers: the ticker counts the focus up, and a countdown that ran out settles itself. */
     @Test
     fun countdownFocusCountsAndSettlesWhenItRunsOut() {
         val vm = guestViewModel()

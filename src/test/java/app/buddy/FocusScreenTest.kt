@@ -155,7 +155,7 @@ class FocusScreenTest {
     }
 
     /**
-     * J10-J13, J24, J36: a focus started from the home (with its haptic) runs on the focus screen (its timer card, its notification,
+     * A focus started from the home (with its haptic) runs on the focus screen (its timer card, its notification,
      * the character drawn in the worn outfit as the home draws it), its end shows the reward, kept into the bag, and then the summary.
      */
     @Test
@@ -205,7 +205,7 @@ class FocusScreenTest {
     }
 
     /**
-     * J36: the sound picked in the home's focus settings (lofi) is what the focus plays: the pad and the crackle bed, no brainwave
+     * The sound picked in the home's focus settings (lofi) is what the focus plays: the pad and the crackle bed, no brainwave
      * drums; the focus screen's music sheet turns the music off.
      */
     @Test
@@ -233,7 +233,7 @@ class FocusScreenTest {
     }
 
     /**
-     * J36: a member's volume on the focus screen's music sheet holds while the beat plays, the tracks play at it, and it is
+     * A member's volume on the focus screen's music sheet holds while the beat plays, the tracks play at it, and it is
      * kept for the next start.
      */
     @Test
@@ -294,7 +294,7 @@ class FocusScreenTest {
     }
 
     /**
-     * J15 Super Focus (strict mode on, the camera allowed): the focus screen binds the front camera to the tracker, and
+     * Super Focus (strict mode on, the camera allowed): the focus screen binds the front camera to the tracker, and
      * a frame of a face looking on, through the first commit's analyzer and the face detector, shows the live focus level.
      */
     @Test
@@ -333,7 +333,7 @@ class FocusScreenTest {
     }
 
     /**
-     * J14 focus settings and J16 offline focus from the home's settings sheet: a new category is added and
+     * Focus settings and offline focus from the home's settings sheet: a new category is added and
      * chosen, a countdown of 45 then 90 minutes picked (the relaunched app's next focus counts down 90, in that category), strict mode (the Super
      * Focus camera) turned off, the sound set to lofi, and offline focus opened.
      */
@@ -378,7 +378,7 @@ class FocusScreenTest {
     }
 
     /**
-     * J11, J14: a pomodoro picked in the focus settings moves on with the app open: at 00:00 to its 5-minute break, saved,
+     * A pomodoro picked in the focus settings moves on with the app open: at 00:00 to its 5-minute break, saved,
      * and after the break on to its next 25-minute focus.
      */
     @Test
@@ -400,7 +400,7 @@ class FocusScreenTest {
     }
 
     /**
-     * J11-J12 stepping away: a free user leaves the app ten minutes into a focus and comes back twenty
+     * Stepping away: a free user leaves the app ten minutes into a focus and comes back twenty
      * minutes later; the focus is settled with the ten minutes before leaving and the summary shows.
      */
     @Test
@@ -424,7 +424,7 @@ class FocusScreenTest {
     }
 
     /**
-     * J10, J40 the free plan's day: a free user's focus that reaches the day's 60 minutes meets the cap dialog and is settled
+     * The free plan's day: a free user's focus that reaches the day's 60 minutes meets the cap dialog and is settled
      * at them; the next start is refused in the free plan's words.
      */
     @Test
@@ -457,7 +457,7 @@ class FocusScreenTest {
     }
 
     /**
-     * J17 travel events: with the app config's encounter odds at one, a creature comes by in a focus started
+     * Travel events: with the app config's encounter odds at one, a creature comes by in a focus started
      * from the home, met by the player in the worn outfit's battle sheets; helped, it pays its coins once through
      * the server and joins the creature collection, synced to the account.
      */
@@ -493,7 +493,7 @@ class FocusScreenTest {
     }
 
     /**
-     * J17 good things: a roll each focus minute, at the picker's cap of 5% (the app config's odds are above it), brings a
+     * Good things: a roll each focus minute, at the picker's cap of 5% (the app config's odds are above it), brings a
      * good thing to the focus screen; taken, it pays its coins once through the server and stays in the happiness
      * collection, synced to the account.
      */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class FocusWalkJobsTest {
 
-    /** J15: the tracker scores a face looking at the screen; the controller keeps the session's quality for its end. */
+    /** The tracker scores a face looking at the screen; the controller keeps the session's quality for its end. */
     @Test
     fun superFocusScoring() {
         val tracker = FocusTracker()

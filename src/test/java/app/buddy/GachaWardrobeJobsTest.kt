@@ -47,7 +47,7 @@ class GachaWardrobeJobsTest {
     private fun buddy(userId: String): SupabaseStandIn.Buddy = StandInServer.supabase.users.getValue(userId).buddy
 
     /**
-     * J22 treasure pick from the home's tile: a draw without the coins is refused, then with them each
+     * Treasure pick from the home's tile: a draw without the coins is refused, then with them each
      * draw lands on the comparison and is kept (worn), discarded (recycled for coins) or extracted, each
      * with its result's text. A member's screen offers no membership (开通会员).
      */
@@ -89,7 +89,7 @@ class GachaWardrobeJobsTest {
         assertEquals(1, buddy.styleExtracts)
     }
 
-    /** J22 keeping a draw into a full bag: an item picked in the full-bag sheet (背包已满) is recycled in its place. */
+    /** Keeping a draw into a full bag: an item picked in the full-bag sheet (背包已满) is recycled in its place. */
     @Test
     fun keepIntoAFullBagRecyclesThePickedItem() {
         val buddy = buddy(onboardedGuest())
@@ -112,7 +112,7 @@ class GachaWardrobeJobsTest {
     }
 
     /**
-     * J23/J24 wardrobe and character: an item of the bag (背包) put on in its detail is worn on the
+     * Wardrobe and character: an item of the bag (背包) put on in its detail is worn on the
      * server, back home the character is drawn in it (its sprite sheet loaded for the new outfit), and
      * it is taken off from its equipped slot.
      */
@@ -142,7 +142,7 @@ class GachaWardrobeJobsTest {
         await({ "unequip" }) { buddy.outfits[buddy.activeOutfit][style.slot] == null }
     }
 
-    /** J27 codex (图鉴) from the wardrobe: the owned styles counted against the catalogue, on an opaque layer that hides the home. */
+    /** Codex (图鉴) from the wardrobe: the owned styles counted against the catalogue, on an opaque layer that hides the home. */
     @Test
     fun codexCountsTheOwnedStyles() {
         // The modifiers tell their colours (read below); the switch is global, so it is put back at the end.
@@ -165,7 +165,7 @@ class GachaWardrobeJobsTest {
     }
 
     /**
-     * J27 the codex's creatures and good things, put where the travel events put them: the met creature is named and
+     * The codex's creatures and good things, put where the travel events put them: the met creature is named and
      * its card marked met; the good thing's category lists it by its title.
      */
     @Test
@@ -187,7 +187,7 @@ class GachaWardrobeJobsTest {
         compose.waitForText(story.titleFor(false))
     }
 
-    /** J28 focus diary and stats from the home's streak: two finished focus sessions, their total and their records. */
+    /** Focus diary and stats from the home's streak: two finished focus sessions, their total and their records. */
     @Test
     fun diaryShowsTheFinishedSessions() {
         val buddy = buddy(onboardedGuest())
@@ -203,7 +203,7 @@ class GachaWardrobeJobsTest {
         compose.waitForText("累计专注")
     }
 
-    /** J26 passport from the home's travel card: the unlocked destinations counted, one picked as the next stop. */
+    /** Passport from the home's travel card: the unlocked destinations counted, one picked as the next stop. */
     @Test
     fun passportPinsADestination() {
         onboardedGuest()

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 class CatalogJobsTest {
     private val app = ApplicationProvider.getApplicationContext<DazepixelApplication>()
 
-    /** J24 character sprites: the bundled pack draws the sprite ids it offers. */
+    /** Character sprites: the bundled pack draws the sprite ids it offers. */
     @Test
     fun bundledPackDrawsItsSprites() = runBlocking {
         val ids = app.availableSpriteIds()
@@ -37,7 +37,7 @@ class CatalogJobsTest {
         assertEquals(listOf(4, 48), listOf(strip.frames, strip.frameWidthPx))
     }
 
-    /** J26 travel destinations: scenes unlock by level and carry their copy per language. */
+    /** Travel destinations: scenes unlock by level and carry their copy per language. */
     @Test
     fun destinationsUnlockByLevelWithCopyPerLanguage() {
         val scenes = app.sceneRepository()
@@ -47,7 +47,7 @@ class CatalogJobsTest {
         assertEquals("zh", scenes.lookup("meadow", english = false)!!.lang)
     }
 
-    /** J27 collections: every badge of the bundled list is found under its category. */
+    /** Collections: every badge of the bundled list is found under its category. */
     @Test
     fun badgesGroupByCategory() {
         val badges = BadgeRepository(app)

@@ -8,7 +8,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import standin.StandInServer
 
-/** J18 scene weather and J34 the update check, against the stand-in feeds. */
+/** Scene weather and the update check, against the stand-in feeds. */
 class OutsideFeedsTest {
     companion object {
         @BeforeClass @JvmStatic fun start() { StandInServer.start() }

@@ -30,7 +30,7 @@ class SettingsAndExtrasTest {
 
     private fun signIn(): String = runBlocking { app.authRepo.signInAnonymously().userId }
 
-    /** J29 leaderboards: catalog, joining, and the joined user's focus ranked on the first page. */
+    /** Leaderboards: catalog, joining, and the joined user's focus ranked on the first page. */
     @Test
     fun leaderboardJoinRanksTheUsersFocus() = runBlocking {
         val userId = signIn()
@@ -56,7 +56,7 @@ class SettingsAndExtrasTest {
         assertTrue(leaderboard.loadNpcBitmap(leaderboard.RankingAsset("https://elsewhere.example/x.png", 32, 32), false).isEmpty())
     }
 
-    /** J30 inbox: a message the service sends reaches the app's repository. */
+    /** Inbox: a message the service sends reaches the app's repository. */
     @Test
     fun inboxShowsTheServicesMessages() = runBlocking {
         val userId = signIn()
@@ -67,7 +67,7 @@ class SettingsAndExtrasTest {
         assertEquals(false, message.claimed)
     }
 
-    /** J31 feedback with screenshot: the picture is uploaded and its URL sent with the report; the first of a day is rewarded. */
+    /** Feedback with screenshot: the picture is uploaded and its URL sent with the report; the first of a day is rewarded. */
     @Test
     fun feedbackCarriesTheUploadedScreenshot() = runBlocking {
         val userId = signIn()
@@ -81,7 +81,7 @@ class SettingsAndExtrasTest {
         assertTrue(StandInServer.app.uploads.values.any { it.contentEquals(byteArrayOf(1, 2, 3)) })
     }
 
-    /** J32 share to earn membership: a proof is pending until reviewed, then its days wait as a grant. */
+    /** Share to earn membership: a proof is pending until reviewed, then its days wait as a grant. */
     @Test
     fun approvedShareGrantsMembershipDays() = runBlocking {
         val userId = signIn()
@@ -93,7 +93,7 @@ class SettingsAndExtrasTest {
         assertEquals(1, repository.claimPendingGrants().size)
     }
 
-    /** J36 audio: effects play only while the sound switch is on; the focus-start haptic vibrates. */
+    /** Audio: effects play only while the sound switch is on; the focus-start haptic vibrates. */
     @Test
     fun soundSwitchGatesEffectsAndHapticsVibrate() {
         val written = AtomicInteger()

@@ -76,7 +76,7 @@ class AccountScreenTest {
 
     private fun mails(email: String, type: String) = synchronized(supabase) { supabase.mailbox.count { it.to == email && it.type == type } }
 
-    /** J8, J9: a guest binds an email (a malformed one is refused), and deletes the account after its confirmation. */
+    /** A guest binds an email (a malformed one is refused), and deletes the account after its confirmation. */
     @Test
     fun guestBindsEmailAndDeletesAccount() {
         val (userId, _) = openAccount()
@@ -97,7 +97,7 @@ class AccountScreenTest {
     }
 
     /**
-     * J8: the bound email is confirmed by the deep link and shows; the verification is resent before; sign out (onboarding
+     * The bound email is confirmed by the deep link and shows; the verification is resent before; sign out (onboarding
      * again), a wrong password (the server's words, no request text), the reset mail (its notice), sign in (the account's
      * day on the home and diary), and removing the email login.
      */
@@ -181,7 +181,7 @@ class AccountScreenTest {
         assertTrue(synchronized(supabase) { supabase.users.values.single { it.buddy === buddy }.let { it.anonymous && it.email == null } })
     }
 
-    /** J9 the buddy switch: an email account with a saved buddy (切换到 …) takes it after the confirmation, says so, and the sheet offers the other back. */
+    /** The buddy switch: an email account with a saved buddy (切换到 …) takes it after the confirmation, says so, and the sheet offers the other back. */
     @Test
     fun switchesToTheSavedBuddy() {
         val userId = onboardedGuest()

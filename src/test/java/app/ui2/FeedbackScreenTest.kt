@@ -55,7 +55,7 @@ class FeedbackScreenTest {
         return picked
     }
 
-    /** J31: the text and the picked image go to the server; the image is uploaded and named in the report; its result shows over the sheet, with the coins it names. A report whose image is gone or is no image shows the screenshot's error in the form. */
+    /** The text and the picked image go to the server; the image is uploaded and named in the report; its result shows over the sheet, with the coins it names. A report whose image is gone or is no image shows the screenshot's error in the form. */
     @Test
     fun feedbackWithTextAndPickedScreenshotIsSent() {
         val (userId, activity) = settingsSheet()
@@ -85,7 +85,7 @@ class FeedbackScreenTest {
         assertTrue(StandInServer.app.uploads.isNotEmpty())
     }
 
-    /** J32: a share proof (the post's link and a screenshot) is sent from 分享得会员 and waits for review; its pending record replaces the form, also when the sheet is opened again and after a relaunch, where the records are loaded again and a second share is refused. */
+    /** A share proof (the post's link and a screenshot) is sent from 分享得会员 and waits for review; its pending record replaces the form, also when the sheet is opened again and after a relaunch, where the records are loaded again and a second share is refused. */
     @Test
     fun shareProofIsSentAndWaitsForReview() {
         val userId = onboardedGuest()

@@ -50,7 +50,7 @@ class SettingsScreenTest {
     private fun views(view: View): Sequence<View> =
         sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
-    /** J33: the sheet's rows under its notice (the user's id): keep the screen on, a web page (privacy), the language. */
+    /** The sheet's rows under its notice (the user's id): keep the screen on, a web page (privacy), the language. */
     @Test
     fun settingsRowsKeepScreenOnOpenPagesAndSwitchLanguage() {
         val userId = onboardedGuest()
@@ -88,7 +88,7 @@ class SettingsScreenTest {
         await { windows().filterIsInstance<WebView>().firstOrNull { it !== failed && shadowOf(it).lastLoadedUrl == url } }
     }
 
-    /** J34: 检查更新 against the release feed finds the newer build, and 下载更新 opens its package's link. */
+    /** 检查更新 against the release feed finds the newer build, and 下载更新 opens its package's link. */
     @Test
     fun updateCheckFindsTheNewBuildAndOpensItsDownload() {
         StandInServer.app.releases = listOf("1.1.13" to 134, "1.2.0" to 140)
@@ -108,7 +108,7 @@ class SettingsScreenTest {
         }
     }
 
-    /** J30: the inbox opened from the sheet is read, and stays read at the next start, where the service's inbox is loaded again. */
+    /** The inbox opened from the sheet is read, and stays read at the next start, where the service's inbox is loaded again. */
     @Test
     fun inboxOpenedStaysReadAtTheNextStart() {
         val userId = onboardedGuest()

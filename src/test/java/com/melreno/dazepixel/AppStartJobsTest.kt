@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.android.controller.ActivityController
 import standin.StandInServer
 
-/** J1-J4, J6, J7: the app's start, its main host and the jobs MainActivity and the application run. */
+/** The app's start, its main host and the jobs MainActivity and the application run. */
 @RunWith(AppTestRunner::class)
 class AppStartJobsTest {
     private val app get() = ApplicationProvider.getApplicationContext<DazepixelApplication>()
@@ -47,7 +47,7 @@ class AppStartJobsTest {
         return controller to viewModel
     }
 
-    /** J1 app start: the bundled translations are merged, the language state published, the services built. */
+    /** App start: the bundled translations are merged, the language state published, the services built. */
     @Test
     fun appStartLoadsTranslationsAndBuildsServices() {
         val app = app
@@ -58,7 +58,7 @@ class AppStartJobsTest {
         assertEquals("system", app.getSettingsStore().prefs.getString("language", "system"))
     }
 
-    /** J2 main UI host and navigation: the Compose root is set up and FocusViewModel.navigate moves the screen. */
+    /** Main UI host and navigation: the Compose root is set up and FocusViewModel.navigate moves the screen. */
     @Test
     fun mainActivityHostsComposeAndNavigates() {
         val (controller, viewModel) = started()
@@ -70,7 +70,7 @@ class AppStartJobsTest {
         assertEquals(Destination.HOME, viewModel.uiState().value.destination)
     }
 
-    /** J3 session restore and initial data load: a new start finds the guest's running focus and resumes it. */
+    /** Session restore and initial data load: a new start finds the guest's running focus and resumes it. */
     @Test
     fun startRestoresTheRunningFocus() {
         val first = guestViewModel()
@@ -97,7 +97,7 @@ class AppStartJobsTest {
         assertNotNull(synchronized(StandInServer.supabase) { user.buddy.sessions.single().endedAt })
     }
 
-    /** J35 character greeting: an onboarded buddy greets the user at the start, and the line is kept for the next one. */
+    /** Character greeting: an onboarded buddy greets the user at the start, and the line is kept for the next one. */
     @Test
     fun onboardedBuddyGreetsAtStart() {
         val userId = runBlocking { AuthRepository(app).signInAnonymously().userId }
@@ -109,7 +109,7 @@ class AppStartJobsTest {
         assertTrue(prefs.getLong("character_voice_last_open_epoch_millis", 0L) > 0L)
     }
 
-    /** J4 auth deep link: an error redirect is published as a Failure; other links start nothing. */
+    /** Auth deep link: an error redirect is published as a Failure; other links start nothing. */
     @Test
     fun authDeepLinkPublishesTheRedirectResult() {
         val app = app
@@ -127,7 +127,7 @@ class AppStartJobsTest {
         assertEquals(Failure("Email link is invalid or has expired"), app.eventFlow.value!!.result)
     }
 
-    /** J6 resume a pending web checkout: on resume the access is read again and a paid checkout is cleared. */
+    /** Resume a pending web checkout: on resume the access is read again and a paid checkout is cleared. */
     @Test
     fun resumeFinishesAPendingWebCheckout() {
         val (controller, viewModel) = started()
@@ -147,7 +147,7 @@ class AppStartJobsTest {
         assertEquals(1L, billing.state.value.entitlementRevision)
     }
 
-    /** J7 anonymous account and session lifecycle: a session is made on demand, a new guest replaces it. */
+    /** Anonymous account and session lifecycle: a session is made on demand, a new guest replaces it. */
     @Test
     fun anonymousSessionIsMadeOnDemandAndReplaced() = runBlocking {
         val app = app

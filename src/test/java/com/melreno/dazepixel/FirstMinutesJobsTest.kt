@@ -38,7 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import standin.StandInServer
 
-/** J25 onboarding and starter gift, J7 one guest a start: a new user's first minutes, clicked through MainActivity's screen. */
+/** Onboarding and starter gift, one guest a start: a new user's first minutes, clicked through MainActivity's screen. */
 @RunWith(AppTestRunner::class)
 class FirstMinutesJobsTest {
     @get:Rule
@@ -59,7 +59,7 @@ class FirstMinutesJobsTest {
         compose.onAllNodes(control).onFirst().performClick()
     }
 
-    /** J3: while the start's load waits on the server, the splash (its title) shows; once loaded, the home. */
+    /** While the start's load waits on the server, the splash (its title) shows; once loaded, the home. */
     @Test
     fun startShowsTheSplashWhileItLoads() {
         onboardedGuest()
@@ -122,7 +122,7 @@ class FirstMinutesJobsTest {
         assertFalse(shows("你的第一批行头"))
     }
 
-    /** J5: a placed widget is redrawn from the state the home saves; a free user's tap on it opens the paywall. */
+    /** A placed widget is redrawn from the state the home saves; a free user's tap on it opens the paywall. */
     @Test
     fun widgetIsRedrawnAndAFreeTapOpensThePaywall() {
         onboardedGuest()
@@ -137,7 +137,7 @@ class FirstMinutesJobsTest {
         until("for the paywall") { shows("高级会员") }
     }
 
-    /** J5: the widget's start (a member's widget) begins a focus for an onboarded user. */
+    /** The widget's start (a member's widget) begins a focus for an onboarded user. */
     @Test
     fun widgetStartBeginsAFocus() {
         onboardedGuest()
@@ -148,7 +148,7 @@ class FirstMinutesJobsTest {
     }
 
     /**
-     * J38-J40: the gacha's 开通会员 opens the paywall (DialogContentLambda's panel) with the web checkout plans;
+     * The gacha's 开通会员 opens the paywall (DialogContentLambda's panel) with the web checkout plans;
      * the store's restore on connection finds nothing bought, and nothing grants membership.
      */
     @Test
