@@ -66,7 +66,7 @@ data class SceneDefinition(
 
     /** Country label: while translation is enabled, [countryEn] lower-cased and then
      *  capitalized word by word; otherwise the native [country]. */
-    val searchKeywords: String
+    val countryLabel: String
         get() {
             // Blank here when translation is enabled and countryEn is null, which makes
             // displayTitle show only the name.
@@ -81,14 +81,14 @@ data class SceneDefinition(
         }
 
     /** The region under a place's name: the country label. */
-    val region: String get() = searchKeywords
+    val region: String get() = countryLabel
 
     /** The scene's name as titles show it. */
     val displayName: String get() = localizedName
 
     /** Title "country · name", or just [localizedName] when the country label is blank. */
     val displayTitle: String
-        get() = searchKeywords.ifBlank { null }
+        get() = countryLabel.ifBlank { null }
             ?.let { "$it · $localizedName" }
             ?: localizedName
 }

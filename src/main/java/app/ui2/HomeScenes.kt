@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
 /** The caption of a scene on the travel card: its country label, or `null` when that is blank. */
-fun SceneDefinition.description(): String? = searchKeywords.ifBlank { null }
+fun SceneDefinition.description(): String? = countryLabel.ifBlank { null }
 
 /** The home screen's backdrop: the page colour with a darker band along the bottom. */
 fun DrawScope.drawHomeBackdrop() {
