@@ -4,8 +4,6 @@ import app.camera.SavedStateStore;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 public final class SuspendResumeContinuation extends ContinuationImpl {
     public int index;
     public int label;
