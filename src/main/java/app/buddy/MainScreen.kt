@@ -165,21 +165,21 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             composer.m0(noticeVisibleSlot)
         }
         val showNoticeState = noticeVisibleSlot as r2.u0<Any?>
-        val session = readUiState(uiStateHolder).session
-        val sessionState = r2.p_2.J(session, composer)
+        val profile = readUiState(uiStateHolder).profile
+        val profileState = r2.p_2.J(profile, composer)
         val progressState = r2.p_2.J(readUiState(uiStateHolder).progress(), composer)
-        val cachedUserKey = session?.profile()?.userId()
+        val cachedUserKey = profile?.user?.id
         // The cached user is looked up again whenever userId differs from the last key. It is null
-        // while there is no session, no profile or no userId.
+        // while there is no profile, no user or no id.
         val cachedUserKeyChanged = composer.g(cachedUserKey)
         var cachedUserSlot = composer.Q()
         if (cachedUserKeyChanged || cachedUserSlot === empty) {
-            val userId = session?.profile()?.userId()
+            val userId = profile?.user?.id
             cachedUserSlot = if (userId != null) application.cachedUser(userId) else null
             composer.m0(cachedUserSlot)
         }
         val cachedUser = cachedUserSlot as CachedUser?
-        val nicknameKey = session?.profile()?.userId()
+        val nicknameKey = profile?.user?.id
         val nicknameKeyChanged = composer.g(nicknameKey)
         var nicknameSlot = composer.Q()
         // The nickname state is recreated from the cached nickname whenever userId changes, so a
@@ -195,14 +195,14 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
         // The first equipped skin wins. With none equipped this is null, and that null goes to
         // every screen that takes equippedSkin.
         val equippedSkin = readUiState(uiStateHolder).skins.firstOrNull { it.isEquipped() }
-        // Having no session gives an empty list, and so does a null result from
+        // Having no profile gives an empty list, and so does a null result from
         // SkinEffects.resolve. Consumers of skinEffects never receive null.
-        val skinEffects = (if (session != null) {
-            SkinEffects.resolve(session.profile(), equippedSkin, readUiState(uiStateHolder).assets())
+        val skinEffects = (if (profile != null) {
+            SkinEffects.resolve(profile.user, equippedSkin, readUiState(uiStateHolder).assets())
         } else {
             null
         }) ?: emptyList()
-        val plan = session?.profile()?.plan
+        val plan = profile?.user?.plan
         // A null plan counts as unpaid, and "free" matches in any letter case. For example, "FREE"
         // gives false and "pro" gives true.
         val isPaidPlan = plan != null && !plan.equals("free", ignoreCase = true)
@@ -252,20 +252,20 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             slot as td.a_2
         }
         r2.p_2.k(configurationEffect, composer)
-        val sessionUserId = session?.profile()?.userId()
-        // The block is rebuilt when session, application or any of the three states changes, yet
-        // only sessionUserId is passed with it to r2.p_2.i. A new session object for the same user
+        val profileUserId = profile?.user?.id
+        // The block is rebuilt when profile, application or any of the three states changes, yet
+        // only profileUserId is passed with it to r2.p_2.i. A new profile object for the same user
         // therefore produces a new block under an unchanged key.
-        val sessionEffect = (composer.i(session) or composer.i(application) or composer.g(nicknameState) or
-            composer.g(sessionState) or composer.g(progressState)).let { changedFlag ->
+        val profileEffect = (composer.i(profile) or composer.i(application) or composer.g(nicknameState) or
+            composer.g(profileState) or composer.g(progressState)).let { changedFlag ->
             var slot = composer.Q()
             if (changedFlag || slot === empty) {
-                slot = c1_2(session, application, nicknameState, sessionState, progressState, null, 0)
+                slot = c1_2(profile, application, nicknameState, profileState, progressState, null, 0)
                 composer.m0(slot)
             }
             slot as td.n_2
         }
-        r2.p_2.i(sessionUserId, composer, sessionEffect)
+        r2.p_2.i(profileUserId, composer, profileEffect)
         val roomId = room?.info()?.roomId()
         // roomKeys includes roomId even though the rebuild check does not look at room. The check
         // does look at vm, which is not in the keys.
@@ -321,7 +321,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
         // stateKeys and viewModelKeys are identical except that viewModelKeys adds newItems. A
         // change to newItems alters only the second key set.
         val stateKeys = arrayOf<Any?>(
-            session?.profile()?.username(),
+            profile?.user?.onboardingCompletedAt,
             room,
             readUiState(uiStateHolder).selectedCharacter(),
             readUiState(uiStateHolder).tab,
@@ -337,11 +337,11 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
         )
         // The block captures noticeState and showNoticeState as well, but neither appears in the
         // rebuild check.
-        val stateEffect = (composer.i(session) or composer.g(room) or composer.g(uiStateHolder) or
+        val stateEffect = (composer.i(profile) or composer.g(room) or composer.g(uiStateHolder) or
             composer.g(showPaywallState) or composer.i(application)).let { changedFlag ->
             var slot = composer.Q()
             if (changedFlag || slot === empty) {
-                slot = j4.f3_2(session, room, application, uiStateHolder, showPaywallState, noticeState,
+                slot = j4.f3_2(profile, room, application, uiStateHolder, showPaywallState, noticeState,
                     showNoticeState, null)
                 composer.m0(slot)
             }
@@ -349,7 +349,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
         }
         r2.p_2.j(stateKeys, stateEffect, composer)
         val viewModelKeys = arrayOf<Any?>(
-            session?.profile()?.username(),
+            profile?.user?.onboardingCompletedAt,
             room,
             readUiState(uiStateHolder).selectedCharacter(),
             readUiState(uiStateHolder).tab,
@@ -364,25 +364,25 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             readUiState(uiStateHolder).newItems,
             readBoolean(showPaywallState)
         )
-        val viewModelEffect = (composer.i(session) or composer.g(room) or composer.g(uiStateHolder) or
+        val viewModelEffect = (composer.i(profile) or composer.g(room) or composer.g(uiStateHolder) or
             composer.g(showPaywallState) or composer.i(vm)).let { changedFlag ->
             var slot = composer.Q()
             if (changedFlag || slot === empty) {
-                slot = androidx.lifecycle.i0_2(session, room, vm, uiStateHolder, showPaywallState, null, 9)
+                slot = androidx.lifecycle.i0_2(profile, room, vm, uiStateHolder, showPaywallState, null, 9)
                 composer.m0(slot)
             }
             slot as td.n_2
         }
         r2.p_2.j(viewModelKeys, viewModelEffect, composer)
-        val subscriptionUserId = session?.profile()?.userId()
-        val subscriptionPlan = session?.profile()?.plan
+        val subscriptionUserId = profile?.user?.id
+        val subscriptionPlan = profile?.user?.plan
         // isPaidPlan is in the rebuild check, while the key pair at 303 is the userId and the raw
         // plan string. A plan change that leaves isPaidPlan unchanged still changes the key.
-        val subscriptionEffect = (composer.i(playManager) or composer.i(session) or composer.i(promoManager) or
+        val subscriptionEffect = (composer.i(playManager) or composer.i(profile) or composer.i(promoManager) or
             composer.h(isPaidPlan)).let { changedFlag ->
             var slot = composer.Q()
             if (changedFlag || slot === empty) {
-                slot = x0_2(playManager, session, promoManager, isPaidPlan, null)
+                slot = x0_2(playManager, profile, promoManager, isPaidPlan, null)
                 composer.m0(slot)
             }
             slot as td.n_2
@@ -407,37 +407,37 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             slot as td.n_2
         }
         r2.p_2.j(progressKeys, progressEffect, composer)
-        // The keys are the billing state, username, roomId and the selected character id. The
+        // The keys are the billing state, onboardingCompletedAt, roomId and the selected character id. The
         // showPaywallState and vm captured by the block are checked for rebuild only.
         val billingKeys = arrayOf<Any?>(
             readBillingState(billingHolder),
-            session?.profile()?.username(),
+            profile?.user?.onboardingCompletedAt,
             room?.info()?.roomId(),
             readUiState(uiStateHolder).selectedCharacter()?.character?.id
         )
-        val billingEffect = (composer.g(billingHolder) or composer.i(session) or composer.g(room) or
+        val billingEffect = (composer.g(billingHolder) or composer.i(profile) or composer.g(room) or
             composer.g(uiStateHolder) or composer.i(vm) or composer.g(showPaywallState) or
             composer.i(application)).let { changedFlag ->
             var slot = composer.Q()
             if (changedFlag || slot === empty) {
-                slot = a1_2(session, room, vm, application, billingHolder, uiStateHolder, showPaywallState, null)
+                slot = a1_2(profile, room, vm, application, billingHolder, uiStateHolder, showPaywallState, null)
                 composer.m0(slot)
             }
             slot as td.n_2
         }
         r2.p_2.j(billingKeys, billingEffect, composer)
-        val region = session?.profile()?.region
-        // The block is paired with region and the effect list at 347, so a new skinEffects list
+        val userGender = profile?.user?.gender
+        // The block is paired with userGender and the effect list at 347, so a new skinEffects list
         // also changes the key.
-        val regionEffect = (composer.i(session) or composer.i(skinEffects) or composer.i(application)).let { changedFlag ->
+        val genderEffect = (composer.i(profile) or composer.i(skinEffects) or composer.i(application)).let { changedFlag ->
             var slot = composer.Q()
             if (changedFlag || slot === empty) {
-                slot = e4(session, skinEffects, application, null, 12)
+                slot = e4(profile, skinEffects, application, null, 12)
                 composer.m0(slot)
             }
             slot as td.n_2
         }
-        r2.p_2.h(region, skinEffects, regionEffect, composer)
+        r2.p_2.h(userGender, skinEffects, genderEffect, composer)
         // The play and promo expiry blocks are built by the same b1_2 with selectors 0 and 1. Each
         // is keyed on its own store's expiresAt.
         val playExpiresAt = (playStateHolder.value as PlaySubscriptionState).expiresAt()
@@ -460,11 +460,11 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             slot as td.n_2
         }
         r2.p_2.i(promoExpiresAt, composer, promoExpiryEffect)
-        // A session whose profile has no username gives null here, which also turns back handling
+        // A profile whose user has no onboardingCompletedAt gives null here, which also turns back handling
         // off.
-        val backUsername = session?.profile()?.username()
+        val backOnboardingCompletedAt = profile?.user?.onboardingCompletedAt
         // Back handling is only active outside a room and outside the main tabs.
-        val backEnabled = backUsername != null && room == null &&
+        val backEnabled = backOnboardingCompletedAt != null && room == null &&
             !listOf(MainTab.HOME, MainTab.FOCUS, MainTab.GACHA).contains(readUiState(uiStateHolder).tab)
         val onBack = (composer.i(vm) or composer.g(uiStateHolder)).let { changedFlag ->
             var slot = composer.Q()
@@ -476,9 +476,9 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
         }
         com.google.android.gms.internal.mlkit_vision_face_bundled.ba_2.a(0, 0, composer, onBack, backEnabled)
         val modifier = i3.l_2.b
-        // Branch order matters here. A selected character with no session is checked before the
+        // Branch order matters here. A selected character with no profile is checked before the
         // signing-in and signed-out previews, so it takes precedence over both.
-        if (session == null && readUiState(uiStateHolder).selectedCharacter() != null) {
+        if (profile == null && readUiState(uiStateHolder).selectedCharacter() != null) {
             composer.c0(-1261807093)
             val character = readUiState(uiStateHolder).selectedCharacter()
             val busy = readUiState(uiStateHolder).isBusy()
@@ -517,14 +517,14 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             // true goes in the slot where the tab-8 call at 1361 passes isSubscribed.
             CharacterDetail(character, true, busy, onSelect, onClose, onShowPaywall, onConfirm, composer, 48)
             composer.t()
-        } else if (readUiState(uiStateHolder).isSigningIn() && session == null) {
+        } else if (readUiState(uiStateHolder).isSigningIn() && profile == null) {
             composer.c0(-1261794154)
             val parts = avatarConfig?.parts ?: emptyList()
             // With no stored avatar config, the preview gets an empty part list and "male".
             val gender = if (avatarConfig != null) avatarConfig.gender else "male"
             AvatarPreview(parts, gender, false, null, composer, 0, 12)
             composer.t()
-        } else if (session == null) {
+        } else if (profile == null) {
             composer.c0(-1261788547)
             val parts = avatarConfig?.parts ?: emptyList()
             val gender = if (avatarConfig != null) avatarConfig.gender else "male"
@@ -540,14 +540,14 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             // flag set and a continue action.
             AvatarPreview(parts, gender, true, onContinue, composer, 384, 0)
             composer.t()
-        } else if (session.profile()!!.username() != null) {
+        } else if (profile.user!!.onboardingCompletedAt != null) {
             // A room with a match shows MatchScreen and a room alone shows RoomScreen. With no
             // room the tabs are shown, even if a match is present.
             if (room != null && match != null) {
                 composer.c0(-1261768908)
                 val chat = readUiState(uiStateHolder).chat
                 val chatMessages = readUiState(uiStateHolder).chatMessages
-                val userId = session.profile()!!.userId()
+                val userId = profile.user!!.id
                 val onSend = composer.i(vm).let { changedFlag ->
                     var slot = composer.Q()
                     if (changedFlag || slot === empty) {
@@ -604,7 +604,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                     }
                     slot as td.a_2
                 }
-                MatchScreen(room, match, chat, chatMessages, session, equippedSkin, userId, skinEffects, isSubscribed,
+                MatchScreen(room, match, chat, chatMessages, profile, equippedSkin, userId, skinEffects, isSubscribed,
                     onSend, onLeave, onReady, onFirstAction, onSecondAction, onReact, onShowPaywall, composer, 294912)
                 composer.t()
             } else if (room != null) {
@@ -682,7 +682,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                     }
                     slot as td.a_2
                 }
-                RoomScreen(room, chat, chatMessages, session, equippedSkin, skinEffects, isSubscribed, hasInvitation,
+                RoomScreen(room, chat, chatMessages, profile, equippedSkin, skinEffects, isSubscribed, hasInvitation,
                     onLeave, onStart, onFirstAction, onSecondAction, onSend, onShowPaywall, composer, 36864)
                 composer.s()
                 composer.t()
@@ -781,7 +781,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         }
                         // Unlike ordinals 1 to 6 and 8, this branch emits no box, so no
                         // composer.s() comes before its t().
-                        ProfileHeader(session, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
                             busy, presets, currentPreset, timer, remainingSeconds, running, note, onAvatarClick,
                             onPresetSelect, onPresetChange, onToggleTimer, onDurationChange, onNoteChange, onTaskToggle,
                             onSettingsClick, onTabSelect, composer, 520, 0)
@@ -838,7 +838,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         // The reduced header passes null for presets, timer, note and their
                         // callbacks, and 0 and false for seconds and running. Only the avatar,
                         // settings and tab callbacks are live.
-                        ProfileHeader(session, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val assets = readUiState(uiStateHolder).assets()
@@ -909,7 +909,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.a_2
                         }
-                        WardrobeTab(session, assets, skins, equippedSkin, skinEffects, wardrobeBusy, selectedSlot, onEquip,
+                        WardrobeTab(profile, assets, skins, equippedSkin, skinEffects, wardrobeBusy, selectedSlot, onEquip,
                             onUnequip, onPreview, onSlotSelect, onSave, onReset, onShowPaywall, onClose, composer, 4104)
                         composer.s()
                         composer.t()
@@ -962,7 +962,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(session, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val assets = readUiState(uiStateHolder).assets()
@@ -974,7 +974,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.a_2
                         }
-                        CollectionTab(session, assets, onClose, composer, 8)
+                        CollectionTab(profile, assets, onClose, composer, 8)
                         composer.s()
                         composer.t()
                     }
@@ -1026,7 +1026,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(session, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val ownedItems = readUiState(uiStateHolder).ownedItems()
@@ -1105,7 +1105,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(session, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val assets = readUiState(uiStateHolder).assets()
@@ -1152,7 +1152,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.a_2
                         }
-                        ExchangeTab(session, assets, equippedSkin, skinEffects, exchangeRates, exchangeOffer, wallet,
+                        ExchangeTab(profile, assets, equippedSkin, skinEffects, exchangeRates, exchangeOffer, wallet,
                             onExchange, onOfferSelect, onAmountChange, onShowPaywall, onClose, composer, 520)
                         composer.s()
                         composer.t()
@@ -1205,7 +1205,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(session, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val currentMatch = readUiState(uiStateHolder).match
@@ -1278,13 +1278,13 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(session, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
-                        // The session is read again from the ui state, and userId is null when
-                        // that session or its profile is null.
-                        val currentSession = readUiState(uiStateHolder).session
-                        val userId = currentSession?.profile()?.userId()
+                        // The profile is read again from the ui state, and userId is null when
+                        // that profile or its user is null.
+                        val currentProfile = readUiState(uiStateHolder).profile
+                        val userId = currentProfile?.user?.id
                         val tasks = readUiState(uiStateHolder).tasks()
                         val blockedUsers = readUiState(uiStateHolder).blockedUsers()
                         val notificationsEnabled = readUiState(uiStateHolder).notificationsEnabled()
@@ -1445,7 +1445,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(session, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val character = readUiState(uiStateHolder).selectedCharacter()
@@ -1500,7 +1500,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                 composer.t()
             }
         } else {
-            // This is reached with a session whose profile has no username: the profile setup
+            // This is reached with a profile whose user has no onboardingCompletedAt: the profile setup
             // form.
             composer.c0(-1261779827)
             val assets = readUiState(uiStateHolder).assets()
@@ -1527,12 +1527,12 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
         }
         var joinDialogShown = false
         // The join prompt yields to a gift, an invite or a pending join, and it needs a joinName.
-        // It then also needs a username or a selected character.
+        // It then also needs onboardingCompletedAt or a selected character.
         if (readUiState(uiStateHolder).gift() == null && readUiState(uiStateHolder).invite() == null &&
             !readUiState(uiStateHolder).hasPendingJoin && readUiState(uiStateHolder).joinName != null
         ) {
-            val pendingUsername = readUiState(uiStateHolder).session?.profile()?.username()
-            if (pendingUsername != null || readUiState(uiStateHolder).selectedCharacter() != null) {
+            val onboardingCompletedAt = readUiState(uiStateHolder).profile?.user?.onboardingCompletedAt
+            if (onboardingCompletedAt != null || readUiState(uiStateHolder).selectedCharacter() != null) {
                 composer.c0(-446518568)
                 val onDismiss = composer.i(vm).let { changedFlag ->
                     var slot = composer.Q()
@@ -1866,8 +1866,8 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             composer.t()
         } else {
             composer.c0(-442191464)
-            // A gift without a session emits an empty group and no dialog.
-            if (session == null) {
+            // A gift without a profile emits an empty group and no dialog.
+            if (profile == null) {
                 composer.c0(-599420273)
                 composer.t()
             } else {
@@ -1898,7 +1898,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                     }
                     slot as td.a_2
                 }
-                GiftDialog(gift, session, assets, equippedSkin, skinEffects, wallet, onSend, onShowPaywall, onDismiss,
+                GiftDialog(gift, profile, assets, equippedSkin, skinEffects, wallet, onSend, onShowPaywall, onDismiss,
                     composer, 4160)
                 composer.t()
             }

@@ -5,7 +5,6 @@ import app.core.StoredOfflineFocus
 import app.model.DailyStats
 import app.model.GachaRolledItem
 import app.model.Outfit
-import app.model.ProfilePayload
 import app.model.UserRow
 
 /*
@@ -17,18 +16,9 @@ import app.model.UserRow
  * inbox with its share rewards and feedback, in the order AppUiState declares them.
  */
 
-// The signed-in profile and its user row
+// The user row's membership plan (HomeScreenKt, FocusViewModel)
 
-internal val AppUiState.session: ProfilePayload? get() = profile
-internal fun ProfilePayload.profile(): UserRow = user
-internal fun UserRow.userId(): String = id
-
-/** Null until onboarding is completed: the profile setup (onboarding) is shown then. */
-internal fun UserRow.username(): String? = onboardingCompletedAt
 internal val UserRow.plan: String? get() = membershipTier
-
-/** The avatar's gender, kept with the resolved parts of the avatar. */
-internal val UserRow.region: String? get() = gender
 
 // Today's stats: streak days and today's focus seconds
 
