@@ -167,7 +167,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
         val showNoticeState = noticeVisibleSlot as r2.u0<Any?>
         val profile = readUiState(uiStateHolder).profile
         val profileState = r2.p_2.J(profile, composer)
-        val progressState = r2.p_2.J(readUiState(uiStateHolder).progress(), composer)
+        val dailyState = r2.p_2.J(readUiState(uiStateHolder).daily, composer)
         val cachedUserKey = profile?.user?.id
         // The cached user is looked up again whenever userId differs from the last key. It is null
         // while there is no profile, no user or no id.
@@ -257,10 +257,10 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
         // only profileUserId is passed with it to r2.p_2.i. A new profile object for the same user
         // therefore produces a new block under an unchanged key.
         val profileEffect = (composer.i(profile) or composer.i(application) or composer.g(nicknameState) or
-            composer.g(profileState) or composer.g(progressState)).let { changedFlag ->
+            composer.g(profileState) or composer.g(dailyState)).let { changedFlag ->
             var slot = composer.Q()
             if (changedFlag || slot === empty) {
-                slot = c1_2(profile, application, nicknameState, profileState, progressState, null, 0)
+                slot = c1_2(profile, application, nicknameState, profileState, dailyState, null, 0)
                 composer.m0(slot)
             }
             slot as td.n_2
@@ -388,11 +388,11 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             slot as td.n_2
         }
         r2.p_2.h(subscriptionUserId, subscriptionPlan, subscriptionEffect, composer)
-        // The keys are level, points, isPaidPlan, roomId and the selected character id.
+        // The keys are streakDays, todayFocusSeconds, isPaidPlan, roomId and the selected character id.
         // isSubscribed is in the rebuild check but is not a key.
         val progressKeys = arrayOf<Any?>(
-            readUiState(uiStateHolder).progress().level(),
-            readUiState(uiStateHolder).progress().points,
+            readUiState(uiStateHolder).daily.streakDays,
+            readUiState(uiStateHolder).daily.todayFocusSeconds,
             isPaidPlan,
             room?.info()?.roomId(),
             readUiState(uiStateHolder).selectedCharacter()?.character?.id
@@ -695,7 +695,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                 when (readUiState(uiStateHolder).tab.ordinal) {
                     0, 7 -> {
                         composer.c0(-1261707052)
-                        val progress = readUiState(uiStateHolder).progress()
+                        val daily = readUiState(uiStateHolder).daily
                         // This counts tasks not yet done, so an empty task list gives 0.
                         val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
                         val nickname = readString(nicknameState)
@@ -781,7 +781,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         }
                         // Unlike ordinals 1 to 6 and 8, this branch emits no box, so no
                         // composer.s() comes before its t().
-                        ProfileHeader(profile, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
                             busy, presets, currentPreset, timer, remainingSeconds, running, note, onAvatarClick,
                             onPresetSelect, onPresetChange, onToggleTimer, onDurationChange, onNoteChange, onTaskToggle,
                             onSettingsClick, onTabSelect, composer, 520, 0)
@@ -806,7 +806,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         r2.p_2.L(compositeKeyHash, composer, i4.g_2.c())
                         r2.p_2.H(composer, i4.g_2.a())
                         r2.p_2.L(materialized, composer, i4.g_2.e())
-                        val progress = readUiState(uiStateHolder).progress()
+                        val daily = readUiState(uiStateHolder).daily
                         val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
                         val nickname = readString(nicknameState)
                         val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
@@ -838,7 +838,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         // The reduced header passes null for presets, timer, note and their
                         // callbacks, and 0 and false for seconds and running. Only the avatar,
                         // settings and tab callbacks are live.
-                        ProfileHeader(profile, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val assets = readUiState(uiStateHolder).assets()
@@ -933,7 +933,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         r2.p_2.L(compositeKeyHash, composer, i4.g_2.c())
                         r2.p_2.H(composer, i4.g_2.a())
                         r2.p_2.L(materialized, composer, i4.g_2.e())
-                        val progress = readUiState(uiStateHolder).progress()
+                        val daily = readUiState(uiStateHolder).daily
                         val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
                         val nickname = readString(nicknameState)
                         val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
@@ -962,7 +962,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val assets = readUiState(uiStateHolder).assets()
@@ -997,7 +997,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         r2.p_2.L(compositeKeyHash, composer, i4.g_2.c())
                         r2.p_2.H(composer, i4.g_2.a())
                         r2.p_2.L(materialized, composer, i4.g_2.e())
-                        val progress = readUiState(uiStateHolder).progress()
+                        val daily = readUiState(uiStateHolder).daily
                         val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
                         val nickname = readString(nicknameState)
                         val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
@@ -1026,14 +1026,14 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val ownedItems = readUiState(uiStateHolder).ownedItems()
                         val shopItems = readUiState(uiStateHolder).shopItems()
                         // Catalog items come from the application rather than from the ui state.
                         val catalogItems = application.catalog().items()
-                        val points = readUiState(uiStateHolder).progress().points
+                        val todayFocusSeconds = readUiState(uiStateHolder).daily.todayFocusSeconds
                         val onShowPaywall = composer.g(showPaywallState).let { changedFlag ->
                             var slot = composer.Q()
                             if (changedFlag || slot === empty) {
@@ -1050,9 +1050,9 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.a_2
                         }
-                        // points come from progress, read separately from the header's progress
+                        // todayFocusSeconds comes from daily, read separately from the header's daily
                         // value.
-                        ShopTab(ownedItems, shopItems, catalogItems, points, isSubscribed, onShowPaywall, onClose,
+                        ShopTab(ownedItems, shopItems, catalogItems, todayFocusSeconds, isSubscribed, onShowPaywall, onClose,
                             composer, 0)
                         composer.s()
                         composer.t()
@@ -1076,7 +1076,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         r2.p_2.L(compositeKeyHash, composer, i4.g_2.c())
                         r2.p_2.H(composer, i4.g_2.a())
                         r2.p_2.L(materialized, composer, i4.g_2.e())
-                        val progress = readUiState(uiStateHolder).progress()
+                        val daily = readUiState(uiStateHolder).daily
                         val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
                         val nickname = readString(nicknameState)
                         val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
@@ -1105,7 +1105,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val assets = readUiState(uiStateHolder).assets()
@@ -1176,7 +1176,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         r2.p_2.L(compositeKeyHash, composer, i4.g_2.c())
                         r2.p_2.H(composer, i4.g_2.a())
                         r2.p_2.L(materialized, composer, i4.g_2.e())
-                        val progress = readUiState(uiStateHolder).progress()
+                        val daily = readUiState(uiStateHolder).daily
                         val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
                         val nickname = readString(nicknameState)
                         val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
@@ -1205,7 +1205,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val currentMatch = readUiState(uiStateHolder).match
@@ -1249,7 +1249,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         r2.p_2.L(compositeKeyHash, composer, i4.g_2.c())
                         r2.p_2.H(composer, i4.g_2.a())
                         r2.p_2.L(materialized, composer, i4.g_2.e())
-                        val progress = readUiState(uiStateHolder).progress()
+                        val daily = readUiState(uiStateHolder).daily
                         val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
                         val nickname = readString(nicknameState)
                         val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
@@ -1278,7 +1278,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         // The profile is read again from the ui state, and userId is null when
@@ -1416,7 +1416,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         r2.p_2.L(compositeKeyHash, composer, i4.g_2.c())
                         r2.p_2.H(composer, i4.g_2.a())
                         r2.p_2.L(materialized, composer, i4.g_2.e())
-                        val progress = readUiState(uiStateHolder).progress()
+                        val daily = readUiState(uiStateHolder).daily
                         val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
                         val nickname = readString(nicknameState)
                         val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
@@ -1445,7 +1445,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, progress, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val character = readUiState(uiStateHolder).selectedCharacter()

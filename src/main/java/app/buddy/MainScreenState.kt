@@ -2,7 +2,6 @@ package app.buddy
 
 import app.core.StoredFocusSession
 import app.core.StoredOfflineFocus
-import app.model.DailyStats
 import app.model.GachaRolledItem
 import app.model.Outfit
 import app.model.UserRow
@@ -19,12 +18,6 @@ import app.model.UserRow
 // The user row's membership plan (HomeScreenKt, FocusViewModel)
 
 internal val UserRow.plan: String? get() = membershipTier
-
-// Today's stats: streak days and today's focus seconds
-
-internal fun AppUiState.progress(): DailyStats = daily
-internal fun DailyStats.level(): Int = streakDays
-internal val DailyStats.points: Int get() = todayFocusSeconds
 
 // The running focus (room), its buddy session (match) and the offline focus
 

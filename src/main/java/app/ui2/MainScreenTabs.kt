@@ -179,7 +179,7 @@ fun SettingsTab(
  * the way to the paywall for the full history.
  */
 fun ShopTab(
-    ownedItems: List<FocusDiaryEntry>, shopItems: List<FocusCategoryStat>, catalogItems: List<SceneDefinition>, points: Int,
+    ownedItems: List<FocusDiaryEntry>, shopItems: List<FocusCategoryStat>, catalogItems: List<SceneDefinition>, todayFocusSeconds: Int,
     isSubscribed: Boolean, onShowPaywall: Function0<*>, onClose: Function0<*>, composer: Composer, changed: Int,
 ) = PixelComponentsKt.run(composer) {
     Column(Modifier.fillMaxSize().background(AppTheme.background).padding(vertical = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -188,7 +188,7 @@ fun ShopTab(
             Line(LocaleText.localize("关闭"), modifier = Modifier.clickable { onClose.invoke() }.padding(8.dp))
         }
         LazyColumn(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            item { Line(LocaleText.localize("今日专注") + " ${points / 60} " + LocaleText.localize("分钟"), 14, AppTheme.highlightColor) }
+            item { Line(LocaleText.localize("今日专注") + " ${todayFocusSeconds / 60} " + LocaleText.localize("分钟"), 14, AppTheme.highlightColor) }
             item { StatsContent(CharacterSelection(ownedItems.sumOf { it.durationSeconds }, ownedItems.size)) }
             item { Column { CategoryStatsList(shopItems, shopItems.sumOf { it.totalSeconds } / 60) } }
         }
