@@ -190,8 +190,8 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             composer.m0(nicknameSlot)
         }
         val nicknameState = nicknameSlot as r2.u0<Any?>
-        val room = readUiState(uiStateHolder).room
-        val match = readUiState(uiStateHolder).match
+        val activeFocus = readUiState(uiStateHolder).activeFocus
+        val buddySession = readUiState(uiStateHolder).buddySession
         // The first equipped skin wins. With none equipped this is null, and that null goes to
         // every screen that takes equippedSkin.
         val equippedSkin = readUiState(uiStateHolder).skins.firstOrNull { it.isEquipped() }
@@ -266,22 +266,22 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             slot as td.n_2
         }
         r2.p_2.i(profileUserId, composer, profileEffect)
-        val roomId = room?.info()?.roomId()
-        // roomKeys includes roomId even though the rebuild check does not look at room. The check
+        val focusSessionId = activeFocus?.stored?.sessionId
+        // roomKeys includes focusSessionId even though the rebuild check does not look at activeFocus. The check
         // does look at vm, which is not in the keys.
-        val roomKeys = arrayOf<Any?>(lifecycleOwner, roomId, match?.matchId, isSubscribed)
-        val roomEffect = (composer.i(vm) or composer.i(match) or composer.h(isSubscribed) or
+        val roomKeys = arrayOf<Any?>(lifecycleOwner, focusSessionId, buddySession?.roomId, isSubscribed)
+        val roomEffect = (composer.i(vm) or composer.i(buddySession) or composer.h(isSubscribed) or
             composer.i(lifecycleOwner)).let { changedFlag ->
             var slot = composer.Q()
             if (changedFlag || slot === empty) {
-                slot = v0_2(lifecycleOwner, vm, match, isSubscribed)
+                slot = v0_2(lifecycleOwner, vm, buddySession, isSubscribed)
                 composer.m0(slot)
             }
             slot as td.k_2
         }
         r2.p_2.f(roomKeys, roomEffect, composer)
         val invite = readUiState(uiStateHolder).invite()
-        val inviteRoomId = invite?.room()?.roomId()
+        val inviteRoomId = invite?.room()?.sessionId
         // The block captures uiStateHolder itself rather than the invite. It is paired with
         // isSubscribed and inviteRoomId at 218.
         val inviteEffect = (composer.h(isSubscribed) or composer.g(uiStateHolder) or composer.i(vm)).let { changedFlag ->
@@ -322,8 +322,8 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
         // change to newItems alters only the second key set.
         val stateKeys = arrayOf<Any?>(
             profile?.user?.onboardingCompletedAt,
-            room,
-            readUiState(uiStateHolder).selectedCharacter(),
+            activeFocus,
+            readUiState(uiStateHolder).activeOfflineFocus,
             readUiState(uiStateHolder).tab,
             readUiState(uiStateHolder).dailySummary,
             readUiState(uiStateHolder).gift(),
@@ -337,11 +337,11 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
         )
         // The block captures noticeState and showNoticeState as well, but neither appears in the
         // rebuild check.
-        val stateEffect = (composer.i(profile) or composer.g(room) or composer.g(uiStateHolder) or
+        val stateEffect = (composer.i(profile) or composer.g(activeFocus) or composer.g(uiStateHolder) or
             composer.g(showPaywallState) or composer.i(application)).let { changedFlag ->
             var slot = composer.Q()
             if (changedFlag || slot === empty) {
-                slot = j4.f3_2(profile, room, application, uiStateHolder, showPaywallState, noticeState,
+                slot = j4.f3_2(profile, activeFocus, application, uiStateHolder, showPaywallState, noticeState,
                     showNoticeState, null)
                 composer.m0(slot)
             }
@@ -350,8 +350,8 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
         r2.p_2.j(stateKeys, stateEffect, composer)
         val viewModelKeys = arrayOf<Any?>(
             profile?.user?.onboardingCompletedAt,
-            room,
-            readUiState(uiStateHolder).selectedCharacter(),
+            activeFocus,
+            readUiState(uiStateHolder).activeOfflineFocus,
             readUiState(uiStateHolder).tab,
             readUiState(uiStateHolder).dailySummary,
             readUiState(uiStateHolder).gift(),
@@ -364,11 +364,11 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             readUiState(uiStateHolder).newItems,
             readBoolean(showPaywallState)
         )
-        val viewModelEffect = (composer.i(profile) or composer.g(room) or composer.g(uiStateHolder) or
+        val viewModelEffect = (composer.i(profile) or composer.g(activeFocus) or composer.g(uiStateHolder) or
             composer.g(showPaywallState) or composer.i(vm)).let { changedFlag ->
             var slot = composer.Q()
             if (changedFlag || slot === empty) {
-                slot = androidx.lifecycle.i0_2(profile, room, vm, uiStateHolder, showPaywallState, null, 9)
+                slot = androidx.lifecycle.i0_2(profile, activeFocus, vm, uiStateHolder, showPaywallState, null, 9)
                 composer.m0(slot)
             }
             slot as td.n_2
@@ -388,14 +388,14 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             slot as td.n_2
         }
         r2.p_2.h(subscriptionUserId, subscriptionPlan, subscriptionEffect, composer)
-        // The keys are streakDays, todayFocusSeconds, isPaidPlan, roomId and the selected character id.
+        // The keys are streakDays, todayFocusSeconds, isPaidPlan, the focus's sessionId and the offline focus's sessionId.
         // isSubscribed is in the rebuild check but is not a key.
         val progressKeys = arrayOf<Any?>(
             readUiState(uiStateHolder).daily.streakDays,
             readUiState(uiStateHolder).daily.todayFocusSeconds,
             isPaidPlan,
-            room?.info()?.roomId(),
-            readUiState(uiStateHolder).selectedCharacter()?.character?.id
+            activeFocus?.stored?.sessionId,
+            readUiState(uiStateHolder).activeOfflineFocus?.stored?.sessionId
         )
         val progressEffect = (composer.i(application) or composer.g(uiStateHolder) or
             composer.h(isSubscribed)).let { changedFlag ->
@@ -407,20 +407,20 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             slot as td.n_2
         }
         r2.p_2.j(progressKeys, progressEffect, composer)
-        // The keys are the billing state, onboardingCompletedAt, roomId and the selected character id. The
+        // The keys are the billing state, onboardingCompletedAt, the focus's sessionId and the offline focus's sessionId. The
         // showPaywallState and vm captured by the block are checked for rebuild only.
         val billingKeys = arrayOf<Any?>(
             readBillingState(billingHolder),
             profile?.user?.onboardingCompletedAt,
-            room?.info()?.roomId(),
-            readUiState(uiStateHolder).selectedCharacter()?.character?.id
+            activeFocus?.stored?.sessionId,
+            readUiState(uiStateHolder).activeOfflineFocus?.stored?.sessionId
         )
-        val billingEffect = (composer.g(billingHolder) or composer.i(profile) or composer.g(room) or
+        val billingEffect = (composer.g(billingHolder) or composer.i(profile) or composer.g(activeFocus) or
             composer.g(uiStateHolder) or composer.i(vm) or composer.g(showPaywallState) or
             composer.i(application)).let { changedFlag ->
             var slot = composer.Q()
             if (changedFlag || slot === empty) {
-                slot = a1_2(profile, room, vm, application, billingHolder, uiStateHolder, showPaywallState, null)
+                slot = a1_2(profile, activeFocus, vm, application, billingHolder, uiStateHolder, showPaywallState, null)
                 composer.m0(slot)
             }
             slot as td.n_2
@@ -464,7 +464,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
         // off.
         val backOnboardingCompletedAt = profile?.user?.onboardingCompletedAt
         // Back handling is only active outside a room and outside the main tabs.
-        val backEnabled = backOnboardingCompletedAt != null && room == null &&
+        val backEnabled = backOnboardingCompletedAt != null && activeFocus == null &&
             !listOf(MainTab.HOME, MainTab.FOCUS, MainTab.GACHA).contains(readUiState(uiStateHolder).tab)
         val onBack = (composer.i(vm) or composer.g(uiStateHolder)).let { changedFlag ->
             var slot = composer.Q()
@@ -478,9 +478,9 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
         val modifier = i3.l_2.b
         // Branch order matters here. A selected character with no profile is checked before the
         // signing-in and signed-out previews, so it takes precedence over both.
-        if (profile == null && readUiState(uiStateHolder).selectedCharacter() != null) {
+        if (profile == null && readUiState(uiStateHolder).activeOfflineFocus != null) {
             composer.c0(-1261807093)
-            val character = readUiState(uiStateHolder).selectedCharacter()
+            val offlineFocus = readUiState(uiStateHolder).activeOfflineFocus
             val busy = readUiState(uiStateHolder).isBusy()
             val onSelect = composer.i(vm).let { changedFlag ->
                 var slot = composer.Q()
@@ -515,7 +515,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                 slot as td.a_2
             }
             // true goes in the slot where the tab-8 call at 1361 passes isSubscribed.
-            CharacterDetail(character, true, busy, onSelect, onClose, onShowPaywall, onConfirm, composer, 48)
+            CharacterDetail(offlineFocus, true, busy, onSelect, onClose, onShowPaywall, onConfirm, composer, 48)
             composer.t()
         } else if (readUiState(uiStateHolder).isSigningIn() && profile == null) {
             composer.c0(-1261794154)
@@ -541,12 +541,12 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             AvatarPreview(parts, gender, true, onContinue, composer, 384, 0)
             composer.t()
         } else if (profile.user!!.onboardingCompletedAt != null) {
-            // A room with a match shows MatchScreen and a room alone shows RoomScreen. With no
-            // room the tabs are shown, even if a match is present.
-            if (room != null && match != null) {
+            // An active focus with a buddy session shows MatchScreen and one alone shows RoomScreen. With no
+            // active focus the tabs are shown, even if a buddy session is present.
+            if (activeFocus != null && buddySession != null) {
                 composer.c0(-1261768908)
-                val chat = readUiState(uiStateHolder).chat
-                val chatMessages = readUiState(uiStateHolder).chatMessages
+                val focusCoinEvent = readUiState(uiStateHolder).focusCoinEvent
+                val focusEvents = readUiState(uiStateHolder).focusEvents
                 val userId = profile.user!!.id
                 val onSend = composer.i(vm).let { changedFlag ->
                     var slot = composer.Q()
@@ -604,10 +604,10 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                     }
                     slot as td.a_2
                 }
-                MatchScreen(room, match, chat, chatMessages, profile, equippedSkin, userId, skinEffects, isSubscribed,
+                MatchScreen(activeFocus, buddySession, focusCoinEvent, focusEvents, profile, equippedSkin, userId, skinEffects, isSubscribed,
                     onSend, onLeave, onReady, onFirstAction, onSecondAction, onReact, onShowPaywall, composer, 294912)
                 composer.t()
-            } else if (room != null) {
+            } else if (activeFocus != null) {
                 composer.c0(-1261737805)
                 val boxModifier = y1_2.c(modifier)
                 val measurePolicy = s1.q_2.d(contentAlignment, false)
@@ -629,8 +629,8 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                 r2.p_2.L(compositeKeyHash, composer, i4.g_2.c())
                 r2.p_2.H(composer, i4.g_2.a())
                 r2.p_2.L(materialized, composer, i4.g_2.e())
-                val chat = readUiState(uiStateHolder).chat
-                val chatMessages = readUiState(uiStateHolder).chatMessages
+                val focusCoinEvent = readUiState(uiStateHolder).focusCoinEvent
+                val focusEvents = readUiState(uiStateHolder).focusEvents
                 // The room screen is told about an open invite or a pending join, either one.
                 val hasInvitation = readUiState(uiStateHolder).invite() != null ||
                     readUiState(uiStateHolder).hasPendingJoin
@@ -682,7 +682,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                     }
                     slot as td.a_2
                 }
-                RoomScreen(room, chat, chatMessages, profile, equippedSkin, skinEffects, isSubscribed, hasInvitation,
+                RoomScreen(activeFocus, focusCoinEvent, focusEvents, profile, equippedSkin, skinEffects, isSubscribed, hasInvitation,
                     onLeave, onStart, onFirstAction, onSecondAction, onSend, onShowPaywall, composer, 36864)
                 composer.s()
                 composer.t()
@@ -699,7 +699,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         // This counts tasks not yet done, so an empty task list gives 0.
                         val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
                         val nickname = readString(nicknameState)
-                        val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
+                        val hasOfflineFocus = readUiState(uiStateHolder).activeOfflineFocus != null
                         val busy = readUiState(uiStateHolder).isBusy()
                         val presets = readUiState(uiStateHolder).presets()
                         val currentPreset = readUiState(uiStateHolder).currentPreset()
@@ -781,7 +781,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         }
                         // Unlike ordinals 1 to 6 and 8, this branch emits no box, so no
                         // composer.s() comes before its t().
-                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasOfflineFocus,
                             busy, presets, currentPreset, timer, remainingSeconds, running, note, onAvatarClick,
                             onPresetSelect, onPresetChange, onToggleTimer, onDurationChange, onNoteChange, onTaskToggle,
                             onSettingsClick, onTabSelect, composer, 520, 0)
@@ -809,7 +809,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         val daily = readUiState(uiStateHolder).daily
                         val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
                         val nickname = readString(nicknameState)
-                        val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
+                        val hasOfflineFocus = readUiState(uiStateHolder).activeOfflineFocus != null
                         val busy = readUiState(uiStateHolder).isBusy()
                         val onAvatarClick = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
@@ -838,7 +838,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         // The reduced header passes null for presets, timer, note and their
                         // callbacks, and 0 and false for seconds and running. Only the avatar,
                         // settings and tab callbacks are live.
-                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val assets = readUiState(uiStateHolder).assets()
@@ -936,7 +936,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         val daily = readUiState(uiStateHolder).daily
                         val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
                         val nickname = readString(nicknameState)
-                        val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
+                        val hasOfflineFocus = readUiState(uiStateHolder).activeOfflineFocus != null
                         val busy = readUiState(uiStateHolder).isBusy()
                         val onAvatarClick = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
@@ -962,7 +962,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val assets = readUiState(uiStateHolder).assets()
@@ -1000,7 +1000,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         val daily = readUiState(uiStateHolder).daily
                         val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
                         val nickname = readString(nicknameState)
-                        val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
+                        val hasOfflineFocus = readUiState(uiStateHolder).activeOfflineFocus != null
                         val busy = readUiState(uiStateHolder).isBusy()
                         val onAvatarClick = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
@@ -1026,7 +1026,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val ownedItems = readUiState(uiStateHolder).ownedItems()
@@ -1079,7 +1079,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         val daily = readUiState(uiStateHolder).daily
                         val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
                         val nickname = readString(nicknameState)
-                        val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
+                        val hasOfflineFocus = readUiState(uiStateHolder).activeOfflineFocus != null
                         val busy = readUiState(uiStateHolder).isBusy()
                         val onAvatarClick = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
@@ -1105,7 +1105,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val assets = readUiState(uiStateHolder).assets()
@@ -1179,7 +1179,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         val daily = readUiState(uiStateHolder).daily
                         val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
                         val nickname = readString(nicknameState)
-                        val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
+                        val hasOfflineFocus = readUiState(uiStateHolder).activeOfflineFocus != null
                         val busy = readUiState(uiStateHolder).isBusy()
                         val onAvatarClick = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
@@ -1205,10 +1205,10 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
-                        val currentMatch = readUiState(uiStateHolder).match
+                        val currentBuddySession = readUiState(uiStateHolder).buddySession
                         val matchBusy = readUiState(uiStateHolder).isBusy()
                         val onMatchAction = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
@@ -1226,7 +1226,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.a_2
                         }
-                        MatchTab(currentMatch, matchBusy, onMatchAction, onClose, composer, 0)
+                        MatchTab(currentBuddySession, matchBusy, onMatchAction, onClose, composer, 0)
                         composer.s()
                         composer.t()
                     }
@@ -1252,7 +1252,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         val daily = readUiState(uiStateHolder).daily
                         val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
                         val nickname = readString(nicknameState)
-                        val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
+                        val hasOfflineFocus = readUiState(uiStateHolder).activeOfflineFocus != null
                         val busy = readUiState(uiStateHolder).isBusy()
                         val onAvatarClick = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
@@ -1278,7 +1278,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         // The profile is read again from the ui state, and userId is null when
@@ -1419,7 +1419,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         val daily = readUiState(uiStateHolder).daily
                         val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
                         val nickname = readString(nicknameState)
-                        val hasCharacter = readUiState(uiStateHolder).selectedCharacter() != null
+                        val hasOfflineFocus = readUiState(uiStateHolder).activeOfflineFocus != null
                         val busy = readUiState(uiStateHolder).isBusy()
                         val onAvatarClick = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
@@ -1445,10 +1445,10 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasCharacter,
+                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
-                        val character = readUiState(uiStateHolder).selectedCharacter()
+                        val offlineFocus = readUiState(uiStateHolder).activeOfflineFocus
                         val characterBusy = readUiState(uiStateHolder).isBusy()
                         val onSelect = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
@@ -1482,7 +1482,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.a_2
                         }
-                        CharacterDetail(character, isSubscribed, characterBusy, onSelect, onCharacterClose,
+                        CharacterDetail(offlineFocus, isSubscribed, characterBusy, onSelect, onCharacterClose,
                             onShowPaywall, onConfirm, composer, 0)
                         composer.s()
                         composer.t()
@@ -1532,7 +1532,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             !readUiState(uiStateHolder).hasPendingJoin && readUiState(uiStateHolder).joinName != null
         ) {
             val onboardingCompletedAt = readUiState(uiStateHolder).profile?.user?.onboardingCompletedAt
-            if (onboardingCompletedAt != null || readUiState(uiStateHolder).selectedCharacter() != null) {
+            if (onboardingCompletedAt != null || readUiState(uiStateHolder).activeOfflineFocus != null) {
                 composer.c0(-446518568)
                 val onDismiss = composer.i(vm).let { changedFlag ->
                     var slot = composer.Q()
@@ -1835,8 +1835,8 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             // though the invite dialog above is hidden.
             if (readUiState(uiStateHolder).hasPendingJoin && readUiState(uiStateHolder).invite() == null) {
                 composer.c0(-442497930)
-                val currentRoom = readUiState(uiStateHolder).room
-                val isHost = currentRoom != null && currentRoom.isHost()
+                val currentActiveFocus = readUiState(uiStateHolder).activeFocus
+                val isSettling = currentActiveFocus != null && currentActiveFocus.isSettling
                 val joinName = readUiState(uiStateHolder).joinName
                 val formattedName = if (joinName != null) b7_2.b(joinName) else null
                 val onDismiss = composer.i(vm).let { changedFlag ->
@@ -1847,9 +1847,9 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                     }
                     slot as td.a_2
                 }
-                // isHost goes in the first slot, where 1656 passes the busy flag. It is false when
-                // there is no room.
-                InviteResultDialog(isHost, formattedName, onDismiss, composer, 0)
+                // isSettling goes in the first slot, where 1656 passes the busy flag. It is false when
+                // there is no active focus.
+                InviteResultDialog(isSettling, formattedName, onDismiss, composer, 0)
                 composer.t()
             } else {
                 composer.c0(-442245187)

@@ -1,7 +1,6 @@
 package app.buddy
 
 import app.core.StoredFocusSession
-import app.core.StoredOfflineFocus
 import app.model.GachaRolledItem
 import app.model.Outfit
 import app.model.UserRow
@@ -18,22 +17,6 @@ import app.model.UserRow
 // The user row's membership plan (HomeScreenKt, FocusViewModel)
 
 internal val UserRow.plan: String? get() = membershipTier
-
-// The running focus (room), its buddy session (match) and the offline focus
-
-internal val AppUiState.room: ActiveFocus? get() = activeFocus
-internal fun ActiveFocus.info(): StoredFocusSession = stored
-internal fun StoredFocusSession.roomId(): String = sessionId
-
-/** A focus that is being settled keeps its dialogs busy. */
-internal fun ActiveFocus.isHost(): Boolean = isSettling
-internal val AppUiState.match: BuddySession? get() = buddySession
-internal val BuddySession.matchId: Int? get() = roomId
-internal val AppUiState.chat: FocusCoinEvent? get() = focusCoinEvent
-internal val AppUiState.chatMessages: List<FocusExpEvent> get() = focusEvents
-internal fun AppUiState.selectedCharacter(): ActiveOfflineFocus? = activeOfflineFocus
-internal val ActiveOfflineFocus.character: StoredOfflineFocus get() = stored
-internal val StoredOfflineFocus.id: String get() = sessionId
 
 // Outfits and styles
 
