@@ -1286,15 +1286,15 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         val currentProfile = readUiState(uiStateHolder).profile
                         val userId = currentProfile?.user?.id
                         val tasks = readUiState(uiStateHolder).tasks()
-                        val blockedUsers = readUiState(uiStateHolder).blockedUsers()
-                        val notificationsEnabled = readUiState(uiStateHolder).notificationsEnabled()
-                        val vibrationEnabled = readUiState(uiStateHolder).vibrationEnabled()
-                        val language = readUiState(uiStateHolder).language()
-                        val volume = readUiState(uiStateHolder).volume()
-                        val autoStart = readUiState(uiStateHolder).autoStart()
-                        val appVersion = readUiState(uiStateHolder).appVersion()
-                        val dailyGoal = readUiState(uiStateHolder).dailyGoal()
-                        val onFirstToggle = composer.i(vm).let { changedFlag ->
+                        val shareRewards = readUiState(uiStateHolder).shareRewards
+                        val shareRewardsLoading = readUiState(uiStateHolder).shareRewardsLoading
+                        val shareRewardSubmitting = readUiState(uiStateHolder).shareRewardSubmitting
+                        val shareRewardError = readUiState(uiStateHolder).shareRewardError
+                        val shareRewardSubmissionVersion = readUiState(uiStateHolder).shareRewardSubmissionVersion
+                        val isSubmittingFeedback = readUiState(uiStateHolder).isSubmittingFeedback
+                        val feedbackErrorText = readUiState(uiStateHolder).feedbackErrorText()
+                        val feedbackSubmitCount = readUiState(uiStateHolder).feedbackSubmitCount
+                        val onRefreshInbox = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
                             if (changedFlag || slot === empty) {
                                 slot = o3_2(vm, 13)
@@ -1302,7 +1302,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.a_2
                         }
-                        val onSecondToggle = composer.i(vm).let { changedFlag ->
+                        val onMarkInboxRead = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
                             if (changedFlag || slot === empty) {
                                 slot = o3_2(vm, 14)
@@ -1310,7 +1310,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.a_2
                         }
-                        val onLanguageChange = composer.i(vm).let { changedFlag ->
+                        val onOpenStarterGift = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
                             if (changedFlag || slot === empty) {
                                 slot = d1_2(vm, 16)
@@ -1318,7 +1318,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        val onFirstEdit = composer.i(vm).let { changedFlag ->
+                        val onSubmitFeedback = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
                             if (changedFlag || slot === empty) {
                                 slot = bb.e_2(vm, 6)
@@ -1326,7 +1326,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.n_2
                         }
-                        val onThirdToggle = composer.i(vm).let { changedFlag ->
+                        val onDismissFeedbackError = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
                             if (changedFlag || slot === empty) {
                                 slot = o3_2(vm, 15)
@@ -1334,7 +1334,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.a_2
                         }
-                        val onFourthToggle = composer.i(vm).let { changedFlag ->
+                        val onRefreshShareRewards = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
                             if (changedFlag || slot === empty) {
                                 slot = o3_2(vm, 11)
@@ -1342,7 +1342,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.a_2
                         }
-                        val onSecondEdit = composer.i(vm).let { changedFlag ->
+                        val onSubmitShareReward = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
                             if (changedFlag || slot === empty) {
                                 slot = bb.e_2(vm, 5)
@@ -1350,7 +1350,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.n_2
                         }
-                        val onFifthToggle = composer.i(vm).let { changedFlag ->
+                        val onDismissShareRewardError = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
                             if (changedFlag || slot === empty) {
                                 slot = o3_2(vm, 12)
@@ -1358,7 +1358,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.a_2
                         }
-                        val onGoalChange = composer.i(vm).let { changedFlag ->
+                        val onNotice = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
                             if (changedFlag || slot === empty) {
                                 slot = d1_2(vm, 13)
@@ -1366,7 +1366,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        val onSignOut = composer.i(vm).let { changedFlag ->
+                        val onOpenAccount = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
                             if (changedFlag || slot === empty) {
                                 slot = e1_2(vm)
@@ -1390,10 +1390,10 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.a_2
                         }
-                        SettingsTab(tasks, isSubscribed, blockedUsers, notificationsEnabled, vibrationEnabled, language,
-                            volume, autoStart, appVersion, dailyGoal, onFirstToggle, onSecondToggle, onLanguageChange,
-                            onFirstEdit, onThirdToggle, onFourthToggle, onSecondEdit, onFifthToggle, onGoalChange,
-                            onSignOut, onShowPaywall, onClose, userId, composer, 0)
+                        SettingsTab(tasks, isSubscribed, shareRewards, shareRewardsLoading, shareRewardSubmitting, shareRewardError,
+                            shareRewardSubmissionVersion, isSubmittingFeedback, feedbackErrorText, feedbackSubmitCount, onRefreshInbox, onMarkInboxRead, onOpenStarterGift,
+                            onSubmitFeedback, onDismissFeedbackError, onRefreshShareRewards, onSubmitShareReward, onDismissShareRewardError, onNotice,
+                            onOpenAccount, onShowPaywall, onClose, userId, composer, 0)
                         composer.s()
                         composer.t()
                     }

@@ -84,15 +84,8 @@ internal val AppUiState.wallet get() = gachaPhase
 
 // Inbox: share rewards and feedback
 
-internal fun AppUiState.blockedUsers() = shareRewards
-internal fun AppUiState.notificationsEnabled(): Boolean = shareRewardsLoading
-internal fun AppUiState.vibrationEnabled(): Boolean = shareRewardSubmitting
-internal fun AppUiState.language(): String? = shareRewardError
-internal fun AppUiState.volume(): Int = shareRewardSubmissionVersion
-internal fun AppUiState.autoStart(): Boolean = isSubmittingFeedback
 /** The feedback form's error: the report's (SubmitFeedbackJob), else the state's own. */
-internal fun AppUiState.appVersion(): String? = feedbackErrorMessage ?: feedbackError
-internal fun AppUiState.dailyGoal(): Int = feedbackSubmitCount
+internal fun AppUiState.feedbackErrorText(): String? = feedbackErrorMessage ?: feedbackError
 
 // The account sheet
 

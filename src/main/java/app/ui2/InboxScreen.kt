@@ -597,14 +597,14 @@ fun SettingsNavigationRow(
 @Composable
 fun InboxScreen(
     inbox: List<InboxMessage>,
-    savingCloudProgress: Boolean,
+    isSubscribed: Boolean,
     shareRewards: List<ShareRewardRecord>,
-    supportRequestSaving: Boolean,
-    supportRequestUploading: Boolean,
-    supportRequestError: String?,
-    currentTab: Int,
-    isLoggedIn: Boolean,
-    maskedPhone: String?,
+    shareRewardsLoading: Boolean,
+    shareRewardSubmitting: Boolean,
+    shareRewardError: String?,
+    shareRewardSubmissionVersion: Int,
+    isSubmittingFeedback: Boolean,
+    feedbackError: String?,
     feedbackSubmitCount: Int,
     onRefreshInbox: () -> Unit,
     onMarkInboxRead: () -> Unit,
@@ -620,7 +620,7 @@ fun InboxScreen(
     onOpenAccount: () -> Unit,
     onOpenPaywall: () -> Unit,
     onBack: () -> Unit,
-    webPageToOpen: String?,
+    userId: String?,
 ) {
     val context = LocalContext.current
     val uriHandler = LocalUriHandler.current
@@ -699,8 +699,8 @@ fun InboxScreen(
             .clickable(interactionSource = interactionSource, indication = null) { },
     ) {
         SettingsSheetContent(
-            sheetState, interactionSource, selectedTab, onBack, onOpenPaywall, webPageToOpen, onOpenAccount, inbox, onRefreshInbox,
-            onRefreshShareRewards, context, uriHandler, application, focusAudioPlayer, userPrefs, savingCloudProgress,
+            sheetState, interactionSource, selectedTab, onBack, onOpenPaywall, userId, onOpenAccount, inbox, onRefreshInbox,
+            onRefreshShareRewards, context, uriHandler, application, focusAudioPlayer, userPrefs, isSubscribed,
             inboxShown, shareShown, feedbackShown, powerSaving, soundEnabled, keepScreenOnState, languageModeState,
             languagePickerShown, documentShown,
         ).invoke(this, currentComposer, 0)
@@ -709,7 +709,7 @@ fun InboxScreen(
         // panel (FeedbackPanel); each closes by its own close action, by dragging it down or by back.
         if (shareRewardsVisible) {
             val closeShare = {
-                if (!supportRequestUploading) {
+                if (!shareRewardSubmitting) {
                     onDismissShareRewardError()
                     shareRewardsVisible = false
                 }
@@ -725,18 +725,18 @@ fun InboxScreen(
             }
             // Any record whose status is exactly "pending" replaces the form until it changes.
             val hasPending = shareRewards.any { it.status == "pending" }
-            val canSubmit = !supportRequestSaving && !supportRequestUploading && !hasPending &&
+            val canSubmit = !shareRewardsLoading && !shareRewardSubmitting && !hasPending &&
                 !shareLink.value.isBlank() && shareImage.value != null
             BackHandler(onBack = closeShare)
             ContentScreenCompose(
-                shareImagePicker, uriHandler, supportRequestError, shareRewards, interactionSource, documentShown, shareLink,
-                shareImage, shareSheet, closeShare, onDismissShareRewardError, onSubmitShareReward, supportRequestUploading,
+                shareImagePicker, uriHandler, shareRewardError, shareRewards, interactionSource, documentShown, shareLink,
+                shareImage, shareSheet, closeShare, onDismissShareRewardError, onSubmitShareReward, shareRewardSubmitting,
                 hasPending, canSubmit,
             ).invoke(currentComposer, 0)
         }
         if (feedbackVisible) {
             val closeFeedback = {
-                if (!isLoggedIn) {
+                if (!isSubmittingFeedback) {
                     onDismissFeedbackError()
                     feedbackText = ""
                     feedbackImage = null
@@ -746,7 +746,7 @@ fun InboxScreen(
             val feedbackSheet = remember { PixelSheetDetentController(onDismiss = closeFeedback) }
             BackHandler(onBack = closeFeedback)
             ImagePreviewContent(
-                feedbackImage, maskedPhone, feedbackText, interactionSource, feedbackSheet, closeFeedback,
+                feedbackImage, feedbackError, feedbackText, interactionSource, feedbackSheet, closeFeedback,
                 { imagePicker.launch("image/*") }, { onSubmitFeedback(feedbackText, feedbackImage) },
                 {
                     feedbackImage = null
@@ -756,7 +756,7 @@ fun InboxScreen(
                     feedbackText = value
                     onDismissFeedbackError()
                 },
-                isLoggedIn, !isLoggedIn && !feedbackText.isBlank(),
+                isSubmittingFeedback, !isSubmittingFeedback && !feedbackText.isBlank(),
             ).invoke(currentComposer, 0)
         }
         feedbackToast.value?.let { StatusLabels.statusLabel(it, Modifier.align(Alignment.Center).padding(horizontal = 24.dp), currentComposer, 0) }
@@ -999,14 +999,14 @@ private fun runInbox(composer: Composer, body: @Composable () -> Unit) = (body a
 @Suppress("UNCHECKED_CAST")
 fun InboxScreen(
     inbox: List<*>,
-    savingCloudProgress: Boolean,
+    isSubscribed: Boolean,
     shareRewards: List<*>,
-    supportRequestSaving: Boolean,
-    supportRequestUploading: Boolean,
-    supportRequestError: String?,
-    currentTab: Int,
-    isLoggedIn: Boolean,
-    maskedPhone: String?,
+    shareRewardsLoading: Boolean,
+    shareRewardSubmitting: Boolean,
+    shareRewardError: String?,
+    shareRewardSubmissionVersion: Int,
+    isSubmittingFeedback: Boolean,
+    feedbackError: String?,
     feedbackSubmitCount: Int,
     onRefreshInbox: Function0<*>,
     onMarkInboxRead: Function0<*>,
@@ -1020,18 +1020,18 @@ fun InboxScreen(
     onOpenAccount: Function0<*>,
     onOpenPaywall: Function0<*>,
     onBack: Function0<*>,
-    webPageToOpen: String?,
+    userId: String?,
     composer: Composer,
     changed: Int,
 ) = runInbox(composer) {
     InboxScreen(
-        inbox as List<InboxMessage>, savingCloudProgress, shareRewards as List<ShareRewardRecord>, supportRequestSaving,
-        supportRequestUploading, supportRequestError, currentTab, isLoggedIn, maskedPhone, feedbackSubmitCount,
+        inbox as List<InboxMessage>, isSubscribed, shareRewards as List<ShareRewardRecord>, shareRewardsLoading,
+        shareRewardSubmitting, shareRewardError, shareRewardSubmissionVersion, isSubmittingFeedback, feedbackError, feedbackSubmitCount,
         onRefreshInbox as () -> Unit, onMarkInboxRead as () -> Unit, onOpenStarterGift as (String) -> Unit,
         onSubmitFeedback as (String, Uri?) -> Unit, onDismissFeedbackError as () -> Unit,
         onRefreshShareRewards as () -> Unit, onSubmitShareReward as (String, Uri) -> Unit,
         onDismissShareRewardError as () -> Unit, onNotice as (String) -> Unit, onOpenAccount as () -> Unit,
-        onOpenPaywall as () -> Unit, onBack as () -> Unit, webPageToOpen,
+        onOpenPaywall as () -> Unit, onBack as () -> Unit, userId,
     )
 }
 

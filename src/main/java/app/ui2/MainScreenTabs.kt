@@ -157,18 +157,18 @@ fun RoomScreen(
 /** The inbox (InboxScreen), its arguments and callbacks in InboxScreen's order. */
 @Suppress("UNCHECKED_CAST")
 fun SettingsTab(
-    tasks: List<InboxMessage>, isSubscribed: Boolean, blockedUsers: List<ShareRewardRecord>, notificationsEnabled: Boolean,
-    vibrationEnabled: Boolean, language: String?, volume: Int, autoStart: Boolean, appVersion: String?, dailyGoal: Int,
-    onFirstToggle: Function0<*>, onSecondToggle: Function0<*>, onLanguageChange: Function1<*, *>, onFirstEdit: Function2<*, *, *>,
-    onThirdToggle: Function0<*>, onFourthToggle: Function0<*>, onSecondEdit: Function2<*, *, *>, onFifthToggle: Function0<*>,
-    onGoalChange: Function1<*, *>, onSignOut: Function0<*>, onShowPaywall: Function0<*>, onClose: Function0<*>, userId: String?,
+    tasks: List<InboxMessage>, isSubscribed: Boolean, shareRewards: List<ShareRewardRecord>, shareRewardsLoading: Boolean,
+    shareRewardSubmitting: Boolean, shareRewardError: String?, shareRewardSubmissionVersion: Int, isSubmittingFeedback: Boolean, feedbackError: String?, feedbackSubmitCount: Int,
+    onRefreshInbox: Function0<*>, onMarkInboxRead: Function0<*>, onOpenStarterGift: Function1<*, *>, onSubmitFeedback: Function2<*, *, *>,
+    onDismissFeedbackError: Function0<*>, onRefreshShareRewards: Function0<*>, onSubmitShareReward: Function2<*, *, *>, onDismissShareRewardError: Function0<*>,
+    onNotice: Function1<*, *>, onOpenAccount: Function0<*>, onShowPaywall: Function0<*>, onClose: Function0<*>, userId: String?,
     composer: Composer, changed: Int,
 ) = PixelComponentsKt.run(composer) {
     InboxScreen(
-        tasks, isSubscribed, blockedUsers, notificationsEnabled, vibrationEnabled, language, volume, autoStart, appVersion, dailyGoal,
-        { onFirstToggle.invoke() }, { onSecondToggle.invoke() }, { onLanguageChange.call(it) }, { text: String, uri: Uri? -> onFirstEdit.call(text, uri) },
-        { onThirdToggle.invoke() }, { onFourthToggle.invoke() }, { text: String, uri: Uri -> onSecondEdit.call(text, uri) },
-        { onFifthToggle.invoke() }, { onGoalChange.call(it) }, { onSignOut.invoke() }, { onShowPaywall.invoke() }, { onClose.invoke() },
+        tasks, isSubscribed, shareRewards, shareRewardsLoading, shareRewardSubmitting, shareRewardError, shareRewardSubmissionVersion, isSubmittingFeedback, feedbackError, feedbackSubmitCount,
+        { onRefreshInbox.invoke() }, { onMarkInboxRead.invoke() }, { onOpenStarterGift.call(it) }, { text: String, uri: Uri? -> onSubmitFeedback.call(text, uri) },
+        { onDismissFeedbackError.invoke() }, { onRefreshShareRewards.invoke() }, { text: String, uri: Uri -> onSubmitShareReward.call(text, uri) },
+        { onDismissShareRewardError.invoke() }, { onNotice.call(it) }, { onOpenAccount.invoke() }, { onShowPaywall.invoke() }, { onClose.invoke() },
         userId,
     )
 }
