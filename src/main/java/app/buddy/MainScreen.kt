@@ -690,23 +690,23 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                 composer.c0(-457975641)
                 // The branch is chosen by the tab's ordinal, not by the enum constant. Reordering
                 // or inserting MainTab entries therefore moves tabs onto other branches without
-                // any compile error. Ordinals 0 and 7 share the full header with presets, timer
-                // and note. Every other listed ordinal gets the reduced header plus its own panel.
+                // any compile error. Ordinals 0 and 7 share the full header with focus categories, timer mode
+                // and error. Every other listed ordinal gets the reduced header plus its own panel.
                 when (readUiState(uiStateHolder).tab.ordinal) {
                     0, 7 -> {
                         composer.c0(-1261707052)
                         val daily = readUiState(uiStateHolder).daily
-                        // This counts tasks not yet done, so an empty task list gives 0.
-                        val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
+                        // This counts inbox messages not yet read, so an empty inbox gives 0.
+                        val unreadInboxCount = readUiState(uiStateHolder).inbox.count { !it.read }
                         val nickname = readString(nicknameState)
                         val hasOfflineFocus = readUiState(uiStateHolder).activeOfflineFocus != null
                         val busy = readUiState(uiStateHolder).isBusy()
-                        val presets = readUiState(uiStateHolder).presets()
-                        val currentPreset = readUiState(uiStateHolder).currentPreset()
-                        val timer = readUiState(uiStateHolder).timer()
-                        val remainingSeconds = readUiState(uiStateHolder).remainingSeconds()
-                        val running = readUiState(uiStateHolder).isRunning()
-                        val note = readUiState(uiStateHolder).note()
+                        val focusCategories = readUiState(uiStateHolder).focusCategories
+                        val selectedFocusCategoryKey = readUiState(uiStateHolder).selectedFocusCategoryKey
+                        val selectedFocusTimerMode = readUiState(uiStateHolder).selectedFocusTimerMode
+                        val focusCountdownMinutes = readUiState(uiStateHolder).focusCountdownMinutes
+                        val focusCategoryWorking = readUiState(uiStateHolder).focusCategoryWorking
+                        val focusCategoryError = readUiState(uiStateHolder).focusCategoryError
                         val onAvatarClick = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
                             if (changedFlag || slot === empty) {
@@ -781,8 +781,8 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         }
                         // Unlike ordinals 1 to 6 and 8, this branch emits no box, so no
                         // composer.s() comes before its t().
-                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasOfflineFocus,
-                            busy, presets, currentPreset, timer, remainingSeconds, running, note, onAvatarClick,
+                        ProfileHeader(profile, daily, equippedSkin, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
+                            busy, focusCategories, selectedFocusCategoryKey, selectedFocusTimerMode, focusCountdownMinutes, focusCategoryWorking, focusCategoryError, onAvatarClick,
                             onPresetSelect, onPresetChange, onToggleTimer, onDurationChange, onNoteChange, onTaskToggle,
                             onSettingsClick, onTabSelect, composer, 520, 0)
                         composer.t()
@@ -807,7 +807,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         r2.p_2.H(composer, i4.g_2.a())
                         r2.p_2.L(materialized, composer, i4.g_2.e())
                         val daily = readUiState(uiStateHolder).daily
-                        val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
+                        val unreadInboxCount = readUiState(uiStateHolder).inbox.count { !it.read }
                         val nickname = readString(nicknameState)
                         val hasOfflineFocus = readUiState(uiStateHolder).activeOfflineFocus != null
                         val busy = readUiState(uiStateHolder).isBusy()
@@ -835,10 +835,10 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        // The reduced header passes null for presets, timer, note and their
-                        // callbacks, and 0 and false for seconds and running. Only the avatar,
+                        // The reduced header passes null for focus categories, timer mode, error and their
+                        // callbacks, and 0 and false for countdown minutes and working. Only the avatar,
                         // settings and tab callbacks are live.
-                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasOfflineFocus,
+                        ProfileHeader(profile, daily, equippedSkin, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val assets = readUiState(uiStateHolder).assets()
@@ -934,7 +934,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         r2.p_2.H(composer, i4.g_2.a())
                         r2.p_2.L(materialized, composer, i4.g_2.e())
                         val daily = readUiState(uiStateHolder).daily
-                        val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
+                        val unreadInboxCount = readUiState(uiStateHolder).inbox.count { !it.read }
                         val nickname = readString(nicknameState)
                         val hasOfflineFocus = readUiState(uiStateHolder).activeOfflineFocus != null
                         val busy = readUiState(uiStateHolder).isBusy()
@@ -962,7 +962,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasOfflineFocus,
+                        ProfileHeader(profile, daily, equippedSkin, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val assets = readUiState(uiStateHolder).assets()
@@ -998,7 +998,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         r2.p_2.H(composer, i4.g_2.a())
                         r2.p_2.L(materialized, composer, i4.g_2.e())
                         val daily = readUiState(uiStateHolder).daily
-                        val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
+                        val unreadInboxCount = readUiState(uiStateHolder).inbox.count { !it.read }
                         val nickname = readString(nicknameState)
                         val hasOfflineFocus = readUiState(uiStateHolder).activeOfflineFocus != null
                         val busy = readUiState(uiStateHolder).isBusy()
@@ -1026,7 +1026,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasOfflineFocus,
+                        ProfileHeader(profile, daily, equippedSkin, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val ownedItems = readUiState(uiStateHolder).ownedItems()
@@ -1077,7 +1077,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         r2.p_2.H(composer, i4.g_2.a())
                         r2.p_2.L(materialized, composer, i4.g_2.e())
                         val daily = readUiState(uiStateHolder).daily
-                        val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
+                        val unreadInboxCount = readUiState(uiStateHolder).inbox.count { !it.read }
                         val nickname = readString(nicknameState)
                         val hasOfflineFocus = readUiState(uiStateHolder).activeOfflineFocus != null
                         val busy = readUiState(uiStateHolder).isBusy()
@@ -1105,7 +1105,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasOfflineFocus,
+                        ProfileHeader(profile, daily, equippedSkin, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val assets = readUiState(uiStateHolder).assets()
@@ -1177,7 +1177,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         r2.p_2.H(composer, i4.g_2.a())
                         r2.p_2.L(materialized, composer, i4.g_2.e())
                         val daily = readUiState(uiStateHolder).daily
-                        val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
+                        val unreadInboxCount = readUiState(uiStateHolder).inbox.count { !it.read }
                         val nickname = readString(nicknameState)
                         val hasOfflineFocus = readUiState(uiStateHolder).activeOfflineFocus != null
                         val busy = readUiState(uiStateHolder).isBusy()
@@ -1205,7 +1205,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasOfflineFocus,
+                        ProfileHeader(profile, daily, equippedSkin, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val currentBuddySession = readUiState(uiStateHolder).buddySession
@@ -1250,7 +1250,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         r2.p_2.H(composer, i4.g_2.a())
                         r2.p_2.L(materialized, composer, i4.g_2.e())
                         val daily = readUiState(uiStateHolder).daily
-                        val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
+                        val unreadInboxCount = readUiState(uiStateHolder).inbox.count { !it.read }
                         val nickname = readString(nicknameState)
                         val hasOfflineFocus = readUiState(uiStateHolder).activeOfflineFocus != null
                         val busy = readUiState(uiStateHolder).isBusy()
@@ -1278,14 +1278,14 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasOfflineFocus,
+                        ProfileHeader(profile, daily, equippedSkin, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         // The profile is read again from the ui state, and userId is null when
                         // that profile or its user is null.
                         val currentProfile = readUiState(uiStateHolder).profile
                         val userId = currentProfile?.user?.id
-                        val tasks = readUiState(uiStateHolder).tasks()
+                        val inbox = readUiState(uiStateHolder).inbox
                         val shareRewards = readUiState(uiStateHolder).shareRewards
                         val shareRewardsLoading = readUiState(uiStateHolder).shareRewardsLoading
                         val shareRewardSubmitting = readUiState(uiStateHolder).shareRewardSubmitting
@@ -1390,7 +1390,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.a_2
                         }
-                        SettingsTab(tasks, isSubscribed, shareRewards, shareRewardsLoading, shareRewardSubmitting, shareRewardError,
+                        SettingsTab(inbox, isSubscribed, shareRewards, shareRewardsLoading, shareRewardSubmitting, shareRewardError,
                             shareRewardSubmissionVersion, isSubmittingFeedback, feedbackErrorText, feedbackSubmitCount, onRefreshInbox, onMarkInboxRead, onOpenStarterGift,
                             onSubmitFeedback, onDismissFeedbackError, onRefreshShareRewards, onSubmitShareReward, onDismissShareRewardError, onNotice,
                             onOpenAccount, onShowPaywall, onClose, userId, composer, 0)
@@ -1417,7 +1417,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         r2.p_2.H(composer, i4.g_2.a())
                         r2.p_2.L(materialized, composer, i4.g_2.e())
                         val daily = readUiState(uiStateHolder).daily
-                        val pendingTasks = readUiState(uiStateHolder).tasks().count { !it.isDone() }
+                        val unreadInboxCount = readUiState(uiStateHolder).inbox.count { !it.read }
                         val nickname = readString(nicknameState)
                         val hasOfflineFocus = readUiState(uiStateHolder).activeOfflineFocus != null
                         val busy = readUiState(uiStateHolder).isBusy()
@@ -1445,7 +1445,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, daily, equippedSkin, pendingTasks, skinEffects, nickname, hasOfflineFocus,
+                        ProfileHeader(profile, daily, equippedSkin, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val offlineFocus = readUiState(uiStateHolder).activeOfflineFocus

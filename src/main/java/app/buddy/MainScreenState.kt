@@ -62,17 +62,6 @@ internal val AppUiState.newItems get() = starterGachaReveal
 /** The summary of the focus that ended (its server result is summaryResult). */
 internal fun AppUiState.achievement() = focusSummary
 
-// Home: inbox badge and the focus categories with the timer choice
-
-internal fun AppUiState.tasks() = inbox
-internal fun app.model.InboxMessage.isDone(): Boolean = read
-internal fun AppUiState.presets() = focusCategories
-internal fun AppUiState.currentPreset(): String = selectedFocusCategoryKey
-internal fun AppUiState.timer() = selectedFocusTimerMode
-internal fun AppUiState.remainingSeconds(): Int = focusCountdownMinutes
-internal fun AppUiState.isRunning(): Boolean = focusCategoryWorking
-internal fun AppUiState.note(): String? = focusCategoryError
-
 // Inventory, diary and gacha
 
 internal fun AppUiState.selectedSlot(): Int? = recycleReward

@@ -97,9 +97,9 @@ private fun destinationOf(name: String): Destination = when (name) {
  */
 @Suppress("UNCHECKED_CAST")
 fun ProfileHeader(
-    session: ProfilePayload?, progress: DailyStats, equippedSkin: Outfit?, pendingTasks: Int, skinEffects: List<*>, nickname: String?,
-    hasCharacter: Boolean, busy: Boolean, presets: List<FocusCategory>?, currentPreset: String?, timer: FocusTimerMode?, remainingSeconds: Int,
-    running: Boolean, note: String?, onAvatarClick: Function1<*, *>?, onPresetSelect: Function1<*, *>?, onPresetChange: Function1<*, *>?,
+    session: ProfilePayload?, progress: DailyStats, equippedSkin: Outfit?, unreadInboxCount: Int, skinEffects: List<*>, nickname: String?,
+    hasCharacter: Boolean, busy: Boolean, focusCategories: List<FocusCategory>?, selectedFocusCategoryKey: String?, selectedFocusTimerMode: FocusTimerMode?, focusCountdownMinutes: Int,
+    focusCategoryWorking: Boolean, focusCategoryError: String?, onAvatarClick: Function1<*, *>?, onPresetSelect: Function1<*, *>?, onPresetChange: Function1<*, *>?,
     onToggleTimer: Function0<*>?, onDurationChange: Function1<*, *>?, onNoteChange: Function1<*, *>?, onTaskToggle: Function1<*, *>?,
     onSettingsClick: Function0<*>?, onTabSelect: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int,
 ) = PixelComponentsKt.run(composer) {
@@ -108,10 +108,10 @@ fun ProfileHeader(
     val preferences = application.appPreferences
     var strictMode by remember { mutableStateOf(preferences.superFocusCameraEnabled) }
     val audio by application.music().modeState.collectAsState()
-    val categoryPanel: (@Composable (() -> Unit) -> Unit)? = presets?.let { categories ->
+    val categoryPanel: (@Composable (() -> Unit) -> Unit)? = focusCategories?.let { categories ->
         { onClose ->
             ScreensKt.categoryTimerPanel(
-                categories, currentPreset ?: "focus", timer ?: FocusTimerMode.ELAPSED, remainingSeconds, running, note,
+                categories, selectedFocusCategoryKey ?: "focus", selectedFocusTimerMode ?: FocusTimerMode.ELAPSED, focusCountdownMinutes, focusCategoryWorking, focusCategoryError,
                 { onAvatarClick.call(it) }, { onPresetSelect.call(it) }, { onPresetChange.call(it) }, {}, { onDurationChange.call(it) },
                 { onNoteChange.call(it) }, onClose, androidx.compose.runtime.currentComposer, 0, 0,
             )
@@ -119,9 +119,9 @@ fun ProfileHeader(
     }
     androidx.compose.runtime.CompositionLocalProvider(LocalFocusCategoryPanel provides categoryPanel) {
         HomeScreen(
-            profile, progress, equippedSkin ?: Outfit("", profile.user.id, 0, "", true), pendingTasks, skinEffects.map { it.toString() },
+            profile, progress, equippedSkin ?: Outfit("", profile.user.id, 0, "", true), unreadInboxCount, skinEffects.map { it.toString() },
             nickname ?: "", hasCharacter, busy, FocusModeCatalog.modes, if (strictMode) FocusMode.SUPER.id else FocusMode.NORMAL.id,
-            timer ?: FocusTimerMode.ELAPSED, if (presets != null) remainingSeconds else 25, strictMode,
+            selectedFocusTimerMode ?: FocusTimerMode.ELAPSED, if (focusCategories != null) focusCountdownMinutes else 25, strictMode,
             audio.mode.name.lowercase().takeIf { audio.musicEnabled },
             onModeChange = { onAvatarClick.call(it) },
             onSessionTypeChange = { onDurationChange.call(it) },
@@ -157,7 +157,7 @@ fun RoomScreen(
 /** The inbox (InboxScreen), its arguments and callbacks in InboxScreen's order. */
 @Suppress("UNCHECKED_CAST")
 fun SettingsTab(
-    tasks: List<InboxMessage>, isSubscribed: Boolean, shareRewards: List<ShareRewardRecord>, shareRewardsLoading: Boolean,
+    inbox: List<InboxMessage>, isSubscribed: Boolean, shareRewards: List<ShareRewardRecord>, shareRewardsLoading: Boolean,
     shareRewardSubmitting: Boolean, shareRewardError: String?, shareRewardSubmissionVersion: Int, isSubmittingFeedback: Boolean, feedbackError: String?, feedbackSubmitCount: Int,
     onRefreshInbox: Function0<*>, onMarkInboxRead: Function0<*>, onOpenStarterGift: Function1<*, *>, onSubmitFeedback: Function2<*, *, *>,
     onDismissFeedbackError: Function0<*>, onRefreshShareRewards: Function0<*>, onSubmitShareReward: Function2<*, *, *>, onDismissShareRewardError: Function0<*>,
@@ -165,7 +165,7 @@ fun SettingsTab(
     composer: Composer, changed: Int,
 ) = PixelComponentsKt.run(composer) {
     InboxScreen(
-        tasks, isSubscribed, shareRewards, shareRewardsLoading, shareRewardSubmitting, shareRewardError, shareRewardSubmissionVersion, isSubmittingFeedback, feedbackError, feedbackSubmitCount,
+        inbox, isSubscribed, shareRewards, shareRewardsLoading, shareRewardSubmitting, shareRewardError, shareRewardSubmissionVersion, isSubmittingFeedback, feedbackError, feedbackSubmitCount,
         { onRefreshInbox.invoke() }, { onMarkInboxRead.invoke() }, { onOpenStarterGift.call(it) }, { text: String, uri: Uri? -> onSubmitFeedback.call(text, uri) },
         { onDismissFeedbackError.invoke() }, { onRefreshShareRewards.invoke() }, { text: String, uri: Uri -> onSubmitShareReward.call(text, uri) },
         { onDismissShareRewardError.invoke() }, { onNotice.call(it) }, { onOpenAccount.invoke() }, { onShowPaywall.invoke() }, { onClose.invoke() },
