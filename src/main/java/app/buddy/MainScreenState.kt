@@ -6,12 +6,12 @@ import app.model.Outfit
 import app.model.UserRow
 
 /*
- * MainScreen reads the view model's AppUiState under its own names. Each name below hands on to
- * the AppUiState field (or model member) that the screen's callbacks and effects work on: the
- * dialog texts of ErrorMessageContent (errorMessage, gacha notice, settings notice), the billing
- * and widget effects (ColorSyncCoroutine, WidgetUpdateJob: profile, activeFocus, daily), the focus
- * and offline screens (activeFocus, buddySession, activeOfflineFocus), the account sheet and the
- * inbox with its share rewards and feedback, in the order AppUiState declares them.
+ * MainScreen reads the view model's AppUiState fields directly where their own names say what they
+ * are (profile and its user row, daily, activeFocus, buddySession, activeOfflineFocus, inbox, the focus
+ * categories, the share rewards and feedback). Each name below hands on to the AppUiState field (or
+ * model member) it stands for: the user row's plan, the outfits, the away-focus decision, navigation,
+ * the dialog texts of ErrorMessageContent (errorMessage, gacha notice, settings notice), inventory and
+ * gacha, the feedback error that combines two fields, the account sheet, and the buddy walk.
  */
 
 // The user row's membership plan (HomeScreenKt, FocusViewModel)
