@@ -192,13 +192,13 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
         val nicknameState = nicknameSlot as r2.u0<Any?>
         val activeFocus = readUiState(uiStateHolder).activeFocus
         val buddySession = readUiState(uiStateHolder).buddySession
-        // The first equipped skin wins. With none equipped this is null, and that null goes to
-        // every screen that takes equippedSkin.
-        val equippedSkin = readUiState(uiStateHolder).skins.firstOrNull { it.isEquipped() }
+        // The first active outfit wins. With none active this is null, and that null goes to
+        // every screen that takes activeOutfit.
+        val activeOutfit = readUiState(uiStateHolder).outfits.firstOrNull { it.isActive }
         // Having no profile gives an empty list, and so does a null result from
         // SkinEffects.resolve. Consumers of skinEffects never receive null.
         val skinEffects = (if (profile != null) {
-            SkinEffects.resolve(profile.user, equippedSkin, readUiState(uiStateHolder).assets())
+            SkinEffects.resolve(profile.user, activeOutfit, readUiState(uiStateHolder).styles)
         } else {
             null
         }) ?: emptyList()
@@ -604,7 +604,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                     }
                     slot as td.a_2
                 }
-                MatchScreen(activeFocus, buddySession, focusCoinEvent, focusEvents, profile, equippedSkin, userId, skinEffects, isSubscribed,
+                MatchScreen(activeFocus, buddySession, focusCoinEvent, focusEvents, profile, activeOutfit, userId, skinEffects, isSubscribed,
                     onSend, onLeave, onReady, onFirstAction, onSecondAction, onReact, onShowPaywall, composer, 294912)
                 composer.t()
             } else if (activeFocus != null) {
@@ -682,7 +682,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                     }
                     slot as td.a_2
                 }
-                RoomScreen(activeFocus, focusCoinEvent, focusEvents, profile, equippedSkin, skinEffects, isSubscribed, hasInvitation,
+                RoomScreen(activeFocus, focusCoinEvent, focusEvents, profile, activeOutfit, skinEffects, isSubscribed, hasInvitation,
                     onLeave, onStart, onFirstAction, onSecondAction, onSend, onShowPaywall, composer, 36864)
                 composer.s()
                 composer.t()
@@ -781,7 +781,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         }
                         // Unlike ordinals 1 to 6 and 8, this branch emits no box, so no
                         // composer.s() comes before its t().
-                        ProfileHeader(profile, daily, equippedSkin, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
+                        ProfileHeader(profile, daily, activeOutfit, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
                             busy, focusCategories, selectedFocusCategoryKey, selectedFocusTimerMode, focusCountdownMinutes, focusCategoryWorking, focusCategoryError, onAvatarClick,
                             onPresetSelect, onPresetChange, onToggleTimer, onDurationChange, onNoteChange, onTaskToggle,
                             onSettingsClick, onTabSelect, composer, 520, 0)
@@ -838,11 +838,11 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         // The reduced header passes null for focus categories, timer mode, error and their
                         // callbacks, and 0 and false for countdown minutes and working. Only the avatar,
                         // settings and tab callbacks are live.
-                        ProfileHeader(profile, daily, equippedSkin, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
+                        ProfileHeader(profile, daily, activeOutfit, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
-                        val assets = readUiState(uiStateHolder).assets()
-                        val skins = readUiState(uiStateHolder).skins
+                        val styles = readUiState(uiStateHolder).styles
+                        val outfits = readUiState(uiStateHolder).outfits
                         val wardrobeBusy = readUiState(uiStateHolder).isBusy()
                         val selectedSlot = readUiState(uiStateHolder).selectedSlot()
                         val onEquip = composer.i(vm).let { changedFlag ->
@@ -909,7 +909,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.a_2
                         }
-                        WardrobeTab(profile, assets, skins, equippedSkin, skinEffects, wardrobeBusy, selectedSlot, onEquip,
+                        WardrobeTab(profile, styles, outfits, activeOutfit, skinEffects, wardrobeBusy, selectedSlot, onEquip,
                             onUnequip, onPreview, onSlotSelect, onSave, onReset, onShowPaywall, onClose, composer, 4104)
                         composer.s()
                         composer.t()
@@ -962,10 +962,10 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, daily, equippedSkin, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
+                        ProfileHeader(profile, daily, activeOutfit, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
-                        val assets = readUiState(uiStateHolder).assets()
+                        val styles = readUiState(uiStateHolder).styles
                         val onClose = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
                             if (changedFlag || slot === empty) {
@@ -974,7 +974,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.a_2
                         }
-                        CollectionTab(profile, assets, onClose, composer, 8)
+                        CollectionTab(profile, styles, onClose, composer, 8)
                         composer.s()
                         composer.t()
                     }
@@ -1026,7 +1026,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, daily, equippedSkin, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
+                        ProfileHeader(profile, daily, activeOutfit, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val ownedItems = readUiState(uiStateHolder).ownedItems()
@@ -1105,10 +1105,10 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, daily, equippedSkin, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
+                        ProfileHeader(profile, daily, activeOutfit, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
-                        val assets = readUiState(uiStateHolder).assets()
+                        val styles = readUiState(uiStateHolder).styles
                         val exchangeRates = readUiState(uiStateHolder).exchangeRates()
                         val exchangeOffer = readUiState(uiStateHolder).exchangeOffer()
                         val wallet = readUiState(uiStateHolder).wallet
@@ -1152,7 +1152,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.a_2
                         }
-                        ExchangeTab(profile, assets, equippedSkin, skinEffects, exchangeRates, exchangeOffer, wallet,
+                        ExchangeTab(profile, styles, activeOutfit, skinEffects, exchangeRates, exchangeOffer, wallet,
                             onExchange, onOfferSelect, onAmountChange, onShowPaywall, onClose, composer, 520)
                         composer.s()
                         composer.t()
@@ -1205,7 +1205,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, daily, equippedSkin, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
+                        ProfileHeader(profile, daily, activeOutfit, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val currentBuddySession = readUiState(uiStateHolder).buddySession
@@ -1278,7 +1278,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, daily, equippedSkin, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
+                        ProfileHeader(profile, daily, activeOutfit, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         // The profile is read again from the ui state, and userId is null when
@@ -1445,7 +1445,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.k_2
                         }
-                        ProfileHeader(profile, daily, equippedSkin, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
+                        ProfileHeader(profile, daily, activeOutfit, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val offlineFocus = readUiState(uiStateHolder).activeOfflineFocus
@@ -1503,7 +1503,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             // This is reached with a profile whose user has no onboardingCompletedAt: the profile setup
             // form.
             composer.c0(-1261779827)
-            val assets = readUiState(uiStateHolder).assets()
+            val styles = readUiState(uiStateHolder).styles
             val busy = readUiState(uiStateHolder).isBusy()
             val joinName = readUiState(uiStateHolder).joinName
             val onSkip = composer.i(vm).let { changedFlag ->
@@ -1522,7 +1522,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                 }
                 slot as td.o_2
             }
-            ProfileSetup(assets, busy, joinName, onSkip, onSubmit, composer, 0)
+            ProfileSetup(styles, busy, joinName, onSkip, onSubmit, composer, 0)
             composer.t()
         }
         var joinDialogShown = false
@@ -1620,7 +1620,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             composer.t()
         } else {
             composer.c0(-445345311)
-            val asset = readUiState(uiStateHolder).assets()[unlock.assetId]
+            val style = readUiState(uiStateHolder).styles[unlock.assetId]
             val onDismiss = composer.i(vm).let { changedFlag ->
                 var slot = composer.Q()
                 if (changedFlag || slot === empty) {
@@ -1629,7 +1629,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                 }
                 slot as td.a_2
             }
-            UnlockDialog(unlock, asset, onDismiss, composer, 0)
+            UnlockDialog(unlock, style, onDismiss, composer, 0)
             composer.t()
         }
         if (readUiState(uiStateHolder).gift() == null && readUiState(uiStateHolder).infoMessage != null) {
@@ -1872,7 +1872,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                 composer.t()
             } else {
                 composer.c0(-599420272)
-                val assets = readUiState(uiStateHolder).assets()
+                val styles = readUiState(uiStateHolder).styles
                 val wallet = readUiState(uiStateHolder).exchangeOffer()
                 val onSend = composer.i(vm).let { changedFlag ->
                     var slot = composer.Q()
@@ -1898,7 +1898,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                     }
                     slot as td.a_2
                 }
-                GiftDialog(gift, profile, assets, equippedSkin, skinEffects, wallet, onSend, onShowPaywall, onDismiss,
+                GiftDialog(gift, profile, styles, activeOutfit, skinEffects, wallet, onSend, onShowPaywall, onDismiss,
                     composer, 4160)
                 composer.t()
             }
@@ -1916,7 +1916,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             composer.t()
         } else {
             composer.c0(-441554786)
-            val assets = readUiState(uiStateHolder).assets()
+            val styles = readUiState(uiStateHolder).styles
             val onDismiss = composer.i(vm).let { changedFlag ->
                 var slot = composer.Q()
                 if (changedFlag || slot === empty) {
@@ -1933,7 +1933,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                 }
                 slot as td.a_2
             }
-            AchievementDialog(visibleAchievement, assets, onDismiss, onConfirm, composer, 8)
+            AchievementDialog(visibleAchievement, styles, onDismiss, onConfirm, composer, 8)
             composer.t()
         }
         val newItems = readUiState(uiStateHolder).newItems
@@ -1944,7 +1944,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             composer.t()
         } else {
             composer.c0(-441208547)
-            val assets = readUiState(uiStateHolder).assets()
+            val styles = readUiState(uiStateHolder).styles
             val busy = readUiState(uiStateHolder).isBusy()
             val onDismiss = composer.i(vm).let { changedFlag ->
                 var slot = composer.Q()
@@ -1962,7 +1962,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                 }
                 slot as td.a_2
             }
-            NewItemsDialog(newItems, assets, busy, onDismiss, onConfirm, composer, 0)
+            NewItemsDialog(newItems, styles, busy, onDismiss, onConfirm, composer, 0)
             composer.t()
         }
         // Notice visibility is cast in place rather than read through readBoolean, so a null value

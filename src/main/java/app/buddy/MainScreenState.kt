@@ -2,14 +2,13 @@ package app.buddy
 
 import app.core.StoredFocusSession
 import app.model.GachaRolledItem
-import app.model.Outfit
 import app.model.UserRow
 
 /*
  * MainScreen reads the view model's AppUiState fields directly where their own names say what they
  * are (profile and its user row, daily, activeFocus, buddySession, activeOfflineFocus, inbox, the focus
- * categories, the share rewards and feedback). Each name below hands on to the AppUiState field (or
- * model member) it stands for: the user row's plan, the outfits, the away-focus decision, navigation,
+ * categories, the share rewards and feedback, the outfits and styles). Each name below hands on to the
+ * AppUiState field (or model member) it stands for: the user row's plan, the away-focus decision, navigation,
  * the dialog texts of ErrorMessageContent (errorMessage, gacha notice, settings notice), inventory and
  * gacha, the feedback error that combines two fields, the account sheet, and the buddy walk.
  */
@@ -17,12 +16,6 @@ import app.model.UserRow
 // The user row's membership plan (HomeScreenKt, FocusViewModel)
 
 internal val UserRow.plan: String? get() = membershipTier
-
-// Outfits and styles
-
-internal val AppUiState.skins: List<Outfit> get() = outfits
-internal fun Outfit.isEquipped(): Boolean = isActive
-internal fun AppUiState.assets(): Map<String, BuddyStyle> = styles
 
 // The away-focus decision (invite) and the focus cap
 
