@@ -280,11 +280,11 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             slot as td.k_2
         }
         r2.p_2.f(roomKeys, roomEffect, composer)
-        val invite = readUiState(uiStateHolder).invite()
-        val inviteRoomId = invite?.room()?.sessionId
-        // The block captures uiStateHolder itself rather than the invite. It is paired with
-        // isSubscribed and inviteRoomId at 218.
-        val inviteEffect = (composer.h(isSubscribed) or composer.g(uiStateHolder) or composer.i(vm)).let { changedFlag ->
+        val awayFocusDecision = readUiState(uiStateHolder).awayFocusDecision
+        val awayFocusSessionId = awayFocusDecision?.session?.sessionId
+        // The block captures uiStateHolder itself rather than the decision. It is paired with
+        // isSubscribed and awayFocusSessionId at 218.
+        val awayFocusEffect = (composer.h(isSubscribed) or composer.g(uiStateHolder) or composer.i(vm)).let { changedFlag ->
             var slot = composer.Q()
             if (changedFlag || slot === empty) {
                 slot = f1_2(isSubscribed, vm, uiStateHolder, null, 0)
@@ -292,7 +292,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             }
             slot as td.n_2
         }
-        r2.p_2.h(isSubscribed, inviteRoomId, inviteEffect, composer)
+        r2.p_2.h(isSubscribed, awayFocusSessionId, awayFocusEffect, composer)
         val lastActionAt = readUiState(uiStateHolder).lastActionAt()
         // This block captures the trigger and paywall states, and at 229 it is paired with
         // lastActionAt alone.
@@ -327,8 +327,8 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             readUiState(uiStateHolder).tab,
             readUiState(uiStateHolder).dailySummary,
             readUiState(uiStateHolder).gift(),
-            readUiState(uiStateHolder).invite(),
-            readUiState(uiStateHolder).hasPendingJoin,
+            readUiState(uiStateHolder).awayFocusDecision,
+            readUiState(uiStateHolder).focusCapReached,
             readUiState(uiStateHolder).joinName,
             readUiState(uiStateHolder).errorMessage,
             readUiState(uiStateHolder).pendingUnlock,
@@ -355,8 +355,8 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             readUiState(uiStateHolder).tab,
             readUiState(uiStateHolder).dailySummary,
             readUiState(uiStateHolder).gift(),
-            readUiState(uiStateHolder).invite(),
-            readUiState(uiStateHolder).hasPendingJoin,
+            readUiState(uiStateHolder).awayFocusDecision,
+            readUiState(uiStateHolder).focusCapReached,
             readUiState(uiStateHolder).joinName,
             readUiState(uiStateHolder).errorMessage,
             readUiState(uiStateHolder).pendingUnlock,
@@ -631,9 +631,9 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                 r2.p_2.L(materialized, composer, i4.g_2.e())
                 val focusCoinEvent = readUiState(uiStateHolder).focusCoinEvent
                 val focusEvents = readUiState(uiStateHolder).focusEvents
-                // The room screen is told about an open invite or a pending join, either one.
-                val hasInvitation = readUiState(uiStateHolder).invite() != null ||
-                    readUiState(uiStateHolder).hasPendingJoin
+                // The room screen is told about an open away-focus decision or a reached focus cap, either one.
+                val hasInvitation = readUiState(uiStateHolder).awayFocusDecision != null ||
+                    readUiState(uiStateHolder).focusCapReached
                 val onLeave = composer.i(vm).let { changedFlag ->
                     var slot = composer.Q()
                     if (changedFlag || slot === empty) {
@@ -1526,10 +1526,10 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             composer.t()
         }
         var joinDialogShown = false
-        // The join prompt yields to a gift, an invite or a pending join, and it needs a joinName.
+        // The join prompt yields to a gift, an away-focus decision or a reached focus cap, and it needs a joinName.
         // It then also needs onboardingCompletedAt or a selected character.
-        if (readUiState(uiStateHolder).gift() == null && readUiState(uiStateHolder).invite() == null &&
-            !readUiState(uiStateHolder).hasPendingJoin && readUiState(uiStateHolder).joinName != null
+        if (readUiState(uiStateHolder).gift() == null && readUiState(uiStateHolder).awayFocusDecision == null &&
+            !readUiState(uiStateHolder).focusCapReached && readUiState(uiStateHolder).joinName != null
         ) {
             val onboardingCompletedAt = readUiState(uiStateHolder).profile?.user?.onboardingCompletedAt
             if (onboardingCompletedAt != null || readUiState(uiStateHolder).activeOfflineFocus != null) {
@@ -1649,8 +1649,8 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             composer.c0(-444750979)
             composer.t()
         }
-        // When showPaywallState is true, the invite dialogs and the pending-join result below 1632
-        // are skipped, so the paywall and an invite are never emitted in the same pass.
+        // When showPaywallState is true, the away-focus dialogs and the focus-cap result below 1632
+        // are skipped, so the paywall and an away-focus dialog are never emitted in the same pass.
         if (readBoolean(showPaywallState)) {
             composer.c0(-444720909)
             val onDismiss = composer.g(showPaywallState).let { changedFlag ->
@@ -1773,25 +1773,25 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
         }
         if (!readBoolean(showPaywallState)) {
             composer.c0(-443412616)
-            var openInvite = readUiState(uiStateHolder).invite()
-            // A handled invite is treated the same as no invite.
-            if (openInvite == null || openInvite.isHandled()) {
-                openInvite = null
+            var openDecision = readUiState(uiStateHolder).awayFocusDecision
+            // An automatic decision is treated the same as no decision.
+            if (openDecision == null || openDecision.isAutomatic) {
+                openDecision = null
             }
-            if (openInvite == null) {
+            if (openDecision == null) {
                 composer.c0(-443347238)
                 composer.t()
             } else {
                 composer.c0(-443347237)
-                // An accepted invite shows the result dialog with the busy flag. Any other invite
+                // A decision that must finish at its cap shows the result dialog with the busy flag. Any other one
                 // gets accept and decline actions.
-                if (openInvite.isAccepted()) {
+                if (openDecision.mustFinishAtCap) {
                     composer.c0(2013001013)
                     val busy = readUiState(uiStateHolder).isBusy()
-                    val inviterName = readUiState(uiStateHolder).inviterName
+                    val awayFocusError = readUiState(uiStateHolder).awayFocusError
                     // The formatter is applied only to a non-null name, and a null name is passed
                     // on as null.
-                    val formattedName = if (inviterName != null) b7_2.b(inviterName) else null
+                    val formattedName = if (awayFocusError != null) b7_2.b(awayFocusError) else null
                     val onDismiss = composer.i(vm).let { changedFlag ->
                         var slot = composer.Q()
                         if (changedFlag || slot === empty) {
@@ -1805,8 +1805,8 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                 } else {
                     composer.c0(2013295451)
                     val busy = readUiState(uiStateHolder).isBusy()
-                    val inviterName = readUiState(uiStateHolder).inviterName
-                    val formattedName = if (inviterName != null) b7_2.b(inviterName) else null
+                    val awayFocusError = readUiState(uiStateHolder).awayFocusError
+                    val formattedName = if (awayFocusError != null) b7_2.b(awayFocusError) else null
                     // Accept captures isSubscribed and the paywall flag, so it is rebuilt whenever
                     // the subscription flag changes.
                     val onAccept = (composer.h(isSubscribed) or composer.i(vm) or
@@ -1831,9 +1831,9 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                 }
                 composer.t()
             }
-            // This is shown only when invite() is null. A handled invite still blocks it, even
-            // though the invite dialog above is hidden.
-            if (readUiState(uiStateHolder).hasPendingJoin && readUiState(uiStateHolder).invite() == null) {
+            // This is shown only when awayFocusDecision is null. An automatic decision still blocks it, even
+            // though the decision dialog above is hidden.
+            if (readUiState(uiStateHolder).focusCapReached && readUiState(uiStateHolder).awayFocusDecision == null) {
                 composer.c0(-442497930)
                 val currentActiveFocus = readUiState(uiStateHolder).activeFocus
                 val isSettling = currentActiveFocus != null && currentActiveFocus.isSettling

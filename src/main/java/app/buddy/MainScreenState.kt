@@ -1,14 +1,13 @@
 package app.buddy
 
-import app.core.StoredFocusSession
 import app.model.GachaRolledItem
 import app.model.UserRow
 
 /*
  * MainScreen reads the view model's AppUiState fields directly where their own names say what they
  * are (profile and its user row, daily, activeFocus, buddySession, activeOfflineFocus, inbox, the focus
- * categories, the share rewards and feedback, the outfits and styles). Each name below hands on to the
- * AppUiState field (or model member) it stands for: the user row's plan, the away-focus decision, navigation,
+ * categories, the share rewards and feedback, the outfits and styles, the away-focus decision). Each name
+ * below hands on to the AppUiState field (or model member) it stands for: the user row's plan, navigation,
  * the dialog texts of ErrorMessageContent (errorMessage, gacha notice, settings notice), inventory and
  * gacha, the feedback error that combines two fields, the account sheet, and the buddy walk.
  */
@@ -16,19 +15,6 @@ import app.model.UserRow
 // The user row's membership plan (HomeScreenKt, FocusViewModel)
 
 internal val UserRow.plan: String? get() = membershipTier
-
-// The away-focus decision (invite) and the focus cap
-
-internal fun AppUiState.invite(): AwayFocusDecision? = awayFocusDecision
-internal fun AwayFocusDecision.room(): StoredFocusSession = session
-
-/** An automatic decision is taken without asking. */
-internal fun AwayFocusDecision.isHandled(): Boolean = isAutomatic
-
-/** A focus that must finish at its cap only offers finishing. */
-internal fun AwayFocusDecision.isAccepted(): Boolean = mustFinishAtCap
-internal val AppUiState.inviterName: String? get() = awayFocusError
-internal val AppUiState.hasPendingJoin: Boolean get() = focusCapReached
 
 // Navigation, loading, paywall requests
 
