@@ -82,8 +82,8 @@ val overlayLambda = c3.f_2(-1856301870, false, n2_2(12))
 
 /**
  * This is the top-level screen. It picks one main surface from the session, room, match and tab,
- * then emits optional parts in a fixed order: join prompt, banner, error, unlock, info, paywall,
- * post editor, invites, gift, achievement, new items, notice, loading and status message. Bit 1 of
+ * then emits optional parts in a fixed order: join prompt, match sheet, error, unlock, info, paywall,
+ * post editor, invites, gift, achievement, new items, notice, loading and focus launch. Bit 1 of
  * changed marks the viewModel argument as usable as given.
  */
 fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
@@ -293,9 +293,9 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             slot as td.n_2
         }
         r2.p_2.h(isSubscribed, awayFocusSessionId, awayFocusEffect, composer)
-        val lastActionAt = readUiState(uiStateHolder).lastActionAt()
+        val paywallRequestId = readUiState(uiStateHolder).paywallRequestId
         // This block captures the trigger and paywall states, and at 229 it is paired with
-        // lastActionAt alone.
+        // paywallRequestId alone.
         val triggerEffect = (composer.g(uiStateHolder) or composer.g(triggerState) or
             composer.g(showPaywallState)).let { changedFlag ->
             var slot = composer.Q()
@@ -305,11 +305,11 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             }
             slot as td.n_2
         }
-        r2.p_2.i(lastActionAt, composer, triggerEffect)
-        val loadingKey = readUiState(uiStateHolder).isLoading
-        // The block is paired with isLoading alone at 239. It is rebuilt only when vm or the
+        r2.p_2.i(paywallRequestId, composer, triggerEffect)
+        val bootstrappingKey = readUiState(uiStateHolder).isBootstrapping
+        // The block is paired with isBootstrapping alone at 239. It is rebuilt only when vm or the
         // holder changes.
-        val loadingEffect = (composer.g(uiStateHolder) or composer.i(vm)).let { changedFlag ->
+        val bootstrappingEffect = (composer.g(uiStateHolder) or composer.i(vm)).let { changedFlag ->
             var slot = composer.Q()
             if (changedFlag || slot === empty) {
                 slot = a0.m0_2(vm, uiStateHolder, null, 23)
@@ -317,14 +317,14 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             }
             slot as td.n_2
         }
-        r2.p_2.i(loadingKey, composer, loadingEffect)
+        r2.p_2.i(bootstrappingKey, composer, bootstrappingEffect)
         // stateKeys and viewModelKeys are identical except that viewModelKeys adds newItems. A
         // change to newItems alters only the second key set.
         val stateKeys = arrayOf<Any?>(
             profile?.user?.onboardingCompletedAt,
             activeFocus,
             readUiState(uiStateHolder).activeOfflineFocus,
-            readUiState(uiStateHolder).tab,
+            readUiState(uiStateHolder).destination,
             readUiState(uiStateHolder).dailySummary,
             readUiState(uiStateHolder).gift(),
             readUiState(uiStateHolder).awayFocusDecision,
@@ -352,7 +352,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             profile?.user?.onboardingCompletedAt,
             activeFocus,
             readUiState(uiStateHolder).activeOfflineFocus,
-            readUiState(uiStateHolder).tab,
+            readUiState(uiStateHolder).destination,
             readUiState(uiStateHolder).dailySummary,
             readUiState(uiStateHolder).gift(),
             readUiState(uiStateHolder).awayFocusDecision,
@@ -465,7 +465,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
         val backOnboardingCompletedAt = profile?.user?.onboardingCompletedAt
         // Back handling is only active outside a room and outside the main tabs.
         val backEnabled = backOnboardingCompletedAt != null && activeFocus == null &&
-            !listOf(MainTab.HOME, MainTab.FOCUS, MainTab.GACHA).contains(readUiState(uiStateHolder).tab)
+            !listOf(MainTab.HOME, MainTab.FOCUS, MainTab.GACHA).contains(readUiState(uiStateHolder).destination)
         val onBack = (composer.i(vm) or composer.g(uiStateHolder)).let { changedFlag ->
             var slot = composer.Q()
             if (changedFlag || slot === empty) {
@@ -517,7 +517,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             // true goes in the slot where the tab-8 call at 1361 passes isSubscribed.
             CharacterDetail(offlineFocus, true, busy, onSelect, onClose, onShowPaywall, onConfirm, composer, 48)
             composer.t()
-        } else if (readUiState(uiStateHolder).isSigningIn() && profile == null) {
+        } else if (readUiState(uiStateHolder).isBootstrapping && profile == null) {
             composer.c0(-1261794154)
             val parts = avatarConfig?.parts ?: emptyList()
             // With no stored avatar config, the preview gets an empty part list and "male".
@@ -692,7 +692,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                 // or inserting MainTab entries therefore moves tabs onto other branches without
                 // any compile error. Ordinals 0 and 7 share the full header with focus categories, timer mode
                 // and error. Every other listed ordinal gets the reduced header plus its own panel.
-                when (readUiState(uiStateHolder).tab.ordinal) {
+                when (readUiState(uiStateHolder).destination.ordinal) {
                     0, 7 -> {
                         composer.c0(-1261707052)
                         val daily = readUiState(uiStateHolder).daily
@@ -1556,7 +1556,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             composer.c0(-446108035)
             composer.t()
         }
-        val banner = readUiState(uiStateHolder).banner()
+        val buddyMatch = readUiState(uiStateHolder).buddyMatch
         val onBannerClick = composer.i(vm).let { changedFlag ->
             var slot = composer.Q()
             if (changedFlag || slot === empty) {
@@ -1589,7 +1589,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             }
             slot as td.a_2
         }
-        MessageBannerHost(banner, onBannerClick, onBannerDismiss, onBannerAction, onBannerShown, composer, 0)
+        MessageBannerHost(buddyMatch, onBannerClick, onBannerDismiss, onBannerAction, onBannerShown, composer, 0)
         // A gift hides the error dialog, the unlock dialog, the info dialog and the achievement
         // dialog. The gift dialog itself comes later in this sequence.
         if (readUiState(uiStateHolder).gift() == null && readUiState(uiStateHolder).gachaNotice != null) {
@@ -1988,7 +1988,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             composer.c0(-440611363)
             composer.t()
         }
-        if (readUiState(uiStateHolder).isLoading) {
+        if (readUiState(uiStateHolder).isBootstrapping) {
             composer.c0(-440568986)
             val boxModifier = s1.d_2.A(s1.d_2.C(y1_2.c(modifier)), 0.0f, 60f, 0.0f, 0.0f, 13)
             val measurePolicy = s1.q_2.d(i3.b_2.W, false)
@@ -2014,14 +2014,14 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             composer.c0(-440362371)
             composer.t()
         }
-        val statusMessage = readUiState(uiStateHolder).statusMessage()
+        val focusLaunch = readUiState(uiStateHolder).focusLaunch
         // Unlike the other optional parts, both branches here leave their group to the single
         // composer.t() after the if.
-        if (statusMessage == null) {
+        if (focusLaunch == null) {
             composer.c0(-440336642)
         } else {
             composer.c0(-440336641)
-            StatusMessageView(statusMessage, composer, 0)
+            StatusMessageView(focusLaunch, composer, 0)
         }
         composer.t()
         finalViewModel = vm

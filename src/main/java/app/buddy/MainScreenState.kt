@@ -6,8 +6,9 @@ import app.model.UserRow
 /*
  * MainScreen reads the view model's AppUiState fields directly where their own names say what they
  * are (profile and its user row, daily, activeFocus, buddySession, activeOfflineFocus, inbox, the focus
- * categories, the share rewards and feedback, the outfits and styles, the away-focus decision). Each name
- * below hands on to the AppUiState field (or model member) it stands for: the user row's plan, navigation,
+ * categories, the share rewards and feedback, the outfits and styles, the away-focus decision, navigation,
+ * bootstrapping, the paywall request, the focus launch and the match sheet). Each name below hands on to
+ * the AppUiState field (or model member) it stands for: the user row's plan, the action under way,
  * the dialog texts of ErrorMessageContent (errorMessage, gacha notice, settings notice), inventory and
  * gacha, the feedback error that combines two fields, the account sheet, and the buddy walk.
  */
@@ -16,18 +17,9 @@ import app.model.UserRow
 
 internal val UserRow.plan: String? get() = membershipTier
 
-// Navigation, loading, paywall requests
+// An action under way
 
-internal val AppUiState.tab: MainTab get() = destination
-internal val AppUiState.isLoading: Boolean get() = isBootstrapping
-internal fun AppUiState.isSigningIn(): Boolean = isBootstrapping
 internal fun AppUiState.isBusy(): Boolean = actionInProgress
-
-/** Each paywall request has a new id; the screen opens the paywall when it changes. */
-internal fun AppUiState.lastActionAt(): Long = paywallRequestId
-internal fun AppUiState.statusMessage(): FocusLaunchState? = focusLaunch
-/** The match sheet over the screen (MatchMenu shows it while it is visible). */
-internal fun AppUiState.banner(): BuddyMatchState = buddyMatch
 
 // Dialog texts and results
 

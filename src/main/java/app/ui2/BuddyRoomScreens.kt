@@ -73,9 +73,9 @@ fun MatchTab(match: Any?, busy: Boolean, onMatchAction: Function1<*, *>, onClose
  * match state, random match, making the own code, joining a friend's code, and close.
  */
 fun MessageBannerHost(
-    banner: Any?, onClick: Function0<*>, onDismiss: Function0<*>, onAction: Function1<*, *>, onShown: Function0<*>,
+    buddyMatch: Any?, onClick: Function0<*>, onDismiss: Function0<*>, onAction: Function1<*, *>, onShown: Function0<*>,
     composer: Composer, changed: Int,
-) = ChatComponents.MatchMenu(banner as BuddyMatchState, onClick, onDismiss, onAction, onShown, composer, changed)
+) = ChatComponents.MatchMenu(buddyMatch as BuddyMatchState, onClick, onDismiss, onAction, onShown, composer, changed)
 
 /**
  * The equipment a focus rewarded (ScreensKt.resultPanel): keep, discard or extract go to [onSend] as the
