@@ -82,8 +82,8 @@ val overlayLambda = c3.f_2(-1856301870, false, n2_2(12))
 
 /**
  * This is the top-level screen. It picks one main surface from the session, room, match and tab,
- * then emits optional parts in a fixed order: join prompt, match sheet, error, unlock, info, paywall,
- * post editor, invites, gift, achievement, new items, notice, loading and focus launch. Bit 1 of
+ * then emits optional parts in a fixed order: error message, match sheet, gacha notice, equipped item, settings notice, paywall,
+ * post editor, away-focus dialogs, equip reward, focus summary, starter reveal, notice, loading and focus launch. Bit 1 of
  * changed marks the viewModel argument as usable as given.
  */
 fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
@@ -318,21 +318,21 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             slot as td.n_2
         }
         r2.p_2.i(bootstrappingKey, composer, bootstrappingEffect)
-        // stateKeys and viewModelKeys are identical except that viewModelKeys adds newItems. A
-        // change to newItems alters only the second key set.
+        // stateKeys and viewModelKeys are identical except that viewModelKeys adds starterGachaReveal. A
+        // change to starterGachaReveal alters only the second key set.
         val stateKeys = arrayOf<Any?>(
             profile?.user?.onboardingCompletedAt,
             activeFocus,
             readUiState(uiStateHolder).activeOfflineFocus,
             readUiState(uiStateHolder).destination,
-            readUiState(uiStateHolder).dailySummary,
-            readUiState(uiStateHolder).gift(),
+            readUiState(uiStateHolder).focusSummary,
+            readUiState(uiStateHolder).focusEquipReward,
             readUiState(uiStateHolder).awayFocusDecision,
             readUiState(uiStateHolder).focusCapReached,
-            readUiState(uiStateHolder).joinName,
             readUiState(uiStateHolder).errorMessage,
-            readUiState(uiStateHolder).pendingUnlock,
-            readUiState(uiStateHolder).infoMessage,
+            readUiState(uiStateHolder).errorMessage,
+            readUiState(uiStateHolder).gachaEquippedItem,
+            readUiState(uiStateHolder).settingsNotice,
             readBoolean(showPaywallState)
         )
         // The block captures noticeState and showNoticeState as well, but neither appears in the
@@ -353,15 +353,15 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             activeFocus,
             readUiState(uiStateHolder).activeOfflineFocus,
             readUiState(uiStateHolder).destination,
-            readUiState(uiStateHolder).dailySummary,
-            readUiState(uiStateHolder).gift(),
+            readUiState(uiStateHolder).focusSummary,
+            readUiState(uiStateHolder).focusEquipReward,
             readUiState(uiStateHolder).awayFocusDecision,
             readUiState(uiStateHolder).focusCapReached,
-            readUiState(uiStateHolder).joinName,
             readUiState(uiStateHolder).errorMessage,
-            readUiState(uiStateHolder).pendingUnlock,
-            readUiState(uiStateHolder).infoMessage,
-            readUiState(uiStateHolder).newItems,
+            readUiState(uiStateHolder).errorMessage,
+            readUiState(uiStateHolder).gachaEquippedItem,
+            readUiState(uiStateHolder).settingsNotice,
+            readUiState(uiStateHolder).starterGachaReveal,
             readBoolean(showPaywallState)
         )
         val viewModelEffect = (composer.i(profile) or composer.g(activeFocus) or composer.g(uiStateHolder) or
@@ -1505,7 +1505,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             composer.c0(-1261779827)
             val styles = readUiState(uiStateHolder).styles
             val busy = readUiState(uiStateHolder).isBusy()
-            val joinName = readUiState(uiStateHolder).joinName
+            val errorMessage = readUiState(uiStateHolder).errorMessage
             val onSkip = composer.i(vm).let { changedFlag ->
                 var slot = composer.Q()
                 if (changedFlag || slot === empty) {
@@ -1522,14 +1522,14 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                 }
                 slot as td.o_2
             }
-            ProfileSetup(styles, busy, joinName, onSkip, onSubmit, composer, 0)
+            ProfileSetup(styles, busy, errorMessage, onSkip, onSubmit, composer, 0)
             composer.t()
         }
-        var joinDialogShown = false
-        // The join prompt yields to a gift, an away-focus decision or a reached focus cap, and it needs a joinName.
+        var errorDialogShown = false
+        // The error dialog yields to an equip reward, an away-focus decision or a reached focus cap, and it needs an errorMessage.
         // It then also needs onboardingCompletedAt or a selected character.
-        if (readUiState(uiStateHolder).gift() == null && readUiState(uiStateHolder).awayFocusDecision == null &&
-            !readUiState(uiStateHolder).focusCapReached && readUiState(uiStateHolder).joinName != null
+        if (readUiState(uiStateHolder).focusEquipReward == null && readUiState(uiStateHolder).awayFocusDecision == null &&
+            !readUiState(uiStateHolder).focusCapReached && readUiState(uiStateHolder).errorMessage != null
         ) {
             val onboardingCompletedAt = readUiState(uiStateHolder).profile?.user?.onboardingCompletedAt
             if (onboardingCompletedAt != null || readUiState(uiStateHolder).activeOfflineFocus != null) {
@@ -1543,16 +1543,16 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                     slot as td.a_2
                 }
                 // The three AppDialogs share s0_2 and t0_2 and differ only in the selector (0 for
-                // join, 1 for error, 2 for info) and in their group keys.
+                // errorMessage, 1 for gachaNotice, 2 for settingsNotice) and in their group keys.
                 AppDialog(onDismiss, c3.l_2.d(30065694, s0_2(vm, 0, 0.toByte()), composer), null, null, null,
                     c3.l_2.d(-261129062, t0_2(0, uiStateHolder, uiStateReader), composer), composer, 196656, 28)
                 composer.t()
-                joinDialogShown = true
+                errorDialogShown = true
             }
         }
         // One group is opened on every path. The empty group is used when either nested condition
-        // keeps the prompt hidden.
-        if (!joinDialogShown) {
+        // keeps the dialog hidden.
+        if (!errorDialogShown) {
             composer.c0(-446108035)
             composer.t()
         }
@@ -1590,9 +1590,9 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             slot as td.a_2
         }
         MessageBannerHost(buddyMatch, onBannerClick, onBannerDismiss, onBannerAction, onBannerShown, composer, 0)
-        // A gift hides the error dialog, the unlock dialog, the info dialog and the achievement
-        // dialog. The gift dialog itself comes later in this sequence.
-        if (readUiState(uiStateHolder).gift() == null && readUiState(uiStateHolder).gachaNotice != null) {
+        // An equip reward hides the gacha notice, the equipped item, the settings notice and the focus summary
+        // dialogs. The reward dialog itself comes later in this sequence.
+        if (readUiState(uiStateHolder).focusEquipReward == null && readUiState(uiStateHolder).gachaNotice != null) {
             composer.c0(-445736097)
             val onDismiss = composer.i(vm).let { changedFlag ->
                 var slot = composer.Q()
@@ -1609,18 +1609,18 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             composer.c0(-445424547)
             composer.t()
         }
-        var unlock = readUiState(uiStateHolder).pendingUnlock
-        // While a gift is open, an unlock is not shown, but pendingUnlock is left as it is in the
+        var equippedItem = readUiState(uiStateHolder).gachaEquippedItem
+        // While an equip reward is open, the equipped item is not shown, but gachaEquippedItem is left as it is in the
         // state.
-        if (unlock == null || readUiState(uiStateHolder).gift() != null) {
-            unlock = null
+        if (equippedItem == null || readUiState(uiStateHolder).focusEquipReward != null) {
+            equippedItem = null
         }
-        if (unlock == null) {
+        if (equippedItem == null) {
             composer.c0(-445345312)
             composer.t()
         } else {
             composer.c0(-445345311)
-            val style = readUiState(uiStateHolder).styles[unlock.assetId]
+            val style = readUiState(uiStateHolder).styles[equippedItem.slug]
             val onDismiss = composer.i(vm).let { changedFlag ->
                 var slot = composer.Q()
                 if (changedFlag || slot === empty) {
@@ -1629,10 +1629,10 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                 }
                 slot as td.a_2
             }
-            UnlockDialog(unlock, style, onDismiss, composer, 0)
+            UnlockDialog(equippedItem, style, onDismiss, composer, 0)
             composer.t()
         }
-        if (readUiState(uiStateHolder).gift() == null && readUiState(uiStateHolder).infoMessage != null) {
+        if (readUiState(uiStateHolder).focusEquipReward == null && readUiState(uiStateHolder).settingsNotice != null) {
             composer.c0(-445071178)
             val onDismiss = composer.i(vm).let { changedFlag ->
                 var slot = composer.Q()
@@ -1837,8 +1837,8 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                 composer.c0(-442497930)
                 val currentActiveFocus = readUiState(uiStateHolder).activeFocus
                 val isSettling = currentActiveFocus != null && currentActiveFocus.isSettling
-                val joinName = readUiState(uiStateHolder).joinName
-                val formattedName = if (joinName != null) b7_2.b(joinName) else null
+                val errorMessage = readUiState(uiStateHolder).errorMessage
+                val formattedName = if (errorMessage != null) b7_2.b(errorMessage) else null
                 val onDismiss = composer.i(vm).let { changedFlag ->
                     var slot = composer.Q()
                     if (changedFlag || slot === empty) {
@@ -1860,13 +1860,13 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             composer.c0(-442239235)
             composer.t()
         }
-        val gift = readUiState(uiStateHolder).gift()
-        if (gift == null) {
+        val focusEquipReward = readUiState(uiStateHolder).focusEquipReward
+        if (focusEquipReward == null) {
             composer.c0(-442191465)
             composer.t()
         } else {
             composer.c0(-442191464)
-            // A gift without a profile emits an empty group and no dialog.
+            // An equip reward without a profile emits an empty group and no dialog.
             if (profile == null) {
                 composer.c0(-599420273)
                 composer.t()
@@ -1898,20 +1898,20 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                     }
                     slot as td.a_2
                 }
-                GiftDialog(gift, profile, styles, activeOutfit, skinEffects, wallet, onSend, onShowPaywall, onDismiss,
+                GiftDialog(focusEquipReward, profile, styles, activeOutfit, skinEffects, wallet, onSend, onShowPaywall, onDismiss,
                     composer, 4160)
                 composer.t()
             }
             composer.t()
         }
-        val achievement = readUiState(uiStateHolder).achievement()
-        // An achievement is held back while a gift is open.
-        val visibleAchievement = if (achievement != null && readUiState(uiStateHolder).gift() == null) {
-            achievement
+        val focusSummary = readUiState(uiStateHolder).focusSummary
+        // A focus summary is held back while an equip reward is open.
+        val visibleFocusSummary = if (focusSummary != null && readUiState(uiStateHolder).focusEquipReward == null) {
+            focusSummary
         } else {
             null
         }
-        if (visibleAchievement == null) {
+        if (visibleFocusSummary == null) {
             composer.c0(-441554787)
             composer.t()
         } else {
@@ -1933,13 +1933,13 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                 }
                 slot as td.a_2
             }
-            AchievementDialog(visibleAchievement, styles, onDismiss, onConfirm, composer, 8)
+            AchievementDialog(visibleFocusSummary, styles, onDismiss, onConfirm, composer, 8)
             composer.t()
         }
-        val newItems = readUiState(uiStateHolder).newItems
-        // New items are shown even while a gift is open. Only the four dialogs named at 1457 yield
-        // to a gift.
-        if (newItems == null) {
+        val starterGachaReveal = readUiState(uiStateHolder).starterGachaReveal
+        // The starter reveal is shown even while an equip reward is open. Only the four dialogs named at 1457 yield
+        // to an equip reward.
+        if (starterGachaReveal == null) {
             composer.c0(-441208548)
             composer.t()
         } else {
@@ -1962,7 +1962,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                 }
                 slot as td.a_2
             }
-            NewItemsDialog(newItems, styles, busy, onDismiss, onConfirm, composer, 0)
+            NewItemsDialog(starterGachaReveal, styles, busy, onDismiss, onConfirm, composer, 0)
             composer.t()
         }
         // Notice visibility is cast in place rather than read through readBoolean, so a null value

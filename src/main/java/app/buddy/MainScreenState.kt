@@ -1,16 +1,15 @@
 package app.buddy
 
-import app.model.GachaRolledItem
 import app.model.UserRow
 
 /*
  * MainScreen reads the view model's AppUiState fields directly where their own names say what they
  * are (profile and its user row, daily, activeFocus, buddySession, activeOfflineFocus, inbox, the focus
  * categories, the share rewards and feedback, the outfits and styles, the away-focus decision, navigation,
- * bootstrapping, the paywall request, the focus launch and the match sheet). Each name below hands on to
- * the AppUiState field (or model member) it stands for: the user row's plan, the action under way,
- * the dialog texts of ErrorMessageContent (errorMessage, gacha notice, settings notice), inventory and
- * gacha, the feedback error that combines two fields, the account sheet, and the buddy walk.
+ * bootstrapping, the paywall request, the focus launch and the match sheet, the dialog texts of
+ * ErrorMessageContent and the dialogs' results). Each name below hands on to the AppUiState field (or
+ * model member) it stands for: the user row's plan, the action under way, inventory and gacha, the
+ * feedback error that combines two fields, the account sheet, and the buddy walk.
  */
 
 // The user row's membership plan (HomeScreenKt, FocusViewModel)
@@ -20,18 +19,6 @@ internal val UserRow.plan: String? get() = membershipTier
 // An action under way
 
 internal fun AppUiState.isBusy(): Boolean = actionInProgress
-
-// Dialog texts and results
-
-internal val AppUiState.joinName: String? get() = errorMessage
-internal val AppUiState.infoMessage: String? get() = settingsNotice
-internal val AppUiState.dailySummary get() = focusSummary
-internal fun AppUiState.gift() = focusEquipReward
-internal val AppUiState.pendingUnlock: GachaRolledItem? get() = gachaEquippedItem
-internal val GachaRolledItem.assetId: String get() = slug
-internal val AppUiState.newItems get() = starterGachaReveal
-/** The summary of the focus that ended (its server result is summaryResult). */
-internal fun AppUiState.achievement() = focusSummary
 
 // Inventory, diary and gacha
 

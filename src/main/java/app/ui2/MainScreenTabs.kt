@@ -273,10 +273,10 @@ fun ExchangeTab(
 /** The summary of a focus that ended (FocusSummaryKt.FocusSummary): close, or go on to the diary. */
 @Suppress("UNCHECKED_CAST")
 fun AchievementDialog(
-    achievement: app.model.FocusSummaryData, assets: Map<String, EquipmentStyle>, onDismiss: Function0<*>, onConfirm: Function0<*>,
+    focusSummary: app.model.FocusSummaryData, assets: Map<String, EquipmentStyle>, onDismiss: Function0<*>, onConfirm: Function0<*>,
     composer: Composer, changed: Int,
 ) = PixelComponentsKt.run(composer) {
-    FocusSummary(achievement, assets as Map<String, String>, { onDismiss.invoke() }, { onConfirm.invoke() })
+    FocusSummary(focusSummary, assets as Map<String, String>, { onDismiss.invoke() }, { onConfirm.invoke() })
 }
 
 /** The collection (the codex, ProfileSection): the owned styles counted against the catalogue; close goes back to the wardrobe. */
