@@ -844,7 +844,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         val styles = readUiState(uiStateHolder).styles
                         val outfits = readUiState(uiStateHolder).outfits
                         val wardrobeBusy = readUiState(uiStateHolder).isBusy()
-                        val selectedSlot = readUiState(uiStateHolder).selectedSlot()
+                        val recycleReward = readUiState(uiStateHolder).recycleReward
                         val onEquip = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
                             if (changedFlag || slot === empty) {
@@ -909,7 +909,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.a_2
                         }
-                        WardrobeTab(profile, styles, outfits, activeOutfit, skinEffects, wardrobeBusy, selectedSlot, onEquip,
+                        WardrobeTab(profile, styles, outfits, activeOutfit, skinEffects, wardrobeBusy, recycleReward, onEquip,
                             onUnequip, onPreview, onSlotSelect, onSave, onReset, onShowPaywall, onClose, composer, 4104)
                         composer.s()
                         composer.t()
@@ -1029,8 +1029,8 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         ProfileHeader(profile, daily, activeOutfit, unreadInboxCount, skinEffects, nickname, hasOfflineFocus,
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
-                        val ownedItems = readUiState(uiStateHolder).ownedItems()
-                        val shopItems = readUiState(uiStateHolder).shopItems()
+                        val diary = readUiState(uiStateHolder).diary
+                        val focusCategoryStats = readUiState(uiStateHolder).focusCategoryStats
                         // Catalog items come from the application rather than from the ui state.
                         val catalogItems = application.catalog().items()
                         val todayFocusSeconds = readUiState(uiStateHolder).daily.todayFocusSeconds
@@ -1052,7 +1052,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                         }
                         // todayFocusSeconds comes from daily, read separately from the header's daily
                         // value.
-                        ShopTab(ownedItems, shopItems, catalogItems, todayFocusSeconds, isSubscribed, onShowPaywall, onClose,
+                        ShopTab(diary, focusCategoryStats, catalogItems, todayFocusSeconds, isSubscribed, onShowPaywall, onClose,
                             composer, 0)
                         composer.s()
                         composer.t()
@@ -1109,9 +1109,9 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             busy, null, null, null, 0, false, null, null, null, null, null, null, null, onAvatarClick,
                             onSettingsClick, onTabSelect, composer, 520, 1048320)
                         val styles = readUiState(uiStateHolder).styles
-                        val exchangeRates = readUiState(uiStateHolder).exchangeRates()
-                        val exchangeOffer = readUiState(uiStateHolder).exchangeOffer()
-                        val wallet = readUiState(uiStateHolder).wallet
+                        val gachaResult = readUiState(uiStateHolder).gachaResult
+                        val gachaExtractQuota = readUiState(uiStateHolder).gachaExtractQuota
+                        val gachaPhase = readUiState(uiStateHolder).gachaPhase
                         val onExchange = composer.i(vm).let { changedFlag ->
                             var slot = composer.Q()
                             if (changedFlag || slot === empty) {
@@ -1152,7 +1152,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                             }
                             slot as td.a_2
                         }
-                        ExchangeTab(profile, styles, activeOutfit, skinEffects, exchangeRates, exchangeOffer, wallet,
+                        ExchangeTab(profile, styles, activeOutfit, skinEffects, gachaResult, gachaExtractQuota, gachaPhase,
                             onExchange, onOfferSelect, onAmountChange, onShowPaywall, onClose, composer, 520)
                         composer.s()
                         composer.t()
@@ -1873,7 +1873,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             } else {
                 composer.c0(-599420272)
                 val styles = readUiState(uiStateHolder).styles
-                val wallet = readUiState(uiStateHolder).exchangeOffer()
+                val gachaExtractQuota = readUiState(uiStateHolder).gachaExtractQuota
                 val onSend = composer.i(vm).let { changedFlag ->
                     var slot = composer.Q()
                     if (changedFlag || slot === empty) {
@@ -1898,7 +1898,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                     }
                     slot as td.a_2
                 }
-                GiftDialog(focusEquipReward, profile, styles, activeOutfit, skinEffects, wallet, onSend, onShowPaywall, onDismiss,
+                GiftDialog(focusEquipReward, profile, styles, activeOutfit, skinEffects, gachaExtractQuota, onSend, onShowPaywall, onDismiss,
                     composer, 4160)
                 composer.t()
             }

@@ -7,9 +7,9 @@ import app.model.UserRow
  * are (profile and its user row, daily, activeFocus, buddySession, activeOfflineFocus, inbox, the focus
  * categories, the share rewards and feedback, the outfits and styles, the away-focus decision, navigation,
  * bootstrapping, the paywall request, the focus launch and the match sheet, the dialog texts of
- * ErrorMessageContent and the dialogs' results). Each name below hands on to the AppUiState field (or
- * model member) it stands for: the user row's plan, the action under way, inventory and gacha, the
- * feedback error that combines two fields, the account sheet, and the buddy walk.
+ * ErrorMessageContent and the dialogs' results, the recycle reward, diary and gacha). Each name below
+ * hands on to the AppUiState field (or model member) it stands for: the user row's plan, the action
+ * under way, the feedback error that combines two fields, the account sheet, and the buddy walk.
  */
 
 // The user row's membership plan (HomeScreenKt, FocusViewModel)
@@ -19,15 +19,6 @@ internal val UserRow.plan: String? get() = membershipTier
 // An action under way
 
 internal fun AppUiState.isBusy(): Boolean = actionInProgress
-
-// Inventory, diary and gacha
-
-internal fun AppUiState.selectedSlot(): Int? = recycleReward
-internal fun AppUiState.ownedItems() = diary
-internal fun AppUiState.shopItems() = focusCategoryStats
-internal fun AppUiState.exchangeRates() = gachaResult
-internal fun AppUiState.exchangeOffer() = gachaExtractQuota
-internal val AppUiState.wallet get() = gachaPhase
 
 // Inbox: share rewards and feedback
 

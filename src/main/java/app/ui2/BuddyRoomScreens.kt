@@ -79,16 +79,16 @@ fun MessageBannerHost(
 
 /**
  * The equipment a focus rewarded (ScreensKt.resultPanel): keep, discard or extract go to [onSend] as the
- * choice; [wallet] is the week's extract quota, which [onDismiss] loads.
+ * choice; [gachaExtractQuota] is the week's extract quota, which [onDismiss] loads.
  */
 fun GiftDialog(
     gift: app.model.FocusEquipReward, session: app.model.ProfilePayload, assets: Map<*, *>, equippedSkin: app.model.Outfit?,
-    skinEffects: List<*>, wallet: app.model.GachaExtractQuota?, onSend: Function1<*, *>, onShowPaywall: Function0<*>, onDismiss: Function0<*>,
+    skinEffects: List<*>, gachaExtractQuota: app.model.GachaExtractQuota?, onSend: Function1<*, *>, onShowPaywall: Function0<*>, onDismiss: Function0<*>,
     composer: Composer, changed: Int,
 ) = PixelComponentsKt.run(composer) {
     DialogCard({}) {
         ScreensKt.resultPanel(
-            gift, session, assets, equippedSkin, skinEffects, wallet, onSend, onShowPaywall, onDismiss,
+            gift, session, assets, equippedSkin, skinEffects, gachaExtractQuota, onSend, onShowPaywall, onDismiss,
             androidx.compose.runtime.currentComposer, 0,
         )
     }

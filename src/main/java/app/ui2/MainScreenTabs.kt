@@ -179,7 +179,7 @@ fun SettingsTab(
  * the way to the paywall for the full history.
  */
 fun ShopTab(
-    ownedItems: List<FocusDiaryEntry>, shopItems: List<FocusCategoryStat>, catalogItems: List<SceneDefinition>, todayFocusSeconds: Int,
+    diary: List<FocusDiaryEntry>, focusCategoryStats: List<FocusCategoryStat>, catalogItems: List<SceneDefinition>, todayFocusSeconds: Int,
     isSubscribed: Boolean, onShowPaywall: Function0<*>, onClose: Function0<*>, composer: Composer, changed: Int,
 ) = PixelComponentsKt.run(composer) {
     Column(Modifier.fillMaxSize().background(AppTheme.background).padding(vertical = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -189,12 +189,12 @@ fun ShopTab(
         }
         LazyColumn(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             item { Line(LocaleText.localize("今日专注") + " ${todayFocusSeconds / 60} " + LocaleText.localize("分钟"), 14, AppTheme.highlightColor) }
-            item { StatsContent(CharacterSelection(ownedItems.sumOf { it.durationSeconds }, ownedItems.size)) }
-            item { Column { CategoryStatsList(shopItems, shopItems.sumOf { it.totalSeconds } / 60) } }
+            item { StatsContent(CharacterSelection(diary.sumOf { it.durationSeconds }, diary.size)) }
+            item { Column { CategoryStatsList(focusCategoryStats, focusCategoryStats.sumOf { it.totalSeconds } / 60) } }
         }
-        val days = ownedItems.groupByTo(LinkedHashMap()) { it.startedAt.take(10) }
+        val days = diary.groupByTo(LinkedHashMap()) { it.startedAt.take(10) }
         Box(Modifier.weight(1f)) {
-            FocusRecordsContentLambda(0, days, ownedItems, ownedItems, days.keys.toList(), {}, FocusRecordHandler {}, false)
+            FocusRecordsContentLambda(0, days, diary, diary, days.keys.toList(), {}, FocusRecordHandler {}, false)
                 .invoke(androidx.compose.runtime.currentComposer, 0)
         }
         if (!isSubscribed) {
@@ -206,11 +206,11 @@ fun ShopTab(
 /** The wardrobe (OutfitScreenKt.outfitScreen), its arguments and callbacks in outfitScreen's order. */
 fun WardrobeTab(
     session: ProfilePayload?, assets: Map<String, EquipmentStyle>, skins: List<Outfit>, equippedSkin: Outfit?, skinEffects: List<*>,
-    busy: Boolean, selectedSlot: Int?, onEquip: Function1<*, *>, onUnequip: Function1<*, *>, onPreview: Function1<*, *>,
+    busy: Boolean, recycleReward: Int?, onEquip: Function1<*, *>, onUnequip: Function1<*, *>, onPreview: Function1<*, *>,
     onSlotSelect: Function1<*, *>, onSave: Function0<*>, onReset: Function0<*>, onShowPaywall: Function0<*>, onClose: Function0<*>,
     composer: Composer, changed: Int,
 ) = OutfitScreenKt.outfitScreen(
-    session, assets, skins, equippedSkin, skinEffects, busy, selectedSlot, onEquip, onUnequip, onPreview, onSlotSelect, onSave, onReset,
+    session, assets, skins, equippedSkin, skinEffects, busy, recycleReward, onEquip, onUnequip, onPreview, onSlotSelect, onSave, onReset,
     onShowPaywall, onClose, composer, changed,
 )
 
@@ -262,11 +262,11 @@ fun CharacterDetail(
 /** The gacha (GachaUiKt.gachaScreen), its arguments and callbacks in gachaScreen's order. */
 fun ExchangeTab(
     session: ProfilePayload?, assets: Map<String, EquipmentStyle>, equippedSkin: Outfit?, skinEffects: List<*>,
-    exchangeRates: app.model.RollSingleResult?, exchangeOffer: app.model.GachaExtractQuota?, wallet: app.buddy.FocusPhase,
+    gachaResult: app.model.RollSingleResult?, gachaExtractQuota: app.model.GachaExtractQuota?, gachaPhase: app.buddy.FocusPhase,
     onExchange: Function1<*, *>, onOfferSelect: Function1<*, *>, onAmountChange: Function1<*, *>, onShowPaywall: Function0<*>,
     onClose: Function0<*>, composer: Composer, changed: Int,
 ) = GachaUiKt.gachaScreen(
-    session, assets, equippedSkin, skinEffects, wallet, exchangeRates, exchangeOffer, onExchange, onOfferSelect, onAmountChange,
+    session, assets, equippedSkin, skinEffects, gachaPhase, gachaResult, gachaExtractQuota, onExchange, onOfferSelect, onAmountChange,
     onShowPaywall, onClose, composer, changed,
 )
 
