@@ -1667,17 +1667,17 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
             composer.c0(-444496035)
             composer.t()
         }
-        val postDraft = readUiState(uiStateHolder).postDraft()
-        if (postDraft == null) {
+        val accountPresentation = readUiState(uiStateHolder).accountPresentation
+        if (accountPresentation == null) {
             composer.c0(-444432393)
             composer.t()
         } else {
             composer.c0(-444432392)
-            val postTarget = readUiState(uiStateHolder).postTarget()
-            val postOptions = readUiState(uiStateHolder).postOptions()
-            val posting = readUiState(uiStateHolder).isPosting()
-            val postText = readUiState(uiStateHolder).postText()
-            val postTitle = readUiState(uiStateHolder).postTitle()
+            val accountStatus = readUiState(uiStateHolder).accountStatus
+            val buddySwitchStatus = readUiState(uiStateHolder).buddySwitchStatus
+            val syncing = readUiState(uiStateHolder).syncing
+            val accountSheetNotice = readUiState(uiStateHolder).accountSheetNotice()
+            val accountSheetError = readUiState(uiStateHolder).accountSheetError()
             val onDismiss = composer.i(vm).let { changedFlag ->
                 var slot = composer.Q()
                 if (changedFlag || slot === empty) {
@@ -1766,7 +1766,7 @@ fun MainScreen(viewModel: MainViewModel?, composer: r2.e0_2, changed: Int) {
                 }
                 slot as td.a_2
             }
-            PostEditor(postDraft, postTarget, postOptions, posting, postText, postTitle, onDismiss, onFirstEdit,
+            PostEditor(accountPresentation, accountStatus, buddySwitchStatus, syncing, accountSheetNotice, accountSheetError, onDismiss, onFirstEdit,
                 onSecondEdit, onFirstChange, onFirstAction, onSecondChange, onSecondAction, onThirdAction,
                 onFourthAction, onFifthAction, onSubmit, composer, 0)
             composer.t()

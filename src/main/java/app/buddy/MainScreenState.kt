@@ -7,9 +7,10 @@ import app.model.UserRow
  * are (profile and its user row, daily, activeFocus, buddySession, activeOfflineFocus, inbox, the focus
  * categories, the share rewards and feedback, the outfits and styles, the away-focus decision, navigation,
  * bootstrapping, the paywall request, the focus launch and the match sheet, the dialog texts of
- * ErrorMessageContent and the dialogs' results, the recycle reward, diary and gacha). Each name below
- * hands on to the AppUiState field (or model member) it stands for: the user row's plan, the action
- * under way, the feedback error that combines two fields, the account sheet, and the buddy walk.
+ * ErrorMessageContent and the dialogs' results, the recycle reward, diary and gacha, the account sheet).
+ * Each name below hands on to the AppUiState field (or model member) it stands for: the user row's plan,
+ * the action under way, the feedback error that combines two fields, the account sheet's notice and
+ * error that combine three fields each, the password mail request, and the buddy walk.
  */
 
 // The user row's membership plan (HomeScreenKt, FocusViewModel)
@@ -27,13 +28,9 @@ internal fun AppUiState.feedbackErrorText(): String? = feedbackErrorMessage ?: f
 
 // The account sheet
 
-internal fun AppUiState.postDraft(): AccountPresentation? = accountPresentation
-internal fun AppUiState.postTarget() = accountStatus
-internal fun AppUiState.postOptions() = buddySwitchStatus
-internal fun AppUiState.isPosting(): Boolean = syncing
 /** The sheet's notice and error: the password mail's or the account's, else the buddy switch's (SessionSendJob.switchSession). */
-internal fun AppUiState.postText(): String? = passwordResetNotice ?: statusMessage ?: buddyMessage
-internal fun AppUiState.postTitle(): String? = passwordResetError ?: error ?: buddyError
+internal fun AppUiState.accountSheetNotice(): String? = passwordResetNotice ?: statusMessage ?: buddyMessage
+internal fun AppUiState.accountSheetError(): String? = passwordResetError ?: error ?: buddyError
 
 /** The password mail request is running (ReceiverCallbackAdapter kind 21). */
 internal val AppUiState.passwordRequestPending: Boolean get() = isSendingPasswordReset

@@ -216,12 +216,12 @@ fun WardrobeTab(
 
 /** The account sheet (ScreensKt.authScreen), its arguments and callbacks in authScreen's order. */
 fun PostEditor(
-    postDraft: AccountPresentation, postTarget: AccountStatus?, postOptions: app.core.BuddySwitchStatus?, posting: Boolean, postText: String?,
-    postTitle: String?, onDismiss: Function0<*>, onFirstEdit: Function2<*, *, *>, onSecondEdit: Function2<*, *, *>, onFirstChange: Function1<*, *>,
+    accountPresentation: AccountPresentation, accountStatus: AccountStatus?, buddySwitchStatus: app.core.BuddySwitchStatus?, syncing: Boolean, notice: String?,
+    error: String?, onDismiss: Function0<*>, onFirstEdit: Function2<*, *, *>, onSecondEdit: Function2<*, *, *>, onFirstChange: Function1<*, *>,
     onFirstAction: Function0<*>, onSecondChange: Function1<*, *>, onSecondAction: Function0<*>, onThirdAction: Function0<*>,
     onFourthAction: Function0<*>, onFifthAction: Function0<*>, onSubmit: Function0<*>, composer: Composer, changed: Int,
 ) = ScreensKt.authScreen(
-    postDraft, postTarget, postOptions, posting, postText, postTitle, onDismiss, onFirstEdit, onSecondEdit, onFirstChange,
+    accountPresentation, accountStatus, buddySwitchStatus, syncing, notice, error, onDismiss, onFirstEdit, onSecondEdit, onFirstChange,
     onFirstAction, onSecondChange, onSecondAction, onThirdAction, onFourthAction, onFifthAction, onSubmit, composer, changed,
 )
 
