@@ -57,6 +57,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -114,7 +115,9 @@ import app.util2.LocaleText
 import app.util.levelInfoFor
 import com.melreno.dazepixel.DazepixelApplication
 import java.time.Instant
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import app.scene.PixelComponentsKt
 
 /**
@@ -870,6 +873,11 @@ private fun androidx.compose.foundation.layout.BoxWithConstraintsScope.BuddyWalk
 ) {
     // One step of the walk bob every 300 ms, counted from the shared base time so walkers stay in step.
     val bob = if (((System.currentTimeMillis() - baseTimeMillis) / 300L) % 2L == 0L) 0.dp else 2.dp
+    // The member's stand pose, loaded into [sprite] once per state (a new one comes with new layers).
+    val application = LocalContext.current.applicationContext as DazepixelApplication
+    LaunchedEffect(sprite) {
+        sprite.value = withContext(Dispatchers.IO) { application.spriteLoader.preloadFrames(member.layerNames(), "stand1") }.firstOrNull()?.asImageBitmap()
+    }
     Column(
         Modifier.align(Alignment.BottomCenter).offset(x = maxWidth * x.value, y = -bob).padding(bottom = 24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,

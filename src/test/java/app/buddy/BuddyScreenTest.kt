@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -106,7 +107,7 @@ class BuddyScreenTest {
 
     /**
      * Buddy walk: the home's companion button opens the channels; a channel's room walks with its NPC buddies by
-     * name, and the user's own walker in the body a new user wears; the room syncs, so a second user's arrival and
+     * name and sprite, and the user's own walker in the body a new user wears; the room syncs, so a second user's arrival and
      * line show within one 5 s round; leaving settles it and ends on the walk's recap.
      */
     @Test
@@ -121,7 +122,8 @@ class BuddyScreenTest {
         assertEquals(vm.stateFlow.value.profile!!.user.displayName, session.members.single { !it.isNpc }.displayName)
         val npcs = session.members.filter { it.isNpc }
         assertTrue(npcs.isNotEmpty())
-        npcs.forEach { awaitText(it.displayName) }
+        // Each walks under the room's label in its own sprite.
+        npcs.forEach { npc -> awaitScreen<Boolean>("${npc.displayName}'s sprite") { compose.onAllNodesWithContentDescription(npc.displayName).fetchSemanticsNodes().isNotEmpty().takeIf { it } } }
         // A second user joins the room and posts (through the stand-ins, as another app would).
         val friend = post("/auth/v1/signup", null, "{}", "access_token")
         assertEquals("${session.roomId}", post("/api/buddy/join", friend, """{"channel":"focus","displayName":"Friend"}""", "roomId"))
