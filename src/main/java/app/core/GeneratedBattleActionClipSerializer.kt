@@ -29,9 +29,9 @@ object GeneratedBattleActionClipSerializer : GeneratedSerializer<GeneratedBattle
                 // loop and delaysMs are optional, so input may omit them and output leaves them
                 // out when they hold their defaults.
                 addElement("loop", true)
-                addElement("delaysMs", true)
+                addElement("delays_ms", true)
                 addElement("canvas", false)
-                addElement("assetUrl", false)
+                addElement("asset_url", false)
             }
 
     override fun childSerializers(): Array<KSerializer<*>> {

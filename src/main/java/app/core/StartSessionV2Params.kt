@@ -4,12 +4,12 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Every key except sceneSlug carries the p_ prefix; sceneSlug is sent under its property name.
+ * Every key carries the p_ prefix.
  */
 @Serializable
 data class StartSessionV2Params(
     @SerialName("p_mode") val mode: String,
-    val sceneSlug: String?,
+    @SerialName("p_scene_slug") val sceneSlug: String?,
     @SerialName("p_started_at") val startedAt: String?,
     @SerialName("p_focus_category_key") val focusCategoryKey: String?,
     @SerialName("p_focus_category_name") val focusCategoryName: String?,

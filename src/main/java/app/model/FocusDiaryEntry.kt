@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only sessionId, startedAt and durationSeconds are required; mode defaults to normal.
  */
-@Serializable
+@Serializable(with = FocusDiaryEntrySerializer::class)
 data class FocusDiaryEntry(
   val sessionId: String,
   val startedAt: String,

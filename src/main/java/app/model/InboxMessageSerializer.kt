@@ -21,10 +21,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 object InboxMessageSerializer : GeneratedSerializer<InboxMessage> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.melreno.dazepixel.domain.InboxMessage", this, 8).apply {
         addElement("id", false); addElement("title", false); addElement("body", false)
-        addElement("dateMillis", false); addElement("read", false)
+        addElement("dateMillis", false); addElement("is_read", false)
         // The first five elements are required. gift, giftClaimed and reward are optional and may
         // be absent from the input.
-        addElement("gift", true); addElement("giftClaimed", true); addElement("reward", true)
+        addElement("gift", true); addElement("gift_claimed", true); addElement("reward", true)
     }
     /**
      * This order must match the descriptor indices. gift reuses the serializer held lazily at
