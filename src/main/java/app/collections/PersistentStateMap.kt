@@ -28,17 +28,41 @@ class PersistentStateMap<K, V>(vararg pairs: Pair<K, V>) : MutableMap<K, V> {
         }
     }
 
+    /**
+     * The views walk the snapshot current when iteration starts. Removing through them, or setting
+     * an entry's value, writes back through [remove] and [put].
+     */
+    private val views = object : AbstractMutableMap<K, V>() {
+        override fun put(key: K, value: V): V? = this@PersistentStateMap.put(key, value)
+
+        override val entries: MutableSet<MutableMap.MutableEntry<K, V>> = object : AbstractMutableSet<MutableMap.MutableEntry<K, V>>() {
+            override val size: Int get() = state.get().size
+            override fun add(element: MutableMap.MutableEntry<K, V>): Boolean = throw UnsupportedOperationException()
+            override fun iterator() = object : MutableIterator<MutableMap.MutableEntry<K, V>> {
+                private val snapshot = state.get().entries.iterator()
+                private var last: Map.Entry<K, V>? = null
+                override fun hasNext(): Boolean = snapshot.hasNext()
+                override fun next(): MutableMap.MutableEntry<K, V> = object : java.util.AbstractMap.SimpleEntry<K, V>(snapshot.next().also { last = it }) {
+                    override fun setValue(value: V): V = super.setValue(value).also { put(key, value) }
+                }
+                override fun remove() {
+                    this@PersistentStateMap.remove(last!!.key)
+                }
+            }
+        }
+    }
+
     override val entries: MutableSet<MutableMap.MutableEntry<K, V>>
-        get() = state.get().toMutableMap().entries
+        get() = views.entries
 
     override val keys: MutableSet<K>
-        get() = state.get().toMutableMap().keys
+        get() = views.keys
 
     override val size: Int
         get() = state.get().size
 
     override val values: MutableCollection<V>
-        get() = state.get().toMutableMap().values
+        get() = views.values
 
     override fun get(key: K): V? = state.get()[key]
     override fun isEmpty(): Boolean = state.get().isEmpty()
